@@ -1,0 +1,40 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import logging.AppLogger;
+
+/**
+ * Starts the episode captured by the AdMob load callback once its interstitial is dismissed.
+ */
+public final class AdMobDismissRetryCallback extends FullScreenContentCallback {
+    public final AdMobLoadCallback host;
+
+    public AdMobDismissRetryCallback(AdMobLoadCallback host) {
+        this.host = host;
+
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        host.host.adapter.getClass();
+        String string = "The ad was dismissed.";
+        Object[] objects = new Object[0];
+        AppLogger.logger.log(string, objects);
+
+
+        // Season, position and context are the ones captured when the ad was requested.
+        host.host.playEpisode(host.mediaSource, host.position, host.context);
+    }
+
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        String string = "The ad was shown.";
+        Object[] objects = new Object[0];
+        AppLogger.logger.log(string, objects);
+
+    }
+}

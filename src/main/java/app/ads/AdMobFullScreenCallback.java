@@ -1,0 +1,38 @@
+package app.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import logging.AppLogger;
+
+/**
+ * Full-screen callback for a movie interstitial. On dismissal it logs, then plays the movie held
+ * by the load callback.
+ */
+public final class AdMobFullScreenCallback extends FullScreenContentCallback {
+    public final AdMobLoadCallback2 loadCallback;
+
+    public AdMobFullScreenCallback(AdMobLoadCallback2 adMobLoadCallback2) {
+        this.loadCallback = adMobLoadCallback2;
+    }
+
+    @Override // FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
+
+        AdMobLoadCallback2 callback = this.loadCallback;
+
+        // getClass() throws NullPointerException on a null adapter, before anything is logged.
+        callback.manager.getClass();
+        Object[] objArr = new Object[0];
+        AppLogger.instance.log("The ad was dismissed.", objArr);
+
+        // Playback happens only on dismissal. The shown event only logs.
+        MovieListAdapter.playMovie(callback.manager, callback.details);
+    }
+
+    @Override // FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
+
+        Object[] objArr = new Object[0];
+        AppLogger.instance.log("The ad was shown.", objArr);
+    }
+}

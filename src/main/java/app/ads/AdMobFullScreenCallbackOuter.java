@@ -1,0 +1,40 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import logging.AppLogger;
+
+/**
+ * Full-screen callback for the banner holder's interstitial. On dismissal it logs, then resumes
+ * with the values held by the load callback.
+ */
+public final class AdMobFullScreenCallbackOuter extends FullScreenContentCallback {
+    public final AdMobLoadCallbackOuter loadCallback;
+
+    public AdMobFullScreenCallbackOuter(AdMobLoadCallbackOuter adMobLoadCallbackOuter) {
+        this.loadCallback = adMobLoadCallbackOuter;
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
+        // getClass() throws NullPointerException on a null fragment, before logging or resuming.
+        this.loadCallback.loader.fragment.getClass();
+        Object[] objArr = new Object[0];
+        AppLogger.instance.log("The ad was dismissed.", objArr);
+
+        AdMobLoadCallbackOuter adMobLoadCallbackOuter = this.loadCallback;
+        int position = adMobLoadCallbackOuter.position;
+        Context context = adMobLoadCallbackOuter.context;
+        // Season, position and context are those captured when the ad load started.
+        adMobLoadCallbackOuter.loader.onAdCompleted(adMobLoadCallbackOuter.config, position, context);
+    }
+
+    @Override // com.google.android.gms.ads.FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
+        Object[] objArr = new Object[0];
+        AppLogger.instance.log("The ad was shown.", objArr);
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import logging.AppLogger;
+
+/**
+ * Live TV version. On dismissal it logs, then plays the channel stored in the load callback.
+ */
+public final class AdMobFullScreenCallbackSecondary extends FullScreenContentCallback {
+    public final AdMobLoadCallbackSecondary loadCallback;
+
+    public AdMobFullScreenCallbackSecondary(AdMobLoadCallbackSecondary adMobLoadCallbackSecondary) {
+        this.loadCallback = adMobLoadCallbackSecondary;
+    }
+
+    @Override // FullScreenContentCallback
+    public final void onAdDismissedFullScreenContent() {
+
+        AdMobLoadCallbackSecondary callback = this.loadCallback;
+
+        // getClass() throws NullPointerException on a null adapter, before logging or playback.
+        callback.manager.getClass();
+        Object[] objArr = new Object[0];
+        AppLogger.instance.log("The ad was dismissed.", objArr);
+
+        LiveTvAdapter.playChannel(callback.manager, callback.details);
+    }
+
+    @Override // FullScreenContentCallback
+    public final void onAdShowedFullScreenContent() {
+
+        Object[] objArr = new Object[0];
+        AppLogger.instance.log("The ad was shown.", objArr);
+    }
+}

@@ -1,0 +1,57 @@
+package app.ads;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+
+import data.MediaItem2;
+
+/**
+ * Plays the movie once the AppLovin interstitial is hidden. Every other ad event is ignored, so a
+ * failed load or display never starts the movie here.
+ */
+public final class AppLovinHiddenListener implements MaxAdListener {
+
+    public final MovieListAdapter.MovieViewHolder host;
+    public final MediaItem2 item;
+
+    public AppLovinHiddenListener(MovieListAdapter.MovieViewHolder host, MediaItem2 item) {
+        this.host = host;
+        this.item = item;
+    }
+
+    @Override
+    public void onAdHidden(MaxAd ad) {
+        // playMovie is called on the adapter the holder belongs to.
+        MovieListAdapter.playMovie(host.adapter, this.item);
+        MaxInterstitialAd maxInterstitialAd = host.adapter.maxInterstitialAd;
+
+    }
+
+    @Override
+    public void onAdLoaded(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdLoadFailed(String adUnitId, MaxError error) {
+
+    }
+
+    @Override
+    public void onAdDisplayed(MaxAd ad) {
+
+    }
+
+    @Override
+    public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+
+    }
+
+    @Override
+    public void onAdClicked(MaxAd ad) {
+
+    }
+
+}

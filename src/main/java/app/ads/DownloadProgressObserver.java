@@ -1,0 +1,61 @@
+package app.ads;
+
+import android.annotation.SuppressLint;
+
+import app.ads2.AppUtils;
+import app.episodes.Season;
+import app.playback.DownloadProgress;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Shows resume progress on a season banner. It only does so when the update belongs to this season
+ * and to this device.
+ */
+public final class DownloadProgressObserver implements ki.j_2 {
+    public final EpisodeAdapter.BannerHolder holder;
+    public final Season season;
+
+    public DownloadProgressObserver(EpisodeAdapter.BannerHolder bannerHolder, Season season) {
+        this.holder = bannerHolder;
+        this.season = season;
+    }
+
+    @Override
+    public final void a(@NotNull li.b_2 disposable) {
+    }
+
+    @Override
+    @SuppressLint("TimberArgCount")
+    public final void b(@NotNull Object obj) {
+        DownloadProgress downloadProgress = (DownloadProgress) obj;
+        // Both mediaId and progress must be non-null before they are compared. mediaId is matched
+        // against the season id as text.
+        boolean matches = downloadProgress.getMediaId() != null && downloadProgress.getProgress() != null && downloadProgress.getMediaId().equals(String.valueOf(this.season.getSeasonId())) && AppUtils.getDeviceId(this.holder.outer.context).equals(downloadProgress.getDeviceId());
+        if (matches) {
+            // Example: progress 2 with duration 3 gives 66.67. The bar shows 66 because of
+            // truncation, and the text reads "33 min remaining" because 100 minus the rounded 67
+            // is 33.
+            double percent = downloadProgress.getProgress().intValue() * 100.0 / downloadProgress.getDuration().intValue();
+            int round = (int) Math.round(percent);
+            this.holder.binding.resumeProgressBar.setVisibility(0);
+            this.holder.binding.resumeProgressBar.setProgress((int) percent);
+            this.holder.binding.remainingText.setText((100 - round) + " min remaining");
+            return;
+        }
+        // Any non-matching update resets the bar to 0. Visibility 8 is GONE, which hides both
+        // views.
+        this.holder.binding.resumeProgressBar.setProgress(0);
+        this.holder.binding.resumeProgressBar.setVisibility(8);
+        this.holder.binding.remainingText.setVisibility(8);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public final void onError(@NotNull Throwable throwable) {
+    }
+}

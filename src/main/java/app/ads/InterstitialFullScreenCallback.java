@@ -1,0 +1,34 @@
+package app.ads;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import logging.AppLog;
+
+/**
+ * Hands the item back to its owner once an AdMob interstitial is dismissed.
+ */
+public final class InterstitialFullScreenCallback extends FullScreenContentCallback {
+    public final InterstitialLoadCallback loadCallback;
+
+    public InterstitialFullScreenCallback(InterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        // Called when fullscreen content is dismissed.
+        AdmobManager.AdHostHolderA adHostHolder = loadCallback.owner;
+        // The message has no placeholders, so no arguments are passed.
+        Object[] args = new Object[0];
+        AppLog.LOGGER.debug("The ad was dismissed.", args);
+        // Only dismissal resumes the flow. A failure to show is not overridden here.
+        adHostHolder.onAdFinished(loadCallback.item);
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // Called when fullscreen content is shown.
+        Object[] args = new Object[0];
+        AppLog.LOGGER.debug("The ad was shown.", args);
+    }
+}

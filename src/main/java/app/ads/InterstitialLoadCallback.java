@@ -1,0 +1,38 @@
+package app.ads;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+
+import content.MediaItem2;
+
+/**
+ * Shows an AdMob interstitial as soon as it loads. The manager's appContext must be an
+ * EasyPlexMainPlayer.
+ */
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final MediaItem2 item;
+    public final AdmobManager.AdHostHolderA owner;
+
+    public InterstitialLoadCallback(AdmobManager.AdHostHolderA adHostHolder, MediaItem2 mediaItem) {
+        this.owner = adHostHolder;
+        this.item = mediaItem;
+    }
+
+    @Override
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        AdmobManager.AdHostHolderA adHostHolder = this.owner;
+        AdmobManager manager = adHostHolder.manager;
+        interstitialAd.show((EasyPlexMainPlayer) manager.appContext);
+        // This callback is the only path that hands the item back on dismissal.
+        interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this));
+    }
+
+    /**
+     * A load failure does nothing, so onAdFinished is never called for this item.
+     */
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

@@ -1,0 +1,143 @@
+package app.ads;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.branodex.R;
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+import com.branodex.ui.player.activities.EmbedActivity;
+import com.branodex.ui.settings.SettingsActivity;
+
+import app.ads2.PlayerSettings;
+import playback.PlaybackRequest;
+import media.MediaItem2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One dialog click handler for three pickers, chosen by mode. Mode 0 plays a live TV stream. Mode
+ * 1 saves the subtitle background. Any other value saves the subtitle default language. Mode
+ * decides how target and data are cast, so they must match it.
+ */
+public final class OptionClickListener implements android.content.DialogInterface.OnClickListener {
+    public final Object data;
+    public final Object target;
+
+    public OptionClickListener(int mode, Object target, Object data) {
+        this.mode = mode;
+        this.target = target;
+        this.data = data;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // i is the tapped row. It indexes the stream list or the option list, so that list must be
+        // in the same order as the dialog items.
+        int i2 = this.mode;
+        Object obj = this.data;
+        Object obj2 = this.target;
+        switch (i2) {
+            case 0:
+                LiveTvAdapter liveTvAdapter = (LiveTvAdapter) obj2;
+                MediaItem2 mediaItem2 = (MediaItem2) obj;
+                liveTvAdapter.getClass();
+                boolean hasUserAgent = true;
+                // A null or empty header leaves the shared PlayerSettings.header as it was,
+                // including any value set for an earlier stream.
+                if (mediaItem2.getStreams().get(i).getHeader() != null && !mediaItem2.getStreams().get(i).getHeader().isEmpty()) {
+                    PlayerSettings.header = mediaItem2.getStreams().get(i).getHeader();
+                }
+
+                // Only a non-empty user agent replaces the shared one. Otherwise the previous
+                // value stays.
+                if (mediaItem2.getStreams().get(i).getUserAgent() == null || mediaItem2.getStreams().get(i).getUserAgent().isEmpty()) {
+                    hasUserAgent = false;
+                }
+                if (hasUserAgent) {
+                    PlayerSettings.userAgent = mediaItem2.getStreams().get(i).getUserAgent();
+                }
+                // Embedded sources open in the web view, the others go to the player
+                if (mediaItem2.getStreams().get(i).getEmbed() == 1) {
+                    // Only an embed value of exactly 1 takes this path. The shared header and user
+                    // agent set above stay changed either way.
+                    String link = mediaItem2.getStreams().get(i).getLink();
+                    Context context = liveTvAdapter.context;
+                    Intent intent = new Intent(context, EmbedActivity.class);
+                    intent.putExtra("link", link);
+                    context.startActivity(intent);
+                    return;
+                }
+                // Only the id, title, link, image, category, server and the three DRM values are
+                // filled. The adapter context must be an EasyPlexMainPlayer, or the cast throws
+                // ClassCastException.
+                PlaybackRequest c = PlaybackRequest.create(
+                        mediaItem2.getId(),
+                        null,
+                        null,
+                        "streaming",
+                        mediaItem2.getTitle(),
+                        mediaItem2.getStreams().get(i).getLink(),
+                        mediaItem2.getImage(),
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        mediaItem2.getCategory(),
+                        mediaItem2.getStreams().get(i).getServer(),
+                        null,
+                        null,
+                        0,
+                        0,
+                        null,
+                        null,
+                        0.0f,
+                        mediaItem2.getStreams().get(i).getDrmType(),
+                        mediaItem2.getStreams().get(i).getDrmLicenseUrl(),
+                        mediaItem2.getStreams().get(i).getDrm());
+                ((EasyPlexMainPlayer) liveTvAdapter.context).startPlayback(c);
+                return;
+            case 1:
+                SettingsActivity settingsActivity = (SettingsActivity) obj2;
+                ArrayList arrayList = (ArrayList) obj;
+                // apply() writes to disk in the background, but the in-memory prefs read below
+                // already return the new value.
+                settingsActivity.prefsEditor
+                        .putString("subs_background", (String) arrayList.get(i))
+                        .apply();
+                settingsActivity.prefs.getString("subs_background", "Transparent");
+                // The label re-reads the preference. "Transparent" is shown only if the key is
+                // missing.
+                settingsActivity.binding.currentColorText.setText(String.format(
+                        settingsActivity.getString(R.string.current_color),
+                        settingsActivity.prefs.getString("subs_background", "Transparent")));
+                // Dismissing here closes the dialog on a single tap.
+                dialogInterface.dismiss();
+                break;
+            default:
+                SettingsActivity.LanguagePickerObserver languagePickerObserver =
+                        (SettingsActivity.LanguagePickerObserver) obj2;
+                List list = (List) obj;
+                SettingsActivity settingsActivity2 = languagePickerObserver.activity;
+                // String.valueOf accepts non-String entries and stores "null" for a null entry.
+                settingsActivity2.prefsEditor
+                        .putString("subs_default_lang", String.valueOf(list.get(i)))
+                        .apply();
+                settingsActivity2.prefs.getString("subs_default_lang", "English");
+                // "English" is shown only if the key is missing.
+                settingsActivity2.binding.defaultLanguageText.setText(String.format(
+                        settingsActivity2.getString(R.string.current_default_lang2),
+                        settingsActivity2.prefs.getString("subs_default_lang", "English")));
+                dialogInterface.dismiss();
+                return;
+        }
+    }
+
+    public final int mode;
+}

@@ -1,0 +1,82 @@
+package app.ads;
+
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.branodex.R;
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.ArrayList;
+
+import app.ui.ChoiceClickListener;
+import links.AdDialogBuilder;
+import playback.PlaybackRequest;
+import player.ui.PlayerStateHolder;
+import sources.StreamSource;
+import streams.QualityOption;
+
+/**
+ * Receives the qualities resolved for streamProvider. With b true the user picks one from a
+ * dialog; with b false the first quality plays right away.
+ */
+public final class QualitySelectionListener implements AdDialogBuilder.ActionPresenter {
+    public final PlaybackFragment.PlaybackHolder host;
+    public final StreamSource streamProvider;
+
+    public QualitySelectionListener(PlaybackFragment.PlaybackHolder host, StreamSource streamProvider) {
+        this.host = host;
+        this.streamProvider = streamProvider;
+
+    }
+
+    @Override
+    public void onQualitiesLoaded(final ArrayList<QualityOption> arrayList, final boolean b) {
+        StreamSource streamSource = streamProvider;
+        int i = 0;
+        PlaybackFragment.PlaybackHolder playbackHolder = host;
+        if (b) {
+            if (null != arrayList) {
+                // Row i shows arrayList.get(i).name, so a clicked index maps straight back into
+                // arrayList.
+                final CharSequence[] array = new CharSequence[arrayList.size()];
+                while (i < arrayList.size()) {
+                    array[i] = arrayList.get(i).name;
+                    ++i;
+                }
+
+                final AlertDialog.Builder builder = new AlertDialog.Builder(playbackHolder.fragment.activity, R.style.MyAlertDialogTheme);
+                builder.setTitle(playbackHolder.fragment.activity.getString(R.string.select_qualities));
+                builder.a.m = true;
+                builder.setItems(array, new ChoiceClickListener(this, arrayList, streamSource));
+                builder.m();
+            } else {
+                // A null list only shows a short toast.
+                Toast.makeText(playbackHolder.fragment.activity, "NULL", Toast.LENGTH_SHORT).show();
+            }
+        } else {
+            // This branch reads arrayList.get(0), so the list must be non-null and non-empty.
+            String videoId = ((PlayerStateHolder) ((EasyPlexMainPlayer) playbackHolder.fragment.activity).getPlayerController()).getVideoId();
+            PlaybackFragment fragment = playbackHolder.fragment;
+            String subtitleId = ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getSubtitleId();
+            String mediaName = ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getMediaName();
+            String mediaType = ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getMediaType();
+            String episodeNumber = String.valueOf(((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getEpisodeNumber());
+            // Every other field is copied from the current player state, so only the stream URL
+            // and source id change. Seek position, volume and the loading flag carry over.
+            fragment.playbackRequest = PlaybackRequest.create(videoId, subtitleId, mediaType, mediaName, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getSubtitleUrl(), arrayList.get(0).url, episodeNumber, null, null, null, null, null, null, null, null, null, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getCoverUrl(), streamSource.getSourceId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getReleaseYear(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getGenre(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).seekPosition.value, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).adLimitCount.value, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getBackdropUrl(), null, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).volumeLevel.value, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getSeasonId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getSeasonName(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).isLoading.value);
+            ((EasyPlexMainPlayer) fragment.activity).playMedia(fragment.playbackRequest);
+            ((EasyPlexMainPlayer) fragment.playerActivity).refreshPlayer();
+
+        }
+    }
+
+    @Override
+    public void onError() {
+
+        // Any failure to resolve qualities ends in this toast, and nothing plays.
+        Toast.makeText(host.fragment.activity, "Error", Toast.LENGTH_SHORT).show();
+
+
+    }
+}

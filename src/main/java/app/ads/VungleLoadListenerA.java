@@ -1,0 +1,20 @@
+package app.ads;
+
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Load callback that ignores both the success and the error outcome.
+ */
+public final class VungleLoadListenerA implements LoadAdCallback {
+    public VungleLoadListenerA() {
+    }
+
+    @Override
+    public void onAdLoad(String id) {
+    }
+
+    @Override
+    public void onError(String id, VungleException exception) {
+    }
+}

@@ -1,0 +1,59 @@
+package app.ads;
+
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
+
+import app.media.MediaItem2;
+
+/**
+ * Vungle reward listener. The movie plays when the ad ends.
+ */
+public final class VungleRewardListener implements PlayAdCallback {
+    public final MediaAdapter.MovieViewHolder holder;
+    public final MediaItem2 media;
+
+    public VungleRewardListener(MediaAdapter.MovieViewHolder movieViewHolder, MediaItem2 mediaItem) {
+        this.holder = movieViewHolder;
+        this.media = mediaItem;
+    }
+
+    @Override
+    public final void creativeId(String creativeId) {
+    }
+
+    @Override
+    public final void onAdClick(String placementId) {
+    }
+
+    @Override
+    public final void onAdEnd(String placementId) {
+    }
+
+    @Override
+    public final void onAdEnd(String placementId, boolean completed, boolean clicked) {
+        MediaAdapter.MovieViewHolder holder = this.holder;
+        holder.outer.playMovie(this.media);
+        holder.outer.appConfig.getSettings().getVungleRewardPlacement();
+        new VungleLoadListener();
+    }
+
+    @Override
+    public final void onAdLeftApplication(String placementId) {
+    }
+
+    @Override
+    public final void onAdRewarded(String placementId) {
+    }
+
+    @Override
+    public final void onAdStart(String placementId) {
+    }
+
+    @Override
+    public final void onAdViewed(String placementId) {
+    }
+
+    @Override
+    public final void onError(String placementId, VungleException vungleException) {
+    }
+}

@@ -1,0 +1,34 @@
+package app.ads.callbacks;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+/**
+ * AdMob reward listener that plays the held episode at the stored index once the reward is earned.
+ */
+public final class AdMobRewardListener implements OnUserEarnedRewardListener {
+    public final Dialogs.EpisodeActionHandler handler;
+    public final boolean rewarded;
+    public final media.Season episode;
+    public final int index;
+
+    public AdMobRewardListener(Dialogs.EpisodeActionHandler episodeActionHandler, media.Season season, int index) {
+        this.handler = episodeActionHandler;
+        this.rewarded = true;
+        this.episode = season;
+        this.index = index;
+    }
+
+    @Override
+    public final void onUserEarnedReward(RewardItem rewardItem) {
+        Dialogs.EpisodeActionHandler episodeActionHandler = this.handler;
+        boolean isRewarded = this.rewarded;
+        media.Season season = this.episode;
+        // rewarded is always true, and the RewardItem amount is ignored.
+        if (isRewarded) {
+            episodeActionHandler.playEpisode(season, this.index);
+        } else {
+            Dialogs.openEpisode(episodeActionHandler.dialogs, season);
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ads.callbacks;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxError;
+import com.applovin.mediation.MaxReward;
+import com.applovin.mediation.MaxRewardedAdListener;
+import com.applovin.mediation.ads.MaxRewardedAd;
+
+/**
+ * Bridges an AppLovin MAX rewarded ad to episode playback. Only onRewardedVideoCompleted acts.
+ * Every other callback is empty, so a failed load or display never starts playback.
+ */
+public final class AppLovinRewardedListener implements MaxRewardedAdListener {
+
+    public final Dialogs.EpisodeActionHandler handler;
+    public final boolean rewarded;
+    public final media.Season episode;
+    public final int link;
+
+    public AppLovinRewardedListener(Dialogs.EpisodeActionHandler episodeActionHandler, media.Season season, int link) {
+        this.handler = episodeActionHandler;
+        this.rewarded = true;
+        this.episode = season;
+        this.link = link;
+    }
+
+    @Override
+    public final void onAdClicked(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdDisplayFailed(MaxAd maxAd, MaxError maxError) {
+    }
+
+    @Override
+    public final void onAdDisplayed(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdHidden(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onAdLoadFailed(String adUnitId, MaxError maxError) {
+    }
+
+    @Override
+    public final void onAdLoaded(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onRewardedVideoCompleted(MaxAd maxAd) {
+        Dialogs.EpisodeActionHandler episodeActionHandler = this.handler;
+        MaxRewardedAd maxRewardedAd = episodeActionHandler.dialogs.maxRewardedAd;
+        boolean isRewarded = this.rewarded;
+        media.Season season = this.episode;
+        // rewarded is always true from the constructor, so the episode always plays with the
+        // stored link and openEpisode is never reached.
+        if (isRewarded) {
+            episodeActionHandler.playEpisode(season, this.link);
+        } else {
+            Dialogs.openEpisode(episodeActionHandler.dialogs, season);
+        }
+    }
+
+    @Override
+    public final void onRewardedVideoStarted(MaxAd maxAd) {
+    }
+
+    @Override
+    public final void onUserRewarded(MaxAd maxAd, MaxReward maxReward) {
+    }
+}

@@ -1,0 +1,58 @@
+package app.ads.callbacks;
+
+import app.model.episodes.Season;
+
+/**
+ * Plays the episode when an Appodeal rewarded video finishes.
+ */
+public final class AppodealRewardCallback2 implements com.appodeal.ads.RewardedVideoCallbacks {
+    public final Dialogs.EpisodeActionHandler handler;
+    public final boolean fromSeries;
+    public final Season season;
+    public final int position;
+
+    public AppodealRewardCallback2(Dialogs.EpisodeActionHandler handler, Season season, int position) {
+        this.handler = handler;
+        // Fixed to true, so playEpisode is what runs.
+        this.fromSeries = true;
+        this.season = season;
+        this.position = position;
+    }
+
+    @Override
+    public final void onRewardedVideoClicked() {
+    }
+
+    @Override
+    public final void onRewardedVideoClosed(boolean finished) {
+    }
+
+    @Override
+    public final void onRewardedVideoExpired() {
+    }
+
+    @Override
+    public final void onRewardedVideoFailedToLoad() {
+    }
+
+    @Override
+    public final void onRewardedVideoFinished(double amount, String name) {
+        if (this.fromSeries) {
+            this.handler.playEpisode(this.season, this.position);
+        } else {
+            Dialogs.playSeason(this.handler.dialogs, this.season);
+        }
+    }
+
+    @Override
+    public final void onRewardedVideoLoaded(boolean precache) {
+    }
+
+    @Override
+    public final void onRewardedVideoShowFailed() {
+    }
+
+    @Override
+    public final void onRewardedVideoShown() {
+    }
+}

@@ -1,0 +1,64 @@
+package app.ads.callbacks;
+
+import android.annotation.SuppressLint;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branodex.R;
+import com.branodex.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model.comments.Comment;
+import app.ads2.AppUtils;
+
+/**
+ * Handles the result of posting a comment on the series screen.
+ */
+public final class CommentPostCallback implements ki.j_2 {
+    public final SerieDetailsActivity activity;
+    public final EditText input;
+    public final String commentText;
+    public final RecyclerView recycler;
+
+    public CommentPostCallback(SerieDetailsActivity activity, EditText input, String text, RecyclerView recycler) {
+        this.activity = activity;
+        this.input = input;
+        this.commentText = text;
+        this.recycler = recycler;
+    }
+
+    @Override
+    public final void a(@NotNull li.b_2 disposable) {
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public final void b(@NotNull Object value) {
+        // The value must be a Comment; anything else throws ClassCastException.
+        Comment comment = (Comment) value;
+        AppUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.comment_sent));
+        int i = SerieDetailsActivity.DEFAULT_FLAG;
+        android.view.View current = this.activity.getCurrentFocus();
+        // getCurrentFocus() is null when no view has focus, and the keyboard is then left alone.
+        if (current != null) {
+            ((InputMethodManager) this.activity.getSystemService("input_method")).hideSoftInputFromWindow(current.getWindowToken(), 0);
+        }
+        this.input.setText("");
+        // commentText must be a decimal integer, for example "42"; any other text throws
+        // NumberFormatException.
+        this.activity.viewModel.loadComments(Integer.parseInt(this.commentText));
+        // Each successful post adds another observer, which stays until the activity is destroyed.
+        this.activity.viewModel.comments.observe(this.activity, new com.stripe.android.paymentsheet.viewmodels.a_2(1, this, this.recycler));
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+}

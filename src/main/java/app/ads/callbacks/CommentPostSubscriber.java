@@ -1,0 +1,64 @@
+package app.ads.callbacks;
+
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ki.j_2;
+
+import li.b_2;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runs after a comment is posted: confirms to the user, clears the input and fetches the comments
+ * again.
+ */
+public final class CommentPostSubscriber implements j_2 {
+    public final RecyclerView recyclerView;
+    public final CommentsListSubscriber holder;
+    public final EditText commentInput;
+    public final Integer postId;
+
+    public CommentPostSubscriber(
+            CommentsListSubscriber holder,
+            EditText commentInput,
+            Integer postId,
+            RecyclerView recyclerView
+    ) {
+        this.holder = holder;
+        this.commentInput = commentInput;
+        this.postId = postId;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void a(@NotNull b_2 disposable) {
+    }
+
+    @Override
+    public void b(Object ob) {
+        Toast
+                .makeText(
+                        holder.fragment.context,
+                        "Comment added successfully",
+                        Toast.LENGTH_SHORT)
+                .show();
+        commentInput.setText("");
+        // The reload result goes to CommentsScrollSubscriber, which reaches the adapter and the
+        // list through this object.
+        holder.fragment.apiRepository.commentService.postComment(postId, holder.fragment.settingsProvider.getSettings().accountId)
+                .g(aj.a_2.b)
+                .e(ji.a_2.a())
+                .c(new CommentsScrollSubscriber(this));
+    }
+
+    @Override
+    public void onError(Throwable t) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

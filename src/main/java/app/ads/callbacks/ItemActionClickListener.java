@@ -1,0 +1,53 @@
+package app.ads.callbacks;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.model.episodes.EpisodeItem;
+import app.model.episodes.Season;
+import app.ads2.AppUtils;
+
+/**
+ * Handles a tap on an episode bottom-sheet row; action 0 selects a link, any other value opens the
+ * episode link.
+ */
+public final class ItemActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Dialogs.EpisodeActionHandler handler;
+    public final Season season;
+    public final int episodeIndex;
+    public final BottomSheetDialog sheet;
+
+    public ItemActionClickListener(int episodeIndex, int action, BottomSheetDialog sheet, Season season, Dialogs.EpisodeActionHandler handler) {
+        this.action = action;
+        this.handler = handler;
+        this.season = season;
+        this.episodeIndex = episodeIndex;
+        this.sheet = sheet;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        switch (this.action) {
+            case 0: {
+                // getClass() throws NullPointerException here if handler is null, before any
+                // episode is read.
+                handler.getClass();
+                // Always the first episode, whatever episodeIndex is; an empty season throws
+                // IndexOutOfBoundsException.
+                EpisodeItem episode = season.getEpisodes().get(0);
+                String title = episode.getName();
+                handler.onLinkSelected(episodeIndex, season, season.getEpisodes().get(0), title);
+                sheet.hide();
+                return;
+            }
+            default: {
+                // episodeIndex must be a valid index into the season's episodes.
+                AppUtils.openEpisodeLink(handler.dialogs.context, season.getEpisodes().get(episodeIndex).getName(), season, handler.dialogs.settingsManager);
+                sheet.hide();
+                return;
+            }
+        }
+    }
+}

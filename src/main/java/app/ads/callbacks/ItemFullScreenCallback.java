@@ -1,0 +1,31 @@
+package app.ads.callbacks;
+
+/**
+ * Clears the dialogs' interstitial after use, so a shown ad is never reused.
+ */
+public final class ItemFullScreenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
+    public final Dialogs.EpisodeActionHandler handler;
+
+    public ItemFullScreenCallback(Dialogs.EpisodeActionHandler handler) {
+        super();
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        Dialogs current = this.handler.dialogs;
+        current.interstitialAd = null;
+        // Loads the next ad only after a dismissal; a failed show below just clears the reference.
+        current.loadInterstitialAd();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        this.handler.dialogs.interstitialAd = null;
+    }
+
+    @Override
+    public final void onAdShowedFullScreenContent() {
+    }
+}

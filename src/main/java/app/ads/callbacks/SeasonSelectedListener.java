@@ -1,0 +1,49 @@
+package app.ads.callbacks;
+
+import android.widget.AdapterView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.branodex.ui.seriedetails.SerieDetailsActivity;
+
+import app.model.media.MediaItem2;
+import app.model.seasons.SeasonGroup;
+
+/**
+ * Rebuilds the episode list for whichever season the spinner selects.
+ */
+public final class SeasonSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final SerieDetailsActivity activity;
+    public final MediaItem2 episode;
+
+    public SeasonSelectedListener(SerieDetailsActivity activity, MediaItem2 episode) {
+        this.activity = activity;
+        this.episode = episode;
+    }
+
+    @Override
+    public final void onItemSelected(android.widget.AdapterView<?> adapter, android.view.View view, int position, long id) {
+        SerieDetailsActivity activity2 = this.activity;
+        // Marks data as loaded before the ready check, so runWhenReady sees the new state.
+        activity2.dataLoaded = true;
+        activity2.runWhenReady();
+        SeasonGroup item = (SeasonGroup) adapter.getItemAtPosition(position);
+        String episodeNum = String.valueOf(item.getNumber());
+        String season = item.getName();
+        String air = item.getAirDate();
+        this.activity.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this.activity));
+        this.activity.binding.recyclerViewEpisodes.setHasFixedSize(true);
+        SerieDetailsActivity host = this.activity;
+        MediaItem2 episode2 = this.episode;
+        // A fresh adapter is built on every selection, carrying the selected season's number as a
+        // String, its name and its air date.
+        host.episodeAdapter = new Dialogs(episode2.getId(), air, episodeNum, season, host.preferences, host.deviceStatus, host.appConfig, host.repository, episode2.getName(), episode2.getPremium(), 0, host.sessionStore, this.activity, episode2.getPosterPath(), this.activity.movie, this.activity.accessToken, this.activity.sourceKey);
+        // Items go in before the adapter is attached, so the list first appears already filled.
+        this.activity.episodeAdapter.setItems(item.getEpisodes());
+        this.activity.binding.recyclerViewEpisodes.setAdapter(this.activity.episodeAdapter);
+    }
+
+    @Override
+    public final void onNothingSelected(android.widget.AdapterView<?> adapterView) {
+    }
+}

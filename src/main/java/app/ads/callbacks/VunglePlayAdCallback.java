@@ -1,0 +1,70 @@
+package app.ads.callbacks;
+
+import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.error.VungleException;
+
+/**
+ * Vungle play callback that continues to episode playback when the ad ends. Only the
+ * three-argument onAdEnd acts, so errors leave playback untouched.
+ */
+public final class VunglePlayAdCallback implements PlayAdCallback {
+    public final Dialogs.EpisodeActionHandler handler;
+    public final boolean rewarded;
+    public final media.Season episode;
+    public final int link;
+
+    public VunglePlayAdCallback(Dialogs.EpisodeActionHandler episodeActionHandler, media.Season season, int link) {
+        this.handler = episodeActionHandler;
+        this.rewarded = true;
+        this.episode = season;
+        this.link = link;
+    }
+
+    @Override
+    public final void creativeId(String creativeId) {
+    }
+
+    @Override
+    public final void onAdClick(String placementId) {
+    }
+
+    @Override
+    public final void onAdEnd(String placementId) {
+    }
+
+    @Override
+    public final void onAdEnd(String placementId, boolean completed, boolean clicked) {
+        Dialogs.EpisodeActionHandler episodeActionHandler = this.handler;
+        episodeActionHandler.dialogs.settingsProvider.getSettings().getVunglePlacementId();
+        VungleEmptyLoadCallback vungleEmptyLoadCallback = new VungleEmptyLoadCallback();
+        boolean isRewarded = this.rewarded;
+        media.Season season = this.episode;
+        // rewarded is always true, so playback runs whether or not completed is set. completed and
+        // clicked are ignored.
+        if (isRewarded) {
+            episodeActionHandler.playEpisode(season, this.link);
+        } else {
+            Dialogs.openEpisode(episodeActionHandler.dialogs, season);
+        }
+    }
+
+    @Override
+    public final void onAdLeftApplication(String placementId) {
+    }
+
+    @Override
+    public final void onAdRewarded(String placementId) {
+    }
+
+    @Override
+    public final void onAdStart(String placementId) {
+    }
+
+    @Override
+    public final void onAdViewed(String placementId) {
+    }
+
+    @Override
+    public final void onError(String placementId, VungleException vungleException) {
+    }
+}

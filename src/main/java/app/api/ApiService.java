@@ -1,0 +1,891 @@
+package app.api;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.PUT;
+import retrofit2.http.Part;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import app.model.ActiveStatus;
+import app.model.AuthToken;
+import app.model.Profile;
+import app.model.StatusResponse;
+import app.model.User;
+import app.model.stream.HomeContent;
+
+import retrofit2.Call;
+
+import app.credits.CastItem;
+import app.credits.CreditsResponse;
+
+import app.ads.AdsResponse;
+import app.comments.Comment;
+import app.media.EpisodeItem;
+import app.media.MediaResponse;
+import app.media.Season;
+import app.genres.GenrePage;
+import app.genres.GenreResponse;
+import app.status.DownloadProgress;
+import app.status.FavoriteState;
+import app.report.ReportResponse;
+import app.search.SearchResponse;
+import app.settings.SettingsResponse;
+import app.stream.StreamSource;
+import app.external.ExternalIds;
+import app.external.Language;
+import app.external.SearchResult;
+import app.suggest.SuggestResponse;
+import app.upcoming.UpcomingResponse;
+import app.details.MediaItem2;
+
+import ki.h_2;
+
+import java.util.List;
+
+public interface ApiService {
+
+    /**
+     * This User-Agent is only the starting value; an interceptor that calls header("User-Agent",
+     * ...) on the request replaces it.
+     */
+    @Headers("User-Agent: TemporaryUserAgent")
+    @GET("search/imdbid-{imdb}")
+
+    h_2<List<SearchResult>> searchByImdb(@Path("imdb") String  imdb);
+    /**
+     * Arguments fill the route by name, e.g. ("3", "abc", "2") gives
+     * search/episode-3/imdbid-abc/season-2.
+     */
+    @Headers("User-Agent: TemporaryUserAgent")
+    @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
+
+    h_2<List<SearchResult>> searchEpisode(@Path("epnumber") String  epnumber,@Path("imdb") String  imdb,@Path("seasonnumber") String  seasonnumber);
+
+
+
+
+    /**
+     * The key travels as the api_key query parameter, so it is part of the request URL; a null key
+     * drops the parameter entirely.
+     */
+    @GET("configuration/languages")
+    h_2<List<Language>> getLanguages(
+            @Query("api_key") String apiKey
+    );
+    /**
+     * int ids are written in decimal, e.g. 1399 gives tv/1399/credits.
+     */
+    @GET("tv/{id}/credits")
+    h_2<CreditsResponse> getTvCredits(
+            @Path("id") int id,
+            @Query("api_key") String apiKey
+    );
+    @GET("movie/{id}/credits")
+    h_2<CreditsResponse> getMovieCredits(
+            @Path("id") int id,
+            @Query("api_key") String apiKey
+    );
+    @GET("person/{id}/external_ids")
+    h_2<CreditsResponse> getPersonExternalIds(
+            @Path("id") int id,
+            @Query("api_key") String apiKey
+    );
+    /**
+     * Takes the id as a String, unlike the credits calls above, so no numeric check happens on the
+     * client.
+     */
+    @GET("tv/{id}/external_ids")
+    h_2<ExternalIds> getTvExternalIds(
+            @Path("id") String id,
+            @Query("api_key") String apiKey
+    );
+    @DELETE("media/delete/comments/{movie_id}")
+    h_2<FavoriteState> deleteMediaComment(
+            @Path("movie_id") String movieId
+    );
+    @DELETE("user/profile/delete/{profile_id}")
+    h_2<Profile> deleteProfile(
+            @Path("profile_id") String profileId
+    );
+    @DELETE("user/device/delete/{id}")
+    h_2<Profile> deleteDevice(
+            @Path("id") String id
+    );
+
+    /**
+     * The form body is comments_message and movie_id; a null argument drops its field instead of
+     * failing.
+     */
+    @POST("media/addcomment")
+    @FormUrlEncoded
+    h_2<Comment> addMediaComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId
+    );
+
+    @POST("media/episode/addcomment")
+    @FormUrlEncoded
+    h_2<Comment> addEpisodeComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId
+    );
+
+    @GET("media/suggestedcontent/{code}")
+    h_2<HomeContent> getSuggestedContent(
+            @Path("code") String code
+    );
+
+    @GET("plans/plans/{code}")
+    h_2<HomeContent> getPlans(
+            @Path("code") String code
+    );
+
+    /**
+     * The parameter named apiKey fills the {code} segment; its value goes into the path after
+     * URL-encoding.
+     */
+    @GET("media/series/detail/comments/{id}/{code}")
+    h_2<HomeContent> getSeriesDetailComments(
+            @Path("id") int mediaId,
+            @Path("code") String apiKey
+    );
+
+    @GET("media/detail/comments/{id}/{code}")
+    h_2<HomeContent> getMediaDetailComments(
+            @Path("id") int mediaId,
+            @Path("code") String apiKey
+    );
+    @GET("media/animes/detail/comments/{id}/{code}")
+    h_2<HomeContent> getAnimeDetailComments(
+            @Path("id") int mediaId,
+            @Path("code") String apiKey
+    );
+
+    /**
+     * Returns a plain Call, so nothing is sent until the caller executes or enqueues it. A Call
+     * runs only once; clone it to retry.
+     */
+    @GET("networks/media/show/{id}/{code}")
+    Call<GenrePage> getNetworkMediaShow(
+            @Path("id") String mediaId,
+            @Path("code") String apiKey,
+            @Query("page") Integer page
+    );
+
+    @GET("media/relateds/{id}/{code}")
+    h_2<HomeContent> getMediaRelateds(
+            @Path("id") int mediaId,
+            @Path("code") String apiKey
+    );
+
+    @GET("series/relateds/{id}/{code}")
+    h_2<HomeContent> getSeriesRelateds(
+            @Path("id") int mediaId,
+            @Path("code") String apiKey
+    );
+    @GET("animes/relateds/{id}/{code}")
+    h_2<HomeContent> getAnimesRelateds(
+            @Path("id") int mediaId,
+            @Path("code") String apiKey
+    );
+
+    @GET("cast/detail/{id}/{code}")
+    h_2<CastItem> getCastDetail(
+            @Path("id") String castId,
+            @Path("code") String apiKey
+    );
+
+    @GET("series/season/{seasons_id}/{code}")
+    h_2<HomeContent> getSeriesSeason(
+            @Path("seasons_id") String seasonsId,
+            @Path("code") String apiKey
+    );
+
+    @GET("upcoming/latest/{code}")
+    h_2<HomeContent> getUpcomingLatest(
+            @Path("code") String code
+    );
+
+    @GET("upcoming/show/{id}/{code}")
+    h_2<UpcomingResponse> getUpcomingShow(
+            @Path("id") int id,
+            @Path("code") String code
+    );
+
+    /**
+     * Both values are path segments, e.g. ("550", "k") gives media/detail/550/k.
+     */
+    @GET("media/detail/{tmdb}/{code}")
+    h_2<MediaItem2> getMediaDetail(
+            @Path("tmdb") String tmdb,
+            @Path("code") String apiKey
+    );
+
+    @GET("series/show/{tmdb}/{code}")
+    h_2<MediaItem2> getSeriesShow(
+            @Path("tmdb") String tmdb,
+            @Path("code") String apiKey
+    );
+
+    @GET("stream/show/{id}/{code}")
+    h_2<MediaItem2> getStreamShow(
+            @Path("id") String itemId,
+            @Path("code") String code
+    );
+
+    @GET("media/mobile/{code}")
+    h_2<HomeContent> getMobileMedia(
+            @Path("code") String code
+    );
+
+    @GET("media/randomMovie/{code}")
+    h_2<MediaItem2> getRandomMovie(
+            @Path("code") String code
+    );
+
+    @GET("series/episodeshow/{episode_tmdb}/{code}")
+    h_2<HomeContent> getSeriesEpisodeShow(
+            @Path("episode_tmdb") String episodeTmdb,
+            @Path("code") String code
+    );
+
+    @GET("animes/episodeshow/{episode_tmdb}/{code}")
+    h_2<HomeContent> getAnimeEpisodeShow(
+            @Path("episode_tmdb") String episodeTmdb,
+            @Path("code") String code
+    );
+    @GET("anime/isMovieFavorite/{movieid}")
+    h_2<FavoriteState> isAnimeMovieFavorite(
+            @Path("movieid") String movieid
+    );
+
+    @GET("series/episode/{episode_imdb}/{code}")
+    h_2<StreamSource> getSeriesEpisode(
+            @Path("episode_imdb") String episode_imdb,
+            @Path("code") String code
+    );
+
+    @GET("animes/episode/{episode_imdb}/{code}")
+    h_2<StreamSource> getAnimeEpisode(
+            @Path("episode_imdb") String episode_imdb,
+            @Path("code") String code
+    );
+
+    /**
+     * The parameter named episodeTmdb fills the {episode_imdb} placeholder.
+     */
+    @GET("series/substitle/{episode_imdb}/{code}")
+    h_2<EpisodeItem> getSeriesSubtitle(
+            @Path("episode_imdb") String episodeTmdb,
+            @Path("code") String code
+    );
+
+    @GET("animes/substitle/{episode_imdb}/{code}")
+    h_2<EpisodeItem> getAnimeSubtitle(
+            @Path("episode_imdb") String episodeTmdb,
+            @Path("code") String code
+    );
+
+    @GET("movies/resume/show/{id}/{code}")
+    h_2<DownloadProgress> getMovieResumeShow(
+            @Path("id") String movieId,
+            @Path("code") String code
+    );
+
+    @GET("settings/{code}")
+    h_2<SettingsResponse> getSettings(
+            @Path("code") String code
+    );
+
+    /**
+     * One of the few routes here with no {code} segment.
+     */
+    @GET("ads")
+    h_2<AdsResponse> getAds();
+
+    /**
+     * The argument named categoryId fills {code}; there is no separate id segment.
+     */
+    @GET("categories/list/{code}")
+    h_2<GenreResponse> getCategoriesList(
+            @Path("code") String categoryId
+    );
+
+    @GET("networks/lists/{code}")
+    h_2<GenreResponse> getNetworksList(
+            @Path("code") String networkId
+    );
+
+    @GET("genres/list/{code}")
+    h_2<GenreResponse> getGenresList(
+            @Path("code") String code
+    );
+
+    /**
+     * Same route as getStreamingCategoryShow, but it sends no page parameter, and a null Integer
+     * id throws.
+     */
+    @GET("categories/streaming/show/{id}/{code}")
+    h_2<GenrePage> getStreamingCategory(
+            @Path("id") Integer id,
+            @Path("code") String code
+    );
+
+    /**
+     * Paged variant; a null page leaves the page parameter out.
+     */
+    @GET("categories/streaming/show/{id}/{code}")
+    Call<GenrePage> getStreamingCategoryShow(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page
+    );
+
+    /**
+     * Because page is a primitive int, it is always sent, even when it is 0.
+     */
+    @GET("genres/movies/show/{id}/{code}")
+    h_2<GenrePage> getMoviesGenreShow(
+            @Path("id") Integer id,
+            @Path("code") String apiKey,
+            @Query("page") int page
+    );
+
+    @GET("genres/series/showPlayer/{id}/{code}")
+    h_2<GenrePage> getSeriesGenrePlayer(
+            @Path("id") Integer id,
+            @Path("code") String apiKey,
+            @Query("page") int page
+    );
+
+    @GET("genres/animes/showPlayer/{id}/{code}")
+    h_2<GenrePage> getAnimeGenrePlayer(
+            @Path("id") Integer id,
+            @Path("code") String apiKey,
+            @Query("page") int page
+    );
+
+    // Movies endpoints
+    @GET("movies/byrating/{code}")
+    Call<GenrePage> getMoviesByRating(
+            @Path("code") String code,
+            @Query("page") int page
+    );
+
+    @GET("movies/byviews/{code}")
+    Call<GenrePage> getMoviesByViews(
+            @Path("code") String code,
+            @Query("page") int page
+    );
+
+    @GET("movies/byyear/{code}")
+    Call<GenrePage> getMoviesByYear(
+            @Path("code") String code,
+            @Query("page") int page
+    );
+
+    @GET("movies/latestadded/{code}")
+    Call<GenrePage> getMoviesLatestAdded(
+            @Path("code") String code,
+            @Query("page") int page
+    );
+
+
+    @GET("series/byrating/{code}")
+    Call<GenrePage> getSeriesByRating(
+            @Path("code") String code,
+            @Query("page") int page
+    );
+
+    @GET("animes/byrating/{code}")
+    Call<GenrePage> getAnimesByRating(
+            @Path("code") String code,
+            @Query("page") int page
+    );
+
+    @GET("animes/byviews/{code}")
+    Call<GenrePage> getAnimesByViews(
+            @Path("code") String code,
+            @Query("page") int page
+    );
+
+    // Series endpoints
+    @GET("series/byviews/{code}")
+    Call<GenrePage> getSeriesByViews(
+            @Path("code") String code,
+            @Query("page") int page
+    );
+
+    @GET("series/byyear/{code}")
+    Call<GenrePage> getSeriesByYear(
+            @Path("code") String code,
+            @Query("page") int page
+    );
+
+    @GET("series/latestadded/{code}")
+    Call<GenrePage> getSeriesLatestAdded(
+            @Path("code") String code,
+            @Query("page") int page
+    );
+
+    // Genre items
+    @GET("genres/movies/all/{code}")
+    Call<GenrePage> getMoviesGenreAll(
+            @Path("code") String code,
+            @Query("page") Integer page
+    );
+
+    @GET("genres/series/all/{code}")
+    Call<GenrePage> getSeriesGenreAll(
+            @Path("code") String code,
+            @Query("page") Integer page
+    );
+
+    @GET("genres/animes/all/{code}")
+    Call<GenrePage> getAnimesGenreAll(
+            @Path("code") String code,
+            @Query("page") Integer page
+    );
+
+    @GET("genres/{type}/all/{code}")
+    Call<GenrePage> getGenreAllItems(
+            @Path("type") String type,
+            @Path("code") String code,
+            @Query("page") Integer page
+    );
+
+    @GET("genres/series/show/{id}/{code}")
+    Call<GenrePage> getSeriesGenreShow(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page
+    );
+
+    @GET("genres/animes/show/{id}/{code}")
+    Call<GenrePage> getAnimesGenreShow(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page
+    );
+
+    // Streaming endpoints
+    @GET("streaming/relateds/{id}/{code}")
+    h_2<HomeContent> getStreamingRelateds(
+            @Path("id") int id,
+            @Path("code") String code
+    );
+
+    /**
+     * A POST with no body; Retrofit sends an empty request body, and the id travels only in the
+     * path.
+     */
+    @POST("streaming/addtofav/{movieid}")
+    h_2<FavoriteState> addStreamingFavorite(
+            @Path("movieid") String movieId
+    );
+
+    @DELETE("streaming/removefromfav/{movieid}")
+    h_2<FavoriteState> removeStreamingFavorite(
+            @Path("movieid") String movieId
+    );
+
+    @GET("streaming/isMovieFavorite/{movieid}")
+    h_2<FavoriteState> isStreamingMovieFavorite(
+            @Path("movieid") String movieId
+    );
+
+    // Serie endpoints
+    @GET("serie/isMovieFavorite/{movieid}")
+    h_2<FavoriteState> isSerieMovieFavorite(
+            @Path("movieid") String movieId
+    );
+
+    @POST("serie/addtofav/{movieid}")
+    h_2<FavoriteState> addSerieFavorite(
+            @Path("movieid") String movieId
+    );
+
+    @DELETE("serie/removefromfav/{movieid}")
+    h_2<FavoriteState> removeSerieFavorite(
+            @Path("movieid") String movieId
+    );
+
+    // Movie endpoints
+    @GET("movie/isMovieFavorite/{movieid}")
+    h_2<FavoriteState> isMovieFavorite(
+            @Path("movieid") String movieId
+    );
+
+    @POST("movie/addtofav/{movieid}")
+    h_2<FavoriteState> addMovieFavorite(
+            @Path("movieid") String movieId
+    );
+
+    @DELETE("movie/removefromfav/{movieid}")
+    h_2<FavoriteState> removeMovieFavorite(
+            @Path("movieid") String movieId
+    );
+
+    // Anime endpoints
+    @GET("animes/showEpisodeNotif/{id}/{code}")
+    h_2<HomeContent> getAnimeEpisodeNotif(
+            @Path("id") String id,
+            @Path("code") String code
+    );
+
+    @POST("anime/addtofav/{movieid}")
+    h_2<FavoriteState> addAnimeFavorite(
+            @Path("movieid") String movieId
+    );
+
+    @DELETE("anime/removefromfav/{movieid}")
+    h_2<FavoriteState> removeAnimeFavorite(
+            @Path("movieid") String movieId
+    );
+
+    // Series episode endpoints
+    @GET("series/showEpisodeNotif/{id}/{code}")
+    h_2<HomeContent> getSeriesEpisodeNotif(
+            @Path("id") String id,
+            @Path("code") String code
+    );
+
+    // Account endpoints
+    @GET("user")
+    h_2<User> getUser();
+
+    /**
+     * Returns a Call that the caller must execute; the token is sent as a single form field.
+     */
+    @POST("social/loginFacebook")
+    @FormUrlEncoded
+    Call<AuthToken> loginWithFacebook(@Field("token") String token);
+
+    @POST("social/loginGoogle")
+    @FormUrlEncoded
+    Call<AuthToken> loginWithGoogle(@Field("token") String token);
+
+    @GET("cancelSubscription")
+    h_2<User> cancelSubscription();
+
+    @GET("cancelSubscriptionPaypal")
+    h_2<User> cancelPaypalSubscription();
+
+    @GET("installs/store")
+    h_2<SettingsResponse> getInstallsStore();
+
+    @GET("subscription/checkexpiration")
+    h_2<FavoriteState> isExpired();
+
+    /**
+     * Two methods share account/update. Only updateAccountWithPassword sends password, and passing
+     * null there also leaves it out.
+     */
+    @PUT("account/update")
+    @FormUrlEncoded
+    Call<User> updateAccount(
+            @Field("name") String name,
+            @Field("email") String email
+    );
+
+    @PUT("account/update")
+    @FormUrlEncoded
+    Call<User> updateAccountWithPassword(
+            @Field("name") String name,
+            @Field("email") String email,
+            @Field("password") String password
+    );
+
+    @POST("password/email")
+    @FormUrlEncoded
+    Call<AuthToken> sendPasswordResetEmail(@Field("email") String email);
+
+    /**
+     * password_confirmation is a separate field, so the caller supplies both copies.
+     */
+    @POST("password/reset")
+    @FormUrlEncoded
+    Call<AuthToken> resetPassword(
+            @Field("token") String token,
+            @Field("email") String email,
+            @Field("password") String password,
+            @Field("password_confirmation") String passwordConfirmation
+    );
+
+    @GET("account/isSubscribed")
+    h_2<ActiveStatus> isSubscribed();
+
+    @GET("user/logout")
+    h_2<User> logout();
+
+    // Media endpoints
+    @GET("animes/season/{seasons_id}/{code}")
+    h_2<HomeContent> getAnimeSeason(
+            @Path("seasons_id") String seasonsId,
+            @Path("code") String code
+    );
+
+    /**
+     * A plural "seasons" route that takes a page and returns Season; getAnimeSeason uses "season"
+     * and takes no page.
+     */
+    @GET("animes/seasons/{seasons_id}/{code}")
+    Call<Season> getAnimeSeasons(
+            @Path("seasons_id") String seasonsId,
+            @Path("code") String code,
+            @Query("page") Integer page
+    );
+
+    @GET("animes/show/{id}/{code}")
+    h_2<MediaItem2> getAnimeShow(
+            @Path("id") String id,
+            @Path("code") String code
+    );
+
+    @GET("media/episodes/comments/{id}/{code}")
+    h_2<HomeContent> getEpisodeComments(
+            @Path("id") int id,
+            @Path("code") String code
+    );
+
+    @GET("media/episodesanimes/comments/{id}/{code}")
+    h_2<HomeContent> getAnimeEpisodeComments(
+            @Path("id") int id,
+            @Path("code") String code
+    );
+
+    @POST("media/animes/addcomment")
+    @FormUrlEncoded
+    h_2<Comment> addAnimeComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId
+    );
+
+    @POST("media/episodeAnime/addcomment")
+    @FormUrlEncoded
+    h_2<Comment> addAnimeEpisodeComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId
+    );
+
+    @POST("media/series/addcomment")
+    @FormUrlEncoded
+    h_2<Comment> addSeriesComment(
+            @Field("comments_message") String message,
+            @Field("movie_id") String movieId
+    );
+
+    @POST("register")
+    @FormUrlEncoded
+    h_2<AuthToken> register(
+            @Field("name") String name,
+            @Field("email") String email,
+            @Field("password") String password
+    );
+
+    /**
+     * type fills the first segment, e.g. ("x", "k", 2) gives media/x/k?page=2.
+     */
+    @GET("media/{type}/{code}")
+    Call<MediaResponse> getMediaByType(
+            @Path("type") String type,
+            @Path("code") String code,
+            @Query("page") Integer page
+    );
+
+    @GET("animes/latestadded/{code}")
+    Call<GenrePage> getAnimesLatestAdded(
+            @Path("code") String code,
+            @Query("page") int page
+    );
+
+    @GET("animes/byyear/{code}")
+    Call<GenrePage> getAnimesByYear(
+            @Path("code") String code,
+            @Query("page") int page
+    );
+
+    // Genre endpoints
+    @GET("genres/media/show/{id}/{code}")
+    Call<GenrePage> getMediaGenreShow(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page
+    );
+
+    /**
+     * Same route as getGenreAllItems, but the body is decoded as CastItem instead of GenrePage.
+     */
+    @GET("genres/{type}/all/{code}")
+    Call<CastItem> getGenreAll(
+            @Path("type") String type,
+            @Path("code") String code,
+            @Query("page") Integer page
+    );
+
+    @GET("genres/media/type/{id}/{code}")
+    Call<GenrePage> getMediaTypeGenre(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page
+    );
+
+    // Filmography endpoints
+    @GET("filmographie/detail/{id}/{code}")
+    Call<GenrePage> getFilmographieDetail(
+            @Path("id") String id,
+            @Path("code") String code,
+            @Query("page") Integer page
+    );
+
+    // Authentication endpoints
+    @POST("login")
+    @FormUrlEncoded
+    h_2<AuthToken> login(
+            @Field("username") String email,
+            @Field("password") String password
+    );
+
+    @POST("passwordcheck")
+    @FormUrlEncoded
+    h_2<FavoriteState> checkPassword(@Field("app_password") String password);
+
+    /**
+     * A POST with no parameters; Retrofit sends an empty request body.
+     */
+    @POST("email/resend")
+    Call<User> resendEmail();
+
+    /**
+     * Sends a single form field named id.
+     */
+    @PUT("account/phone/update")
+    @FormUrlEncoded
+    h_2<User> updatePhone(@Field("id") String id);
+
+    @Multipart
+    @POST("user/avatar")
+    Call<User> uploadAvatar(@Part MultipartBody.Part avatar);
+
+    /**
+     * The image part names itself. The two RequestBody parts go out as parts named id and id2,
+     * each with its own body's Content-Type.
+     */
+    @Multipart
+    @POST("user/avatarProfile")
+    h_2<User> uploadAvatarProfile(@Part MultipartBody.Part image,@Part("id") RequestBody descriptionString,@Part("id2") RequestBody descriptionString2);
+
+    @POST("user/profile/create")
+    @FormUrlEncoded
+    h_2<User> createProfile(@Field("name") String name);
+
+    /**
+     * Form field names are serial_number, model and name, matched to the arguments in that order.
+     */
+    @POST("user/device/create")
+    @FormUrlEncoded
+    h_2<User> createDevice(
+            @Field("serial_number") String SerialNumber,
+            @Field("model") String DeviceModel,
+            @Field("name") String DeviceName
+    );
+
+    /**
+     * All five values are sent as plain strings; the price is whatever text the caller passes.
+     */
+    @POST("addPlanToUser")
+    @FormUrlEncoded
+    Call<User> subscribeToPlan(
+            @Field("stripe_token") String stripeToken,
+            @Field("stripe_plan_id") String stripePlanId,
+            @Field("stripe_plan_price") String stripePlanPrice,
+            @Field("pack_name") String packName,
+            @Field("pack_duration") String packDuration
+    );
+
+    @POST("updatePaypal")
+    @FormUrlEncoded
+    Call<User> updatePaypalSubscription(
+            @Field("pack_id") String packId,
+            @Field("transaction_id") String transactionId,
+            @Field("pack_name") String packName,
+            @Field("pack_duration") String packDuration,
+            @Field("type") String type
+    );
+
+    /**
+     * code goes in the path while the resume data goes in form fields; ints are written in
+     * decimal, e.g. 90500 becomes "90500".
+     */
+    @POST("movies/sendResume/{code}")
+    @FormUrlEncoded
+    h_2<DownloadProgress> sendMovieResume(
+            @Path("code") String code,
+            @Field("user_resume_id") int userResumeId,
+            @Field("tmdb") String tmdb,
+            @Field("resumeWindow") int resumeWindow,
+            @Field("resumePosition") int resumePosition,
+            @Field("movieDuration") int movieDuration,
+            @Field("deviceId") String deviceId
+    );
+
+    /**
+     * Shares suggest/{code} with suggestWithEmail, which adds an email field.
+     */
+    @POST("suggest/{code}")
+    @FormUrlEncoded
+    h_2<SuggestResponse> suggestContent(
+            @Path("code") String code,
+            @Field("title") String title,
+            @Field("message") String message
+    );
+
+    @POST("suggest/{code}")
+    @FormUrlEncoded
+    h_2<SuggestResponse> suggestWithEmail(
+            @Path("code") String code,
+            @Field("title") String title,
+            @Field("email") String email,
+            @Field("message") String message
+    );
+
+    @POST("report/{code}")
+    @FormUrlEncoded
+    h_2<ReportResponse> sendReport(
+            @Path("code") String code,
+            @Field("title") String title,
+            @Field("checkbox") String checkbox,
+            @Field("message") String message
+    );
+
+    /**
+     * rating uses Java's default double formatting, e.g. 4.5 becomes "4.5" and 4 becomes "4.0".
+     */
+    @POST("media/addrating")
+    @FormUrlEncoded
+    h_2<StatusResponse> addRating(
+            @Field("media_id") String itemId,
+            @Field("rating") double rating,
+            @Field("type") String type
+    );
+
+
+    /**
+     * The search text is a path segment, so it is URL-encoded; a "/" in it does not split the
+     * path.
+     */
+    @GET("search/{id}/{code}")
+    h_2<SearchResponse> search(
+            @Path("id") String id,
+            @Path("code") String apiKey
+    );
+}

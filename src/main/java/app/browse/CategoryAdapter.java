@@ -1,0 +1,86 @@
+package app.browse;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.AppUtils;
+import app.data.ApiRepository;
+import app.databinding.RippleImageBinding;
+import app.models.Network;
+import app.ui.ItemNavigator;
+
+import com.branodex.R;
+
+import java.util.List;
+
+/**
+ * Grid adapter for networks. Each row shows the network's image and has its own click listener.
+ */
+public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
+
+    public final q0_2<String> selectedLabel = new q0_2<>();
+    public ItemNavigator imageLoader;
+    public Context context;
+    public List<Network> items;
+    public ApiRepository itemBinder;
+    public final x4.a0_2.b_2 imageConfig;
+
+    /**
+     * The image configuration is built once per adapter and is final.
+     */
+    public CategoryAdapter() {
+        x4.a0_2.b_2.a_2 builder = new x4.a0_2.b_2.a_2();
+        builder.d = false;
+        builder.b(12);
+        builder.b = 12;
+        builder.c = 12;
+        imageConfig = builder.a();
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so the adapter can be attached before data arrives.
+        if (items != null) {
+            return items.size();
+        } else {
+            return 0;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
+        // items and context must be set before the first bind. Only getItemCount guards against a
+        // null list.
+        Network network = items.get(position);
+        AppUtils.loadImage(context, holder.binding.image, network.getImage());
+        RippleImageBinding binding = holder.binding;
+        // The listener captures this holder and this position's network, so rebinding a recycled
+        // holder replaces it.
+        binding.rippleLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(8, holder, network));
+    }
+
+    @NonNull
+    @Override
+    public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        RippleImageBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.row_item_category, parent, false, null);
+        return new CategoryViewHolder(binding);
+    }
+
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int DEFAULT_TYPE = 0;
+        public final RippleImageBinding binding;
+
+        public CategoryViewHolder(RippleImageBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

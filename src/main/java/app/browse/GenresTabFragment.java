@@ -1,0 +1,98 @@
+package app.browse;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.ads2.AppUtils;
+import app.ads2.SpacingDecoration;
+import app.databinding.LayoutGenresBinding;
+
+import com.paypal.android.platform.authsdk.authcommon.ui.webview.c_2;
+import com.paypal.android.platform.authsdk.otplogin.ui.login.a_2;
+import com.branodex.R;
+import com.branodex.di.Injectable;
+import com.branodex.ui.viewmodels.GenresViewModel;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+/**
+ * Genre tab: a sort spinner over five fixed labels above a three-column grid. Panels flip for
+ * right-to-left locales.
+ */
+public class GenresTabFragment extends Fragment implements Injectable {
+
+    public LayoutGenresBinding binding;
+    public GenresViewModel viewModel;
+    @Inject
+    public ViewModelProvider.Factory viewModelFactory;
+    public CategoryItemsAdapter categoryAdapter;
+    public ArrayList<String> genres;
+    
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.layout_genres, container, false, null);
+        viewModel = new ViewModelProvider(this, viewModelFactory).get(GenresViewModel.class);
+
+        // The spinner's positions follow this order, so index 0 is the all-genres label.
+        // Reordering these lines changes what each position means.
+        genres = new ArrayList<>();
+        genres.add(getString(R.string.all_genres));
+        genres.add(getString(R.string.latest_added));
+        genres.add(getString(R.string.by_rating));
+        genres.add(getString(R.string.by_year));
+        genres.add(getString(R.string.by_views));
+
+        binding.endPanel.setOnClickListener(new a_2(this, 6));
+        binding.extraPanel.setVisibility(View.GONE);
+
+        binding.sortSpinner.setItem(genres);
+        // Start on the first label, all genres.
+        binding.sortSpinner.setSelection(0);
+        binding.sortSpinner.setOnItemSelectedListener(new GenresTabSortListener(this));
+        viewModel.loadGenres();
+
+        viewModel.genresLiveData.observe(getViewLifecycleOwner(), new c_2(this, 18));
+
+        // In right-to-left locales both panels take RTL direction, and startPanel gets the RTL
+        // background.
+        if (AppUtils.isRtl(Locale.getDefault())) {
+            binding.startPanel.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            binding.startPanel.setBackgroundResource(R.drawable.bg_episodes_rtl);
+            binding.endPanel.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
+            binding.endPanel.setBackgroundResource(R.drawable.bg_episodes);
+        }
+
+        // three-column grid
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+        // The first argument, 3, matches the grid's span count. The spacing is 0 dp.
+        binding.recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(requireActivity(), 0)));
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerView.setAdapter(categoryAdapter);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The binding is still valid here and is nulled at the end, so nothing may read it after
+        // this method.
+        super.onDestroyView();
+        // detach the adapter from the recycler
+        binding.recyclerView.setAdapter(null);
+        binding.container.removeAllViews();
+        // release the binding
+        binding = null;
+    }
+}

@@ -1,0 +1,43 @@
+package app.browse;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.i1_2;
+
+import app.models.Network;
+import app.observers.NetworksContentObserver;
+import app.player.callbacks.NetworksLiveDataMapper;
+
+import com.branodex.ui.viewmodels.NetworksViewModel;
+
+/**
+ * Handles a network choice. It hides the category spinner, shows startPanel titled with the
+ * network name, and queries by the network id.
+ */
+public final class NetworksSelectionListener implements AdapterView.OnItemSelectedListener {
+
+    public final NetworksFragment fragment;
+
+    public NetworksSelectionListener(NetworksFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        fragment.binding.categorySpinner.setVisibility(View.GONE);
+        fragment.binding.startPanel.setVisibility(View.VISIBLE);
+        final Network network = (Network) parent.getItemAtPosition(position);
+        fragment.binding.categoryTitle.setText(network.getName());
+        // The id is stored as text, so id 42 becomes "42". It is set before the mapped stream is
+        // observed below.
+        fragment.viewModel.queryLiveData.setValue(String.valueOf(network.getId()));
+        NetworksViewModel viewModel = fragment.viewModel;
+        i1_2.c(viewModel.queryLiveData, new NetworksLiveDataMapper(viewModel, 2))
+                .observe(fragment.getViewLifecycleOwner(), new NetworksContentObserver(this, 15));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

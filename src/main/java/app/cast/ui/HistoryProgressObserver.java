@@ -1,0 +1,54 @@
+package app.cast.ui;
+
+import android.annotation.SuppressLint;
+
+import com.applovin.exoplayer2.callbacks.q0_2;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ads2.AppUtils;
+import progress.DownloadProgress;
+import reactive.Observer;
+import disposables.Disposable;
+
+/**
+ * Fills the history progress bar from a progress record.
+ */
+public final class HistoryProgressObserver implements Observer {
+    public final CommentsController.AdsDelegate owner;
+
+    public HistoryProgressObserver(CommentsController.AdsDelegate owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    @SuppressLint({"TimberArgCount"})
+    public final void onNext(@NotNull Object obj) {
+        DownloadProgress downloadProgress = (DownloadProgress) obj;
+        // Only acts when there is a position and the record matches both the signed-in user id and
+        // this device id.
+        if (downloadProgress.getPosition() != null && this.owner.this$0.sessionStore.getUser().getId() != null && this.owner.this$0.sessionStore.getUser().getId().intValue() == downloadProgress.getUserId() && downloadProgress.getDeviceId().equals(AppUtils.getDeviceId(this.owner.this$0.context))) {
+            // Percent watched. For example, 2700 of 3600 gives 75.0, which is truncated to 75 for
+            // the bar.
+            double intValue = downloadProgress.getPosition().intValue() * 100.0 / downloadProgress.getDuration().intValue();
+            this.owner.binding.progressBarContainer.setVisibility(0);
+            this.owner.binding.progressBar.setProgress((int) intValue);
+            this.owner.binding.watchProgressText.setText(AppUtils.formatDuration(q0_2.c(downloadProgress, downloadProgress.getDuration().intValue()), true));
+        }
+    }
+
+    /**
+     * 8 is View.GONE, so the text is hidden while the container keeps its state.
+     */
+    @SuppressLint({"ClickableViewAccessibility"})
+    public final void onError(@NotNull Throwable th) {
+        this.owner.binding.watchProgressText.setVisibility(8);
+    }
+
+    public final void onComplete() {
+    }
+}

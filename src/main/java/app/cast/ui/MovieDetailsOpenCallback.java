@@ -1,0 +1,52 @@
+package app.cast.ui;
+
+import android.content.Intent;
+
+import app.model.MediaItem2;
+import app.reactive.ResultObserver;
+import app.reactive.disposables.SubscriptionHandle;
+
+import com.branodex.ui.moviedetails.MovieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Opens the details screen for the received movie.
+ */
+public final class MovieDetailsOpenCallback implements ResultObserver {
+
+    public final CommentsController.AdsDelegate handler;
+
+    public MovieDetailsOpenCallback(CommentsController.AdsDelegate adsDelegate) {
+        this.handler = adsDelegate;
+    }
+
+    @Override
+    public void onSubscribe(@NotNull SubscriptionHandle subscription) {
+        // no-op
+    }
+
+    @Override
+    public void onNext(@NotNull Object item) {
+        // Every emitted item must be a MediaItem2; any other type throws ClassCastException.
+        MediaItem2 movie = (MediaItem2) item;
+        Intent intent = new Intent(handler.controller.context, MovieDetailsActivity.class);
+        // The detail screen receives the movie under the "movie" extra key, so that key must match
+        // what MovieDetailsActivity reads.
+        intent.putExtra("movie", movie);
+        handler.controller.context.startActivity(intent);
+    }
+
+    /**
+     * Errors are dropped, so a failed lookup opens nothing and shows no message.
+     */
+    @Override
+    public void onError(@NotNull Throwable e) {
+        // no-op
+    }
+
+    @Override
+    public void onComplete() {
+        // no-op
+    }
+}

@@ -1,0 +1,150 @@
+package app.cast.ui;
+
+import app.ui.ActionClickListener4;
+import app.ui.StreamActionClickListener;
+import app.ui.listeners.ActionClickListener2;
+import app.ui.listeners.MovieDismissClickListener;
+import app.ui.listeners.PlayerOptionClickListener;
+import app.ads2.AppUtils;
+import app.ads2.PlayerSettings;
+import app.visitor.AccountUtils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.cast.framework.CastSession;
+import com.branodex.R;
+import com.branodex.ui.player.activities.EmbedActivity;
+
+import java.util.ArrayList;
+
+import resolver.AdDialogBuilder;
+import quality.QualityOption;
+import settings.SettingsProvider;
+import media.EpisodeInfo;
+import media.MediaItem2;
+
+/**
+ * One listener serving two dialogs selected by mode. The untyped fields are cast in onClick
+ * according to the mode.
+ */
+public final class QualityDialogClickListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object holder;
+    public final Object movieItem;
+    public final Object session;
+    public final Object pendingAd;
+
+    public QualityDialogClickListener(Object holder, Object movieItem, Object session, Object pendingAd, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.movieItem = movieItem;
+        this.session = session;
+        this.pendingAd = pendingAd;
+    }
+
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // In mode 0 the fields are a QualityClickContext, a MediaItem2, a CastSession (null
+        // allowed) and an EpisodeInfo. Any other mode expects a Context, a stream name, a
+        // QualityOption list and a URL string.
+        switch (this.mode) {
+            case 0:
+                CommentsController.AdsDelegate.QualityClickContext clickContext = (CommentsController.AdsDelegate.QualityClickContext) this.holder;
+                MediaItem2 movie = (MediaItem2) this.movieItem;
+                CastSession castSession = (CastSession) this.session;
+                EpisodeInfo episode = (EpisodeInfo) this.pendingAd;
+
+                // i indexes straight into the stream sources, so their order must match the dialog
+                // rows. Empty or null values leave the static referer from an earlier pick in
+                // place.
+                if (movie.getStreamSources().get(i).getReferer() != null) {
+                    if (!movie.getStreamSources().get(i).getReferer().isEmpty()) {
+                        PlayerSettings.streamReferer = movie.getStreamSources().get(i).getReferer();
+                    }
+                }
+                // Empty or null values leave the static cookie from an earlier pick in place.
+                if (movie.getStreamSources().get(i).getStreamCookie() != null) {
+                    if (!movie.getStreamSources().get(i).getStreamCookie().isEmpty()) {
+                        PlayerSettings.streamCookie = movie.getStreamSources().get(i).getStreamCookie();
+                    }
+                }
+                CommentsController.AdsDelegate adsDelegate = clickContext.this$1;
+                // An embed flag of 1 wins over supportedHosts and sends the raw link to the embed
+                // screen.
+                if (movie.getStreamSources().get(i).getEmbed() == 1) {
+                    Intent intent = new Intent(adsDelegate.this$0.context, EmbedActivity.class);
+                    intent.putExtra("link", movie.getStreamSources().get(i).getLink());
+                    adsDelegate.this$0.context.startActivity(intent);
+                } else if (movie.getStreamSources().get(i).getSupportedHosts() == 1) {
+                    // A supportedHosts value of 1 resolves the link through a new builder each
+                    // click. Its callback later needs the same index and episode.
+                    adsDelegate.this$0.adDialogBuilder = new AdDialogBuilder(adsDelegate.this$0.context);
+
+                    // Options are set only when configured and non-empty. Otherwise the static
+                    // dialogOptions keeps an earlier value.
+                    if (adsDelegate.this$0.settingsProvider.getSettings().getHostOptions() != null) {
+                        SettingsProvider mSettingsProvider = adsDelegate.this$0.settingsProvider;
+                        if (!AccountUtils.isHostOptionsEmpty(mSettingsProvider)) {
+                            AdDialogBuilder.dialogOptions = androidx.appcompat.app.m_2.k(mSettingsProvider, adsDelegate.this$0.adDialogBuilder);
+                        }
+                    }
+
+                    AdDialogBuilder.userAgent = PlayerSettings.defaultUserAgent;
+                    adsDelegate.this$0.adDialogBuilder.callback = new QualityChooserCallback(clickContext, castSession, movie, i, episode);
+                    adsDelegate.this$0.adDialogBuilder.open(movie.getStreamSources().get(i).getLink());
+                } else {
+                    // Show stream.
+                    if (castSession != null && castSession.isConnected()) {
+                        CommentsController.AdsDelegate.castStream(adsDelegate, castSession, movie.getStreamSources().get(i).getLink(), movie);
+                    } else {
+                        // A playerChooser value of 1 shows a bottom sheet of players; any other
+                        // value plays the link directly.
+                        if (adsDelegate.this$0.settingsProvider.getSettings().getPlayerChooser() == 1) {
+                            Dialog dialog = new Dialog(adsDelegate.this$0.context);
+                            WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
+                                    com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
+                            androidx.appcompat.widget.d_2.k(dialog, params);
+                            // 80 is Gravity.BOTTOM.
+                            params.gravity = 80;
+                            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+                            params.height = WindowManager.LayoutParams.MATCH_PARENT;
+                            LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
+                            LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                            LinearLayout easyPlexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                            LinearLayout chromecast = (LinearLayout) dialog.findViewById(R.id.webCast);
+                            vlc.setOnClickListener(new ActionClickListener2(clickContext, movie, i, dialog, 4));
+                            mxPlayer.setOnClickListener(new ActionClickListener4(clickContext, movie, i, dialog, 3));
+                            chromecast.setOnClickListener(new PlayerOptionClickListener(clickContext, movie, i, dialog, 3));
+                            easyPlexPlayer.setOnClickListener(new StreamActionClickListener(clickContext, movie, i, episode, dialog, 9, 0));
+                            dialog.show();
+                            // The window attributes are applied after show so they take effect on
+                            // the displayed window.
+                            dialog.getWindow().setAttributes(params);
+                            dialog.findViewById(R.id.bt_close).setOnClickListener(new MovieDismissClickListener(dialog, 9));
+                            dialog.show();
+                            dialog.getWindow().setAttributes(params);
+                        } else {
+                            CommentsController.AdsDelegate.playStream(adsDelegate, movie, i, episode, movie.getStreamSources().get(i).getLink());
+                        }
+                    }
+                }
+                // Every mode 0 path dismisses the quality dialog. The default mode does not.
+                dialogInterface.dismiss();
+                break;
+
+            default:
+                Context context = (Context) this.holder;
+                String streamName = (String) this.movieItem;
+                ArrayList<QualityOption> qualityOptions = (ArrayList<QualityOption>) this.session;
+                String streamUrl = (String) this.pendingAd;
+
+                // Opens the URL of the picked quality, with the stream name and URL passed along.
+                AppUtils.openStream(context, streamName, qualityOptions.get(i).url, streamUrl);
+                break;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.cast.ui;
+
+import android.content.Intent;
+
+import com.branodex.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import reactive.Observer;
+import disposables.Disposable;
+import media.MediaItem2;
+
+/**
+ * Opens the series details screen for each emitted item. Subscription, completion and errors are
+ * ignored, so a failed fetch opens nothing.
+ */
+public final class SerieDetailsObserver implements Observer {
+    public final CommentsController.AdsDelegate owner;
+
+    public SerieDetailsObserver(CommentsController.AdsDelegate owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onNext(@NotNull Object obj) {
+        // Every emission must be a MediaItem2, or this cast throws ClassCastException.
+        MediaItem2 movie = (MediaItem2) obj;
+        Intent intent = new Intent(owner.this$0.context, SerieDetailsActivity.class);
+        intent.putExtra("movie", movie);
+        owner.this$0.context.startActivity(intent);
+    }
+
+    public final void onComplete() {
+    }
+
+    public final void onError(@NotNull Throwable th) {
+    }
+}

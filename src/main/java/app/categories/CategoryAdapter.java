@@ -1,0 +1,93 @@
+package app.categories;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.q0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.RippleImageBinding;
+import app.ui.ItemNavigator;
+
+import category.Category;
+
+import com.branodex.R;
+
+import imaging.ImageLoader;
+
+import java.util.List;
+
+import repository.ApiRepository;
+
+import shapes.Corners;
+
+/**
+ * Data changes are reported with a full refresh, so the lint warning for notifyDataSetChanged is
+ * suppressed for the whole class.
+ */
+@SuppressLint("NotifyDataSetChanged")
+public final class CategoryAdapter extends RecyclerView.Adapter {
+
+    public List<Category> items;
+    public final ApiRepository apiRepository;
+    public final ItemNavigator navigator;
+    public final q0_2<String> liveData;
+    public final Corners.Options requestOptions;
+    public Context context;
+
+    public CategoryAdapter(final ApiRepository apiRepository, final ItemNavigator navigator) {
+        this.liveData = new q0_2<>();
+        Corners.Options.Builder builder = new Corners.Options.Builder();
+        builder.enabled = false;
+        builder.setRadius(12);
+
+        // Only the two top corners take the 12 radius.
+        builder.topLeft = 12;
+        builder.topRight = 12;
+
+        this.requestOptions = builder.build();
+        this.apiRepository = apiRepository;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty, so binding never runs before items is assigned.
+        return (items != null) ? items.size() : 0;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
+        // The cast holds because onCreateViewHolder always builds a CategoryViewHolder.
+        CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+        Category category = items.get(position);
+        ImageLoader.with(context).j().M(category.getImageUrl()).l().i(r7.l_2.a).K(holder.binding.image);
+        // The listener captures this row's category, so rebinding a recycled holder replaces the
+        // click target.
+        holder.binding.rippleLayout.setOnClickListener(view -> navigator.startRecentCatalogueActivity(category));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the row view itself; parent supplies
+        // only the layout params.
+        RippleImageBinding rippleImageBinding = DataBindingUtil
+                .inflate(LayoutInflater.from(parent.getContext()), R.layout.row_item_category, parent, false);
+        return new CategoryViewHolder(rippleImageBinding);
+    }
+
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int viewType = 0;
+        public final RippleImageBinding binding;
+
+        public CategoryViewHolder(RippleImageBinding rippleImageBinding) {
+            super(rippleImageBinding.getRoot());
+            binding = rippleImageBinding;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a movie image binding with a title text inside a FrameLayout.
+ */
+public abstract class BaseMovieImageBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final FrameLayout frameContainer;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public BaseMovieImageBinding(Object _bindingComponent, View _root, ImageView imageView, TextView titleText, FrameLayout frameContainer) {
+        // 0 means no observable fields are tracked.
+        super(_bindingComponent, _root, 0);
+        this.imageView = imageView;
+        this.titleText = titleText;
+        this.frameContainer = frameContainer;
+    }
+}

@@ -1,0 +1,92 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.listeners.DismissClickListener;
+import app.ui.listeners.DismissDialogClickListener;
+
+import com.applovin.impl.adview.a0_2;
+import com.applovin.impl.mediation.j_2;
+import com.branodex.R;
+import com.branodex.ui.settings.SettingsActivity;
+
+/**
+ * Kind 0 opens the most-popular sheet and 1 the trending sheet; any other value opens the settings
+ * screen.
+ */
+public final class GenreMenuClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs.
+    public final int kind;
+
+    public final HomeFragment2 fragment;
+
+    public GenreMenuClickListener(HomeFragment2 homeFragment2, int i) {
+        this.kind = i;
+        this.fragment = homeFragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        HomeFragment2 homeFragment2 = this.fragment;
+        switch (i) {
+            case 0: {
+                Dialog dialog = new Dialog(homeFragment2.requireActivity());
+                WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                d_2.k(dialog, params);
+                // Gravity 80 (BOTTOM) with MATCH_PARENT width and height makes a full-window sheet
+                // anchored at the bottom.
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.most_popular));
+                // This key is set before the observer attaches, so the first emission matches the
+                // title shown.
+                homeFragment2.moviesViewModel.titleLiveData.setValue("popularmovies");
+                // The observer is bound to the view lifecycle, so it stays after the dialog is
+                // dismissed.
+                homeFragment2.moviesViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new RecyclerSetupObserver(homeFragment2, recyclerView, 1));
+                dialog.show();
+                // params are edited locally; the window sees them only once setAttributes runs
+                // after show().
+                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 4));
+                dialog.show();
+                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                return;
+            }
+            case 1: {
+                Dialog dialog2 = new Dialog(homeFragment2.requireActivity());
+                WindowManager.LayoutParams params2 = j_2.d(0, a0_2.c(dialog2, 1, R.layout.dialog_movies_by_genres, false));
+                d_2.k(dialog2, params2);
+                params2.gravity = 80;
+                params2.width = -1;
+                params2.height = -1;
+                RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.trending_now));
+                // This is the same sheet as kind 0; only the title, the key and the observer
+                // differ.
+                homeFragment2.moviesViewModel.titleLiveData.setValue("trending");
+                homeFragment2.moviesViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new MultiSectionObserver(0, homeFragment2, recyclerView2));
+                dialog2.show();
+                dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog2, 3));
+                dialog2.show();
+                dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
+                return;
+            }
+            default:
+                // Any kind other than 0 or 1 lands here, not only 2.
+                homeFragment2.requireActivity().startActivity(new Intent(homeFragment2.requireActivity(), SettingsActivity.class));
+                return;
+        }
+    }
+}

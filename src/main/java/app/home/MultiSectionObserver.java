@@ -1,0 +1,122 @@
+package app.home;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads2.AppUtils;
+import app.ads2.SpacingDecoration;
+import app.browse.CategoryAdapter;
+import app.data.DownloadProgress;
+import app.media.EpisodeInfo;
+import app.profile.ProfileDialogFragment;
+import app.profile.ProfileSearchCallback;
+import com.applovin.exoplayer2.callbacks.q0_2;
+import com.branodex.ui.seriedetails.SerieDetailsActivity;
+
+/**
+ * The mode fixes the types of context and extra. Mode 0 takes HomeFragment2 and RecyclerView, mode
+ * 1 CategoryAdapter.ViewHolder and RecyclerView, mode 2 SerieDetailsActivity and EpisodeInfo, and
+ * any other mode ProfileSearchCallback and a String query. A mismatch throws ClassCastException.
+ */
+public final class MultiSectionObserver implements Observer {
+    public final int mode;
+    public final Object context;
+    public final Object extra;
+
+    public MultiSectionObserver(int mode, Object context, Object extra) {
+        this.mode = mode;
+        this.context = context;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        int mode = this.mode;
+        final Object extra = this.extra;
+        final Object context = this.context;
+        switch (mode) {
+            case 0:
+                final RecyclerView recyclerView = (RecyclerView) extra;
+                final x4.a0_2 pagedList = (x4.a0_2) object;
+                final int state = HomeFragment2.DEFAULT_STATE;
+                // A null list leaves the RecyclerView unchanged.
+                if (pagedList != null) {
+                    recyclerView.setLayoutManager(new GridLayoutManager(((HomeFragment2)context).requireActivity(), 3));
+                    recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(((HomeFragment2)context).requireActivity(), 0)));
+                    ((HomeFragment2)context).gridAdapter.d(pagedList);
+                    recyclerView.setAdapter(((HomeFragment2)context).gridAdapter);
+                }
+                return;
+            case 1:
+                final CategoryAdapter.ViewHolder holder = (CategoryAdapter.ViewHolder) context;
+                final RecyclerView recyclerView2 = (RecyclerView) extra;
+                final x4.a0_2 pagedList2 = (x4.a0_2) object;
+                final CategoryAdapter adapter = holder.this$0;
+                // This branch has no null check, so the list goes to itemsAdapter as received. The
+                // grid uses the adapter's own context rather than a fragment.
+                recyclerView2.setLayoutManager(new GridLayoutManager(adapter.context, 3));
+                recyclerView2.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(adapter.context, 0)));
+                adapter.itemsAdapter.d(pagedList2);
+                recyclerView2.setAdapter(adapter.itemsAdapter);
+                return;
+            case 2:
+                final SerieDetailsActivity activity = (SerieDetailsActivity) context;
+                final DownloadProgress progress = (DownloadProgress) object;
+                // A null progress and a progress for another episode or user both end in the same
+                // hidden, zeroed resume bar.
+                if (progress != null) {
+                    final int detailsState = SerieDetailsActivity.DEFAULT_STATE;
+                    activity.onWatchProgressLoaded();
+                    // Show the resume bar only for this episode and the current user
+                    if (progress.getEpisodeId() != null && progress.getPosition() != null
+                            && progress.getEpisodeId().equals(((EpisodeInfo) extra).episodeId)
+                            && AppUtils.getUserId(activity).equals(progress.getUserId())) {
+                        // Watched percentage of the episode. Position 300 of duration 1200 gives
+                        // 25.0, shown as progress 25. A zero duration yields Infinity or NaN,
+                        // which the int cast turns into Integer.MAX_VALUE or 0.
+                        final double percent = progress.getPosition() * 100.0 / progress.getDuration();
+                        activity.binding.resumeLayout.setVisibility(0);
+                        activity.binding.resumeProgress.setVisibility(0);
+                        activity.binding.resumeProgress.setProgress((int) percent);
+                        activity.binding.remainingTime.setText(AppUtils.formatDuration(q0_2.c(progress, progress.getDuration()), true));
+                    } else {
+                        // Progress is reset to 0 before hiding, so a later match starts from a
+                        // clean bar.
+                        activity.binding.resumeProgress.setProgress(0);
+                        activity.binding.resumeProgress.setVisibility(8);
+                        activity.binding.remainingTime.setVisibility(8);
+                        activity.binding.resumeLayout.setVisibility(8);
+                    }
+                } else {
+                    activity.binding.resumeProgress.setProgress(0);
+                    activity.binding.resumeProgress.setVisibility(8);
+                    activity.binding.remainingTime.setVisibility(8);
+                    activity.binding.resumeLayout.setVisibility(8);
+                }
+                return;
+            default:
+                final ProfileSearchCallback callback = (ProfileSearchCallback) context;
+                final String query = (String) extra;
+                final x4.a0_2 pagedList3 = (x4.a0_2) object;
+                final ProfileDialogFragment dialog = callback.dialog;
+                // Any non-null list, even an empty one, hides the empty-state views.
+                if (pagedList3 != null) {
+                    dialog.adapter.d(pagedList3);
+                    dialog.binding.recyclerView.setAdapter(dialog.adapter);
+                    dialog.binding.emptyImage.setVisibility(8);
+                    dialog.binding.emptyLayout.setVisibility(8);
+                    dialog.binding.emptyText.setVisibility(8);
+                    dialog.binding.emptyLayout.setVisibility(8);
+                    dialog.binding.emptyText.setVisibility(8);
+                } else {
+                    dialog.binding.emptyLayout.setVisibility(0);
+                    dialog.binding.emptyText.setVisibility(0);
+                    // The raw query is put in the message, e.g. "No Results found for drama".
+                    dialog.binding.emptyText.setText(String.format("No Results found for %s", query));
+                    dialog.binding.emptyImage.setVisibility(0);
+                }
+                return;
+        }
+    }
+}

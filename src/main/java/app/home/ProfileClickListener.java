@@ -1,0 +1,78 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branodex.R;
+import com.branodex.ui.profile.EditProfileActivity;
+
+/**
+ * kind selects the click action: 0 opens the recommended-movies dialog, 1 opens profile editing,
+ * and any other value opens the about link.
+ */
+public final class ProfileClickListener implements View.OnClickListener {
+    public final int kind;
+    public final HomeFragment2 owner;
+
+    public ProfileClickListener(HomeFragment2 owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        HomeFragment2 owner = this.owner;
+        switch (kind) {
+            case 0:
+                {
+                    int flag = HomeFragment2.SCREEN_ID;
+                    owner.getClass();
+                    Dialog dialog = new Dialog(owner.requireActivity());
+                    WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
+                            com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                    androidx.appcompat.widget.d_2.k(dialog, params);
+                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, matching the latest-movies
+                    // dialog layout.
+                    params.gravity = 80;
+                    params.width = -1;
+                    params.height = -1;
+                    RecyclerView genresView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                    ((TextView) dialog.findViewById(R.id.movietitle))
+                            .setText(owner.requireActivity().getString(R.string.recommended_for_you));
+                    // The filter is set before getMovies() is observed.
+                    owner.moviesViewModel.filter.setValue("choosed");
+                    // The observer is bound to the view lifecycle, so repeated clicks keep adding
+                    // observers until the view is destroyed.
+                    owner.moviesViewModel.getMovies().observe(owner.getViewLifecycleOwner(), new MoviesGridObserver(owner, genresView, 0));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new app.dialogs.DialogCloseListener(dialog, 3));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    return;
+                }
+            case 1:
+                {
+                    int flag = HomeFragment2.SCREEN_ID;
+                    owner.getClass();
+                    owner.startActivity(new Intent(owner.requireActivity(), EditProfileActivity.class));
+                    return;
+                }
+            default:
+                // A null or whitespace-only about URL falls back to the yobex string resource.
+                if (owner.settingsProvider.getSettings().getAboutUrl() != null && !owner.settingsProvider.getSettings().getAboutUrl().trim().isEmpty()) {
+                    owner.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.settingsProvider.getSettings().getAboutUrl())));
+                } else {
+                    owner.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(owner.getString(R.string.yobex))));
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.listeners.DialogCloseClickListener;
+import app.ui.listeners.DialogDismissClickListener;
+
+import com.applovin.impl.adview.a0_2;
+import com.applovin.impl.mediation.j_2;
+import com.branodex.R;
+import com.branodex.ui.profile.EditProfileActivity;
+import com.branodex.ui.users.UserProfiles;
+
+/**
+ * Kind 0 opens the latest-series sheet and 1 the new-releases sheet. Any other value opens a
+ * profile screen chosen by the stored settings.
+ */
+public final class ProfileClickListener2 implements View.OnClickListener {
+    // Selects which click action this listener performs.
+    public final int kind;
+
+    public final HomeFragment2 fragment;
+
+    public ProfileClickListener2(HomeFragment2 homeFragment2, int i) {
+        this.kind = i;
+        this.fragment = homeFragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        HomeFragment2 homeFragment2 = this.fragment;
+        switch (i) {
+            case 0: {
+                Dialog dialog = new Dialog(homeFragment2.requireActivity());
+                WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                d_2.k(dialog, params);
+                // 80 is Gravity.BOTTOM; -1 for width and height is MATCH_PARENT.
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.latest_series));
+                // The key is one field on the shared view model. Every sheet built from
+                // moviesViewModel overwrites it before observing.
+                homeFragment2.moviesViewModel.titleLiveData.setValue("latestseries");
+                // The observer is bound to the fragment's view, so it keeps receiving after this
+                // dialog closes.
+                homeFragment2.moviesViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new ListAttachObserver(homeFragment2, recyclerView, 2));
+                dialog.show();
+                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 6));
+                dialog.show();
+                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                return;
+            }
+            case 1: {
+                Dialog dialog2 = new Dialog(homeFragment2.requireActivity());
+                WindowManager.LayoutParams params2 = j_2.d(0, a0_2.c(dialog2, 1, R.layout.dialog_movies_by_genres, false));
+                d_2.k(dialog2, params2);
+                params2.gravity = 80;
+                params2.width = -1;
+                params2.height = -1;
+                RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.new_releases));
+                homeFragment2.moviesViewModel.titleLiveData.setValue("new");
+                homeFragment2.moviesViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new GridObserver(homeFragment2, recyclerView2, 0));
+                dialog2.show();
+                dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog2, 3));
+                dialog2.show();
+                dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
+                return;
+            }
+            default:
+                // Only mode 1 opens UserProfiles; every other value, including 0, opens
+                // EditProfileActivity. The settings are read on each tap, so a change applies to
+                // the next click.
+                if (homeFragment2.sessionStore.getSettings().getProfilesMode() == 1) {
+                    homeFragment2.requireActivity().startActivity(new Intent(homeFragment2.requireActivity(), UserProfiles.class));
+                    return;
+                } else {
+                    homeFragment2.requireActivity().startActivity(new Intent(homeFragment2.requireActivity(), EditProfileActivity.class));
+                    return;
+                }
+        }
+    }
+}

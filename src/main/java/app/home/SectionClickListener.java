@@ -1,0 +1,87 @@
+package app.home;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.listeners.DialogDismissClickListener2;
+
+import com.applovin.impl.adview.a0_2;
+import com.applovin.impl.mediation.j_2;
+import com.branodex.R;
+import com.branodex.ui.base.BaseActivity;
+
+import subscription.SubscriptionFragment;
+
+/**
+ * Kind 0 opens the new-this-week sheet and 1 the popular-series sheet. Any other value shows the
+ * subscription screen inside the host activity.
+ */
+public final class SectionClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs.
+    public final int kind;
+
+    public final HomeFragment2 fragment;
+
+    public SectionClickListener(HomeFragment2 homeFragment2, int i) {
+        this.kind = i;
+        this.fragment = homeFragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        HomeFragment2 homeFragment2 = this.fragment;
+        switch (i) {
+            case 0: {
+                Dialog dialog = new Dialog(homeFragment2.requireActivity());
+                WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                d_2.k(dialog, params);
+                // Bottom gravity (80) with MATCH_PARENT size gives a full-window sheet.
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.new_this_week));
+                // The key is set before observing, so the first value delivered is for it. It
+                // replaces whatever key another sheet left on the shared view model.
+                homeFragment2.moviesViewModel.titleLiveData.setValue("thisweek");
+                // Both sheets use the same observer class; its last argument tells them apart.
+                homeFragment2.moviesViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new DialogCloseListener2(homeFragment2, recyclerView, 1));
+                dialog.show();
+                // params take effect only once they are passed to setAttributes, here after
+                // show().
+                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 4));
+                dialog.show();
+                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                return;
+            }
+            case 1: {
+                Dialog dialog2 = new Dialog(homeFragment2.requireActivity());
+                WindowManager.LayoutParams params2 = j_2.d(0, a0_2.c(dialog2, 1, R.layout.dialog_movies_by_genres, false));
+                d_2.k(dialog2, params2);
+                params2.gravity = 80;
+                params2.width = -1;
+                params2.height = -1;
+                RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.popular_series));
+                homeFragment2.moviesViewModel.titleLiveData.setValue("popularseries");
+                homeFragment2.moviesViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new DialogCloseListener2(homeFragment2, recyclerView2, 2));
+                dialog2.show();
+                dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog2, 5));
+                dialog2.show();
+                dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
+                return;
+            }
+            default:
+                ((BaseActivity) homeFragment2.requireActivity()).showFragment(new SubscriptionFragment(), SubscriptionFragment.class.getSimpleName());
+                return;
+        }
+    }
+}

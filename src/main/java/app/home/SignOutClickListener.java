@@ -1,0 +1,92 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.d_2;
+import androidx.lifecycle.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.impl.adview.a0_2;
+import com.applovin.impl.adview.b0_2;
+import com.applovin.impl.mediation.j_2;
+import com.facebook.login.LoginManager;
+import com.branodex.R;
+import com.branodex.ui.splash.SplashActivity;
+import com.branodex.ui.viewmodels.StreamingGenresViewModel;
+
+import app.player.callbacks.GenreLiveDataMapper;
+import app.ui.listeners.DialogCloseClickListener;
+import threading.MainThreadScheduler;
+
+/**
+ * Kind 0 opens the latest-anime sheet. Any other value signs the user out and restarts at the
+ * splash screen.
+ */
+public final class SignOutClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs.
+    public final int kind;
+
+    public final HomeFragment2 fragment;
+
+    public SignOutClickListener(HomeFragment2 homeFragment2, int i) {
+        this.kind = i;
+        this.fragment = homeFragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        HomeFragment2 homeFragment2 = this.fragment;
+        switch (i) {
+            case 0: {
+                Dialog dialog = new Dialog(homeFragment2.requireActivity());
+                WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                d_2.k(dialog, params);
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.latest_animes));
+                // The key is set before the observer attaches, so the first emission is for anime
+                // episodes.
+                homeFragment2.streamingGenresViewModel.titleLiveData.setValue("animesEpisodesAll");
+                StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
+                i1_2.c(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2)).observe(homeFragment2.getViewLifecycleOwner(), new ListAttachObserver(homeFragment2, recyclerView, 1));
+                dialog.show();
+                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 5));
+                dialog.show();
+                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                return;
+            }
+            default:
+                // Sign-out order: remote sessions first, then every local store, then the restart.
+                // Nothing here waits for the Firebase or server logout to finish, so local data is
+                // cleared at once.
+                homeFragment2.firebaseAuth.signOut().addOnCompleteListener(homeFragment2.requireActivity(), new b0_2());
+                homeFragment2.repository.api.logout().g(aj.a_2.c).e(MainThreadScheduler.mainThread()).c(new VlcSheetClickListener());
+                LoginManager.getInstance().logOut();
+                homeFragment2.authSession.clear();
+                homeFragment2.prefsManager.clear();
+                SharedPreferences.Editor editor = homeFragment2.prefsManager.editor;
+                // commit() writes synchronously, so these profile keys are gone before the splash
+                // screen starts.
+                editor.remove("profile_id").commit();
+                editor.remove("profile_name").commit();
+                editor.remove("profile_avatar").commit();
+                homeFragment2.sessionStore.clear();
+                homeFragment2.cacheManager.clear();
+                homeFragment2.playbackManager.reset();
+                homeFragment2.playbackManager.clear();
+                // finish() drops this activity, so Back cannot return to the signed-in screen.
+                homeFragment2.startActivity(new Intent(homeFragment2.requireActivity(), SplashActivity.class));
+                homeFragment2.requireActivity().finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.home;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.d_2;
+import androidx.lifecycle.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.player.callbacks.GenreLiveDataMapper;
+import app.ui.listeners.DialogDismissClickListener2;
+
+import com.applovin.impl.adview.a0_2;
+import com.applovin.impl.mediation.j_2;
+import com.branodex.R;
+import com.branodex.ui.viewmodels.StreamingGenresViewModel;
+
+/**
+ * Click handler for the home screen. Kind 0 opens the latest-episodes sheet, 1 the recommended
+ * sheet and 2 the main external link; any other value watches the subscription state.
+ */
+public final class StreamingClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs.
+    public final int kind;
+
+    public final HomeFragment2 fragment;
+
+    /**
+     * The kind is fixed at construction, so one instance always runs the same branch.
+     */
+    public StreamingClickListener(HomeFragment2 homeFragment2, int i) {
+        this.kind = i;
+        this.fragment = homeFragment2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        HomeFragment2 homeFragment2 = this.fragment;
+        switch (i) {
+            case 0: {
+                // requireActivity() throws if the fragment is detached, so a late tap fails here
+                // before any dialog is built.
+                Dialog dialog = new Dialog(homeFragment2.requireActivity());
+                WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                d_2.k(dialog, params);
+                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
+                // the bottom.
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.latest_episodes));
+                // The key is set before the observer attaches, so the first value delivered
+                // belongs to this list.
+                homeFragment2.streamingGenresViewModel.titleLiveData.setValue("seriesEpisodesAll");
+                StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
+                // The observer is tied to the fragment's view lifecycle, not to the dialog. It
+                // outlives a closed sheet, and each tap adds another one.
+                i1_2.c(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2)).observe(homeFragment2.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.utils.g_2(2, homeFragment2, recyclerView));
+                dialog.show();
+                // Changes to params reach the window only through setAttributes.
+                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                androidx.fragment.app.a_2.g(dialog, 3, dialog.findViewById(R.id.bt_close), params);
+                return;
+            }
+            case 1: {
+                Dialog dialog = new Dialog(homeFragment2.requireActivity());
+                WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
+                d_2.k(dialog, params);
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                RecyclerView recyclerView2 = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.recommended_for_you));
+                homeFragment2.moviesViewModel.titleLiveData.setValue("recommended");
+                homeFragment2.moviesViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new DialogCloseListener2(homeFragment2, recyclerView2, 0));
+                dialog.show();
+                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 3));
+                dialog.show();
+                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                return;
+            }
+            case 2:
+                // A null or whitespace-only link falls back to the URL in the string resource.
+                if (homeFragment2.sessionStore.getSettings().getMainLinkUrl() == null || homeFragment2.sessionStore.getSettings().getMainLinkUrl().trim().isEmpty()) {
+                    homeFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.getString(R.string.yobex))));
+                    return;
+                } else {
+                    homeFragment2.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.sessionStore.getSettings().getMainLinkUrl())));
+                    return;
+                }
+            default:
+                // Every tap adds a new observer, and each one stays until the fragment's view is
+                // destroyed.
+                homeFragment2.homeViewModel.subscriptionLiveData.observe(homeFragment2.getViewLifecycleOwner(), new HomeObserver(homeFragment2, 3));
+                return;
+        }
+    }
+}

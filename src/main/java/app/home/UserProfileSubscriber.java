@@ -1,0 +1,156 @@
+package app.home;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.appodeal.ads.c6_2;
+import com.branodex.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ads2.AppUtils;
+import app.model.User;
+import app.ui.listeners.ClickHandler;
+import app.ui.listeners.DismissClickListener2;
+
+/**
+ * Fills the profile section from the loaded user. An error switches the section to its logged-out
+ * layout.
+ */
+public final class UserProfileSubscriber implements ki.j_2 {
+    public final HomeFragment2 fragment;
+
+    public UserProfileSubscriber(HomeFragment2 fragment2) {
+        fragment = fragment2;
+    }
+
+    @Override
+    public final void a(@NotNull li.b_2 disposable) {
+    }
+
+    @Override
+    public final void b(Object obj) {
+        User user = (User) obj;
+        // For premium users, the subscription source follows getType(). Null or empty, "paypal",
+        // and any unlisted type all read subscriptionData, each with a different observer. Only
+        // "stripe" calls initStripe and then reads stripeSubscriptionData.
+        if (user.getPremium() == 1) {
+            final int state = HomeFragment2.DEFAULT_STATE;
+            if (user.getType() == null || user.getType().isEmpty()) {
+                fragment.subscriptionViewModel.fetchSubscription();
+                // Each user emission registers one more observer, tied to the fragment's view
+                // lifecycle.
+                fragment.subscriptionViewModel.subscriptionData.observe(fragment.getViewLifecycleOwner(), new ListUpdateObserver(fragment, 3));
+            } else if ("paypal".equals(user.getType())) {
+                fragment.subscriptionViewModel.fetchSubscription();
+                fragment.subscriptionViewModel.subscriptionData.observe(fragment.getViewLifecycleOwner(), new HomeStateObserver(fragment, 1));
+            } else if ("stripe".equals(user.getType())) {
+                fragment.subscriptionViewModel.initStripe();
+                fragment.subscriptionViewModel.fetchStripeSubscription();
+                fragment.subscriptionViewModel.stripeSubscriptionData.observe(fragment.getViewLifecycleOwner(), new ExpiryObserver(fragment, 2));
+            } else {
+                fragment.subscriptionViewModel.fetchSubscription();
+                fragment.subscriptionViewModel.subscriptionData.observe(fragment.getViewLifecycleOwner(), new SubscriptionStatusObserver(fragment, 2));
+            }
+            fragment.profileBinding.subscriptionLayout.setVisibility(0);
+        }
+        // With profiles present, the avatar and name come from the selected profile, otherwise
+        // from the user. getSelectedProfile() is expected to be non-null whenever profiles exist.
+        if (!user.getProfiles().isEmpty()) {
+            AppUtils.loadImage(fragment.requireActivity(), fragment.profileBinding.userAvatar, fragment.authManager.getSelectedProfile().getAvatar());
+            AppUtils.loadImage(fragment.requireActivity(), fragment.binding.toolbarLayout.userImage, fragment.authManager.getSelectedProfile().getAvatar());
+        } else {
+            AppUtils.loadImage(fragment.requireActivity(), fragment.profileBinding.userAvatar, user.getAvatar());
+            AppUtils.loadImage(fragment.requireActivity(), fragment.binding.toolbarLayout.userImage, user.getAvatar());
+        }
+        // The user is saved before the views are updated, whatever the premium or verification
+        // state.
+        fragment.authManager.saveUser(user);
+        fragment.profileBinding.loginLayout.setVisibility(8);
+        fragment.profileBinding.userName.setVisibility(0);
+        fragment.profileBinding.userEmail.setVisibility(0);
+        fragment.profileBinding.userEmail.setVisibility(0);
+        fragment.profileBinding.userDetails.setVisibility(0);
+        fragment.profileBinding.accountButton.setVisibility(0);
+        if (!user.getProfiles().isEmpty()) {
+            fragment.profileBinding.userName.setText(fragment.authManager.getSelectedProfile().getName());
+        } else {
+            fragment.profileBinding.userName.setText(user.getName());
+        }
+        fragment.profileBinding.userEmail.setText(user.getEmail());
+        if (user.getEmailVerifiedAt() == null) {
+            fragment.profileBinding.verifiedStatus.setText(R.string.non_verified);
+            fragment.profileBinding.verifiedStatus.setTextColor(a3.a_2.getColor(fragment.requireActivity(), R.color.red_A700));
+        } else {
+            fragment.profileBinding.verifiedStatus.setText(R.string.verified);
+            fragment.profileBinding.verifiedStatus.setTextColor(a3.a_2.getColor(fragment.requireActivity(), R.color.light_green_400));
+        }
+        // The notice appears only when skipping is not set to 1, verification is set to 1, and the
+        // email has no verification time.
+        if (fragment.settingsProvider.getSettings().getSkipEmailVerification() != 1
+                && fragment.settingsProvider.getSettings().getEmailVerification() == 1
+                && user.getEmailVerifiedAt() == null) {
+            final Dialog dialog = new Dialog(fragment.requireActivity());
+            final WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.d(0, com.applovin.impl.adview.a0_2.c(
+                    dialog, 1, R.layout.dialog_email_verify_notice, false));
+            androidx.appcompat.widget.d_2.k(dialog, layoutParams);
+            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the notice fills the window.
+            layoutParams.gravity = 80;
+            layoutParams.width = -1;
+            layoutParams.height = -1;
+            final TextView mailTitle = dialog.findViewById(R.id.mailTitle);
+            final LinearLayout linearLayout = dialog.findViewById(R.id.resendTokenButton);
+            final ImageButton closeButton = dialog.findViewById(R.id.bt_close);
+            final Button button = dialog.findViewById(R.id.btnRestart);
+            // The resend listener receives the dialog, its views and the layout params so it can
+            // change them after a click.
+            linearLayout.setOnClickListener(new DialogActionClickListener(this, button, linearLayout, closeButton, dialog, mailTitle, layoutParams));
+            button.setOnClickListener(new c6_2(this, 5));
+            dialog.show();
+            dialog.getWindow().setAttributes(layoutParams);
+            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 2));
+            dialog.show();
+            dialog.getWindow().setAttributes(layoutParams);
+        }
+        // Premium 0 shows the upgrade layout. Any other value shows the subscription layout, but
+        // only premium 1 fetches subscription data above.
+        if (user.getPremium() == 0) {
+            fragment.profileBinding.upgradeLayout.setVisibility(0);
+            fragment.profileBinding.subscriptionLayout.setVisibility(8);
+        } else {
+            fragment.profileBinding.upgradeLayout.setVisibility(8);
+            fragment.profileBinding.subscriptionLayout.setVisibility(0);
+        }
+        // Both listeners are rebound on every emission and capture this user.
+        fragment.profileBinding.subscriptionLayout.setOnClickListener(new ClickHandler(3, this, user));
+        fragment.profileBinding.accountButton.setOnClickListener(new com.appodeal.consent.view.e_2(this, 8));
+    }
+
+    /**
+     * Falls back to the logged-out layout: the login prompt is shown, user details and the toolbar
+     * avatar are hidden, and the name is cleared.
+     */
+    @Override
+    public final void onError(@NotNull Throwable th) {
+        fragment.binding.toolbarLayout.userImageLayout.setVisibility(8);
+        fragment.profileBinding.upgradeLayout.setVisibility(8);
+        fragment.profileBinding.loginLayout.setVisibility(0);
+        fragment.profileBinding.userName.setVisibility(8);
+        fragment.profileBinding.userEmail.setVisibility(8);
+        fragment.profileBinding.userEmail.setVisibility(8);
+        fragment.profileBinding.userDetails.setVisibility(8);
+        fragment.profileBinding.userAvatar.setVisibility(8);
+        fragment.profileBinding.userName.setText("");
+        fragment.profileBinding.userName.setText("");
+        fragment.profileBinding.verifiedStatus.setVisibility(8);
+        fragment.profileBinding.accountButton.setVisibility(8);
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+}

@@ -1,0 +1,31 @@
+package app.model;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Holds the access and refresh tokens; SerializedName maps each field to its snake_case JSON key.
+ */
+public final class AuthToken {
+
+    @SerializedName("access_token")
+    private String accessToken;
+
+    @SerializedName("refresh_token")
+    private String refreshToken;
+
+    public final String getAccessToken() {
+        return accessToken;
+    }
+
+    public final String getRefreshToken() {
+        return refreshToken;
+    }
+
+    public final void setAccessToken(String str) {
+        this.accessToken = str;
+    }
+
+    public final void setRefreshToken(String str) {
+        this.refreshToken = str;
+    }
+}

@@ -1,0 +1,21 @@
+package app.payment.paypal;
+
+import com.paypal.checkout.approve.Approval;
+import com.paypal.checkout.approve.OnApprove;
+import com.branodex.ui.payment.Payment;
+
+public final class PaymentOnApprove implements OnApprove {
+    public final Payment payment;
+
+    public PaymentOnApprove(Payment payment) {
+        this.payment = payment;
+    }
+
+    @Override
+    public final void onApprove(Approval approval) {
+        int i = Payment.requestCode;
+        Payment payment = this.payment;
+        payment.getClass();
+        approval.getOrderActions().capture(new PaymentCaptureComplete(payment));
+    }
+}

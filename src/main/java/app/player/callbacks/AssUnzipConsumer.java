@@ -1,0 +1,45 @@
+package app.player.callbacks;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Writes "1.ass" into the external files directory, using the data directory's absolute path as
+ * the type argument.
+ */
+public final class AssUnzipConsumer implements Consumer {
+    public final EasyPlexMainPlayer.SubtitleDownloadObserver holder;
+    public final File file;
+
+    public AssUnzipConsumer(EasyPlexMainPlayer.SubtitleDownloadObserver holder, File file) {
+        this.holder = holder;
+        this.file = file;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        ki.j_2 holder = this.holder;
+        File file = this.file;
+        vn.b_2 header = (vn.f_2) result;
+        // This cast always succeeds, since the field is declared as SubtitleDownloadObserver.
+        EasyPlexMainPlayer.SubtitleDownloadObserver observer = (EasyPlexMainPlayer.SubtitleDownloadObserver) holder;
+
+        try {
+            new on.a_2(file).a(header.j, String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ass");
+        } catch (ZipException exception) {
+            exception.printStackTrace();
+        }
+
+        // Logged whether or not the call threw ZipException.
+        String tag = "TAG";
+        String message = "file unzip completed";
+        Log.f(tag, message);
+    }
+}

@@ -1,0 +1,46 @@
+package app.player.callbacks;
+
+import android.widget.Toast;
+
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model.media.MediaItem2;
+
+/**
+ * Fills the season spinner from a MediaItem2 and starts on the first season.
+ */
+public final class EpisodeListCallback implements ki.j_2 {
+    public final EasyPlexMainPlayer player;
+
+    public EpisodeListCallback(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void a(@NotNull li.b_2 d) {
+    }
+
+    @Override
+    public final void b(@NotNull Object value) {
+        MediaItem2 season = (MediaItem2) value;
+        EasyPlexMainPlayer host = this.player;
+        host.binding.seasonSpinner.setItem(season.getSeasons());
+        host.binding.seasonSpinner.setSelection(0);
+        // The listener keeps this MediaItem2 to build each season's episode list.
+        host.binding.seasonSpinner.setOnItemSelectedListener(new EpisodeSelectionListener(this, season));
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+        // The error's text is shown as a short toast and also passed to gt.a_2.a.g.
+        String message = "" + e;
+        Toast.makeText(this.player, message, 0).show();
+        gt.a_2.a.g(e);
+    }
+}

@@ -1,0 +1,50 @@
+package app.player.callbacks;
+
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.model.episode.Episode;
+import app.model.stream.HomeContent;
+import player.ui.PlayerStateHolder;
+
+/**
+ * Moves to the next episode when the current one is confirmed, and otherwise leaves the player.
+ */
+public final class NextEpisodeCallback2 implements ki.j_2 {
+    public final EasyPlexMainPlayer player;
+
+    public NextEpisodeCallback2(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void a(@NotNull li.b_2 d) {
+    }
+
+    @Override
+    public final void b(@NotNull Object value) {
+        HomeContent item = (HomeContent) value;
+        EasyPlexMainPlayer player = this.player;
+
+        // Advances only when the queue index is not the last and that episode is the current one;
+        // with 10 episodes, index 9 goes back and index 3 starts index 4.
+        if (((PlayerStateHolder) player.getStateHolder()).queue.index != (item.getEpisodes().size() - 1) && ((PlayerStateHolder) player.getStateHolder()).getCurrentEpisodeId().equals(((Episode) item.getEpisodes().get(((PlayerStateHolder) player.getStateHolder()).queue.index)).getEpisodeId())) {
+            EasyPlexMainPlayer.startNextEpisode(player, item, ((PlayerStateHolder) player.getStateHolder()).queue.index + 1);
+        } else {
+            player.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    /**
+     * Any error leaves the player through onBackPressed.
+     */
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+        this.player.onBackPressed();
+    }
+}

@@ -1,0 +1,56 @@
+package app.player.callbacks;
+
+import android.content.DialogInterface;
+
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+
+import content.MediaItem2;
+import hosts.QualityOption;
+import media.PlaybackRequest;
+import player.ui.PlayerStateHolder;
+import streaming.StreamSource;
+
+import java.util.ArrayList;
+
+/**
+ * Handles a tap in the quality picker. It rebuilds the playback request around the chosen option's
+ * URL and starts it.
+ */
+public final class QualityDialogClickListener implements DialogInterface.OnClickListener {
+    public final int index;
+    public final String language;
+    public final MediaItem2 media;
+    public final ArrayList subs;
+    public final SubtitleQualityCallback owner;
+
+    public QualityDialogClickListener(SubtitleQualityCallback subtitleQualityCallback, MediaItem2 mediaItem, String lang, ArrayList qualities, int position) {
+        this.owner = subtitleQualityCallback;
+        this.media = mediaItem;
+        this.language = lang;
+        this.subs = qualities;
+        this.index = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        String lang = this.language;
+        int position = this.index;
+        SubtitleQualityCallback subtitleQualityCallback = this.owner;
+        MediaItem2 mediaItem = this.media;
+        // The id and source id are both taken from getId().
+        String id = String.valueOf(mediaItem.getId());
+        String sourceId = String.valueOf(mediaItem.getId());
+        String title = mediaItem.getTitle();
+        // i is the tapped row. The dialog labels were built from this same list in the same order,
+        // so i picks the matching option.
+        String url = ((QualityOption) this.subs.get(i)).url;
+        String posterPath = mediaItem.getPosterPath();
+        String showName = mediaItem.getShowName();
+        String episodeName = mediaItem.getEpisodeName();
+        EasyPlexMainPlayer easyPlexMainPlayer = subtitleQualityCallback.player;
+        // Seek position and ad count come from the current controller state. Server, link and
+        // language come from the first video, so getVideos() must be non-empty or get(0) throws.
+        easyPlexMainPlayer.playbackRequest = PlaybackRequest.create(id, sourceId, lang, "0", title, url, posterPath, null, null, null, null, null, null, null, null, null, null, position, showName, episodeName, ((PlayerStateHolder) easyPlexMainPlayer.getController()).seekPosition.value, ((PlayerStateHolder) easyPlexMainPlayer.getController()).adLimitCount.value, easyPlexMainPlayer.subtitleLanguage, null, mediaItem.getVoteAverage(), ((StreamSource) mediaItem.getVideos().get(0)).getServer(), ((StreamSource) mediaItem.getVideos().get(0)).getLink(), ((StreamSource) mediaItem.getVideos().get(0)).getLang());
+        easyPlexMainPlayer.startPlayback(easyPlexMainPlayer.playbackRequest);
+    }
+}

@@ -1,0 +1,38 @@
+package app.player.callbacks;
+
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+
+import media.MediaDetail;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class UpNextCallback implements ki.j_2 {
+
+    public final EasyPlexMainPlayer player;
+
+    public UpNextCallback(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public final void a(@NotNull li.b_2 disposable) {
+    }
+
+    @Override
+    public final void b(@NotNull Object response) {
+        MediaDetail media = (MediaDetail) response;
+        // The delay setting is in seconds, so 10 becomes 10000 ms.
+        long delayMillis = this.player.settingsProvider.getSettings().getUpNextDelay() * 1000L;
+        // Kept on the player so that hiding the up-next panel can cancel the countdown before it
+        // finishes.
+        this.player.upNextTimer = new ShowInterstitialTimer(this, delayMillis, media).start();
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+}

@@ -1,0 +1,68 @@
+package app.player.callbacks;
+
+import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.os.CountDownTimer;
+import android.view.View;
+
+import com.branodex.R;
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+
+import series.EpisodesResponse;
+import player.ui.PlayerStateHolder;
+
+/**
+ * Counts down to the next episode. Each tick fills the up-next panel from entry 1 of episodes, and
+ * onFinish plays that same entry.
+ */
+public final class UpNextTimer extends CountDownTimer {
+
+    public final EasyPlexMainPlayer player;
+    public final EpisodesResponse episodes;
+
+    /**
+     * millis is the whole countdown, and a tick fires every 1000 ms.
+     */
+    public UpNextTimer(EasyPlexMainPlayer player, long millis, EpisodesResponse episodes) {
+        super(millis, 1000L);
+        this.player = player;
+        this.episodes = episodes;
+    }
+
+    @Override
+    public final void onFinish() {
+        // Index 1 is used here, matching the entry shown on every tick.
+        EasyPlexMainPlayer.playNextEpisode(this.player, this.episodes, 1);
+
+        // Clearing the player's field shows other code that no countdown is pending. Calling
+        // cancel after finishing has no further effect.
+        if (this.player.upNextTimer != null) {
+            this.player.upNextTimer.cancel();
+            this.player.upNextTimer = null;
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        // Integer division truncates, so 4999 ms left shows "4 s".
+        this.player.binding.upNextText.setText("Up Next in : " + millisUntilFinished / 1000L + " s");
+        this.player.binding.seasonsText.setText("Seasons: " + ((PlayerStateHolder) this.player.getPlayerState()).getSeasonName());
+        // The rating text is parsed and halved, so "8.4" shows 4.2 stars. Non-numeric text throws
+        // NumberFormatException on every tick.
+        this.player.binding.ratingBar.setRating(Float.parseFloat(this.episodes.getEpisodes().get(1).getRating()) / 2.0F);
+        this.player.binding.ratingText.setText(String.valueOf(this.episodes.getEpisodes().get(1).getRating()));
+        this.player.binding.overviewText.setText(this.episodes.getEpisodes().get(1).getOverview());
+        qg.f_2<Bitmap> request = a1.k_2.a0(this.player.getApplicationContext()).i()
+                .M(this.episodes.getEpisodes().get(1).getImageUrl()).d().t(R.drawable.placehoder_episodes);
+        r7.l_2 cacheStrategy = r7.l_2.a;
+        request.i(cacheStrategy).Q(y7.g_2.d()).K(this.player.binding.posterImage);
+        a1.k_2.a0(this.player.getApplicationContext()).i().M(this.episodes.getEpisodes().get(1).getImageUrl()).d()
+                .t(R.drawable.placehoder_episodes).i(cacheStrategy).K(this.player.binding.backdropImage);
+        this.player.binding.episodeTitleText.setText("EP" + this.episodes.getEpisodes().get(1).getNumber() + " : " + this.episodes.getEpisodes().get(1).getTitle());
+        this.player.binding.genreText.setVisibility(View.GONE);
+        this.player.binding.loadingIndicator.setVisibility(View.GONE);
+        this.player.binding.contentLayout.setVisibility(View.VISIBLE);
+        this.player.binding.overlayLayout.setVisibility(View.VISIBLE);
+    }
+}

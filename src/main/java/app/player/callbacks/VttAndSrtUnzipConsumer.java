@@ -1,0 +1,73 @@
+package app.player.callbacks;
+
+import android.os.Environment;
+
+import com.google.android.exoplayer2.util.Log;
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+
+import java.io.File;
+import java.util.function.Consumer;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * One consumer for two subtitle paths, picked by kind: 0 writes "1.vtt" and any other value writes
+ * "1.srt".
+ */
+public final class VttAndSrtUnzipConsumer implements Consumer {
+    public final int kind;
+    public final ki.j_2 holder;
+    public final File file;
+
+    public VttAndSrtUnzipConsumer(ki.j_2 holder, File file, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.file = file;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        switch (kind) {
+            case 0: {
+                ki.j_2 holder = this.holder;
+                File file = this.file;
+                // The result must be a vn.f_2; any other type throws ClassCastException here.
+                vn.b_2 header = (vn.f_2) result;
+                // Kind 0 needs a SubtitleDownloadObserver holder; any other holder type throws
+                // ClassCastException.
+                EasyPlexMainPlayer.SubtitleDownloadObserver observer = (EasyPlexMainPlayer.SubtitleDownloadObserver) holder;
+
+                try {
+                    new on.a_2(file).a(header.j, String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                } catch (ZipException exception) {
+                    exception.printStackTrace();
+                }
+
+                // This runs even after a caught ZipException, so the message does not prove the
+                // file was written.
+                String tag = "TAG";
+                String message = "file unzip completed";
+                Log.f(tag, message);
+                return;
+            }
+
+            default: {
+                ki.j_2 holder = this.holder;
+                File file = this.file;
+                vn.b_2 header = (vn.f_2) result;
+                // Every non-zero kind needs an SrtSubtitleObserver holder.
+                EasyPlexMainPlayer.SrtSubtitleObserver observer = (EasyPlexMainPlayer.SrtSubtitleObserver) holder;
+
+                try {
+                    new on.a_2(file).a(header.j, String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                } catch (ZipException exception) {
+                    exception.printStackTrace();
+                }
+
+                String tag = "TAG";
+                String message = "file unzip completed";
+                Log.f(tag, message);
+            }
+        }
+    }
+}

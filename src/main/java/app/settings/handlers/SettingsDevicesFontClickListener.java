@@ -1,0 +1,71 @@
+package app.settings.handlers;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.branodex.R;
+import com.branodex.ui.settings.SettingsActivity;
+
+import java.util.ArrayList;
+
+import app.ads.DialogActionListener;
+import app.scheduler.Schedulers;
+import threading.MainThreadScheduler;
+
+/**
+ * type 0 opens device management. Any other type shows a font size picker.
+ */
+public final class SettingsDevicesFontClickListener implements View.OnClickListener {
+    public final int type;
+    public final SettingsActivity activity;
+
+    public SettingsDevicesFontClickListener(SettingsActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        SettingsActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                // Without a logged-in user, only a toast is shown and nothing is requested.
+                if (activity.billingHelper.get().getUser() == null) {
+                    Toast.makeText(activity, "You Must Login before Manage Devices !", 0).show();
+                    return;
+                } else {
+                    // Loading runs on the computation scheduler, and DevicesObserver is called on
+                    // the main thread.
+                    activity.settingsBinder.get().subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new DevicesObserver(activity));
+                    return;
+                }
+            default:
+                int i2 = SettingsActivity.DEFAULT_FLAG;
+                activity.getClass();
+                ArrayList arrayList = new ArrayList();
+                // Sizes are labels with an "f" suffix, e.g. "16f". The same list goes to the click
+                // handler, so item index i maps to arrayList.get(i).
+                arrayList.add("10f");
+                arrayList.add("12f");
+                arrayList.add("14f");
+                arrayList.add("16f");
+                arrayList.add("20f");
+                arrayList.add("24f");
+                arrayList.add("30f");
+                // setItems takes an array, so the labels are copied into one, keeping list order.
+                String[] strArr = new String[arrayList.size()];
+                for (int i3 = 0; i3 < arrayList.size(); i3++) {
+                    strArr[i3] = String.valueOf(arrayList.get(i3));
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
+                builder.l(R.string.fonts_size);
+                builder.a.m = true;
+                builder.setItems(strArr, new DialogActionListener(2, activity, arrayList));
+                builder.m();
+                return;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.settings.handlers;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.branodex.R;
+import com.branodex.ui.settings.SettingsActivity;
+
+import dialogs.DialogButtonListener;
+import app.ui.listeners.DismissClickListener;
+import fragments.SubscriptionFragment;
+
+/**
+ * type 0 shows SubscriptionFragment in fragment_container. Any other type opens the privacy
+ * dialog.
+ */
+public final class SettingsDialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final SettingsActivity activity;
+
+    public SettingsDialogClickListener(SettingsActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        SettingsActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = SettingsActivity.DEFAULT_FLAG;
+                activity.getClass();
+                Fragment fragment = new SubscriptionFragment();
+                // The class simple name serves as the fragment tag. Later clicks therefore find
+                // the fragment already added and reuse it, instead of stacking new copies.
+                String simpleName = SubscriptionFragment.class.getSimpleName();
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                int i3 = R.id.fragment_container;
+                supportFragmentManager.getClass();
+                BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
+                Fragment fragment2 = supportFragmentManager.y;
+                if (fragment2 != null) {
+                    backStackRecord.o(fragment2);
+                }
+                // If the tag lookup returns null, a new fragment is added under that tag.
+                // Otherwise the fragment found is reused and passed on.
+                Fragment findFragmentByTag = supportFragmentManager.C(simpleName);
+                if (findFragmentByTag == null) {
+                    backStackRecord.doAddOp(i3, fragment, simpleName, 1);
+                } else {
+                    backStackRecord.s(findFragmentByTag);
+                    fragment = findFragmentByTag;
+                }
+                backStackRecord.r(fragment);
+                backStackRecord.r = true;
+                // A record can pass this point only once. A second attempt with the same record
+                // throws the IllegalStateException below.
+                if (!backStackRecord.i) {
+                    backStackRecord.j = false;
+                    backStackRecord.s.y(backStackRecord, true);
+                    return;
+                }
+                throw new IllegalStateException("This transaction is already being added to the back stack");
+            default:
+                int i4 = SettingsActivity.DEFAULT_FLAG;
+                activity.getClass();
+                Dialog dialog = new Dialog(activity);
+                // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or
+                // the platform throws.
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.dialog_gdpr_basic);
+                dialog.setCancelable(true);
+                WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+                androidx.appcompat.widget.d_2.k(dialog, layoutParams);
+                // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
+                layoutParams.width = -1;
+                layoutParams.height = -2;
+                ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity.subtitleHelper.get().getPrivacyText());
+                dialog.findViewById(R.id.bt_accept).setOnClickListener(new DialogButtonListener(dialog, 11));
+                dialog.findViewById(R.id.bt_decline).setOnClickListener(new DismissClickListener(dialog, 13));
+                dialog.show();
+                // layoutParams is applied to the window only here, after show(), so the sizes
+                // above take effect only at this point.
+                dialog.getWindow().setAttributes(layoutParams);
+                return;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.settings.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.branodex.ui.settings.SettingsActivity;
+
+import repository.CacheHelper;
+import app.scheduler.Schedulers;
+import threading.MainThreadScheduler;
+
+/**
+ * Handles two buttons, chosen by type: 0 fetches data for the current user, and any other value
+ * opens the configured website.
+ */
+public final class SettingsUrlClickListener implements View.OnClickListener {
+    public final int type;
+    public final SettingsActivity activity;
+
+    public SettingsUrlClickListener(SettingsActivity activity, int i) {
+        this.type = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.type;
+        SettingsActivity activity = this.activity;
+        switch (i) {
+            case 0:
+                CacheHelper cacheHelper = activity.cacheHelper;
+                // The fetch runs on the computation scheduler, and the observer is called on the
+                // main thread.
+                cacheHelper.api.fetch(cacheHelper.session.get().getUserId()).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new SettingsActivity.LanguagePickerObserver(activity));
+                return;
+            default:
+                // A null or whitespace-only website falls back to the default URL. A non-blank
+                // value is parsed exactly as returned, without trimming.
+                if (activity.subtitleHelper.get().getWebsite() == null || activity.subtitleHelper.get().getWebsite().trim().isEmpty()) {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://author.example/")));
+                    return;
+                } else {
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(activity.subtitleHelper.get().getWebsite())));
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,90 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import app.ads2.AppUtils;
+import app.callbacks.AdDialogBuilder;
+import app.cast.ui.CommentsController;
+import app.cast.ui.SessionQualityCallback;
+import app.model.media.EpisodeInfo;
+import app.model.media.MediaItem2;
+import app.model.quality.QualityOption;
+import app.model.source.StreamSource;
+import app.settings.SettingsProvider;
+import app.ui.DetailFragment.ContentRouter;
+
+/**
+ * Handles the single-quality case: it always plays the first entry of items and then hides the
+ * dialog.
+ */
+public final class ActionClickListener3 implements View.OnClickListener{
+    /**
+     * Sets kind 0. owner must be a SourceSelectListener and the extra a StreamSource. The stream
+     * opens through AppUtils.startStream.
+     */
+    public ActionClickListener3(ContentRouter.SourceSelectListener sourceSelectListener, ArrayList items, MediaItem2 media, StreamSource streamSource, Dialog dialog) {
+        this.kind = 0;
+        this.owner = sourceSelectListener;
+        this.items = items;
+        this.media = media;
+        this.extra = streamSource;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Sets kind 1. owner must be a SessionQualityCallback and the extra an EpisodeInfo. Playback
+     * goes through the ads delegate.
+     */
+    public ActionClickListener3(SessionQualityCallback callback, MediaItem2 media, EpisodeInfo episodeInfo, ArrayList items, Dialog dialog) {
+        this.kind = 1;
+        this.owner = callback;
+        this.media = media;
+        this.extra = episodeInfo;
+        this.items = items;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Dialog dialog = this.dialog;
+        MediaItem2 mediaItem = this.media;
+        ArrayList items = this.items;
+        Object extra = this.extra;
+        AdDialogBuilder.ActionPresenter owner = this.owner;
+        switch (kind) {
+            case 0: {
+                ContentRouter.SourceSelectListener listener = (ContentRouter.SourceSelectListener) owner;
+                StreamSource source = (StreamSource) extra;
+                ContentRouter router = listener.router;
+                Context context = router.fragment.context;
+                // items must hold at least one QualityOption, since an empty list throws
+                // IndexOutOfBoundsException.
+                String link = ((QualityOption) items.get(0)).link;
+                SettingsProvider settings = router.fragment.settings;
+                AppUtils.startStream(context, link, mediaItem, source);
+                dialog.hide();
+                return;
+            }
+            default: {
+                SessionQualityCallback callback = (SessionQualityCallback) owner;
+                EpisodeInfo episodeInfo = (EpisodeInfo) extra;
+                // Like kind 0, this uses only the first quality link.
+                CommentsController.AdsDelegate.playWithLink(callback.handler.delegate, mediaItem, 0, episodeInfo, ((QualityOption) items.get(0)).link);
+                dialog.hide();
+                return;
+            }
+        }
+    }
+
+    public final int kind;
+    public final AdDialogBuilder.ActionPresenter owner;
+    public final MediaItem2 media;
+    public final ArrayList items;
+    public final Object extra;
+    public final Dialog dialog;
+}

@@ -1,0 +1,469 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.CountDownTimer;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.mediation.ads.MaxRewardedAd;
+import com.appodeal.ads.Appodeal;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaTrack;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+import com.branodex.R;
+import com.branodex.ui.base.BaseActivity;
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+import com.branodex.ui.player.activities.EmbedActivity;
+
+import app.ads2.PlayerSettings;
+import app.model.stream.HomeContent;
+import app.databinding.BaseMovieGridItemBinding;
+import app.episodes.EpisodeItem;
+import app.episodes.LatestEpisode;
+import app.episodes.Season;
+import app.hosts.AdDialogBuilder;
+import app.log.AppLogger;
+import app.media.EpisodeInfo;
+import app.playback.PlaybackRequest;
+import app.prefs.AccountManager;
+import app.prefs.ConfigProvider;
+import app.prefs.SettingsProvider;
+import app.queue.QueuePreferences;
+import app.repository.ApiRepository;
+import app.rx.DisposableBag;
+import app.rx.ObservableCreator;
+import app.ui.listeners.DismissClickListener;
+import app.ui.listeners.MultiActionClickListener;
+import app.ui.listeners.StreamSelectionListener;
+import app.visitor.AccountUtils;
+import ui.dialogs.DialogClickListener;
+import ui.dialogs.ShippingDialogClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Adapter for the latest-episodes grid. A null episodes list shows zero rows. Ad, player and
+ * history state lives on the adapter and is shared by every row.
+ */
+public final class EpisodeListAdapter extends RecyclerView.Adapter {
+
+    public MaxRewardedAd rewardedAd;
+    public CountDownTimer countDownTimer;
+    public EpisodeInfo episodeInfo;
+    public List<LatestEpisode> episodes;
+    public Context context;
+    public SettingsProvider sessionProvider;
+    public ApiRepository repository;
+    public ConfigProvider preferences;
+    public AccountManager configHolder;
+    public String sourceUrl;
+    public RewardedAd rewardedVideoAd;
+    public boolean initialized = false;
+    public final DisposableBag disposables = new DisposableBag();
+    /**
+     * Set after the first bind so the rewarded network setup runs once per adapter.
+     */
+    public boolean adsSetupDone = false;
+
+    @Override
+    public final int getItemCount() {
+        List<LatestEpisode> seriesEpisode = this.episodes;
+        return seriesEpisode != null ? seriesEpisode.size() : 0;
+    }
+
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder recyclerViewHolder, final int i) {
+        final EpisodeViewHolder seriesLastestEpisodesViewHolder = (EpisodeViewHolder) recyclerViewHolder;
+        final EpisodeListAdapter adapter = seriesLastestEpisodesViewHolder.outerAdapterRef();
+        // Relies on getItemCount: i is below the list size, so episodes is non-null here.
+        final LatestEpisode seriesExtraEpisodes = adapter.episodes.get(i);
+
+        // The rewarded ad network is set up once, on the first bound item.
+        if (!adapter.adsSetupDone) {
+            String adsNetwork = adapter.sessionProvider.getSettings().getRewardedNetwork();
+            // The network is compared with the applovin string resource. Appodeal is initialized
+            // only when an app key is configured. The context must be a BaseActivity, or the cast
+            // throws.
+            if (adapter.context.getString(R.string.applovin).equals(adsNetwork)) {
+                adapter.rewardedAd = MaxRewardedAd.getInstance(
+                        adapter.sessionProvider.getSettings().getApplovinRewardUnitId(), (BaseActivity) adapter.context);
+            } else if ("Appodeal".equals(adsNetwork) && adapter.sessionProvider.getSettings().getAppodealAppKey() != null) {
+                Appodeal.initialize((BaseActivity) adapter.context, adapter.sessionProvider.getSettings().getAppodealAppKey(), 128);
+            }
+            // Set even when no network matched, so setup never repeats for this adapter.
+            adapter.adsSetupDone = true;
+            // The AdMob rewarded ad is requested whichever network was chosen.
+            seriesLastestEpisodesViewHolder.loadRewardedAd();
+        }
+
+        com.bumptech.glide.l_2 request = a1.k_2.a0(adapter.context).i().M(seriesExtraEpisodes.getStillPath()).l()
+                .i(r7.l_2.a).Q(y7.g_2.d()).t(R.drawable.placehoder_episodes);
+        BaseMovieGridItemBinding binding = seriesLastestEpisodesViewHolder.binding;
+        request.K(binding.movieImage);
+        binding.infoSerieImage.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(11,
+                seriesLastestEpisodesViewHolder, seriesExtraEpisodes));
+        binding.title.setText(seriesExtraEpisodes.getName());
+        binding.overview.setText(seriesExtraEpisodes.getOverview());
+        // Halved for the star bar: an average of 8.4 shows 4.2 stars while the text keeps 8.4.
+        binding.ratingBar.setRating(seriesExtraEpisodes.getVoteAverage() / 2.0F);
+        binding.viewMovieRating.setText(String.valueOf(seriesExtraEpisodes.getVoteAverage()));
+
+        // The listener captures the position i as it was at bind time.
+        binding.rootLayout.setOnClickListener(
+                new EpisodeClickListener(seriesLastestEpisodesViewHolder, seriesExtraEpisodes, i));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        // attachToRoot is false because RecyclerView attaches the row view itself.
+        BaseMovieGridItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_lastest_episodes, viewGroup, false);
+        return new EpisodeViewHolder(binding);
+    }
+
+    /**
+     * Row for one latest episode. It reaches the adapter's context, settings and shared state
+     * through the enclosing instance.
+     */
+    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+
+        public static final int DEFAULT_INDEX = 0;
+        public final BaseMovieGridItemBinding binding;
+
+        public EpisodeViewHolder(final BaseMovieGridItemBinding itemBinding) {
+            super(itemBinding.getRoot());
+            binding = itemBinding;
+        }
+
+        /**
+         * Offers the episode to the cast queue through a popup anchored to the card. With no
+         * RemoteMediaClient it only logs.
+         */
+        public static void showCastQueuePopup(
+                final EpisodeViewHolder holder,
+                final LatestEpisode mediaItem,
+                final CastSession castSession,
+                final String sourceUrl) {
+            String subtitle = mediaItem.getName();
+            String imageUrl = mediaItem.getStillPath();
+            // Season 2, episode 5 named Pilot gives "S02E5 : Pilot".
+            String title = "S0" + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName();
+            MediaMetadata mediaMetadata = new MediaMetadata(1);
+            mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", title);
+            mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", subtitle);
+            // Uri.parse needs a non-null still path.
+            mediaMetadata.addImage(new WebImage(Uri.parse(imageUrl)));
+            // The empty track list means no subtitle tracks are sent with the media.
+            ArrayList<MediaTrack> mediaTracks = new ArrayList<>();
+            MediaInfo mediaInfo = new MediaInfo.Builder(sourceUrl)
+                    .setMetadata(mediaMetadata).setMediaTracks(mediaTracks).build();
+            RemoteMediaClient client = castSession.getRemoteMediaClient();
+            if (client == null) {
+                AppLogger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
+            } else {
+                EpisodeListAdapter adapter = holder.outerAdapter();
+                QueuePreferences prefs = QueuePreferences.getInstance(adapter.context);
+                androidx.appcompat.widget.a1_2 popup =
+                        new androidx.appcompat.widget.a1_2(adapter.context, holder.binding.cardView);
+                // The add-to-queue menu appears only when the queue is attached and non-empty;
+                // otherwise the detached variant is used.
+                popup.a().inflate(!prefs.detached && prefs.getCount() != 0 ? R.menu.popup_add_to_queue
+                        : R.menu.detached_popup_add_to_queue, popup.b);
+                popup.e = new com.applovin.impl.mediation.debugger.ui.a.m_2(3, holder, mediaInfo, client);
+                popup.b();
+            }
+        }
+
+        /**
+         * Lets the user pick a player for sourceUrl when the chooser setting is 1. Any other value
+         * opens the built-in player at index.
+         */
+        public static void showSourceDialog(
+                final int index,
+                final LatestEpisode mediaItem,
+                final EpisodeViewHolder holder,
+                final String sourceUrl) {
+            EpisodeListAdapter adapter = holder.outerAdapter();
+            if (adapter.sessionProvider.getSettings().getPlayerChooser() == 1) {
+                Dialog dialog = new Dialog(adapter.context);
+                WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
+                        com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
+                androidx.appcompat.widget.d_2.k(dialog, params);
+                params.gravity = Gravity.BOTTOM;
+                params.width = -1;
+                params.height = -1;
+                LinearLayout vlc = dialog.findViewById(R.id.vlc);
+                LinearLayout mxplayer = dialog.findViewById(R.id.mxPlayer);
+                LinearLayout easyplex = dialog.findViewById(R.id.easyplexPlayer);
+                LinearLayout webCast = dialog.findViewById(R.id.webCast);
+                vlc.setOnClickListener(
+                        new MultiActionClickListener(holder, sourceUrl, mediaItem, dialog, 3));
+                mxplayer.setOnClickListener(
+                        new DialogClickListener(holder, sourceUrl, mediaItem, dialog, 2));
+                webCast.setOnClickListener(
+                        new ShippingDialogClickListener(holder, sourceUrl, mediaItem, dialog, 2));
+                easyplex.setOnClickListener(
+                        new DialogActionClickListener2(holder, mediaItem, sourceUrl, index, dialog, 5));
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+                dialog.findViewById(R.id.bt_close)
+                        .setOnClickListener(new DismissClickListener(dialog, 7));
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+            } else {
+                holder.launchPlayer(index, mediaItem, sourceUrl);
+            }
+        }
+
+        /**
+         * Hands the link to AdDialogBuilder; results go to a QualityPickerCallback for this holder
+         * and episode.
+         */
+        public static void resolveHostedLink(EpisodeViewHolder holder, LatestEpisode mediaItem, String link) {
+            EpisodeListAdapter adapter = holder.outerAdapter();
+            AdDialogBuilder builder = new AdDialogBuilder(adapter.context);
+            // token and agent are static on AdDialogBuilder, so they carry over to every later
+            // builder. The token is written only when present and hosts are enabled; otherwise an
+            // earlier value stays.
+            if (adapter.sessionProvider.getSettings().getResolverToken() != null
+                    && !AccountUtils.isHostsDisabled(adapter.sessionProvider)) {
+                AdDialogBuilder.token = adapter.sessionProvider.getSettings().getResolverToken();
+            }
+            AdDialogBuilder.agent = PlayerSettings.extractorAgent;
+            builder.listener = new QualityPickerCallback(holder, mediaItem);
+            builder.find(link);
+        }
+
+        /**
+         * Requests an AdMob rewarded ad only while none is held. A failed load leaves the field
+         * null, so a later call tries again; a loaded ad is kept on the adapter.
+         */
+        public final void loadRewardedAd() {
+            EpisodeListAdapter adapter = EpisodeListAdapter.this;
+            if (adapter.rewardedVideoAd == null) {
+                AdRequest adRequest = new AdRequest.Builder().build();
+                RewardedAd.load(adapter.context, adapter.sessionProvider.getSettings().getAdmobRewardedId(), adRequest,
+                        new RewardedAdLoadCallback() {
+                            @Override
+                            public final void onAdFailedToLoad(LoadAdError loadAdError) {
+                                EpisodeListAdapter.this.rewardedVideoAd = null;
+                            }
+
+                            @Override
+                            public final void onAdLoaded(RewardedAd rewardedAd) {
+                                EpisodeViewHolder.this.outerAdapterRef().rewardedVideoAd = rewardedAd;
+                            }
+                        });
+            }
+        }
+
+        @SuppressLint("StaticFieldLeak")
+        public final void playEpisode(final LatestEpisode mediaItem, final int position) {
+            EpisodeListAdapter outerAdapter = EpisodeListAdapter.this;
+            ApiRepository repository = outerAdapter.repository;
+            String episodeId = String.valueOf(mediaItem.getEpisodeId());
+            String code = outerAdapter.sessionProvider.getSettings().code;
+            androidx.appcompat.widget.g1_2.k(repository.api.getEpisodeStreams(episodeId, code).g(aj.a_2.b)).c(
+                    new ki.j_2() {
+                        @Override
+                        public final void a(@NotNull li.b_2 disposable) {
+                        }
+
+                        @Override
+                        public final void b(@NotNull Object obj) {
+                            HomeContent model = (HomeContent) obj;
+                            int unavailable = ((Season) model.getEpisodes().get(0)).getUnavailable();
+                            EpisodeViewHolder holder = EpisodeViewHolder.this;
+                            // An unavailable value of 1 stops here with a short toast.
+                            if (unavailable == 1) {
+                                Context context2 = holder.outerAdapterRef().context;
+                                Toast.makeText(context2, context2.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
+                            } else {
+                                int qualityChooser = holder.outerAdapterRef().sessionProvider.getSettings().getQualityChooser();
+                                EpisodeListAdapter outerAdapter2 = holder.outerAdapterRef();
+                                // A quality chooser value of 1 lists each video's server name in
+                                // response order. The tapped index is handed to
+                                // StreamSelectionListener together with position and the response.
+                                if (qualityChooser == 1) {
+                                    String[] qualities = new String[((Season) model.getEpisodes().get(0)).getVideos().size()];
+                                    for (int i = 0; i < ((Season) model.getEpisodes().get(0)).getVideos().size(); i++) {
+                                        qualities[i] = String.valueOf(((EpisodeItem) ((Season) model.getEpisodes().get(0)).getVideos().get(i)).getServer());
+                                    }
+                                    androidx.appcompat.app.f_2.a_2 builder =
+                                            new androidx.appcompat.app.f_2.a_2(outerAdapter2.context, R.style.MyAlertDialogTheme);
+                                    builder.l(R.string.source_quality);
+                                    builder.a.m = true;
+                                    builder.c(qualities, new StreamSelectionListener(position, 1, this, model, mediaItem));
+                                    builder.m();
+                                } else {
+                                    // Header and user agent are static player settings,
+                                    // overwritten only by non-empty values. An episode without
+                                    // them inherits the previous episode's values.
+                                    if (mediaItem.getHeader() != null && !mediaItem.getHeader().isEmpty()) {
+                                        PlayerSettings.header = mediaItem.getHeader();
+                                    }
+                                    if (mediaItem.getUserAgent() != null && !mediaItem.getUserAgent().isEmpty()) {
+                                        PlayerSettings.userAgent = mediaItem.getUserAgent();
+                                    }
+                                    // Stored before branching because launchPlayer reads it for
+                                    // the request and the history entry.
+                                    outerAdapter2.sourceUrl = mediaItem.getSource();
+                                    // getEmbed() must be non-null. "1" opens the link in
+                                    // EmbedActivity and takes priority over hosted links and
+                                    // casting.
+                                    if (mediaItem.getEmbed().equals("1")) {
+                                        String url = mediaItem.getLink();
+                                        Intent intent = new Intent(outerAdapter2.context, EmbedActivity.class);
+                                        intent.putExtra("link", url);
+                                        outerAdapter2.context.startActivity(intent);
+                                    } else if (mediaItem.getSupportedHosts() == 1) {
+                                        EpisodeViewHolder.resolveHostedLink(holder, mediaItem, mediaItem.getLink());
+                                    } else {
+                                        Session session = com.applovin.exoplayer2.e.e.g_2.g(outerAdapter2.context);
+                                        // With a connected cast session, the episode's own link is
+                                        // queued on the receiver instead of the response's videos.
+                                        if (session != null && session.isConnected()) {
+                                            CastSession castSession = com.applovin.exoplayer2.e.e.g_2.g(outerAdapter2.context);
+                                            String title = "S0" + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName();
+                                            MediaMetadata mediaMetadata = new MediaMetadata(1);
+                                            mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", title);
+                                            mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", mediaItem.getSerieName());
+                                            mediaMetadata.addImage(new WebImage(Uri.parse(mediaItem.getPosterPath())));
+                                            ArrayList<MediaTrack> mediaTracks = new ArrayList<>();
+                                            MediaInfo build = new MediaInfo.Builder(mediaItem.getLink()).setStreamType(1)
+                                                    .setMetadata(mediaMetadata).setMediaTracks(mediaTracks).build();
+                                            RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
+                                            if (remoteMediaClient == null) {
+                                                AppLogger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                                            } else {
+                                                QueuePreferences queuePreferences = QueuePreferences.getInstance(outerAdapter2.context);
+                                                androidx.appcompat.widget.a1_2 popup =
+                                                        new androidx.appcompat.widget.a1_2(outerAdapter2.context, holder.binding.cardView);
+                                                popup.a().inflate(!queuePreferences.detached && queuePreferences.getCount() != 0
+                                                        ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.b);
+                                                popup.e = new com.applovin.exoplayer2.a.h0_2(4, holder, build, remoteMediaClient);
+                                                popup.b();
+                                            }
+                                        } else {
+                                            // Otherwise the first video of the response is
+                                            // offered; position passes through as the player
+                                            // index.
+                                            String url = ((EpisodeItem) ((Season) model.getEpisodes().get(0)).getVideos().get(0)).getLink();
+                                            EpisodeViewHolder.showSourceDialog(position, mediaItem, holder, url);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+
+                        // Completion and errors are ignored, so a failed request shows nothing to
+                        // the user.
+                        @Override
+                        public final void onComplete() {
+                        }
+
+                        @Override
+                        public final void onError(@NotNull Throwable th) {
+                        }
+                    });
+        }
+
+        /**
+         * Starts the built-in player with url, then rebuilds episodeInfo for this episode and
+         * hands the callback to ObservableCreator.
+         */
+        public final void launchPlayer(final int videoPosition, final LatestEpisode mediaItem, final String url) {
+            String backdropPath = mediaItem.getBackdropPath();
+            int seasonId = mediaItem.getSeasonId();
+            String name = mediaItem.getName();
+            String stillPath = mediaItem.getStillPath();
+            String externalId = mediaItem.getExternalId();
+            String episodeTitle =
+                    "S0" + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName();
+            float rating = mediaItem.getVoteAverage();
+
+            EpisodeListAdapter adapter = EpisodeListAdapter.this;
+            Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
+            // The argument order is significant and many arguments are Strings, so two swapped
+            // values still compile. Premium, ads and skip flags are unboxed and must not be null.
+            intent.putExtra("easyplex_media_key", PlaybackRequest.create(String.valueOf(mediaItem.getSerieId()), null,
+                    externalId, "1", episodeTitle, url, stillPath, null, mediaItem.getEpisodeId(),
+                    String.valueOf(mediaItem.getSeasonNumber()), String.valueOf(mediaItem.getEpisodeId()),
+                    String.valueOf(mediaItem.getSeasonId()), name, mediaItem.getSeasonName(), Integer.valueOf(0),
+                    String.valueOf(mediaItem.getEpisodeId()), mediaItem.getSubtitleUrl(),
+                    mediaItem.getPremium().intValue(), backdropPath, mediaItem.getPosterPath(),
+                    mediaItem.getEnableAds().intValue(), mediaItem.getEnableSkip().intValue(), adapter.sourceUrl,
+                    mediaItem.getSerieName(), rating, mediaItem.getDrmUuid(), mediaItem.getDrmLicenseUri(),
+                    mediaItem.getDrmType()));
+            // The player starts before the history entry is filled, so a failure while building
+            // episodeInfo does not stop playback.
+            adapter.context.startActivity(intent);
+
+            // Remembers the launched episode for the "continue watching" history.
+            adapter.episodeInfo = new EpisodeInfo(String.valueOf(mediaItem.getSerieId()),
+                    String.valueOf(mediaItem.getSerieId()), mediaItem.getPosterPath(), episodeTitle, "", "");
+
+            // userId is set only when the auth id is non-null.
+            if (adapter.preferences.getAuth().getId() != null) {
+                adapter.episodeInfo.userId = String.valueOf(adapter.preferences.getAuth().getId());
+            }
+            adapter.episodeInfo.serieName = mediaItem.getSerieName();
+            adapter.episodeInfo.setPosterPath(mediaItem.getPosterPath());
+            adapter.episodeInfo.setTitle(episodeTitle);
+            adapter.episodeInfo.setStillPath(mediaItem.getStillPath());
+            adapter.episodeInfo.episodeNumber = String.valueOf(mediaItem.getEpisodeNumber());
+            adapter.episodeInfo.seasonId = String.valueOf(seasonId);
+            EpisodeInfo info = adapter.episodeInfo;
+            info.currentSeasonId = seasonId;
+            info.position = videoPosition;
+            info.type = "1";
+            info.setSerieId(String.valueOf(mediaItem.getSerieId()));
+            adapter.episodeInfo.episodeId = String.valueOf(mediaItem.getEpisodeId());
+            adapter.episodeInfo.episodeName = mediaItem.getName();
+            adapter.episodeInfo.currentEpisodeId = String.valueOf(mediaItem.getEpisodeId());
+            adapter.episodeInfo.tvId = String.valueOf(mediaItem.getSerieId());
+            adapter.episodeInfo.seasonNumber = String.valueOf(mediaItem.getSeasonNumber());
+            adapter.episodeInfo.seasonId = String.valueOf(mediaItem.getSeasonId());
+            adapter.episodeInfo.seasonName = mediaItem.getSeasonName();
+            adapter.episodeInfo.setBackdropPath(backdropPath);
+            adapter.episodeInfo.setSubtitleUrl(mediaItem.getSubtitleUrl());
+            adapter.episodeInfo.setVoteAverage(mediaItem.getVoteAverage());
+            adapter.episodeInfo.source = adapter.sourceUrl;
+            final com.applovin.exoplayer2.a.l0_2 callback = new com.applovin.exoplayer2.a.l0_2(this, 13);
+
+            // Subscribed on aj.a_2.b; the handle is kept in the adapter's DisposableBag.
+            pi.c_2 completable = new ObservableCreator(callback).subscribeOn(aj.a_2.b).subscribe();
+            adapter.disposables.add(completable);
+        }
+
+        private EpisodeListAdapter outerAdapter() {
+            return EpisodeListAdapter.this;
+        }
+
+        final EpisodeListAdapter outerAdapterRef() {
+            return EpisodeListAdapter.this;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.WindowManager;
+
+import com.branodex.R;
+
+import movies.Media;
+
+import org.jetbrains.annotations.NotNull;
+
+import utils.DialogUtils;
+
+/**
+ * Decides what happens to a loaded movie: an unavailable notice, direct play, a countdown dialog,
+ * a rewarded ad, or a subscription prompt.
+ */
+public final class EpisodeLoadCallback implements ki.j_2 {
+    public final DetailFragment.ContentRouter host;
+
+    public EpisodeLoadCallback(DetailFragment.ContentRouter host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void a(@NotNull li.b_2 disposable) {
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        DialogUtils.showStreamUnavailable(this.host.outer.context);
+    }
+
+    @Override
+    public final void b(Object t) {
+        Media media = (Media) t;
+        // Null and empty stream lists are treated the same way.
+        if (media.getStreams() == null || media.getStreams().isEmpty()) {
+            DialogUtils.showStreamUnavailable(this.host.outer.context);
+        } else if (media.getPremium() == 1 && androidx.lifecycle.q_2.c(this.host.outer.authManager) == 1) {
+            this.host.outer.loader.hide();
+            this.host.playMovie(media);
+        } else if (media.getPremium() == 0 && androidx.lifecycle.q_2.c(this.host.outer.authManager) == 1) {
+            this.host.outer.loader.hide();
+            this.host.playMovie(media);
+        } else {
+            int intValue = this.host.outer.settingsManager.getSettings().getWebviewAdsEnabled();
+            DetailFragment fragment = this.host.outer;
+            Media movie = media;
+            // When webview ads are on, they take precedence over every ad-unlock rule below, and
+            // MovieAdCountdownTimer takes over playback.
+            if (intValue == 1) {
+                Dialog dialog = new Dialog(fragment.context);
+                WindowManager.LayoutParams dialogParams = com.applovin.impl.mediation.j_2.d(0,
+                        com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.episode_webview, false));
+                androidx.appcompat.widget.d_2.k(dialog, dialogParams);
+                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen.
+                dialogParams.gravity = 80;
+                dialogParams.width = -1;
+                dialogParams.height = -1;
+                fragment.countDownTimer = new MovieAdCountdownTimer(this, dialog, movie).start();
+                dialog.show();
+                dialog.getWindow().setAttributes(dialogParams);
+            } else if (fragment.settingsManager.getSettings().getAdUnlockEnabled() == 1 && movie.getPremium() != 1 && androidx.lifecycle.q_2.c(fragment.authManager) == 0) {
+                DetailFragment.ContentRouter.showAdAndPlay(movie, this.host, "movie");
+            } else if (fragment.settingsManager.getSettings().getAdUnlockEnabled() == 0 && movie.getPremium() == 0) {
+                this.host.playMovie(movie);
+            } else if (androidx.lifecycle.q_2.c(fragment.authManager) == 1 && movie.getPremium() == 0) {
+                this.host.playMovie(movie);
+            } else {
+                DialogUtils.showSubscriptionRequired(fragment.context);
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * AdMob full-screen callback for the detail fragment's interstitial.
+ */
+public final class FullScreenCallback extends FullScreenContentCallback {
+    public final DetailFragment.ContentRouter holder;
+
+    public FullScreenCallback(DetailFragment.ContentRouter holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        DetailFragment.ContentRouter router = this.holder;
+        // The reference is cleared before resuming, so a shown interstitial is never reused.
+        // Content resumes only after dismissal.
+        router.fragment.admobInterstitial = null;
+        router.resumeAfterAd();
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        super.onAdFailedToShowFullScreenContent(adError);
+        // A show failure clears the ad as well, without calling resumeAfterAd.
+        this.holder.fragment.admobInterstitial = null;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+    }
+}

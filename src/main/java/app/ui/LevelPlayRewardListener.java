@@ -1,0 +1,93 @@
+package app.ui;
+
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
+
+import app.media.MediaItem2;
+
+/**
+ * IronSource LevelPlay rewarded listener. Content loads only in onAdRewarded; the other callbacks
+ * do nothing.
+ */
+public final class LevelPlayRewardListener implements LevelPlayRewardedVideoListener {
+    public final ChannelsAdapter.EpisodeListHolder owner;
+    public final String contentType;
+    public final MediaItem2 item;
+
+    public LevelPlayRewardListener(MediaItem2 item, ChannelsAdapter.EpisodeListHolder owner, String contentType) {
+        this.owner = owner;
+        this.contentType = contentType;
+        this.item = item;
+    }
+
+    @Override
+    public final void onAdAvailable(AdInfo adInfo) {
+    }
+
+    @Override
+    public final void onAdClicked(Placement placement, AdInfo adInfo) {
+    }
+
+    @Override
+    public final void onAdClosed(AdInfo adInfo) {
+    }
+
+    @Override
+    public final void onAdOpened(AdInfo adInfo) {
+    }
+
+    @Override
+    public final void onAdRewarded(Placement placement, AdInfo adInfo) {
+        // contentType must be "streaming", "anime", "movie" or "serie". A null value throws
+        // NullPointerException, and any other string throws IllegalStateException.
+        String str = this.contentType;
+        str.getClass();
+        int index = -1;
+        switch (str) {
+            case "streaming":
+                index = 0;
+                break;
+            case "anime":
+                index = 1;
+                break;
+            case "movie":
+                index = 2;
+                break;
+            case "serie":
+                index = 3;
+                break;
+            default:
+                break;
+        }
+        MediaItem2 mediaItem2 = this.item;
+        ChannelsAdapter.EpisodeListHolder episodeListHolder = this.owner;
+        // Indices 0 to 3 follow the order of the string cases above, so the two switches must be
+        // kept in step.
+        switch (index) {
+            case 0:
+                episodeListHolder.loadStreaming(mediaItem2);
+                return;
+            case 1:
+                episodeListHolder.loadAnime(mediaItem2);
+                return;
+            case 2:
+                episodeListHolder.loadMovie(mediaItem2);
+                return;
+            case 3:
+                episodeListHolder.loadSerie(mediaItem2);
+                return;
+            default:
+                throw new IllegalStateException("Unexpected value: " + str);
+        }
+    }
+
+    @Override
+    public final void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+    }
+
+    @Override
+    public final void onAdUnavailable() {
+    }
+}

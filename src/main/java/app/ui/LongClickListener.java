@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.cast.ui.CommentsController;
+import app.model.media.EpisodeInfo;
+import app.model.media.MediaItem2;
+import app.reactive.disposables.DisposableBag;
+import app.reactive.operators.ObservableCreator;
+import app.scheduler.Schedulers;
+
+/**
+ * One long-click listener for three row kinds. Kind 0 is a SeriesAdapter row, 1 a MediaAdapter
+ * row, and any other value a CommentsController row whose item is an EpisodeInfo.
+ */
+public final class LongClickListener implements View.OnLongClickListener {
+    public final int kind;
+    public final RecyclerView.ViewHolder holder;
+    public final MediaItem2 item;
+
+    /**
+     * Holder and item types must match kind, or the casts throw ClassCastException.
+     */
+    public LongClickListener(RecyclerView.ViewHolder viewHolder, MediaItem2 mediaItem, int i) {
+        this.kind = i;
+        this.holder = viewHolder;
+        this.item = mediaItem;
+    }
+
+    @Override
+    public final boolean onLongClick(View v) {
+        int i = this.kind;
+        MediaItem2 mediaItem = this.item;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        switch (i) {
+            case 0:
+                // Prefixing "" turns a null name into the text "null" instead of throwing.
+                Toast.makeText(((SeriesAdapter.ItemViewHolder) viewHolder).adapter.context, "" + mediaItem.getName(), 0).show();
+                // Returning false leaves the long press unconsumed.
+                return false;
+            case 1:
+                Toast.makeText(((MediaAdapter.MediaViewHolder) viewHolder).adapter.context, "" + mediaItem.getTitle(), 0).show();
+                return false;
+            default:
+                CommentsController.AdsDelegate adsDelegate = (CommentsController.AdsDelegate) viewHolder;
+                EpisodeInfo episodeInfo = (EpisodeInfo) mediaItem;
+                DisposableBag disposableBag = adsDelegate.controller.disposables;
+                com.applovin.exoplayer2.a.x_2 callbackDispatcher = new com.applovin.exoplayer2.a.x_2(11, adsDelegate, episodeInfo);
+                // Runs on the computation scheduler. The subscription joins the controller's
+                // disposables, so it is cleared along with them.
+                disposableBag.add(new ObservableCreator(callbackDispatcher).subscribeOn(Schedulers.computationScheduler).subscribe());
+                return false;
+        }
+    }
+}

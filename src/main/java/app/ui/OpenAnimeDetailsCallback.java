@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.branodex.ui.animes.AnimeDetailsActivity;
+
+import movies.Media;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * On success, opens the anime details screen with the Media under "movie". Errors are ignored, so
+ * a failed load shows nothing.
+ */
+public final class OpenAnimeDetailsCallback implements ki.j_2 {
+    public final DetailFragment.ContentRouter host;
+
+    public OpenAnimeDetailsCallback(DetailFragment.ContentRouter host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void a(@NotNull li.b_2 disposable) {
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+    }
+
+    @Override
+    public final void b(Object t) {
+        Media media = (Media) t;
+        Intent intent = new Intent(this.host.outer.context, AnimeDetailsActivity.class);
+        intent.putExtra("movie", media);
+        this.host.outer.context.startActivity(intent);
+    }
+}

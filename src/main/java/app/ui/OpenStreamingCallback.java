@@ -1,0 +1,41 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.branodex.ui.streaming.StreamingetailsActivity;
+
+import movies.Media;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * On success, opens the streaming details screen with the loaded Media under "movie". Errors are
+ * ignored, so a failed load shows nothing.
+ */
+public final class OpenStreamingCallback implements ki.j_2 {
+    public final DetailFragment.ContentRouter host;
+
+    public OpenStreamingCallback(DetailFragment.ContentRouter host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void a(@NotNull li.b_2 disposable) {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void b(@NotNull Object t) {
+        Media media = (Media) t;
+        Intent intent = new Intent(this.host.outer.context, StreamingetailsActivity.class);
+        intent.putExtra("movie", media);
+        this.host.outer.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.model.media.MediaItem2;
+
+/**
+ * A long press on a pinned item shows its title in a short toast.
+ */
+public final class PinnedTitleLongClickListener implements View.OnLongClickListener {
+    public PinnedTitleLongClickListener(TopTenAdapter.TopTenViewHolder topTenViewHolder, MediaItem2 mediaItemPinned) {
+        this.holder = topTenViewHolder;
+        this.item = mediaItemPinned;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public final boolean onLongClick(View view) {
+        Toast.makeText(holder.adapter.context, "" + item.getTitle(), 0).show();
+        // Returning false leaves the long press unconsumed.
+        return false;
+    }
+
+    public final TopTenAdapter.TopTenViewHolder holder;
+    public final MediaItem2 item;
+}

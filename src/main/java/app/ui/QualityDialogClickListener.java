@@ -1,0 +1,375 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.appnext.ads.interstitial.Interstitial;
+import com.appodeal.ads.Appodeal;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ironsource.mediationsdk.IronSource;
+import com.branodex.R;
+import com.branodex.ui.base.BaseActivity;
+import com.branodex.ui.seriedetails.QualityCallback;
+import com.branodex.ui.seriedetails.SerieDetailsActivity;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+import app.ui.main.ActionHelper;
+import cast.CastEpisodeAdapter;
+import app.ads.callbacks.CastQualityCallback;
+import episodes.EpisodeMedia;
+import episodes.Season;
+import hosts.QualityOption;
+import models.MediaItem2;
+import app.ads.AdMobLoadCallbackOuter;
+import app.ads.AppLovinAdListener;
+import app.ads.AppnextAdClosedListener;
+import app.ads.AppnextErrorListener;
+import app.ads.AppodealInterstitialCallbacksOuter;
+import app.ads.FacebookInterstitialListenerOuter;
+import app.ads.IronSourceInterstitialListener;
+import app.ads.NoOpVungleLoadListener;
+import seasonlist.SeasonListAdapter;
+import app.ads.UnityAdsLoadListener2;
+import app.ads.VungleRewardCallback;
+import seasons.SeasonGroup;
+import app.model.stream.HomeContent;
+import settings.SettingsManager;
+import app.cast.ui.QualityChooserCallback;
+import streaming.SeasonQualityCallback;
+import streams.StreamSource;
+import app.ads2.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * One click listener shared by many quality and action dialogs. type picks the branch and fixes
+ * how holder, item and items are cast. If a caller passes a type that does not match its
+ * arguments, the ClassCastException only appears at click time.
+ */
+public final class QualityDialogClickListener implements View.OnClickListener {
+    // Selects which of the dialog actions below this shared listener runs.
+    public final int type;
+    public final Object holder;
+    public final Object items;
+    public final int position;
+    public final Object item;
+    public final Dialog dialog;
+
+    /**
+     * Always type 1: items is the links list and item is the episode.
+     */
+    public QualityDialogClickListener(EpisodeQualitySelector holder, ArrayList items, int position, EpisodeMedia item, Dialog dialog) {
+        this.type = 1;
+        this.holder = holder;
+        this.items = items;
+        this.position = position;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    /**
+     * This constructor and the next differ only in argument order. Both store straight into
+     * fields, so callers must match what the chosen type's branch casts to.
+     */
+    public QualityDialogClickListener(Object holder, Object item, int position, Object items, Dialog dialog, int type) {
+        this.type = type;
+        this.holder = holder;
+        this.item = item;
+        this.position = position;
+        this.items = items;
+        this.dialog = dialog;
+    }
+
+    public QualityDialogClickListener(Object holder, Object item, Object items, int position, Dialog dialog, int type) {
+        this.type = type;
+        this.holder = holder;
+        this.item = item;
+        this.items = items;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int position = this.position;
+        int type = this.type;
+        Dialog dialog = this.dialog;
+        Object items = this.items;
+        Object item = this.item;
+        Object holder = this.holder;
+        // Any type outside 0 to 11 falls to default, which casts holder to SeasonQualityCallback.
+        switch (type) {
+            case 0:
+                {
+                    EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) holder;
+                    EpisodeMedia media = (EpisodeMedia) item;
+                    String value = (String) items;
+                    EpisodeAdapter adapter = viewHolder.outer;
+                    // Network names are compared exactly and case-sensitively. A null or unknown
+                    // name matches no branch, so only the dialog is dismissed.
+                    String adNetwork = adapter.appConfig.getSession().getAdNetwork();
+                    boolean isVungle = "Vungle".equals(adNetwork);
+                    SettingsManager appConfig = adapter.appConfig;
+                    if (isVungle) {
+                        appConfig.getSession().getVunglePlacement();
+                        new VungleAdLoadCallback2();
+                        Vungle.playAd(
+                                appConfig.getSession().getVunglePlacement(),
+                                new AdConfig(),
+                                new VunglePlayCallback(position, media, viewHolder, value));
+                    } else {
+                        boolean isAppNext = "AppNext".equals(adNetwork);
+                        Context context = adapter.context;
+                        if (isAppNext) {
+                            RewardedVideo video = new RewardedVideo(context, appConfig.getSession().getAppnextPlacement());
+                            video.setOnAdLoadedCallback(new AdLoadedListener(0));
+                            video.setOnAdOpenedCallback(new AdOpenedListener(0));
+                            video.setOnAdClickedCallback(new AdClickListener2(0));
+                            video.setOnAdClosedCallback(new AdCloseCallback(position, media, viewHolder, value));
+                            video.setOnAdErrorCallback(new AdErrorListener3(0));
+                            video.setOnVideoEndedCallback(new com.applovin.exoplayer2.m0_2(17));
+                        } else if ("Ironsource".equals(adNetwork)) {
+                            IronSource.showRewardedVideo(appConfig.getSession().getIronSourcePlacement());
+                            IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoListener3(position, media, viewHolder, value));
+                        } else if ("UnityAds".equals(adNetwork)) {
+                            UnityAds.load(appConfig.getSession().getUnityGameId(), new UnityAdsLoadListener(position, media, viewHolder, value));
+                        } else if ("Admob".equals(adNetwork)) {
+                            // With no loaded rewarded ad on the adapter, only a toast is shown.
+                            RewardedAd rewardedAd = adapter.rewardedAd;
+                            if (rewardedAd == null) {
+                                // 0 is Toast.LENGTH_SHORT.
+                                Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
+                            } else {
+                                rewardedAd.setFullScreenContentCallback(new AdDismissCallback(viewHolder));
+                                adapter.rewardedAd.show((BaseActivity) context, new RewardListener(position, media, viewHolder, value));
+                            }
+                        } else if ("Facebook".equals(adNetwork)) {
+                            InterstitialAd fbIntAd = new InterstitialAd(context, appConfig.getSession().getFacebookPlacement());
+                            FacebookInterstitialListener fbAdListener = new FacebookInterstitialListener(viewHolder, fbIntAd, value, media, position);
+                            fbIntAd.buildLoadAdConfig().withAdListener(fbAdListener).build();
+                        } else if ("Appodeal".equals(adNetwork)) {
+                            Appodeal.show((BaseActivity) context, 128);
+                            Appodeal.setRewardedVideoCallbacks(new AppodealRewardedCallbacks(position, media, viewHolder, value));
+                        }
+                    }
+                    // The ad branches (0 and 4) dismiss the dialog. The stream branches only hide
+                    // it.
+                    dialog.dismiss();
+                    return;
+                }
+            case 1:
+                {
+                    EpisodeQualitySelector selector = (EpisodeQualitySelector) holder;
+                    ArrayList links = (ArrayList) items;
+                    EpisodeMedia media = (EpisodeMedia) item;
+                    EpisodeAdapter.EpisodeViewHolder viewHolder = selector.holder;
+                    // position must be a valid index into links, or get throws
+                    // IndexOutOfBoundsException.
+                    AppUtils.startEpisodeMediaStream(viewHolder.outer.context, ((QualityOption) links.get(position)).url, media,
+                            viewHolder.outer.appConfig);
+                    dialog.hide();
+                    return;
+                }
+            case 2:
+                {
+                    ChannelsAdapter.EpisodeListHolder.ListPresenter presenter = (ChannelsAdapter.EpisodeListHolder.ListPresenter) holder;
+                    // In types 2, 3, 5, 6, 8, 9, 11 and default, item is the links list and items
+                    // is the media or season. Types 1, 7 and 10 store them the other way round.
+                    ArrayList links = (ArrayList) item;
+                    MediaItem2 media = (MediaItem2) items;
+                    ChannelsAdapter.EpisodeListHolder listHolder = presenter.holder;
+                    Context context = listHolder.outer.context;
+                    String url = ((QualityOption) links.get(position)).url;
+                    AppUtils.openMediaStream(context, media, listHolder.outer.network, url);
+                    dialog.hide();
+                    return;
+                }
+            case 3:
+                {
+                    ChannelsAdapter.EpisodeListHolder.EpisodeStreamSelectCallback callback = (ChannelsAdapter.EpisodeListHolder.EpisodeStreamSelectCallback) holder;
+                    ArrayList links = (ArrayList) item;
+                    MediaItem2 media = (MediaItem2) items;
+                    ChannelsAdapter.EpisodeListHolder listHolder = callback.holder;
+                    AppUtils.startEpisodeStream(listHolder.outer.context, ((QualityOption) links.get(position)).url,
+                            (Season) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0), listHolder.outer.network);
+                    dialog.hide();
+                    return;
+                }
+            case 4:
+                {
+                    SeasonListAdapter.Holder seasonHolder = (SeasonListAdapter.Holder) holder;
+                    Context context = (Context) item;
+                    Season season = (Season) items;
+                    SeasonListAdapter adapter = seasonHolder.outer;
+                    String adNetwork = adapter.config.getSession().getAdNetwork();
+                    // AppLovin is matched against a string resource, while the other networks are
+                    // matched against literals. Changing that resource changes which sessions take
+                    // this branch.
+                    boolean isAppLovin = context.getString(R.string.applovin).equals(adNetwork);
+                    SettingsManager config = adapter.config;
+                    if (isAppLovin) {
+                        // A null placement shows the "not ready" message instead of an ad. The
+                        // UnityAds and Admob branches do the same.
+                        if (config.getSession().getAppLovinPlacement() == null) {
+                            AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                        } else {
+                            MaxInterstitialAd interstitial = adapter.interstitial;
+                            adapter.interstitial.setListener(new AppLovinAdListener(position, context, season, seasonHolder));
+                        }
+                    } else if ("Vungle".equals(adNetwork)) {
+                        config.getSession().getVunglePlacement();
+                        new NoOpVungleLoadListener();
+                        Vungle.playAd(config.getSession().getVunglePlacement(), new AdConfig(),
+                                new VungleRewardCallback(position, context, season, seasonHolder));
+                    } else if ("Ironsource".equals(adNetwork)) {
+                        IronSource.loadInterstitial();
+                        IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(position, context, season, seasonHolder));
+                    } else if ("AppNext".equals(adNetwork)) {
+                        Interstitial interstitial = new Interstitial(context, config.getSession().getAppnextPlacement());
+                        interstitial.setOnAdLoadedCallback(new InterstitialLoadedListener(1));
+                        interstitial.setOnAdOpenedCallback(new InterstitialOpenedListener(1));
+                        interstitial.setOnAdClickedCallback(new InterstitialClickListener(1));
+                        interstitial.setOnAdClosedCallback(new AppnextAdClosedListener(position, context, season, seasonHolder));
+                        interstitial.setOnAdErrorCallback(new AppnextErrorListener(0));
+                    } else if ("UnityAds".equals(adNetwork)) {
+                        if (config.getSession().getUnityPlacement() == null) {
+                            AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                        } else {
+                            UnityAds.load(config.getSession().getUnityPlacement(), new UnityAdsLoadListener2(position, context, season, seasonHolder));
+                        }
+                    } else if ("Admob".equals(adNetwork)) {
+                        if (config.getSession().getAdmobPlacement() == null) {
+                            AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
+                        } else {
+                            AdRequest request = new AdRequest.Builder().build();
+                            com.google.android.gms.ads.interstitial.InterstitialAd.load(context, config.getSession().getAdmobPlacement(), request,
+                                    new AdMobLoadCallbackOuter(position, context, season, seasonHolder));
+                        }
+                    } else if ("Facebook".equals(adNetwork)) {
+                        InterstitialAd fbInterAd = new InterstitialAd(context, config.getSession().getFacebookPlacement());
+                        FacebookInterstitialListenerOuter listener = new FacebookInterstitialListenerOuter(seasonHolder, fbInterAd, season, position, context);
+                        fbInterAd.buildLoadAdConfig().withAdListener(listener).build();
+                    } else if ("Appodeal".equals(adNetwork)) {
+                        Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacksOuter(position, context, season, seasonHolder));
+                    }
+                    dialog.dismiss();
+                    return;
+                }
+            case 5:
+                {
+                    ActionHelper.EpisodeActionsHolder.DownloadAction downloadAction = (ActionHelper.EpisodeActionsHolder.DownloadAction) holder;
+                    ArrayList links = (ArrayList) item;
+                    MediaItem2 media = (MediaItem2) items;
+                    ActionHelper.EpisodeActionsHolder actionsHolder = downloadAction.holder;
+                    AppUtils.downloadEpisodeStream(actionsHolder.outer.context, ((QualityOption) links.get(position)).url,
+                            (Season) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0), actionsHolder.outer.network);
+                    dialog.hide();
+                    return;
+                }
+            case 6:
+                {
+                    ActionHelper.EpisodeActionsHolder.ShareAction shareAction = (ActionHelper.EpisodeActionsHolder.ShareAction) holder;
+                    ArrayList links = (ArrayList) item;
+                    MediaItem2 media = (MediaItem2) items;
+                    ActionHelper.EpisodeActionsHolder actionsHolder = shareAction.holder;
+                    AppUtils.shareEpisodeStream(actionsHolder.outer.context, ((QualityOption) links.get(position)).url,
+                            (Season) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0), actionsHolder.outer.network);
+                    dialog.hide();
+                    return;
+                }
+            case 7:
+                {
+                    ActionHelper.EpisodeActionsHolder.RewardAdItemHolder rewardHolder = (ActionHelper.EpisodeActionsHolder.RewardAdItemHolder) holder;
+                    MediaItem2 media = (MediaItem2) item;
+                    ArrayList links = (ArrayList) items;
+                    String url = ((QualityOption) links.get(position)).url;
+                    String slug = media.getSlug();
+                    rewardHolder.holder.playRewarded(media, url, slug);
+                    dialog.hide();
+                    return;
+                }
+            case 8:
+                {
+                    ActionHelper.EpisodeActionsHolder.WatchAction watchAction = (ActionHelper.EpisodeActionsHolder.WatchAction) holder;
+                    ArrayList links = (ArrayList) item;
+                    MediaItem2 media = (MediaItem2) items;
+                    ActionHelper.EpisodeActionsHolder actionsHolder = watchAction.holder;
+                    Context context = actionsHolder.outer.context;
+                    // Types 8 and 11 always take the first link's URL. Here position indexes
+                    // media.getStreams() instead, so it must be in range for that list, and links
+                    // must be non-empty.
+                    String url = ((QualityOption) links.get(0)).url;
+                    SettingsManager network = actionsHolder.outer.network;
+                    StreamSource stream = (StreamSource) media.getStreams().get(position);
+                    AppUtils.watchMediaStream(context, url, media, network);
+                    dialog.hide();
+                    return;
+                }
+            case 9:
+                {
+                    CastQualityCallback castCallback = (CastQualityCallback) holder;
+                    ArrayList links = (ArrayList) item;
+                    Season season = (Season) items;
+                    // This branch requires the dialog to be a BottomSheetDialog or the cast
+                    // throws.
+                    Dialog bottomSheet = (BottomSheetDialog) dialog;
+                    CastEpisodeAdapter.ViewHolder viewHolder = castCallback.holder;
+                    AppUtils.startEpisodeStream(viewHolder.outer.context, ((QualityOption) links.get(position)).url, season,
+                            viewHolder.outer.watchlist);
+                    bottomSheet.hide();
+                    return;
+                }
+            case 10:
+                {
+                    QualityCallback qualityCallback = (QualityCallback) holder;
+                    HomeContent homeContent = (HomeContent) item;
+                    ArrayList links = (ArrayList) items;
+                    // Starts a download for every episode in homeContent, all with the same
+                    // selected link. An empty episode list downloads nothing and the dialog stays
+                    // shown.
+                    for (Season season : homeContent.getEpisodes()) {
+                        SerieDetailsActivity.StreamSelectCallback callback = qualityCallback.callback;
+                        AppUtils.downloadEpisodeStream(callback.activity, ((QualityOption) links.get(position)).url, season,
+                                callback.activity.episodeRepository);
+                        dialog.hide();
+                    }
+                    return;
+                }
+            case 11:
+                {
+                    QualityChooserCallback chooser = (QualityChooserCallback) holder;
+                    ArrayList links = (ArrayList) item;
+                    MediaItem2 media = (MediaItem2) items;
+                    Context context = chooser.handler.outer.outer.context;
+                    String url = ((QualityOption) links.get(0)).url;
+                    SettingsManager settingsManager = chooser.handler.outer.outer.settings;
+                    // position picks the stream source, while the URL always comes from
+                    // links.get(0).
+                    AppUtils.playStreamSource(context, url, media, (StreamSource) media.getStreams().get(position));
+                    dialog.hide();
+                    return;
+                }
+            default:
+                {
+                    SeasonQualityCallback seasonCallback = (SeasonQualityCallback) holder;
+                    ArrayList links = (ArrayList) item;
+                    HomeContent homeContent = (HomeContent) items;
+                    // Uses the first episode of homeContent. An empty list throws
+                    // IndexOutOfBoundsException.
+                    AppUtils.startEpisodeStream(seasonCallback.handler.outer.outer.context, ((QualityOption) links.get(position)).url,
+                            (Season) homeContent.getEpisodes().get(0), seasonCallback.handler.outer.outer.settings);
+                    dialog.hide();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import com.branodex.R;
+
+import app.ui.listeners.StreamChoiceClickListener2;
+
+import extractor.AdDialogBuilder;
+
+import streams.QualityOption;
+
+import entity.MediaItem2;
+
+import logging.AppLogger;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the quality list for an episode. It either plays the first entry directly or lets the
+ * user pick one.
+ */
+public final class QualityPickListener implements AdDialogBuilder.ActionPresenter {
+    public final EpisodeAdapter.EpisodeViewHolder holder;
+    public final MediaItem2 media;
+
+    public QualityPickListener(EpisodeAdapter.EpisodeViewHolder holder, MediaItem2 media) {
+        this.holder = holder;
+        this.media = media;
+    }
+
+    @Override
+    public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean isSuccess) {
+        MediaItem2 item = media;
+        EpisodeAdapter.EpisodeViewHolder viewHolder = holder;
+
+        // On failure the first entry is played at index 0 with no chooser, so the list must hold
+        // at least one item here.
+        if (!isSuccess) {
+            viewHolder.playDirect(0, item, qualities.get(0).url);
+            AppLogger.INSTANCE.log("URL IS :%s", qualities.get(0).url);
+            return;
+        }
+
+        if (qualities != null) {
+
+            // Labels keep the list's order, so a picked row matches the same index in qualities.
+            CharSequence[] items = new CharSequence[qualities.size()];
+            for (int i = 0; i < qualities.size(); i++) {
+                items[i] = qualities.get(i).label;
+            }
+
+            androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(viewHolder.adapter.context,
+                    R.style.MyAlertDialogTheme);
+
+            builder.setTitle(viewHolder.adapter.context.getString(R.string.select_qualities));
+            builder.a.m = true;
+            builder.c(items, new StreamChoiceClickListener2(1, this, qualities, item));
+            builder.m();
+
+        } else {
+            Toast.makeText(viewHolder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+
+
+    @Override
+    public final void onError() {
+        Toast.makeText(holder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
+    }
+}

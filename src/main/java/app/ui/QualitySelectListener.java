@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.extractor.model.QualityOption;
+import app.model.media.MediaItem2;
+
+import java.util.ArrayList;
+
+/**
+ * Plays one extracted quality through ContentRouter.playQuality, passing its URL, its quality
+ * label and the source index, then hides the dialog.
+ */
+public final class QualitySelectListener implements View.OnClickListener {
+    public final DetailFragment.ContentRouter.ExtractCallback holder;
+    public final MediaItem2 item;
+    public final ArrayList list;
+    public final int index;
+    public final int sourceIndex;
+    public final Dialog dialog;
+
+    public QualitySelectListener(int i, int i2, Dialog dialog, MediaItem2 mediaItem, DetailFragment.ContentRouter.ExtractCallback callback, ArrayList arrayList) {
+        this.holder = callback;
+        this.item = mediaItem;
+        this.list = arrayList;
+        this.index = i;
+        this.sourceIndex = i2;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DetailFragment.ContentRouter.ExtractCallback callback = this.holder;
+        DetailFragment.ContentRouter contentRouter = callback.router;
+        MediaItem2 movie = this.item;
+        ArrayList list = this.list;
+        int i = this.index;
+        // index must lie within list, whose entries are QualityOption. URL and label come from the
+        // same entry.
+        String str = ((QualityOption) list.get(i)).url;
+        String str2 = ((QualityOption) list.get(i)).quality;
+        DetailFragment.ContentRouter.playQuality(contentRouter, movie, str, str2, this.sourceIndex);
+        // The dialog is hidden rather than dismissed.
+        this.dialog.hide();
+    }
+}

@@ -1,0 +1,104 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.WindowManager;
+
+import app.ads2.DialogUtils;
+import app.scheduler.Schedulers;
+import com.branodex.R;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.episodes.EpisodeItem;
+import app.episodes.Season;
+import app.feed.FeedItem;
+import app.rx.android.MainThreadScheduler;
+import app.rx.Observer;
+import app.rx.disposables.Disposable;
+import app.seasons.SeasonGroup;
+import app.media.MediaItem2;
+
+/**
+ * Fetches anime details for the feed item and then applies the same gating as an episode click:
+ * play, webview countdown, ads dialog or premium prompt.
+ */
+public final class RequestClickListener implements View.OnClickListener {
+
+    public final ChannelsAdapter.EpisodeListHolder handler;
+    public final FeedItem session;
+
+    public RequestClickListener(ChannelsAdapter.EpisodeListHolder episodeListHolder, FeedItem feedItem) {
+        handler = episodeListHolder;
+        session = feedItem;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The request runs on the computation scheduler. Results arrive on the main thread, where
+        // the dialogs are built.
+        handler.adapter.api.getAnimeDetails(String.valueOf(session.getId())).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new Observer() {
+            @Override
+            public void onSubscribe(@NotNull Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(@NotNull Object mediaItem2) {
+                MediaItem2 mediaItem = (MediaItem2) mediaItem2;
+                // Only the videos of the first episode of the first season are checked. Empty
+                // seasons or episodes throw IndexOutOfBoundsException, and a null video list skips
+                // the empty check.
+                List<EpisodeItem> list = ((Season) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos();
+                if (list != null && ((Season) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
+                    DialogUtils.showNoStreamDialog(handler.adapter.context);
+                } else {
+                    // Order matters: a premium item with q_2.c equal to 1 plays before the webview
+                    // and ad settings are read.
+                    if (mediaItem.getPremium() == 1 && androidx.lifecycle.q_2.c(handler.adapter.settings) == 1) {
+                        handler.adapter.preferences.reset();
+                        handler.playItem(mediaItem);
+                    } else if (handler.adapter.repository.getSettings().getEnableWebview() == 1) {
+                        Dialog dialog = new Dialog(handler.adapter.context);
+                        WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.d(0,
+                                com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.episode_webview, false));
+                        androidx.appcompat.widget.d_2.k(dialog, layoutParams);
+                        layoutParams.gravity = 80;
+                        layoutParams.width = -1;
+                        layoutParams.height = -1;
+                        // The timer receives this observer, not the click listener.
+                        CountDownTimer countDownTimer = new RequestCountdownTimer(this, dialog, mediaItem);
+                        handler.adapter.countDownTimer = countDownTimer.start();
+                        dialog.show();
+                        dialog.getWindow().setAttributes(layoutParams);
+                    } else if (handler.adapter.repository.getSettings().getWatchAdsToUnlock() == 1 && mediaItem.getPremium() != 1 && androidx.lifecycle.q_2.c(handler.adapter.settings) == 0) {
+                        // The ads dialog is given type "anime", which AdLoadListener sends to
+                        // playItem.
+                        ChannelsAdapter.EpisodeListHolder.showPlayDialog(mediaItem, handler, "anime");
+                    } else if (handler.adapter.repository.getSettings().getWatchAdsToUnlock() == 0 && mediaItem.getPremium() == 0) {
+                        handler.playItem(mediaItem);
+                    } else if (androidx.lifecycle.q_2.c(handler.adapter.settings) == 1 && mediaItem.getPremium() == 0) {
+                        handler.playItem(mediaItem);
+                    } else {
+                        DialogUtils.showPremiumDialog(handler.adapter.context);
+                    }
+                }
+
+            }
+
+            // Request errors are dropped, so the user sees no dialog.
+            @Override
+            public void onError(@NotNull Throwable e) {
+
+            }
+
+            @Override
+            public void onComplete() {
+
+            }
+        });
+    }
+}

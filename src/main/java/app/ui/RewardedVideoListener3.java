@@ -1,0 +1,64 @@
+package app.ui;
+
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
+
+import series.MediaItem2;
+
+/**
+ * LevelPlay rewarded listener. Only onAdRewarded grants anything; closing, failure or
+ * unavailability do nothing.
+ */
+public final class RewardedVideoListener3 implements LevelPlayRewardedVideoListener {
+    public final CastStreamListener.SerieObserver owner;
+    public final String type;
+    public final MediaItem2 item;
+    public final int position;
+
+    /**
+     * Argument order differs from field order: position, item, owner, type.
+     */
+    public RewardedVideoListener3(int position, MediaItem2 item, CastStreamListener.SerieObserver owner, String type) {
+        this.owner = owner;
+        this.type = type;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public void onAdAvailable(AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdClicked(Placement placement, AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdClosed(AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdOpened(AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdRewarded(Placement placement, AdInfo adInfo) {
+        // Only the exact, case-sensitive "serie" takes the series path with the episode position.
+        // Any other type gets the plain reward. A null type throws here.
+        if (this.type.equals("serie")) {
+            this.owner.onSerieRewarded(this.item, this.position);
+        } else {
+            this.owner.onRewarded(this.item);
+        }
+    }
+
+    @Override
+    public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {
+    }
+
+    @Override
+    public void onAdUnavailable() {
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import app.ads.BannerFragment;
+
+import com.appnext.core.callbacks.OnAdOpened;
+import com.branodex.ui.seriedetails.SerieDetailsActivity;
+
+/**
+ * target 0 and 1 each read one holder's DEFAULT_INDEX. Any other value falls through to
+ * SerieDetailsActivity.DEFAULT_FLAG.
+ */
+public final class SerieAdOpenedListener implements OnAdOpened {
+
+    public final int target;
+
+    public SerieAdOpenedListener(int n) {
+        target = n;
+    }
+
+    @Override
+    public final void adOpened() {
+        int defaultFlag;
+        switch (target) {
+            case 0:
+                defaultFlag = EpisodeListAdapter.EpisodeViewHolder.DEFAULT_INDEX;
+
+                break;
+            case 1:
+                defaultFlag = BannerFragment.BannerHolder.DEFAULT_INDEX;
+
+                break;
+            default:
+                defaultFlag = SerieDetailsActivity.DEFAULT_FLAG;
+
+        }
+    }
+}

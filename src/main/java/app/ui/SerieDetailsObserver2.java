@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.branodex.ui.seriedetails.SerieDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import ki.j_2;
+import li.b_2;
+import app.model.MediaItem2;
+
+/**
+ * Only emitted items trigger an action. Subscription, completion and errors are ignored.
+ */
+public final class SerieDetailsObserver2 implements j_2 {
+    
+    public final CastStreamListener.SerieObserver host;
+    
+    public SerieDetailsObserver2(CastStreamListener.SerieObserver host) {
+        this.host = host;
+    }
+    
+    @Override
+    public final void a(@NotNull b_2 it) {
+    }
+    
+    @Override
+    public final void b(@NotNull Object item) {
+        // Every emitted item must be a MediaItem2, or the cast throws. It is passed to the details
+        // screen under "movie".
+        MediaItem2 movie = (MediaItem2) item;
+        Intent intent = new Intent(host.outer.context, SerieDetailsActivity.class);
+        intent.putExtra("movie", movie);
+        host.outer.context.startActivity(intent);
+    }
+    
+    @Override
+    public final void onComplete() {
+    }
+    
+    @Override
+    public final void onError(@NotNull Throwable t) {
+    }
+}

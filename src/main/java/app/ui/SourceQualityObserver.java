@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.branodex.R;
+import com.branodex.ui.player.activities.EmbedActivity;
+
+import app.ads2.DialogUtils;
+import app.model.series.Episode;
+import app.model.series.EpisodeItem;
+import app.model.series.Season;
+import app.model.stream.HomeContent;
+import app.reactive.Observer;
+import app.reactive.disposables.Disposable;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Receives the loaded HomeContent for one episode and chooses how to play it.
+ */
+public final class SourceQualityObserver implements Observer {
+    public SourceQualityObserver(EpisodeAdapter.EpisodeViewHolder viewHolder, Episode item, String link) {
+        this.owner = viewHolder;
+        this.media = item;
+        this.link = link;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable disposable) {
+    }
+
+    @Override
+    public final void onNext(@NotNull Object obj) {
+        HomeContent content = (HomeContent) obj;
+        EpisodeAdapter.EpisodeViewHolder holder = owner;
+        EpisodeAdapter adapter = holder.adapter;
+        Episode item = this.media;
+        // Only the first season is checked, so getEpisodes() must hold at least one entry. A null
+        // or empty episode list shows the no-stream dialog.
+        if (((Season) content.getEpisodes().get(0)).getEpisodes() == null || ((Season) content.getEpisodes().get(0)).getEpisodes().isEmpty()) {
+            DialogUtils.showNoStreamDialog(holder.adapter.context);
+        } else if (holder.adapter.appConfig.getSettings().getSourceMode() == 1) {
+            String[] qualities = new String[((Season) content.getEpisodes().get(0)).getEpisodes().size()];
+            for (int i = 0; i < ((Season) content.getEpisodes().get(0)).getEpisodes().size(); i++) {
+                qualities[i] = String.valueOf(((EpisodeItem) ((Season) content.getEpisodes().get(0)).getEpisodes().get(i)).getQuality());
+            }
+            androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(adapter.context, R.style.MyAlertDialogTheme);
+            builder.l(R.string.source_quality);
+            builder.a.m = true;
+            builder.c(qualities, new SourceQualityClickListener(1, this, item, content));
+            builder.m();
+        } else if (item.getStreamType().equals("1")) {
+            Intent intent = new Intent(adapter.context, EmbedActivity.class);
+            intent.putExtra("link", this.link);
+            adapter.context.startActivity(intent);
+        } else if (item.getDirectFlag() == 1) {
+            EpisodeAdapter.EpisodeViewHolder.playDirectEpisode(holder, item);
+        } else {
+            EpisodeAdapter.EpisodeViewHolder.playEpisode(holder, item, item.getRegion());
+        }
+    }
+
+    /**
+     * Errors are dropped, so a failed load shows nothing.
+     */
+    @Override
+    public final void onError(@NotNull Throwable throwable) {
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    public final EpisodeAdapter.EpisodeViewHolder owner;
+    public final Episode media;
+    public final String link;
+}

@@ -1,0 +1,105 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import com.branodex.R;
+
+import completable.ActionCompletable;
+import app.databinding.AbstractFeaturedMovieBinding;
+import disposables.DisposableBag;
+import feed.FeedItem;
+import logging.AppLogger;
+import media.SerieMeta;
+import repository.ApiRepository;
+import repository.AuthViewModelHolder;
+import app.scheduler.Schedulers;
+
+/**
+ * Click handler for a ChannelsAdapter row. Type 0 opens the streaming detail; any other type
+ * toggles the item's watchlist entry.
+ */
+public final class WatchlistClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final ChannelsAdapter.EpisodeListHolder parent;
+    public final FeedItem item;
+
+    public WatchlistClickListener2(ChannelsAdapter.EpisodeListHolder episodeListHolder, FeedItem feedItem, int i) {
+        this.type = i;
+        this.parent = episodeListHolder;
+        this.item = feedItem;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        FeedItem feedItem = this.item;
+        ChannelsAdapter.EpisodeListHolder episodeListHolder = this.parent;
+        switch (type) {
+            case 0: {
+                ChannelsAdapter channelsAdapter = episodeListHolder.adapter;
+                ApiRepository apiRepository = channelsAdapter.apiRepository;
+                // The id is sent as a string along with the API key from settings. The request
+                // runs on the computation scheduler, and OpenStreamingCallback receives the
+                // response.
+                String valueOf = String.valueOf(feedItem.getId());
+                String apiKey = channelsAdapter.settingsManager.getSettings().getApiKey();
+                androidx.appcompat.widget.g1_2.k(apiRepository.apiService.getStreamingDetail(valueOf, apiKey).subscribeOn(Schedulers.computationScheduler)).subscribe(new OpenStreamingCallback(episodeListHolder));
+                return;
+            }
+            default: {
+                ChannelsAdapter channelsAdapter2 = episodeListHolder.adapter;
+                int onlineWatchlist = channelsAdapter2.settingsManager.getSettings().getOnlineWatchlist();
+                AbstractFeaturedMovieBinding abstractFeaturedMovieBinding = episodeListHolder.binding;
+                // The online watchlist is used only when the setting is exactly 1 and the user has
+                // an access token. Otherwise the local favorites database decides.
+                if (onlineWatchlist == 1 && channelsAdapter2.authManager.getUserInfo().getAccessToken() != null) {
+                    // The online branch decides by the adapter's isFavorite flag, not by asking
+                    // the server. The icon switches immediately, before the request completes.
+                    if (channelsAdapter2.isFavorite) {
+                        AuthViewModelHolder authViewModelHolder = channelsAdapter2.authRepository;
+                        String valueOf3 = String.valueOf(feedItem.getId());
+                        androidx.appcompat.widget.g1_2.k(authViewModelHolder.apiService.deleteFromWatchlist(valueOf3).subscribeOn(Schedulers.computationScheduler)).subscribe(new WatchlistRemoveObserver(episodeListHolder));
+                        abstractFeaturedMovieBinding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                    } else {
+                        Object[] objArr = new Object[0];
+                        AppLogger.tree.debug("Added To Watchlist", objArr);
+                        AuthViewModelHolder authViewModelHolder = channelsAdapter2.authRepository;
+                        String valueOf2 = String.valueOf(feedItem.getId());
+                        androidx.appcompat.widget.g1_2.k(authViewModelHolder.apiService.addToWatchlist(valueOf2).subscribeOn(Schedulers.computationScheduler)).subscribe(new WatchlistAddObserver(episodeListHolder));
+                        abstractFeaturedMovieBinding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                    }
+                } else {
+                    // The local entry uses the item id as text for both of its first two fields.
+                    channelsAdapter2.watchlistItem = new SerieMeta(String.valueOf(feedItem.getId()), String.valueOf(feedItem.getId()), feedItem.getName(), feedItem.getPosterPath());
+                    ApiRepository apiRepository2 = channelsAdapter2.apiRepository;
+                    // Throws NumberFormatException if the id's text is not a plain int.
+                    int parseInt = Integer.parseInt(String.valueOf(feedItem.getId()));
+                    // This lookup runs synchronously on the thread that handles the click.
+                    boolean inFavorites = apiRepository2.favoritesDao.isInFavorites(parseInt);
+                    DisposableBag disposables = channelsAdapter2.disposables;
+                    if (inFavorites) {
+                        Object[] objArr = new Object[0];
+                        AppLogger.tree.debug("Removed From Watchlist", objArr);
+                        com.applovin.exoplayer2.a.l0_2 removeAction = new com.applovin.exoplayer2.a.l0_2(episodeListHolder, 12);
+                        // The subscription is kept in the adapter's DisposableBag. The icon and
+                        // the toast update without waiting for the action to complete.
+                        disposables.add(new ActionCompletable(removeAction).subscribeOn(Schedulers.computationScheduler).subscribe());
+                        abstractFeaturedMovieBinding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        Context context = channelsAdapter2.context;
+                        Toast.makeText(context, context.getString(R.string.remove_watch_list), 0).show();
+                    } else {
+                        Object[] objArr2 = new Object[0];
+                        AppLogger.tree.debug("Added To Watchlist", objArr2);
+                        com.applovin.exoplayer2.a.g0_2 addAction = new com.applovin.exoplayer2.a.g0_2(episodeListHolder, 14);
+                        disposables.add(new ActionCompletable(addAction).subscribeOn(Schedulers.computationScheduler).subscribe());
+                        abstractFeaturedMovieBinding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                        Toast.makeText(channelsAdapter2.context, R.string.added_to_watchlist, 0).show();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.favorites.FavoriteState;
+
+/**
+ * Observer for the add-favorite request started in WatchlistClickListener. It shows a toast on
+ * success and ignores subscription, completion and errors.
+ */
+public final class WatchlistObserver implements ki.j_2 {
+    public final ChannelsAdapter.EpisodeListHolder owner;
+
+    public WatchlistObserver(ChannelsAdapter.EpisodeListHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(@NotNull li.b_2 disposable) {
+    }
+
+    @Override
+    public final void b(@NotNull Object obj) {
+        // The result is cast to FavoriteState, so any other result type throws ClassCastException.
+        FavoriteState favoriteState = (FavoriteState) obj;
+        Toast.makeText(owner.outer.context, "Removed From Watchlist", 0).show();
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable th) {
+    }
+}

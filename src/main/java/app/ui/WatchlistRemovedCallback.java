@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Only a successful removal shows the toast. A failure goes to the empty onError, so the user sees
+ * nothing.
+ */
+public final class WatchlistRemovedCallback implements ki.j_2 {
+    public final DetailFragment.ContentRouter host;
+
+    public WatchlistRemovedCallback(DetailFragment.ContentRouter host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void a(@NotNull li.b_2 disposable) {
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public final void b(@NotNull Object t) {
+        Toast.makeText(this.host.outer.context, "Removed From Watchlist", 0).show();
+    }
+}

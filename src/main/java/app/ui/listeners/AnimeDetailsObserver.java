@@ -1,0 +1,59 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.branodex.ui.animes.AnimeDetailsActivity;
+
+import lists.RelatedAdapter;
+import media.MediaDetails;
+import app.ads2.SpacingDecoration;
+import util.Tools;
+
+/**
+ * Observer for AnimeDetailsActivity data. Type 0 fills the related-items list; any other value
+ * loads comments.
+ */
+public final class AnimeDetailsObserver  implements Observer {
+    public final int type;
+    public final AnimeDetailsActivity activity;
+    public AnimeDetailsObserver(AnimeDetailsActivity activity, int type){
+        this.type = type;
+        this.activity = activity;
+    }
+    @Override
+    public final void onChanged(Object p1) {
+        switch (type) {
+            case 0: {
+                MediaDetails content = (MediaDetails) p1;
+                // The value is unused; the read only ensures AnimeDetailsActivity is initialized.
+                int i = AnimeDetailsActivity.initTrigger;
+                RelatedAdapter adapter = new RelatedAdapter();
+                // Items are assigned before the adapter is attached, so the first layout already
+                // sees them.
+                adapter.items = content.getRelatedItems();
+                adapter.notifyDataSetChanged();
+                activity.binding.recyclerViewRelated.setAdapter(adapter);
+                activity.binding.recyclerViewRelated.setHasFixedSize(true);
+                activity.binding.recyclerViewRelated.setNestedScrollingEnabled(false);
+                activity.binding.recyclerViewRelated.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+                activity.binding.recyclerViewRelated.addItemDecoration(new SpacingDecoration(1, Tools.dpToPx(activity, 0)));
+                // An empty related list shows the placeholder and hides nothing else.
+                if (adapter.getItemCount() == 0) {
+                    activity.binding.noRelatedFound.setVisibility(View.VISIBLE);
+                } else {
+                    activity.binding.noRelatedFound.setVisibility(View.GONE);
+                }
+                break;
+            }
+
+            default:
+                // p1 must be a MediaDetails in both branches, or the cast throws.
+                MediaDetails data = (MediaDetails) p1;
+                activity.commentAdapter.setItems(data.getComments(), activity, activity.preferences, activity.repository);
+
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui.listeners;
+
+import android.annotation.SuppressLint;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branodex.ui.animes.AnimeDetailsActivity;
+
+import org.jetbrains.annotations.NotNull;
+
+import comments.Comment;
+import disposables.Disposable;
+import observers.Observer;
+
+/**
+ * Observer for posting an anime comment. On success it clears the input and reloads the comment
+ * list for query.
+ */
+public final class CommentPostCallback implements Observer {
+
+    public final AnimeDetailsActivity activity;
+    public final EditText text;
+    public final String query;
+    public final RecyclerView recyclerView;
+
+
+    public CommentPostCallback(AnimeDetailsActivity activity, EditText text, String query, RecyclerView recyclerView) {
+        this.activity = activity;
+        this.text = text;
+        this.query = query;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull Disposable d) {
+
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public final void onSuccess(@NotNull Object o) {
+        Comment comment = (Comment) o;
+        Toast.makeText(activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
+        text.setText("");
+        // query must be a decimal integer string such as "42"; otherwise parseInt throws
+        // NumberFormatException.
+        activity.viewModel.loadComments(Integer.parseInt(query));
+        // A new observer is registered on every success, and earlier ones stay attached for the
+        // activity's lifecycle.
+        activity.viewModel.comments.observe(activity, new DetailsLiveObserver(0, this, recyclerView));
+    }
+
+    /**
+     * A failed post shows nothing and keeps the typed text.
+     */
+    @Override
+    public final void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+}

@@ -1,0 +1,140 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import app.cast.ui.CommentsController;
+import episodes.Episode;
+import episodes.EpisodeDetails;
+import episodes.EpisodeStream;
+import app.home.SubscriptionEndObserver;
+import app.home.SubscriptionEndedObserver;
+import app.home.SubscriptionExpiryObserver;
+import home.SubscriptionFragment;
+import app.home.UserProfileSubscriber;
+import mainthread.MainSchedulers;
+import media.MediaDetails;
+import app.model.User;
+import scheduling.BackgroundSchedulers;
+import settings.SettingsManager;
+import app.ui.EpisodeListAdapter2;
+import app.ui.StreamResponseObserver;
+import app.ads2.AppUtils;
+import video.VideoSource;
+
+import com.branodex.ui.animes.AnimeDetailsActivity;
+import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
+
+/** Click listener shared by several dialogs; {@code kind} selects the action that runs. */
+public final class DetailsDialogClickListener implements View.OnClickListener {
+    /**
+     * The value of kind decides how first and second are cast in onClick. They must match the
+     * branch for that kind.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Dialog dialog;
+
+    public DetailsDialogClickListener(Object first, Object second, Dialog dialog, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Dialog dialog = this.dialog;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    AnimeDetailsActivity activity = (AnimeDetailsActivity) first;
+                    EditText text = (EditText) second;
+                    text.getText();
+                    // An observer is registered only when the text is non-null, and it receives
+                    // the dialog. This branch never hides or dismisses the dialog itself.
+                    if (text.getText() != null) {
+                        activity.viewModel.commentResult.observe(activity,
+                                new com.stripe.android.paymentsheet.d_2(3, activity, dialog));
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    EpisodeDownloadAdapter.DownloadViewHolder holder = (EpisodeDownloadAdapter.DownloadViewHolder) first;
+                    Episode episode = (Episode) second;
+                    EpisodeDownloadAdapter adapter = holder.this$0;
+                    // This always plays the episode's first link, so the episode must have at
+                    // least one link.
+                    AppUtils.startEpisodeStream(adapter.context, ((EpisodeStream) episode.getLinks().get(0)).getLink(),
+                            episode, adapter.settingsManager);
+                    dialog.hide();
+                    return;
+                }
+            case 2:
+                {
+                    UserProfileSubscriber subscriber = (UserProfileSubscriber) first;
+                    User user = (User) second;
+                    String type = user.getType();
+                    SubscriptionFragment fragment = subscriber.fragment;
+                    // The cancel request depends on how the subscription was paid
+                    if (type != null && !user.getType().isEmpty() && user.getType().equals("paypal")) {
+                        fragment.authRepository.api.cancelSubscription().subscribeOn(BackgroundSchedulers.IO)
+                                .observeOn(MainSchedulers.mainThread()).subscribe(new SubscriptionEndedObserver(subscriber));
+                    } else if (user.getType() != null && !user.getType().isEmpty() && user.getType().equals("stripe")) {
+                        fragment.authRepository.api.cancelStripeSubscription().subscribeOn(BackgroundSchedulers.IO)
+                                .observeOn(MainSchedulers.mainThread()).subscribe(new SubscriptionExpiryObserver(subscriber));
+                    } else {
+                        fragment.authRepository.api.cancelSubscription().subscribeOn(BackgroundSchedulers.IO)
+                                .observeOn(MainSchedulers.mainThread()).subscribe(new SubscriptionEndObserver(subscriber));
+                    }
+                    // The dialog closes right away and does not wait for the cancel request to
+                    // finish.
+                    dialog.dismiss();
+                    return;
+                }
+            case 3:
+                {
+                    StreamResponseObserver observer = (StreamResponseObserver) first;
+                    EpisodeDetails details = (EpisodeDetails) second;
+                    EpisodeListAdapter2.EpisodeViewHolder holder = observer.holder;
+                    // This uses the details' own link, not an entry picked from a list, so no
+                    // index is involved.
+                    AppUtils.openDetailsStream(holder.this$0.context, details.getLink(), details,
+                            holder.this$0.settingsManager);
+                    dialog.hide();
+                    return;
+                }
+            case 4:
+                {
+                    EpisodeDetailsActivity activity = (EpisodeDetailsActivity) first;
+                    EpisodeDetails details = (EpisodeDetails) second;
+                    AppUtils.launchDetailsStream(activity, details.getLink(), details, activity.settingsManager);
+                    dialog.hide();
+                    return;
+                }
+            default:
+                {
+                    CommentsController.AdsDelegate.QualityClickContext clickContext =
+                            (CommentsController.AdsDelegate.QualityClickContext) first;
+                    MediaDetails media = (MediaDetails) second;
+                    CommentsController.AdsDelegate delegate = clickContext.this$1;
+                    Context context = delegate.this$0.context;
+                    // This always uses the first video for both the link and the source, so media
+                    // needs at least one video.
+                    String link = ((VideoSource) media.getVideos().get(0)).getLink();
+                    SettingsManager settingsManager = delegate.this$0.settingsManager;
+                    VideoSource video = (VideoSource) media.getVideos().get(0);
+                    AppUtils.startMediaStream(context, link, media, settingsManager);
+                    dialog.hide();
+                    return;
+                }
+        }
+    }
+}

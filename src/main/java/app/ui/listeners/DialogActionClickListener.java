@@ -1,0 +1,243 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.branodex.R;
+import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
+import com.branodex.ui.seriedetails.SerieDetailsActivity;
+
+import java.util.ArrayList;
+
+import app.ui.ChannelsAdapter;
+import app.ui.QualityPickerCallback2;
+import app.ui.adapters.DownloadListAdapter;
+import episodes.EpisodeData;
+import episodes.Season;
+import mainthread.MainThreadScheduler;
+import media.MediaItem2;
+import qualities.QualityOption;
+import app.scheduler.Schedulers;
+import seasons.SeasonGroup;
+import series.EpisodeAdapter;
+import app.ads.callbacks.QualityListCallback;
+import series.SerieCommentCallback;
+import streammodels.StreamingItem;
+import streams.StreamSource;
+import app.cast.ui.CastStreamSelectCallback;
+import app.cast.ui.StreamSelectCallback;
+import app.ads2.AppUtils;
+
+/**
+ * The mode decides the real types of first, second, third and dialog. Each case casts them, so a
+ * mismatched constructor call fails with ClassCastException only on click.
+ */
+public final class DialogActionClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final KeyEvent.Callback dialog;
+
+    /**
+     * Arguments two and three are stored crosswise. For example, (callback, qualityOptions,
+     * season, dialog, 1) leaves qualityOptions in third and season in second, which is what case 1
+     * reads.
+     */
+    public DialogActionClickListener(Object first, Object second, Object third, KeyEvent.Callback dialog, int mode) {
+        this.mode = mode;
+        this.first = first;
+        this.third = second;
+        this.second = third;
+        this.dialog = dialog;
+    }
+
+    /**
+     * This overload fixes mode 3 and stores second and third straight. second is a stream address,
+     * used where other cases pass a quality's url.
+     */
+    public DialogActionClickListener(ChannelsAdapter.EpisodeListHolder first, String second, MediaItem2 third, Dialog dialog) {
+        this.mode = 3;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                EpisodeDownloadAdapter.DownloadViewHolder actions = (EpisodeDownloadAdapter.DownloadViewHolder) first;
+                EditText text = (EditText) third;
+                String query = (String) second;
+                Dialog dialog = (Dialog) this.dialog;
+
+                text.getText();
+                // Unlike mode 8, an empty comment is still posted; only a null Editable is
+                // skipped.
+                if (text.getText() != null) {
+                    // The request runs on the computation scheduler, and its result is delivered
+                    // on the main thread, where the callback can touch the dialog.
+                    actions.owner
+                            .repository
+                            .apiService
+                            .postComment(
+                                    actions.owner.settingsProvider.getSettings().accountId,
+                                    query,
+                                    text.getText().toString(), "")
+                            .subscribeOn(Schedulers.computationScheduler)
+                            .observeOn(MainThreadScheduler.get())
+                            .subscribe(new EpisodeCommentCallback(actions, dialog));
+                }
+                break;
+            }
+            // Every player case uses only the first quality in the list, so an empty list throws
+            // IndexOutOfBoundsException.
+            case 1: {
+                StreamSourceCallback source = (StreamSourceCallback) first;
+                ArrayList list = (ArrayList) third;
+                Season season = (Season) second;
+                Dialog dialog = (Dialog) this.dialog;
+                AppUtils.startMxPlayer(source.actions.owner.context,
+                        ((QualityOption) list.get(0)).url,
+                        season,
+                        source.actions.owner.settingsProvider);
+                dialog.hide();
+                break;
+            }
+            case 2: {
+                QualityPickerCallback2 picker = (QualityPickerCallback2) first;
+                ArrayList list = (ArrayList) third;
+                EpisodeData mediaItem = (EpisodeData) second;
+                Dialog dialog = (Dialog) this.dialog;
+                AppUtils.startEpisodePlayer(
+                        picker.owner.owner.context,
+                        ((QualityOption) list.get(0)).url,
+                        mediaItem,
+                        picker.owner.owner.settingsProvider
+                );
+                dialog.hide();
+                break;
+            }
+            case 3: {
+                ChannelsAdapter.EpisodeListHolder holder = (ChannelsAdapter.EpisodeListHolder) first;
+                String string = (String) second;
+                MediaItem2 item = (MediaItem2) third;
+                Dialog dialog = (Dialog) this.dialog;
+                // Modes 3 and 4 always play the first season of the first season group.
+                AppUtils.startSeasonPlayer(holder.owner.context,
+                        string,
+                        (Season) ((SeasonGroup) item.getSeasonGroups().get(0)).getSeasons().get(0)
+                        , holder.owner.settingsProvider);
+                dialog.hide();
+                break;
+            }
+            case 4: {
+                ChannelsAdapter.EpisodeListHolder.SeasonActionHandler action = (ChannelsAdapter.EpisodeListHolder.SeasonActionHandler) first;
+                ArrayList list = (ArrayList) third;
+                MediaItem2 item = (MediaItem2) second;
+                Dialog dialog = (Dialog) this.dialog;
+                AppUtils.startSeasonPlayer(action.owner.owner.context,
+                        ((QualityOption) list.get(0)).url,
+                        (Season) ((SeasonGroup) item.getSeasonGroups().get(0)).getSeasons().get(0)
+                        , action.owner.owner.settingsProvider);
+                dialog.hide();
+                break;
+            }
+            case 5: {
+                DownloadListAdapter.DownloadItemHolder holder = (DownloadListAdapter.DownloadItemHolder) first;
+                StreamSource item = (StreamSource) third;
+                String source = (String) second;
+                Dialog dialog = (Dialog) this.dialog;
+                int flag = DownloadListAdapter.DownloadItemHolder.DEFAULT_FLAG;
+                holder.openSource(item, source);
+                // Mode 5 dismisses its dialog, while the player modes call hide(), which keeps the
+                // dialog instance.
+                dialog.dismiss();
+                break;
+            }
+            case 6: {
+                EpisodeAdapter.EpisodeHolder.EpisodeAdapterHolder holder = (EpisodeAdapter.EpisodeHolder.EpisodeAdapterHolder) first;
+                ArrayList list = (ArrayList) third;
+                Season season = (Season) second;
+                // Mode 6 needs a BottomSheetDialog in the dialog slot, not just a Dialog.
+                BottomSheetDialog dialog = (BottomSheetDialog) this.dialog;
+                AppUtils.startMxPlayer(
+                        holder.owner.owner.context,
+                        ((QualityOption) list.get(0)).url,
+                        season,
+                        holder.owner.owner.settingsProvider
+                );
+                dialog.hide();
+                break;
+            }
+            case 7: {
+                QualityListCallback callback = (QualityListCallback) first;
+                EpisodeData item = (EpisodeData) third;
+                // Mode 7 reads the reverse way: the list is in second and the item is in third, so
+                // its caller passes the list as the second argument.
+                ArrayList list = (ArrayList) second;
+                Dialog dialog = (Dialog) this.dialog;
+                int flag = EpisodeDetailsActivity.DEFAULT_FLAG;
+                callback.detailsActivity.playStream(item, ((QualityOption) list.get(0)).url);
+                dialog.hide();
+                break;
+            }
+            case 8: {
+                SerieDetailsActivity activity = (SerieDetailsActivity) first;
+                EditText text = (EditText) third;
+                String slug = (String) second;
+                // In mode 8 the dialog slot carries the comment list's RecyclerView, and no dialog
+                // is closed.
+                RecyclerView recyclerView = (RecyclerView) this.dialog;
+                int flag = SerieDetailsActivity.DEFAULT_FLAG;
+                if (!TextUtils.isEmpty(text.getText().toString())) {
+                    // Empty or blank-free input check: only non-empty text is posted, otherwise
+                    // the user is asked to type a comment.
+                    activity.repository.commentService
+                            .postSerieComment(text.getText().toString(), slug)
+                            .subscribeOn(Schedulers.singleScheduler)
+                            .observeOn(MainThreadScheduler.get())
+                            .subscribe(new SerieCommentCallback(activity, text, slug, recyclerView));
+                } else {
+                    AppUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.type_comment));
+                }
+                break;
+            }
+            case 9: {
+                CastStreamSelectCallback callback = (CastStreamSelectCallback) first;
+                ArrayList list = (ArrayList) third;
+                StreamingItem item = (StreamingItem) second;
+                Dialog dialog = (Dialog) this.dialog;
+                // Mode 9 and the default branch both take the first season of the streaming item.
+                AppUtils.startSeasonPlayer(callback.handler.holder.owner.context,
+                        ((QualityOption) list.get(0)).url,
+                        (Season) item.getSeasons().get(0)
+                        , callback.handler.holder.owner.settingsProvider);
+                dialog.hide();
+                break;
+            }
+            // Any mode other than 0 to 9 lands here and needs a StreamSelectCallback as first.
+            default: {
+                StreamSelectCallback callback = (StreamSelectCallback) first;
+                ArrayList list = (ArrayList) third;
+                StreamingItem item = (StreamingItem) second;
+                Dialog dialog = (Dialog) this.dialog;
+                AppUtils.startMxPlayer(callback.handler.holder.owner.context,
+                        ((QualityOption) list.get(0)).url,
+                        (Season) item.getSeasons().get(0)
+                        , callback.handler.holder.owner.settingsProvider);
+                dialog.hide();
+                break;
+            }
+        }
+    }
+}

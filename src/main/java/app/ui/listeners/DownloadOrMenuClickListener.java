@@ -1,0 +1,91 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.view.menu.MenuPopup;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.callbacks.EpisodeAdapter;
+import app.ads.callbacks.EpisodePopupMenuListener;
+import app.ads2.MessageUtils;
+import app.model.content.Episode;
+
+import com.branodex.R;
+
+/**
+ * One listener for two row buttons, chosen by type. A type of 0 starts a download and any other
+ * value opens the episode popup menu. The holder must be the holder type that matches type, or the
+ * cast throws ClassCastException.
+ */
+public final class DownloadOrMenuClickListener implements View.OnClickListener
+{
+
+    // Finals
+    public final int type;
+    public final RecyclerView.ViewHolder holder;
+    public final Episode episode;
+    public final int position;
+
+    // Constructor
+    public DownloadOrMenuClickListener(RecyclerView.ViewHolder holder, Episode episode, int position, int type){
+
+        this.type = type;
+        this.holder = holder;
+        this.episode = episode;
+        this.position = position;
+    }
+
+    // Functions
+    @Override
+    public final void onClick(final View view){
+
+        switch (type){
+
+            case 0:
+
+                EpisodeDownloadAdapter.DownloadViewHolder holder = (EpisodeDownloadAdapter.DownloadViewHolder) this.holder;
+
+                // The global switch is checked before the episode's own flag. When both are off,
+                // only the download-disabled toast shows.
+                if (holder.this$0.settingsManager.getSettings().getEnableDownload() == 0)
+                {
+                    MessageUtils.showToast(holder.this$0.context, holder.this$0.context.getString(R.string.download_disabled));
+                    return;
+                }
+                // Only 0 blocks the download here; any other value lets it start.
+                if (episode.getDownloadAvailable() == 0)
+                {
+                    Toast.makeText(holder.this$0.context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                holder.startDownload(episode, position);
+                break;
+
+            default:
+
+                EpisodeAdapter.AnimeAdItemHolder holder2 = (EpisodeAdapter.AnimeAdItemHolder) this.holder;
+                final PopupMenu popup = new PopupMenu(view.getContext(), view);
+                popup.getMenuInflater().inflate(R.menu.episode_item_popup, popup.mMenu);
+                // The comments entry is hidden when the settings value is 0 and shown for any
+                // other value.
+                popup.mMenu.findItem(R.id.episode_comments).setVisible(holder2.this$0.settingsManager.getSettings().getEnableComments() != 0);
+                MenuPopupHelper menuPopup = popup.mPopup;
+                // Icons are forced on the helper and also on its inner popup. The inner popup can
+                // still be null at this point, hence the check.
+                menuPopup.mForceShowIcon = true;
+                MenuPopup innerPopup = menuPopup.mPopup;
+                if (innerPopup != null) {
+                    innerPopup.setForceShowIcon(true);
+                }
+                popup.mMenuItemClickListener = new EpisodePopupMenuListener(holder2, episode, position);
+                popup.show();
+
+                break;
+        }
+
+    }
+
+}

@@ -1,0 +1,224 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.branodex.ui.animes.AnimeDetailsActivity;
+import com.branodex.ui.animes.MyDialog;
+import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
+
+import app.ui.main.ActionHelper;
+import app.ui.ChannelsAdapter;
+import episodes.MediaEpisode;
+import episodes.Season;
+import hostcallbacks.PrimaryHostsCallback;
+import hostcallbacks.SecondaryHostsCallback;
+import hosts.AdDialogBuilder;
+import app.model.stream.HomeContent;
+import medias.MediaItem2;
+import medias.TvChannel;
+import requests.StreamRequest;
+import seasons.SeasonGroup;
+import series.EpisodeAdapter;
+import series.ServersCallback;
+import streams.QualityOption;
+import app.ads2.AppUtils;
+
+import java.util.ArrayList;
+
+//region Click listener: stream selection
+public final class MxPlayerClickListener implements View.OnClickListener {
+
+    /**
+     * type selects the branch in onClick, and each branch casts presenter and payload to its own
+     * classes. A mismatch throws ClassCastException, and position must be a valid index into
+     * items.
+     */
+    public final AdDialogBuilder.ActionPresenter presenter;
+    public final ArrayList items;
+    public final int position;
+    public final Object payload;
+    public final Dialog dialog;
+    public final int type;
+
+    public MxPlayerClickListener(AdDialogBuilder.ActionPresenter presenter, ArrayList items, int position,
+                                 Object payload, Dialog dialog, int type) {
+        this.presenter = presenter;
+        this.items = items;
+        this.position = position;
+        this.payload = payload;
+        this.dialog = dialog;
+        this.type = type;
+    }
+
+    /**
+     * This is a shortcut for the share action. type is fixed to 4, the branch that casts presenter
+     * to ShareAction and payload to MediaItem2.
+     */
+    public MxPlayerClickListener(ActionHelper.EpisodeActionsHolder.ShareAction presenter, MediaItem2 payload,
+                                 ArrayList items, int position, Dialog dialog) {
+        this.type = 4;
+        this.presenter = presenter;
+        this.payload = payload;
+        this.items = items;
+        this.position = position;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        switch (this.type) {
+            case 0: {
+                MyDialog callback = (MyDialog) this.presenter;
+                TvChannel channel = (TvChannel) this.payload;
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setDataAndType(Uri.parse(((QualityOption) this.items.get(this.position)).url), "video/*");
+                // The intent is limited to one player package. If it is missing,
+                // ActivityNotFoundException sends the user to the store page below.
+                intent.setPackage("com.mxtech.videoplayer.ad");
+                intent.putExtra("title", channel.getTitle());
+                Bundle bundle = android.support.v4.media.c_2.c(intent, "poster", channel.getPosterPath());
+                AnimeDetailsActivity activity = callback.loader.val$e;
+                android.support.v4.media.e_2.j(activity.settingsManager, bundle, "User-Agent");
+                // The header bundle is added under both the platform HTTP-headers extra and a
+                // plain "headers" extra.
+                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+                intent.putExtra("headers", bundle);
+                intent.putExtra("secure_uri", true);
+                try {
+                    activity.startActivity(intent);
+                    // The dialog is hidden only when the launch succeeds. On the store fallback it
+                    // remains open.
+                    this.dialog.hide();
+                } catch (ActivityNotFoundException e) {
+                    // Player not installed: open its store page
+                    Intent marketIntent = new Intent("android.intent.action.VIEW");
+                    marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
+                    activity.startActivity(marketIntent);
+                }
+                break;
+            }
+            case 1: {
+                EpisodeDownloadAdapter.DownloadViewHolder.StreamsCallback callback =
+                        (EpisodeDownloadAdapter.DownloadViewHolder.StreamsCallback) this.presenter;
+                Season episode = (Season) this.payload;
+                EpisodeDownloadAdapter.DownloadViewHolder holder = callback.this$1;
+                AppUtils.startMxPlayer(
+                        holder.this$0.context,
+                        ((QualityOption) this.items.get(this.position)).url,
+                        episode,
+                        holder.this$0.settingsManager
+                );
+                this.dialog.hide();
+                break;
+            }
+            case 2: {
+                // Type 2 expects a DownloadHostsCallback and reaches the adapter through its
+                // holder field.
+                DownloadHostsCallback callback = (DownloadHostsCallback) this.presenter;
+                Season episode2 = (Season) this.payload;
+                EpisodeDownloadAdapter.DownloadViewHolder holder = callback.holder;
+                AppUtils.startVlcPlayer(
+                        holder.this$0.context,
+                        ((QualityOption) this.items.get(this.position)).url,
+                        episode2,
+                        holder.this$0.settingsManager
+                );
+                this.dialog.hide();
+                break;
+            }
+            case 3: {
+                ChannelsAdapter.EpisodeListHolder.SeasonActionHandlerAlt callback =
+                        (ChannelsAdapter.EpisodeListHolder.SeasonActionHandlerAlt) this.presenter;
+                MediaItem2 getVideoDetails2 = (MediaItem2) this.payload;
+                ChannelsAdapter.EpisodeListHolder holder = callback.this$1;
+                // Only the first item of the first season group is used. An empty seasons list or
+                // items list throws IndexOutOfBoundsException.
+                AppUtils.startExternalPlayer(
+                        holder.this$0.context,
+                        ((QualityOption) this.items.get(this.position)).url,
+                        (Season) ((SeasonGroup) getVideoDetails2.getSeasons().get(0)).getItems().get(0),
+                        holder.this$0.settingsManager
+                );
+                this.dialog.hide();
+                break;
+            }
+            case 4: {
+                ActionHelper.EpisodeActionsHolder.ShareAction callback =
+                        (ActionHelper.EpisodeActionsHolder.ShareAction) this.presenter;
+                MediaItem2 mediaItem1 = (MediaItem2) this.payload;
+                String url = ((QualityOption) this.items.get(this.position)).url;
+                String title = mediaItem1.getTitle();
+                // Type 4 passes the item itself and its title along with the URL, rather than a
+                // Season.
+                callback.val$b.playMedia(mediaItem1, url, title);
+                this.dialog.hide();
+                break;
+            }
+            case 5: {
+                EpisodeAdapter.AnimeAdItemHolder.EpisodeAdapterHolder callback =
+                        (EpisodeAdapter.AnimeAdItemHolder.EpisodeAdapterHolder) this.presenter;
+                Season episode = (Season) this.payload;
+                // Type 5 requires a BottomSheetDialog. Any other Dialog throws ClassCastException.
+                Dialog bottomSheet = (BottomSheetDialog) this.dialog;
+                EpisodeAdapter.AnimeAdItemHolder holder = callback.this$1;
+                AppUtils.startMxPlayer(
+                        holder.this$0.context,
+                        ((QualityOption) this.items.get(this.position)).url,
+                        episode,
+                        holder.this$0.settingsManager
+                );
+                bottomSheet.hide();
+                break;
+            }
+            case 6: {
+                ServersCallback callback = (ServersCallback) this.presenter;
+                MediaEpisode mediaEpisode = (MediaEpisode) this.payload;
+                String url = ((QualityOption) this.items.get(this.position)).url;
+                EpisodeDetailsActivity activity = callback.activity;
+                AppUtils.startEpisodeMxPlayer(activity, url, mediaEpisode, activity.settingsManager);
+                this.dialog.hide();
+                break;
+            }
+            case 7: {
+                PrimaryHostsCallback callback = (PrimaryHostsCallback) this.presenter;
+                HomeContent content = (HomeContent) this.payload;
+                StreamRequest request = callback.request;
+                // Only the first season is played. An empty seasons list throws
+                // IndexOutOfBoundsException.
+                AppUtils.startMxPlayer(
+                        request.this$1.this$0.context,
+                        ((QualityOption) this.items.get(this.position)).url,
+                        (Season) content.getSeasons().get(0),
+                        request.this$1.this$0.settingsManager
+                );
+                this.dialog.hide();
+                break;
+            }
+            default: {
+                // The default branch covers every type above 7 and any negative value, and it
+                // requires a SecondaryHostsCallback.
+                SecondaryHostsCallback callback = (SecondaryHostsCallback) this.presenter;
+                HomeContent content = (HomeContent) this.payload;
+                StreamRequest request = callback.request;
+                AppUtils.startVlcPlayer(
+                        request.this$1.this$0.context,
+                        ((QualityOption) this.items.get(this.position)).url,
+                        (Season) content.getSeasons().get(0),
+                        request.this$1.this$0.settingsManager
+                );
+                this.dialog.hide();
+                break;
+            }
+        }
+
+    }
+
+}
+//endregion

@@ -1,0 +1,48 @@
+package app.ui.listeners;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.branodex.R;
+
+import org.jetbrains.annotations.NotNull;
+
+import reports.Report;
+
+/**
+ * Callback for a report request. Only the success method b acts: it closes the dialog and shows a
+ * confirmation toast. Completion and error do nothing, so the dialog stays open when the request
+ * fails.
+ */
+public final class ReportSentCallback  implements ki.j_2 {
+    public final EpisodeAdapter.DownloadViewHolder host;
+    public final Dialog dialog;
+
+    public ReportSentCallback(EpisodeAdapter.DownloadViewHolder host, Dialog dialog) {
+        this.host = host;
+        this.dialog = dialog;
+    }
+    @Override
+    public void a(@NotNull li.b_2 d) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    @SuppressLint("ClickableViewAccessibility")
+    public void onError(@NotNull Throwable e) {
+    }
+
+    @Override
+    public void b(@NotNull Object result) {
+        // result must be a Report or the cast throws. The value is not used further.
+        Report report = (Report) result;
+        dialog.dismiss();
+        Context context = host.outer.context;
+        Toast.makeText(context, context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();
+    }
+}

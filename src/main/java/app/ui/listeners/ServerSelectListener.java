@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.branodex.ui.animes.AnimeDetailsActivity;
+import com.branodex.ui.animes.AnimeLinkListener;
+
+import hosts.HostVideo;
+import media.MediaDetails;
+import servers.LinkItem;
+import servers.ServerItem;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler that starts streaming entry $i of $appList for the given server and link, then
+ * hides the dialog.
+ */
+public final class ServerSelectListener  implements View.OnClickListener {
+    public final AnimeLinkListener $listener;
+    public final ArrayList $appList;
+    public final int $i;
+    public final ServerItem $serverItem;
+    public final MediaDetails $content;
+    public final LinkItem $link;
+    public final Dialog $dialog;
+
+    public ServerSelectListener(AnimeLinkListener listener, ArrayList appList, int i, ServerItem serverItem, MediaDetails content, LinkItem link, Dialog dialog) {
+        this.$listener = listener;
+        this.$appList = appList;
+        this.$i = i;
+        this.$serverItem = serverItem;
+        this.$content = content;
+        this.$link = link;
+        this.$dialog = dialog;
+    }
+    @Override
+    public final void onClick(View v) {
+        // $appList must hold a HostVideo at $i. Otherwise the get or cast throws before the dialog
+        // is hidden.
+        AnimeDetailsActivity.startStreaming(this.$listener.handler.activity, ((HostVideo) this.$appList.get(this.$i)).url, this.$serverItem, this.$content, this.$link);
+        // hide() makes the dialog invisible without dismissing it.
+        this.$dialog.hide();
+    }
+
+}

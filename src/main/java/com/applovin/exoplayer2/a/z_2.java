@@ -1,0 +1,365 @@
+package com.applovin.exoplayer2.a;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.a1_2;
+import androidx.preference.Preference;
+
+import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Log;
+import com.branodex.R;
+import com.branodex.ui.animes.AnimeDetailsActivity;
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+import com.branodex.ui.viewmodels.AnimeViewModel;
+import com.branodex.ui.viewmodels.SerieDetailViewModel;
+import actions.Action;
+import app.ads.callbacks.CommentsSubscriber;
+import app.ads.callbacks.EpisodeAdapter;
+import archive.ZipArchive;
+import comments.CommentAdapter;
+import comments.CommentDeleteObserver;
+import app.cast.ui.CommentsController;
+import data.ApiRepository;
+import data.LocalRepository;
+import downloads.FileDownloader;
+import entities.Comment;
+import logging.AppLogger;
+import mainthread.MainThreadScheduler;
+import models.EpisodeInfo;
+import models.SerieMeta;
+import models.WatchItem;
+import app.ui.listeners.AnimeDetailsObserver;
+import app.player.callbacks.ArchiveExtractConsumer;
+import app.player.callbacks.SubtitleUnzipConsumer;
+import app.player.callbacks.UnzipConsumer;
+import app.scheduler.Schedulers;
+import settings.DownloadSettingsFragment;
+import subtitles.SubtitleInfo;
+import zipentry.EntryHeader;
+
+import io.sentry.e0_2;
+import io.sentry.l1_2;
+
+import java.io.File;
+
+import net.lingala.zip4j.exception.ZipException;
+
+/**
+ * Shared callback whose behaviour is selected by {@code c}.
+ */
+public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
+                                  com.applovin.impl.sdk.utils.b_2.a_2,
+                                  com.appodeal.ads.utils.o_2.b_2,
+                                  ListenerSet.Event,
+                                  CommentAdapter.CommentListener,
+                                  a1_2.a_2,
+                                  Preference.e_2,
+                                  FileDownloader.Listener,
+                                  Action,
+                                  l1_2
+{
+    /**
+     * c selects the branch only in onAnimeAction, invoke and run; the other callbacks ignore it.
+     */
+    public final int c;
+    public final Object d;
+    public final Object e;
+
+    public z_2(int kind, Object first, Object second)
+    {
+        this.c = kind;
+        this.d = first;
+        this.e = second;
+    }
+
+    @Override
+    public final void a(com.appodeal.ads.l_2 event)
+    {
+        com.appodeal.ads.b0_2.a((com.appodeal.ads.b0_2) this.d,
+               (com.appodeal.ads.r_2) this.e,
+               event);
+    }
+
+    @Override
+    public final void onSubtitleFileDownloaded(File file) throws ZipException
+    {
+        // The listener's owner provides the Context for the paths and the toast below.
+        EasyPlexMainPlayer.SubtitlesDownloadListener listener =
+                (EasyPlexMainPlayer.SubtitlesDownloadListener) this.d;
+        SubtitleInfo subtitle = (SubtitleInfo) this.e;
+
+        listener.getClass();
+
+        Log.f("TAG", "file download completed");
+
+        ZipArchive zipArchive = new ZipArchive("subs.zip");
+
+        String absolute = Environment.getDataDirectory().getAbsolutePath();
+        Context context = listener.owner;
+        EntryHeader header = zipArchive.findEntry(context.getExternalFilesDir(absolute) + "/subs.zip");
+
+
+        // When an entry is found it is removed and nothing is extracted. Otherwise the format
+        // picks the consumer, matched case-sensitively against "vtt", "ass" and "srt".
+        if (header != null)
+        {
+            zipArchive.removeEntry(header);
+        }
+        else if (subtitle.getFormat() != null && !(subtitle.getFormat().isEmpty()) && subtitle.getFormat().equals("vtt"))
+        {
+            zipArchive = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+
+
+            // Each archive entry is handed to the consumer together with the downloaded file and
+            // 0.
+            zipArchive.getEntries().forEach(new UnzipConsumer(listener,
+                                            file,
+                                            0));
+        }
+        else if (subtitle.getFormat() != null &&
+                 !(subtitle.getFormat().isEmpty()) &&
+                 subtitle.getFormat().equals("ass"))
+        {
+            zipArchive = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+
+            zipArchive.getEntries().forEach(new SubtitleUnzipConsumer(listener,
+                                                    file,
+                                                    0));
+        }
+        else if (subtitle.getFormat() != null &&
+                 !(subtitle.getFormat().isEmpty()) &&
+                 subtitle.getFormat().equals("srt"))
+        {
+            zipArchive = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+
+            zipArchive.getEntries().forEach(new ArchiveExtractConsumer(listener,
+                                                     file,
+                                                     0));
+        }
+        else
+        {
+            // Reached for a null, empty or unrecognised format. 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context,
+                           R.string.cannot_load_subs,
+                           0)
+                 .show();
+        }
+    }
+
+    @Override
+    public final void onAnimeAction()
+    {
+        switch (this.c)
+        {
+            case 9:
+            {
+                AnimeDetailsActivity activity = (AnimeDetailsActivity) this.d;
+                String id = (String) this.e;
+
+                // parseInt throws NumberFormatException for a non-numeric id. Each call also adds
+                // another observer bound to the activity's lifecycle.
+                activity.viewModel.loadDetails(Integer.parseInt(id));
+                activity.viewModel.details.observe(activity, new AnimeDetailsObserver(activity, 1));
+                return;
+            }
+            default:
+            {
+                EpisodeAdapter adapter = (EpisodeAdapter) this.d;
+                Integer boxedId = (Integer) this.e;
+                adapter.getClass();
+                // Unboxing throws NullPointerException when e is null.
+                int id = boxedId;
+
+                // The token is read at click time, so a refreshed token is picked up.
+                String token = adapter.tokenManager.getToken().accessToken;
+
+                // The request runs on the IO scheduler and its result is delivered on the main
+                // thread.
+                adapter.repository.api
+                     .getComments(id, token)
+                     .subscribeOn(Schedulers.IO)
+                     .observeOn(MainThreadScheduler.get())
+                     .subscribe(new CommentsSubscriber(adapter));
+            }
+        }
+    }
+
+    @Override
+    public final void d(io.sentry.k1_2 target)
+    {
+        io.sentry.android.core.c_2 source = (io.sentry.android.core.c_2) this.d;
+        e0_2 expected = (e0_2) this.e;
+        source.getClass();
+
+        Object lock = target.n;
+
+        // Holding n makes the identity check and a() one step for other holders of that lock. If b
+        // has been replaced by another object, nothing happens.
+        synchronized (lock)
+        {
+            if (target.b == expected)
+            {
+                target.a();
+            }
+        }
+
+    }
+
+    @Override
+    public final void e(Preference preference)
+    {
+        DownloadSettingsFragment fragment = (DownloadSettingsFragment) this.d;
+        Uri uri = (Uri) this.e;
+        int requestCode = DownloadSettingsFragment.REQUEST_CODE;
+
+        String prefKey = fragment.getString(R.string.pref_key_move_after_download_in);
+        // The key is set before launch, so it is already in place whenever the picker returns.
+        fragment.pendingPrefKey = prefKey;
+
+        fragment.folderPicker.launch(uri);
+    }
+
+    @Override
+    public final void invoke(Object listenerObject)
+    {
+        // Kinds 3, 4 and anything above 7 fall to the default and call Q0.
+        switch (this.c)
+        {
+            case 0:
+                a_2.v((b_2.a_2) this.d,
+                      (com.applovin.exoplayer2.m.o_2) this.e,
+                      (b_2) listenerObject);
+                return;
+            case 1:
+                a_2.c((b_2.a_2) this.d,
+                      (String) this.e,
+                      (b_2) listenerObject);
+                return;
+            case 2:
+                a_2.j0((b_2.a_2) this.d,
+                       (com.applovin.exoplayer2.c.e_2) this.e,
+                       (b_2) listenerObject);
+                return;
+            case 5:
+            {
+                AnalyticsListener listener = (AnalyticsListener) listenerObject;
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.d;
+
+                listener.v0(eventTime);
+                // v0 and R run in this order for each listener.
+                listener.R();
+                return;
+            }
+            case 6:
+            {
+                AnalyticsListener listener = (AnalyticsListener) listenerObject;
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.d;
+                Metadata metadata = (Metadata) this.e;
+
+                listener.onMetadata(eventTime, metadata);
+                return;
+            }
+            case 7:
+            {
+                AnalyticsListener listener = (AnalyticsListener) listenerObject;
+                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.d;
+                PlaybackException error = (PlaybackException) this.e;
+
+                listener.p0(eventTime, error);
+                return;
+            }
+            default:
+                ((AnalyticsListener) listenerObject).Q0();
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(Activity activity)
+    {
+        // The activity is cast, so any activity other than MaxDebuggerAdUnitDetailActivity throws
+        // ClassCastException.
+        com.applovin.impl.mediation.debugger.ui.a.d_2.b((com.applovin.impl.mediation.debugger.b.a.a_2) this.d,
+               (com.applovin.impl.sdk.o_2) this.e,
+               (MaxDebuggerAdUnitDetailActivity) activity);
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item)
+    {
+        CommentAdapter.CommentActions commentActions = (CommentAdapter.CommentActions) this.d;
+        Comment comment = (Comment) this.e;
+
+        CommentAdapter adapter = commentActions.owner;
+        adapter.getClass();
+
+        // Only the delete item acts, yet every click returns true and is consumed.
+        if (item.getItemId() == R.id.delete_menu)
+        {
+            ApiRepository repository = adapter.repository;
+
+            String commentId = String.valueOf(comment.getId());
+            // The delete runs on the computation scheduler and its result is observed on the main
+            // thread.
+            repository.commentsApi.delete(commentId)
+                 .subscribeOn(Schedulers.COMPUTATION)
+                 .observeOn(MainThreadScheduler.get())
+                 .subscribe(new CommentDeleteObserver(adapter));
+        }
+
+        return true;
+    }
+
+    @Override
+    public final void run()
+    {
+        // 14 removes a watch item from the local repository, 15 saves a serie, and any other kind
+        // removes the episode through the delegate's owner.
+        switch (this.c)
+        {
+            case 14:
+            {
+                AnimeViewModel model = (AnimeViewModel) this.d;
+                WatchItem watchItem = (WatchItem) this.e;
+                LocalRepository repository = model.repository;
+                repository.getClass();
+
+                Object[] logArgs = new Object[]{watchItem.getTitle()};
+
+                AppLogger.INSTANCE.log("Removing %s to database", logArgs);
+                repository.dao.remove(watchItem);
+                return;
+            }
+            case 15:
+            {
+                SerieDetailViewModel model = (SerieDetailViewModel) this.d;
+                SerieMeta serie = (SerieMeta) this.e;
+
+                model.repository.saveSerie(serie);
+                return;
+            }
+            default:
+            {
+                CommentsController.AdsDelegate delegate = (CommentsController.AdsDelegate) this.d;
+                EpisodeInfo episode = (EpisodeInfo) this.e;
+
+                ApiRepository repository = delegate.owner.repository;
+                repository.getClass();
+
+                Object[] logArgs = new Object[]{episode.getTitle()};
+
+                AppLogger.INSTANCE.log("Removing %s to database", logArgs);
+
+                repository.dao.remove(episode);
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.branodex.ui.moviedetails;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+
+import com.branodex.R;
+
+import app.model.stream.HomeContent;
+import app.ads2.AppUtils;
+
+import reactive.StreamObserver;
+
+import subscriptions.SubscriptionHandle;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Fills in the comment count for the screen.
+ */
+public final class CommentsObserver implements StreamObserver {
+    public final MovieDetailsActivity activity;
+
+    public CommentsObserver(MovieDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStart(@NotNull SubscriptionHandle d) {
+
+    }
+
+    @Override
+    @SuppressLint("NotifyDataSetChanged")
+    public final void onItem(@NotNull Object notification) {
+        HomeContent notification2 = (HomeContent) notification;
+        if (!notification2.getComments().isEmpty()) {
+            // The label is followed by the formatted count, for example 12 comments gives the
+            // label followed by "12".
+            this.activity.binding.titleText.setText(this.activity.getString(R.string.comment_size_views) + AppUtils.formatNumber(Integer.valueOf(notification2.getComments().size())));
+        } else {
+            // With no comments, the whole info container is hidden.
+            this.activity.binding.infoContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    /**
+     * Errors are ignored, so the count and visibility stay as they were.
+     */
+    @Override
+    public final void onError(@NotNull Throwable e) {
+    }
+}

@@ -1,0 +1,51 @@
+package com.branodex.ui.moviedetails;
+
+import responses.FavoriteState;
+
+import reactive.StreamObserver;
+
+import subscriptions.SubscriptionHandle;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.ads2.AppUtils;
+
+import models.MediaItem2;
+
+/**
+ * Confirms a watchlist addition with a toast naming the movie.
+ */
+public final class WatchlistAddObserver implements StreamObserver {
+    public final MovieDetailsActivity activity;
+    public final MediaItem2 movie;
+
+    public WatchlistAddObserver(MovieDetailsActivity activity, MediaItem2 movie) {
+        this.activity = activity;
+        this.movie = movie;
+    }
+
+    @Override
+    public final void onStart(@NotNull SubscriptionHandle d) {
+
+    }
+
+    @Override
+    public final void onItem(@NotNull Object notification) {
+        FavoriteState request = (FavoriteState) notification;
+        // The toast fires for any result, since the returned state is not checked.
+        AppUtils.showToast(this.activity.getApplicationContext(), "Added " + this.movie.getTitle() + " To Watchlist");
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+
+    /**
+     * Failures are ignored, and the user gets no message.
+     */
+    @Override
+    public final void onError(@NotNull Throwable e) {
+
+    }
+}

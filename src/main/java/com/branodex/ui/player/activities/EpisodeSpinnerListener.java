@@ -1,0 +1,79 @@
+package com.branodex.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import androidx.lifecycle.i1_2;
+
+import app.ads.LiveTvAdapter;
+import callbacks.LiveTvLiveDataMapper;
+import model.MediaResponse;
+import model.Subtitle;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * On an episode pick, shows its name, makes one getLiveTvItems request, then rebuilds
+ * liveTvAdapter and sets selectedId.
+ */
+public final class EpisodeSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final EasyPlexMainPlayer player;
+
+    public EpisodeSpinnerListener(EasyPlexMainPlayer player) {
+        this.player = player;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+
+        // The cast only works if the spinner's adapter holds Subtitle items; any other item throws
+        // ClassCastException.
+        Subtitle subListItem = (Subtitle) parent.getItemAtPosition(position);
+        final int episodeId = subListItem.getId();
+        String episodeName = subListItem.getName();
+
+        player.binding.episodeTitle.setText(episodeName);
+
+        // One request with no second argument-2 stage, and selectedPosition is not updated here,
+        // unlike the season, source and quality listeners.
+        player.repository.apiService.getLiveTvItems(episodeId, player.settingsManager.getSettings().apiKey)
+                .g(aj.a_2.b)
+                .e(ji.a_2.a())
+                .c(new ki.j_2() {
+                    @Override
+                    public final void onError(@NotNull Throwable e) {
+
+                    }
+
+                    @Override
+                    public final void onComplete() {
+
+                    }
+
+                    @Override
+                    public final void a(@NotNull li.b_2 d) {
+                    }
+
+                    @SuppressLint("SetTextI18n")
+                    @Override
+                    public final void b(@NotNull Object t) {
+                        MediaResponse response = (MediaResponse) t;
+                        player.liveTvAdapter = new LiveTvAdapter(player, player.playerMedia, player.sharedPreferences, player.settingsManager, player.authManager);
+
+                        // Uses the episodeId captured from this selection, stored as a decimal
+                        // string, so 12 becomes "12".
+                        player.selectedId.setValue(String.valueOf(episodeId));
+
+                        i1_2.c(player.selectedId, new LiveTvLiveDataMapper(player, 0))
+                                .observe(player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(this, 17));
+                    }
+
+                });
+
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {}
+}

@@ -1,0 +1,55 @@
+package com.branodex.ui.player.activities;
+
+import android.annotation.SuppressLint;
+
+import androidx.lifecycle.i1_2;
+
+import app.ads.MoviesListAdapter;
+import app.player.callbacks.GenreLiveDataMapper;
+import model.MediaResponse;
+import app.ui.observer.SwitchObserver;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Last step of the SourceSpinnerListener chain: handles the getAnimeItems result for the call made
+ * with 2 and rebuilds animeAdapter.
+ */
+public final class QualityResultObserver implements ki.j_2 {
+
+    public final SourceSpinnerListener.SourceRequestObserver parent;
+
+    public QualityResultObserver(SourceSpinnerListener.SourceRequestObserver parent) {
+        this.parent = parent;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public final void b(@NotNull Object t) {
+        MediaResponse response = (MediaResponse) t;
+        // Every result builds a new adapter that replaces animeAdapter.
+        parent.outer.controller.player.animeAdapter = new MoviesListAdapter(parent.outer.controller.player, parent.outer.controller.player.playerMedia, parent.outer.controller.player.sharedPreferences, parent.outer.controller.player.settingsManager, parent.outer.controller.player.authManager, parent.outer.controller.player.repository, parent.outer.controller.player.tokenManager);
+
+        // Stores the source id as a decimal string, so 42 becomes "42".
+        parent.outer.controller.player.selectedId.setValue(String.valueOf(parent.sourceId));
+
+
+
+        i1_2.c(parent.outer.controller.player.selectedId, new GenreLiveDataMapper(parent.outer.controller.player, 0))
+                .observe(parent.outer.controller.player, new SwitchObserver(QualityResultObserver.this, 21));
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+
+    }
+
+    @Override
+    public final void onComplete() {
+
+    }
+
+    @Override
+    public final void a(@NotNull li.b_2 d) {
+    }
+}

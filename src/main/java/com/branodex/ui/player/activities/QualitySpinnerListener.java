@@ -1,0 +1,81 @@
+package com.branodex.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import callbacks.ShowLoadCallback;
+import model.MediaResponse;
+import model.Subtitle;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * On a quality pick, shows its name and calls getShowItems for its id with 1, then with 2, the
+ * second call only after the first returns a result.
+ */
+public final class QualitySpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final ShowLoadCallback controller;
+
+    public QualitySpinnerListener(ShowLoadCallback controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Stored before any request, so it changes even if both requests fail.
+        controller.player.selectedPosition = position;
+        // The cast only works if the spinner's adapter holds Subtitle items; any other item throws
+        // ClassCastException.
+        Subtitle subListItem = (Subtitle) parent.getItemAtPosition(position);
+        final int qualityId = subListItem.getId();
+        final String qualityName = subListItem.getName();
+
+        controller.player.binding.currentTitle.setText(qualityName);
+        controller.player.repository.apiService.getShowItems(qualityId, controller.player.settingsManager.getSettings().apiKey, 1)
+                .g(aj.a_2.b)
+                .e(ji.a_2.a())
+                .c(new QualityRequestObserver(qualityId));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {}
+
+    final class QualityRequestObserver implements ki.j_2 {
+
+        final QualitySpinnerListener outer = QualitySpinnerListener.this;
+        /**
+         * Each selection gets its own observer carrying its own id, so a later pick does not
+         * change the id of a chain already running.
+         */
+        final int qualityId;
+
+        QualityRequestObserver(int qualityId) {
+            this.qualityId = qualityId;
+        }
+
+        @Override
+        public final void onError(@NotNull Throwable e) {
+
+        }
+
+        @Override
+        public final void onComplete() {
+
+        }
+
+        @Override
+        public final void a(@NotNull li.b_2 d) {
+        }
+
+        @SuppressLint("SetTextI18n")
+        @Override
+        public final void b(@NotNull Object t) {
+            MediaResponse response = (MediaResponse) t;
+
+            // The first response is not read; it only decides whether the second request is made.
+            controller.player.repository.apiService.getShowItems(qualityId, controller.player.settingsManager.getSettings().apiKey, 2).g(aj.a_2.b).e(ji.a_2.a()).c(new PlayerDataObserver(this));
+        }
+    }
+}

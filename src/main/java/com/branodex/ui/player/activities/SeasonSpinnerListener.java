@@ -1,0 +1,81 @@
+package com.branodex.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import callbacks.TvLoadCallback;
+import model.MediaResponse;
+import model.Subtitle;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * On a season pick, shows its name and calls getTvItems for its id with 1, then with 2, the second
+ * call only after the first returns a result.
+ */
+public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final TvLoadCallback controller;
+
+    public SeasonSpinnerListener(TvLoadCallback controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // The cast only works if the spinner's adapter holds Subtitle items; any other item throws
+        // ClassCastException.
+        Subtitle subListItem = (Subtitle) parent.getItemAtPosition(position);
+        int seasonId = subListItem.getId();
+        String seasonName = subListItem.getName();
+        // Set after the item is read, so a failed cast leaves selectedPosition unchanged.
+        controller.player.selectedPosition = position;
+
+        controller.player.binding.seasonTitle.setText(seasonName);
+        controller.player.repository.apiService.getTvItems(seasonId, controller.player.settingsManager.getSettings().apiKey, 1)
+                .g(aj.a_2.b)
+                .e(ji.a_2.a())
+                .c(new SeasonRequestObserver(seasonId));
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {}
+
+    final class SeasonRequestObserver implements ki.j_2 {
+
+        final SeasonSpinnerListener outer = SeasonSpinnerListener.this;
+        /**
+         * Each selection gets its own observer carrying its own id, so a later pick does not
+         * change the id of a chain already running.
+         */
+        final int seasonId;
+
+        SeasonRequestObserver(int seasonId) {
+            this.seasonId = seasonId;
+        }
+
+        @Override
+        public final void onError(@NotNull Throwable e) {
+
+        }
+
+        @Override
+        public final void onComplete() {
+
+        }
+
+        @Override
+        public final void a(@NotNull li.b_2 d) {
+        }
+
+        @SuppressLint("SetTextI18n")
+        @Override
+        public final void b(@NotNull Object t) {
+            MediaResponse response = (MediaResponse) t;
+
+            // The first response is not read; it only decides whether the second request is made.
+            controller.player.repository.apiService.getTvItems(seasonId, controller.player.settingsManager.getSettings().apiKey, 2).g(aj.a_2.b).e(ji.a_2.a()).c(new ServerResultObserver(this));
+        }
+    }
+}

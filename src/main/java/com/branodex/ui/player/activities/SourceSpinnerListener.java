@@ -1,0 +1,83 @@
+package com.branodex.ui.player.activities;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.widget.AdapterView;
+
+import callbacks.AnimeLoadCallback;
+import model.MediaResponse;
+import model.Subtitle;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * On a source pick, shows its name and calls getAnimeItems for its id with 1, then with 2, the
+ * second call only after the first returns a result.
+ */
+public final class SourceSpinnerListener implements AdapterView.OnItemSelectedListener {
+
+    public final AnimeLoadCallback controller;
+
+    public SourceSpinnerListener(AnimeLoadCallback controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Stored before any request, so it changes even if both requests fail.
+        controller.player.selectedPosition = position;
+        // The cast only works if the spinner's adapter holds Subtitle items; any other item throws
+        // ClassCastException.
+        Subtitle subListItem = (Subtitle) parent.getItemAtPosition(position);
+        int sourceId = subListItem.getId();
+        String sourceName = subListItem.getName();
+
+        controller.player.binding.currentTitle.setText(sourceName);
+        controller.player.repository.apiService.getAnimeItems(sourceId, controller.player.settingsManager.getSettings().apiKey, 1)
+                .g(aj.a_2.b)
+                .e(ji.a_2.a())
+                .c(new SourceRequestObserver(sourceId));
+
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {}
+
+    final class SourceRequestObserver implements ki.j_2 {
+
+        final SourceSpinnerListener outer = SourceSpinnerListener.this;
+        /**
+         * Each selection gets its own observer carrying its own id, so a later pick does not
+         * change the id of a chain already running.
+         */
+        final int sourceId;
+
+        SourceRequestObserver(int sourceId) {
+            this.sourceId = sourceId;
+        }
+
+        @Override
+        public final void onError(@NotNull Throwable e) {
+
+        }
+
+        @Override
+        public final void onComplete() {
+
+        }
+
+        @Override
+        public final void a(@NotNull li.b_2 d) {
+        }
+
+        @SuppressLint("SetTextI18n")
+        @Override
+        public final void b(@NotNull Object t) {
+            MediaResponse response = (MediaResponse) t;
+
+            // The first response is not read; it only decides whether the second request is made.
+            controller.player.repository.apiService.getAnimeItems(sourceId, controller.player.settingsManager.getSettings().apiKey, 2).g(aj.a_2.b).e(ji.a_2.a()).c(new QualityResultObserver(this));
+        }
+    }
+
+}

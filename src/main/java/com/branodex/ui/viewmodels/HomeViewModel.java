@@ -1,0 +1,65 @@
+package com.branodex.ui.viewmodels;
+
+import androidx.appcompat.widget.g1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import cleanup.DisposableBag;
+
+import app.model.stream.HomeContent;
+
+import feed.FeedResponse;
+
+import logging.AppLogger;
+
+import observers.ConsumerPair;
+
+import reactive.ResultStream;
+
+import repositories.ApiRepository;
+
+import scheduling.AppSchedulers;
+
+import settings.SettingsProvider;
+
+/**
+ * Each loadHomeFeed call adds one more subscription to disposables, and they are released only in
+ * onCleared.
+ */
+public class HomeViewModel extends ViewModel {
+    public final DisposableBag disposables = new DisposableBag();
+    public final MutableLiveData<FeedResponse> feedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<HomeContent> searchLiveData = new MutableLiveData<>();
+    public final ApiRepository api;
+    public final SettingsProvider userStore;
+
+    public HomeViewModel(ApiRepository api, SettingsProvider userStore) {
+        this.api = api;
+        this.userStore = userStore;
+    }
+
+    /**
+     * The cause is appended so wrapped errors show their origin. When getCause() is null, the
+     * logged text ends in " - null".
+     */
+    public static void logError(HomeViewModel model, Throwable throwable) {
+        Object[] args = {throwable.getMessage() + " - " + throwable.getCause()};
+        AppLogger.instance.log("In onError()%s", args);
+    }
+
+    public final void loadHomeFeed(String anyString, String anyString2, String anyString3) {
+        // The token is read fresh and sent first, followed by the three caller strings in the
+        // order given.
+        String token = userStore.getSession().token;
+        ResultStream stream = g1_2.k(api.service.suggestWithEmail(token, anyString, anyString2, anyString3).subscribeOn(AppSchedulers.computationScheduler));
+        ConsumerPair observer = new ConsumerPair<>(feedLiveData::setValue, throwable -> logError(this, throwable));
+        stream.subscribe(observer);
+        disposables.add(observer);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,126 @@
+package com.branodex.ui.viewmodels;
+
+import app.model.ActiveStatus;
+import app.model.User;
+
+import androidx.appcompat.widget.g1_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import cleanup.DisposableBag;
+
+import favorites.FavoriteState;
+
+import logging.AppLogger;
+
+import observers.ConsumerPair;
+
+import reactive.ResultStream;
+
+import repositories.AuthViewModelHolder;
+import repositories.LoginCallback;
+import repositories.RegisterCallback;
+
+import scheduling.AppSchedulers;
+
+/**
+ * Holds auth state. login and register each return a fresh LiveData fed by a callback, while the
+ * other actions post into shared fields through subscriptions tracked in disposables.
+ */
+public class LoginViewModel extends ViewModel {
+    public final DisposableBag disposables = new DisposableBag();
+    public final MutableLiveData<FavoriteState> loginResult;
+    public final MutableLiveData<FavoriteState> signUpResult;
+    public final MutableLiveData<User> userResult;
+    public final MutableLiveData<User> refreshResult;
+    public final MutableLiveData<User> logoutResult;
+    public final MutableLiveData<ActiveStatus> sessionResult;
+    public final MutableLiveData<FavoriteState> expiryResult;
+    public final AuthViewModelHolder repository;
+
+    public LoginViewModel(AuthViewModelHolder repository) {
+        new MutableLiveData<>();
+        loginResult = new MutableLiveData<>();
+        signUpResult = new MutableLiveData<>();
+        userResult = new MutableLiveData<>();
+        refreshResult = new MutableLiveData<>();
+        logoutResult = new MutableLiveData<>();
+        sessionResult = new MutableLiveData<>();
+        expiryResult = new MutableLiveData<>();
+        this.repository = repository;
+    }
+
+    /**
+     * Only the message is logged here, so the cause is dropped.
+     */
+    public static void logError(LoginViewModel model, Throwable throwable) {
+        Object[] args = {throwable.getMessage()};
+        AppLogger.instance.log("In onError()%s", args);
+    }
+
+    /**
+     * The caller must observe the returned LiveData, since LoginCallback is its only writer. The
+     * five strings are forwarded in order.
+     */
+    public final MutableLiveData login(String anyString, String anyString2, String anyString3, String anyString4, String anyString5) {
+        MutableLiveData result = new MutableLiveData<>();
+        // Enqueued calls are not added to disposables, so onCleared does not cancel them.
+        repository.api.login(anyString, anyString2, anyString3, anyString4, anyString5).enqueue(new LoginCallback(result));
+        return result;
+    }
+
+    public final MutableLiveData register(String anyString, String anyString2, String anyString3, String anyString4) {
+        MutableLiveData result = new MutableLiveData<>();
+        // A fixed fifth value is appended after the caller's four strings.
+        repository.api.register(anyString, anyString2, anyString3, anyString4, "paypal").enqueue(new RegisterCallback(result));
+        return result;
+    }
+
+    /**
+     * This method and the four below share one pattern: run on the computation scheduler, post
+     * through setValue on the main thread, and leave the field unchanged on error.
+     */
+    public final void fetchUser() {
+        ResultStream stream = g1_2.k(repository.fetchUser().subscribeOn(AppSchedulers.computationScheduler));
+        ConsumerPair observer = new ConsumerPair<>(userResult::setValue, throwable -> logError(this, throwable));
+        stream.subscribe(observer);
+        disposables.add(observer);
+    }
+
+    public final void refreshToken() {
+        ResultStream stream = g1_2.k(repository.api.refreshToken().subscribeOn(AppSchedulers.computationScheduler));
+        ConsumerPair observer = new ConsumerPair<>(refreshResult::setValue, throwable -> logError(this, throwable));
+        stream.subscribe(observer);
+        disposables.add(observer);
+    }
+
+    public final void logout() {
+        // The response from this call is posted to logoutResult.
+        ResultStream stream = g1_2.k(repository.api.cancelPayPal().subscribeOn(AppSchedulers.computationScheduler));
+        ConsumerPair observer = new ConsumerPair<>(logoutResult::setValue, throwable -> logError(this, throwable));
+        stream.subscribe(observer);
+        disposables.add(observer);
+    }
+
+    public final void checkExpiry() {
+        ResultStream stream = g1_2.k(repository.api.isExpired().subscribeOn(AppSchedulers.computationScheduler));
+        ConsumerPair observer = new ConsumerPair<>(expiryResult::setValue, throwable -> logError(this, throwable));
+        stream.subscribe(observer);
+        disposables.add(observer);
+    }
+
+    public final void fetchSession() {
+        // The status lands in sessionResult as an ActiveStatus, separate from the FavoriteState
+        // fields.
+        ResultStream stream = g1_2.k(repository.api.checkSubscriptionStatus().subscribeOn(AppSchedulers.computationScheduler));
+        ConsumerPair observer = new ConsumerPair<>(sessionResult::setValue, throwable -> logError(this, throwable));
+        stream.subscribe(observer);
+        disposables.add(observer);
+    }
+
+    @Override
+    public final void onCleared() {
+        super.onCleared();
+        disposables.dispose();
+    }
+}

@@ -1,0 +1,14 @@
+package com.branodex.ui.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.q0_2;
+
+/**
+ * Keeps no dependencies; its constructor takes no arguments.
+ */
+public class UserViewModel extends ViewModel {
+    public UserViewModel() {
+        // Created but never stored
+        new q0_2<>();
+    }
+}

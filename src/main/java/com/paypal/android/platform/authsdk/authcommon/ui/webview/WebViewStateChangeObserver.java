@@ -1,0 +1,353 @@
+package com.paypal.android.platform.authsdk.authcommon.ui.webview;
+
+import app.model.AuthToken;
+import app.model.User;
+
+import androidx.activity.result.d_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.api.Resource;
+
+import browse.BrowsePageHandler;
+import app.browse.GenresFragment;
+import app.browse.GenresSelectionListener;
+import app.browse.NetworksFragment;
+import app.browse.NetworksSelectionListener;
+
+import com.appodeal.ads.c6_2;
+import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
+import com.paypal.pyplcheckout.ui.feature.addressbook.AddressReviewState;
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressHeaderView;
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressReviewView;
+import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsTermsBodyView;
+import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsToggle;
+import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTermsState;
+import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
+import com.paypal.pyplcheckout.ui.feature.home.activities.PYPLHomeActivity;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalTopBannerView;
+import com.stripe.android.paymentsheet.PaymentSheetAddPaymentMethodFragment;
+import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
+import com.stripe.android.view.AddPaymentMethodActivityStarter;
+import com.stripe.android.view.PaymentMethodsActivity;
+import com.branodex.ui.login.LoginActivity;
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+import com.branodex.ui.player.activities.EpisodeSpinnerListener;
+import com.branodex.ui.seriedetails.SerieDetailsActivity;
+import com.branodex.ui.settings.SettingsActivity;
+import com.branodex.ui.trailer.TrailerPreviewActivity;
+
+import app.model.stream.HomeContent;
+
+import app.databinding.AbstractDownloadListBinding;
+
+import downloads.DownloadsAdapter;
+import downloads.DownloadsFragment;
+
+import genres.GenreResponse;
+
+import java.util.List;
+
+import license.LicenseCheck;
+
+import logging.AppLogger;
+
+import managers.AccountManager;
+import managers.ConfigProvider;
+import managers.SettingsProvider;
+
+import media.MediaItem2;
+
+import paging.PagedItems;
+
+import app.player.callbacks.MainPlayerHost;
+
+import app.ads.callbacks.RelatedItemsAdapter;
+
+import repository.ApiRepository;
+
+import app.ui.main.ActionHelper;
+import app.ui.main.SearchFragment;
+
+import app.settings.handlers.SettingsPlansObserver;
+
+import status.FavoriteState;
+
+import app.ads2.AppUtils;
+import utils.DialogUtils;
+import app.ads2.SpacingDecoration;
+
+/** Forwards LiveData updates to the target selected by {@code kind}. */
+public final class WebViewStateChangeObserver implements Observer {
+    public final Object target;
+    /**
+     * Kinds 0 to 20 have their own branches. Any other value runs the default trailer branch, so
+     * the target must then be a TrailerPreviewActivity.
+     */
+    public final int kind;
+
+    /**
+     * Nothing checks that kind matches the target's type. A mismatch only surfaces on the first
+     * update.
+     */
+    public WebViewStateChangeObserver(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        Object t = this.target;
+        switch (kind) {
+          case 0:
+            WebViewFragment.o((WebViewFragment) t,
+                (Boolean) value
+            );
+            return;
+          case 1:
+            PayPalNewShippingAddressHeaderView.a((PayPalNewShippingAddressHeaderView) t,
+                (String) value
+            );
+            return;
+          case 2:
+            PayPalNewShippingAddressReviewView.h((PayPalNewShippingAddressReviewView) t,
+                (AddressReviewState) value
+            );
+            return;
+          case 3:
+            PayPalBillingAgreementsTermsBodyView.a((PayPalBillingAgreementsTermsBodyView) t,
+                (BaTermsState) value
+            );
+            return;
+          case 4:
+            PayPalBillingAgreementsToggle.d((PayPalBillingAgreementsToggle) t,
+                (ContingencyEventsModel) value
+            );
+            return;
+          case 5:
+            PayPalConversionRateInfoView.c((PayPalConversionRateInfoView) t,
+                (String) value
+            );
+            return;
+          case 6:
+            PYPLHomeActivity.o((PYPLHomeActivity) t,
+                (Boolean) value
+            );
+            return;
+          case 7:
+            PayPalSnappingRecyclerView.n((PayPalSnappingRecyclerView) t,
+                (Boolean) value
+            );
+            return;
+          case 8:
+            PayPalTopBannerView.e((PayPalTopBannerView) t,
+                (Boolean) value
+            );
+            return;
+          case 9:
+            PaymentSheetAddPaymentMethodFragment.o((PaymentSheetAddPaymentMethodFragment) t,
+                (Boolean) value
+            );
+            return;
+          case 10:
+            BaseSheetActivity.n((BaseSheetActivity) t,
+                (Boolean) value
+            );
+            return;
+          case 11:
+            // For this kind the target is cast to d_2, not to PaymentMethodsActivity.
+            PaymentMethodsActivity.n((d_2) t,
+                (AddPaymentMethodActivityStarter.Args) value
+            );
+            return;
+          case 12:
+            ((BrowsePageHandler) t).fragment.adapter.submitList(
+                (PagedItems) value
+            );
+            return;
+          case 13:
+            {
+                NetworksFragment fragment = (NetworksFragment) t;
+                GenreResponse response = (GenreResponse) value;
+                // The listener is set on every update, before the emptiness check, so the filter
+                // button is wired even when there are no networks.
+                fragment.binding.filterButton.setOnClickListener(new c6_2(fragment, 7));
+                if (!response.getNetworks().isEmpty()) {
+                    fragment.binding.emptyView.setVisibility(8);
+                    fragment.binding.spinner.setItem(response.getNetworks());
+                    // The first network is selected on every update. The genres branch below sets
+                    // items without preselecting one.
+                    fragment.binding.spinner.setSelection(0, true);
+                    fragment.binding.spinner.setOnItemSelectedListener(new NetworksSelectionListener(fragment));
+                } else {
+                    fragment.binding.emptyView.setVisibility(0);
+                }
+                return;
+            }
+          case 14:
+            {
+                GenresFragment fragment = (GenresFragment) t;
+                GenreResponse response = (GenreResponse) value;
+                if (!response.getGenres().isEmpty()) {
+                    fragment.binding.emptyView.setVisibility(8);
+                    fragment.binding.spinner.setItem(response.getGenres());
+                    fragment.binding.spinner.setOnItemSelectedListener(new GenresSelectionListener(fragment));
+                } else {
+                    fragment.binding.emptyView.setVisibility(0);
+                }
+                return;
+            }
+          case 15:
+            {
+                LoginActivity activity = (LoginActivity) t;
+                Resource resource = (Resource) value;
+                // The form is hidden and the loader shown before the status is checked. The
+                // failure path reverses both. The success path leaves them as they are and moves
+                // on.
+                activity.hideKeyboard();
+                activity.binding.formContainer.setVisibility(8);
+                activity.binding.loader.setVisibility(0);
+                // Any status other than SUCCESS counts as a failed login.
+                if (resource.status == Resource.Status.SUCCESS) {
+                    AccountManager accountManager = activity.accountManager;
+                    // resource.data is cast to AuthToken without a check.
+                    AuthToken token = (AuthToken) resource.data;
+                    accountManager.saveAccessToken(token);
+                    Object[] args = new Object[0];
+                    AppLogger.instance.debug("Login succeeded", args);
+                    activity.openMainActivity();
+                } else {
+                    activity.binding.formContainer.setVisibility(0);
+                    activity.binding.loader.setVisibility(8);
+                    DialogUtils.showLoginError(activity);
+                }
+                return;
+            }
+          case 16:
+            {
+                DownloadsFragment fragment = (DownloadsFragment) t;
+                User user = (User) value;
+                DownloadsAdapter adapter = fragment.adapter;
+                List<MediaItem2> list = user.getMediaItems();
+                FragmentActivity activity = fragment.requireActivity();
+                // The fields are assigned directly, so notifyDataSetChanged must follow for the
+                // list to redraw with the new items.
+                adapter.items = list;
+                adapter.activity = activity;
+                adapter.notifyDataSetChanged();
+                fragment.binding.mediaList.setAdapter(fragment.adapter);
+                AbstractDownloadListBinding binding = fragment.binding;
+                // The list switches to emptyView whenever the adapter has no items.
+                binding.mediaList.setEmptyView(binding.emptyView);
+                return;
+            }
+          case 17:
+            {
+                EpisodeSpinnerListener.Listener listener = (EpisodeSpinnerListener.Listener) t;
+                PagedItems items = (PagedItems) value;
+                EpisodeSpinnerListener spinnerListener = listener.parent;
+                // A null PagedItems skips the layout, decoration and submission, but the adapter
+                // is still attached below.
+                if (items != null) {
+                    MainPlayerHost host = spinnerListener.player;
+                    // A layout manager and another spacing decoration are added on each non-null
+                    // update.
+                    host.binding.relatedList.setLayoutManager(new LinearLayoutManager(host, 0, false));
+                    EasyPlexMainPlayer mainPlayer = spinnerListener.player;
+                    mainPlayer.binding.relatedList.addItemDecoration(new SpacingDecoration(1, AppUtils.getItemSpacing(mainPlayer, 0)));
+                    mainPlayer.relatedAdapter.submitList(items);
+                }
+                EasyPlexMainPlayer player = spinnerListener.player;
+                player.binding.relatedList.setAdapter(player.relatedAdapter);
+                return;
+            }
+          case 18:
+            {
+                SearchFragment fragment = (SearchFragment) t;
+                HomeContent content = (HomeContent) value;
+                ActionHelper actionHelper = fragment.actionHelper;
+                List<MediaItem2> list = content.getResults();
+                FragmentActivity activity = fragment.requireActivity();
+                SettingsProvider settingsProvider = fragment.settingsProvider;
+                ApiRepository repository = fragment.repository;
+                ConfigProvider configProvider = fragment.configProvider;
+                AccountManager accountManager = fragment.accountManager;
+                actionHelper.setup(activity, fragment.mediaHelper, repository, configProvider, settingsProvider, accountManager, list);
+                return;
+            }
+          case 19:
+            {
+                SerieDetailsActivity activity = (SerieDetailsActivity) t;
+                HomeContent content = (HomeContent) value;
+                RelatedItemsAdapter adapter = new RelatedItemsAdapter();
+                adapter.items = content.getRelated();
+                adapter.notifyDataSetChanged();
+                // finishAffinity does not end this method; the list setup below still runs on this
+                // call.
+                if (!activity.verified) {
+                    activity.finishAffinity();
+                }
+                activity.binding.relatedList.setAdapter(adapter);
+                activity.binding.relatedList.setHasFixedSize(true);
+                activity.binding.relatedList.setNestedScrollingEnabled(false);
+                activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                activity.binding.relatedList.addItemDecoration(new SpacingDecoration(1, AppUtils.getItemSpacing(activity, 0)));
+                // Closes the app when the stored preference still holds its unset value
+                if (activity.preferences.getString(LicenseCheck.getPreferenceKey(), LicenseCheck.getUnsetValue()).equals(LicenseCheck.getUnsetValue())) {
+                    activity.finishAffinity();
+                }
+                // The count reflects the related items assigned above. An empty result shows the
+                // no-related text.
+                if (adapter.getItemCount() == 0) {
+                    activity.binding.noRelatedText.setVisibility(0);
+                } else {
+                    activity.binding.noRelatedText.setVisibility(8);
+                }
+                return;
+            }
+          case 20:
+            {
+                SettingsActivity activity = (SettingsActivity) t;
+                FavoriteState state = (FavoriteState) value;
+                // Exact, case-sensitive match on "expired". A null status throws here.
+                if (state.getStatus().equals("expired")) {
+                    activity.settingsViewModel.refreshSubscription();
+                    // Each expired state adds another lifecycle-bound observer on subscriptionData
+                    // with this activity as owner.
+                    activity.settingsViewModel.subscriptionData.observe(activity, new SettingsPlansObserver(activity, 2));
+                }
+                return;
+            }
+          default:
+            {
+                TrailerPreviewActivity activity = (TrailerPreviewActivity) t;
+                MediaItem2 media = (MediaItem2) value;
+                // "All" opens the chooser. "Youtube" plays by key only when the key is non-empty.
+                // Otherwise a non-empty link is played, and failing that the unavailable dialog
+                // shows. getName supplies the title passed to the player.
+                if (activity.settingsManager.getSettings().getTrailerSource().equals("All")) {
+                    activity.showTrailerChooser(media.getTrailerKey(), media.getName(), media.getBackdropPath(), media.getTrailerLink());
+                } else if (activity.settingsManager.getSettings().getTrailerSource().equals("Youtube") && media.getTrailerKey() != null && !media.getTrailerKey().isEmpty()) {
+                    activity.playTrailer(media.getTrailerKey(), media.getName(), media.getBackdropPath(), true);
+                } else if (media.getTrailerLink() != null && !media.getTrailerLink().isEmpty()) {
+                    activity.playTrailer(media.getTrailerLink(), media.getName(), media.getBackdropPath(), false);
+                } else {
+                    DialogUtils.showTrailerUnavailable(activity);
+                }
+                // The rest of the screen is bound whichever trailer path ran above.
+                activity.loadPoster(media.getPosterPath());
+                String name = media.getName();
+                activity.binding.title.setText(name);
+                activity.setGenres(media.getGenres());
+                String overview = media.getOverview();
+                activity.binding.overview.setText(overview);
+                AppUtils.loadImage(activity, activity.binding.logo, null);
+                AppUtils.applyTheme(activity, activity.binding.container);
+                activity.bindMedia(media);
+                return;
+            }
+        }
+    }
+}

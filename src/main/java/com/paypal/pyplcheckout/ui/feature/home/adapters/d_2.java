@@ -1,0 +1,466 @@
+package com.paypal.pyplcheckout.ui.feature.home.adapters;
+
+import app.visitor.AccountUtils;
+import app.ads.MoviesListAdapter2;
+import app.ads.PlayerStateObserver;
+import app.ads.QualityListAdapter;
+import ads.QualitySelectCallback;
+import comments.CommentsAdapter;
+import data.ApiRepository;
+import app.ui.main.DiscoverAdapter;
+import discover.DiscoverMapper;
+import disposables.TaskHandle;
+import downloads.DownloadLinkCallback;
+import app.ui.adapters.DownloadListAdapter;
+import downloads.StreamLinkCallback;
+import extractor.AdDialogBuilder;
+import feed.FeedItem;
+import genres.Subtitle;
+import history.DialogDismissListener;
+import app.home.HomeFragment2;
+import app.ui.listeners.CommentsObserver;
+import app.ui.listeners.DialogCloseClickListener;
+import listeners.DialogCloser;
+import app.ui.listeners.DialogDismissClickListener;
+import logging.Logger;
+import mainthread.MainThreadScheduler;
+import media.PlaybackRequest;
+import models.MediaItem2;
+import models.SerieMeta;
+import app.ui.observer.SwitchObserver;
+import player.ui.PlayerStateHolder;
+import scheduler.AppSchedulers;
+import streaming.StreamingAdapter;
+import streams.StreamSource;
+import tasks.ActionTask;
+import ui.ActionClickListener2;
+import ui.DetailFragment;
+import ui.DismissDialogClickListener;
+import app.ui.EpisodeAdapter;
+import app.ui.EpisodeAdapter2;
+import app.ui.ItemNavigator;
+import app.ui.MediaObserver;
+import app.ads2.AppUtils;
+import utils.DialogUtils;
+import app.ads2.PlayerSettings;
+import app.ads2.SpacingDecoration;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.m_2;
+import androidx.appcompat.widget.g1_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.i1_2;
+import androidx.lifecycle.q0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.applovin.exoplayer2.callbacks.z_2;
+import com.applovin.impl.adview.a0_2;
+import com.applovin.impl.mediation.j_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
+import com.branodex.R;
+import com.branodex.ui.animes.AnimeDetailsActivity;
+import com.branodex.ui.base.BaseActivity;
+import com.branodex.ui.moviedetails.MovieDetailsActivity;
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+import com.branodex.ui.player.activities.EmbedActivity;
+import com.branodex.ui.seriedetails.SerieDetailsActivity;
+import com.branodex.ui.settings.SettingsActivity;
+import com.branodex.ui.streaming.StreamingetailsActivity;
+import com.branodex.ui.viewmodels.MoviesListViewModel;
+
+public final class d_2 implements View.OnClickListener {
+    public final int c;
+    public final Object d;
+    public final Object e;
+
+    public /* synthetic */ d_2(int i, Object obj, Object obj2) {
+        this.c = i;
+        this.d = obj;
+        this.e = obj2;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int i = this.c;
+        Object obj = this.e;
+        Object obj2 = this.d;
+        // The index chosen at construction selects which click action runs.
+        switch (i) {
+            case 0:
+                OfferViewHolder.c((OfferViewHolder) obj2, (CardUiModel.OfferCardUiModel) obj, v);
+                return;
+            case 1:
+                PayPalPoliciesAndRightsLinkView.a((String) obj2, (PayPalPoliciesAndRightsLinkView) obj, v);
+                return;
+            case 2:
+                AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) obj2;
+                MediaItem2 mediaItem = (MediaItem2) obj;
+                // A missing access token shows a login snackbar instead of opening comments.
+                // Nothing else in this case runs.
+                if (animeDetailsActivity.authManager.getUserInfo().getAccessToken() == null) {
+                    Snackbar snackbar = Snackbar.h(animeDetailsActivity.binding.container, "", 0);
+                    View inflate = animeDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, (ViewGroup) null);
+                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.i;
+                    // A transparent background and zero padding let the inflated login layout show
+                    // without the snackbar's own styling. Adding it at index 0 puts it before the
+                    // snackbar's existing children.
+                    snackbarLayout.setBackgroundColor(0);
+                    snackbarLayout.setPadding(0, 0, 0, 0);
+                    inflate.findViewById(R.id.tv_undo).setOnClickListener(new c_2(4, animeDetailsActivity, snackbar));
+                    snackbarLayout.addView(inflate, 0);
+                    snackbar.j();
+                    return;
+                }
+                String valueOf = mediaItem.getId();
+                // A new adapter is created on every open, so its listener is bound to this item's
+                // id.
+                animeDetailsActivity.commentsAdapter = new CommentsAdapter();
+                Dialog dialog = new Dialog(animeDetailsActivity);
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.dialog_comments);
+                // With cancel disabled, back and outside taps do not close the dialog; only
+                // bt_close does.
+                dialog.setCancelable(false);
+                WindowManager.LayoutParams layoutParams = j_2.d(0, dialog.getWindow());
+                androidx.appcompat.widget.d_2.k(dialog, layoutParams);
+                // -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM, so the dialog fills the
+                // window from the bottom.
+                layoutParams.width = -1;
+                layoutParams.height = -1;
+                layoutParams.gravity = 80;
+                RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_comments);
+                recyclerView.setHasFixedSize(true);
+                recyclerView.setNestedScrollingEnabled(false);
+                recyclerView.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, 1, false));
+                recyclerView.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(animeDetailsActivity, 0)));
+                animeDetailsActivity.commentsAdapter.commentListener = new z_2(9, animeDetailsActivity, valueOf);
+                TextView textView = (TextView) dialog.findViewById(R.id.comment_total);
+                FloatingActionButton floatingActionButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
+                EditText editText = (EditText) dialog.findViewById(R.id.comment_message);
+                LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.no_comment_found);
+                // The id must be a decimal integer string, or parseInt throws
+                // NumberFormatException.
+                animeDetailsActivity.viewModel.loadComments(Integer.parseInt(valueOf));
+                // The observer is owned by the activity's lifecycle, not the dialog's, so each
+                // open adds another one that lasts until the activity is destroyed.
+                animeDetailsActivity.viewModel.commentsLiveData.observe(animeDetailsActivity, new CommentsObserver(animeDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, valueOf));
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloser(dialog, 1));
+                dialog.show();
+                dialog.getWindow().setAttributes(layoutParams);
+                return;
+            case 3:
+                HomeFragment2 homeFragment2 = (HomeFragment2) obj2;
+                Dialog dialog2 = (Dialog) obj;
+                // The view model's history is cleared first, and the repository task then runs on
+                // the computation scheduler.
+                homeFragment2.viewModel.clearHistory();
+                MoviesListViewModel moviesListViewModel = homeFragment2.viewModel;
+                Logger.tree.log("Resume has been cleared...", new Object[0]);
+                ApiRepository repository = moviesListViewModel.repository;
+                TaskHandle handle = new ActionTask(new com.applovin.exoplayer2.e.b.c_2(repository, 15)).subscribeOn(AppSchedulers.computationScheduler).subscribe();
+                // The handle is kept in the view model's disposables so the task is tied to that
+                // container.
+                moviesListViewModel.disposables.add(handle);
+                // The toast and dismissal do not wait for the background task to finish.
+                AppUtils.showToast(homeFragment2.requireActivity(), homeFragment2.requireActivity().getString(R.string.history_cleared));
+                dialog2.dismiss();
+                return;
+            case 4:
+                EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) obj2;
+                Dialog dialog3 = (Dialog) obj;
+                EpisodeAdapter episodeAdapter = episodeViewHolder.this$0;
+                episodeAdapter.context.startActivity(new Intent(episodeAdapter.context, SettingsActivity.class));
+                dialog3.dismiss();
+                return;
+            case 5:
+                DetailFragment.ContentRouter contentRouter = (DetailFragment.ContentRouter) obj2;
+                // The numeric item id is converted to a string for the lookup, and the result is
+                // delivered to MediaObserver.
+                g1_2.k(contentRouter.this$0.repository.getMovie(String.valueOf(((FeedItem) obj).getItemId())).subscribeOn(AppSchedulers.computationScheduler)).subscribe(new MediaObserver(contentRouter));
+                return;
+            case 6:
+                EpisodeAdapter2.EpisodeViewHolder episodeViewHolder2 = (EpisodeAdapter2.EpisodeViewHolder) obj2;
+                MediaItem2 mediaItem2 = (MediaItem2) obj;
+                Intent intent = new Intent(episodeViewHolder2.this$0.context, SerieDetailsActivity.class);
+                intent.putExtra("movie", mediaItem2);
+                episodeViewHolder2.this$0.context.startActivity(intent);
+                return;
+            case 7:
+                MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) obj2;
+                MediaItem2 mediaItem3 = (MediaItem2) obj;
+                // Only the value 1 blocks. Any other value, including 0, goes on to the later
+                // checks.
+                if (mediaItem3.getStreamDisabled() == 1) {
+                    Toast.makeText(movieDetailsActivity, R.string.stream_is_currently_not_available_for_this_media, 0).show();
+                    return;
+                }
+                // The VPN block applies only when the setting is 1 and vpnEnabled is set. It
+                // closes the screen by clicking back, then explains with a toast.
+                if (movieDetailsActivity.appSettings.getSettings().getVpnCheck() == 1 && movieDetailsActivity.vpnEnabled) {
+                    movieDetailsActivity.binding.backButton.performClick();
+                    AppUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.vpn_message));
+                    return;
+                }
+                // A null or empty video list stops here, so every later branch can assume at least
+                // one video.
+                if (mediaItem3.getVideos() == null || mediaItem3.getVideos().isEmpty()) {
+                    DialogUtils.showNoStreamDialog(movieDetailsActivity);
+                    return;
+                }
+                if (mediaItem3.getPremium() == 1 && androidx.lifecycle.q_2.c(movieDetailsActivity.userManager) == 1) {
+                    movieDetailsActivity.downloadSettings.prepare();
+                    movieDetailsActivity.playMovie(mediaItem3);
+                    return;
+                }
+                // The webview-ads setting is checked before the per-item ads unlock, so when it is
+                // 1 the countdown dialog replaces the rewarded ad even for ad-unlockable items.
+                if (movieDetailsActivity.appSettings.getSettings().getWebviewAds() == 1) {
+                    Dialog dialog4 = new Dialog(movieDetailsActivity);
+                    dialog4.requestWindowFeature(1);
+                    dialog4.setContentView(R.layout.episode_webview);
+                    dialog4.setCancelable(false);
+                    WindowManager.LayoutParams layoutParams2 = j_2.d(0, dialog4.getWindow());
+                    androidx.appcompat.widget.d_2.k(dialog4, layoutParams2);
+                    layoutParams2.gravity = 80;
+                    layoutParams2.width = -1;
+                    layoutParams2.height = -1;
+                    // The timer is kept on the activity so it can be reached outside this click
+                    // after the dialog opens.
+                    movieDetailsActivity.adCountDownTimer = new MovieDetailsActivity.AdsCountdownTimer(movieDetailsActivity, dialog4, mediaItem3).start();
+                    dialog4.show();
+                    dialog4.getWindow().setAttributes(layoutParams2);
+                    return;
+                }
+                if (mediaItem3.getEnableAdsUnlock() == 1) {
+                    movieDetailsActivity.showRewardedAd(mediaItem3, true);
+                    return;
+                }
+                if (movieDetailsActivity.appSettings.getSettings().getWatchAdsToUnlock() == 1 && mediaItem3.getPremium() != 1 && androidx.lifecycle.q_2.c(movieDetailsActivity.userManager) == 0) {
+                    movieDetailsActivity.showRewardedAd(mediaItem3, true);
+                    return;
+                }
+                // This branch plays only when the item is free and watch-to-unlock is off. For
+                // example, premium=0 with watchAdsToUnlock=0 plays here if the earlier ad settings
+                // were off.
+                if (movieDetailsActivity.appSettings.getSettings().getWatchAdsToUnlock() == 0 && mediaItem3.getPremium() == 0) {
+                    movieDetailsActivity.playMovie(mediaItem3);
+                    return;
+                } else if (androidx.lifecycle.q_2.c(movieDetailsActivity.userManager) == 1 && mediaItem3.getPremium() == 0) {
+                    movieDetailsActivity.playMovie(mediaItem3);
+                    return;
+                } else {
+                    DialogUtils.showPremiumDialog(movieDetailsActivity);
+                    return;
+                }
+            case 8:
+                DownloadListAdapter.DownloadViewHolder downloadViewHolder = (DownloadListAdapter.DownloadViewHolder) obj2;
+                StreamSource streamSource = (StreamSource) obj;
+                DownloadListAdapter downloadListAdapter = downloadViewHolder.this$0;
+                // The same three-way split on the source repeats in both halves: external opens a
+                // viewer, extraction runs the extractor, and anything else downloads. Download
+                // option 1 only adds a chooser dialog in front of the direct case.
+                if (downloadListAdapter.preferencesStore.getSettings().getDownloadOptions() != 1) {
+                    if (streamSource.getExternal() != 1) {
+                        if (streamSource.getNeedsExtraction() != 1) {
+                            downloadViewHolder.startDownload(streamSource, streamSource.getLink());
+                            return;
+                        }
+                        downloadListAdapter.adController = new AdDialogBuilder(downloadListAdapter.context);
+                        // apiKey and userAgent are static on AdDialogBuilder, so they are shared
+                        // by every instance. apiKey is overwritten only for a non-null, non-empty
+                        // key; otherwise the value from an earlier call stays in place.
+                        if (downloadListAdapter.preferencesStore.getSettings().getExtractorKey() != null && !AccountUtils.isExtractorKeyEmpty(downloadListAdapter.preferencesStore)) {
+                            AdDialogBuilder.apiKey = m_2.k(downloadListAdapter.preferencesStore, downloadListAdapter.adController);
+                        }
+                        AdDialogBuilder.userAgent = PlayerSettings.userAgent;
+                        AdDialogBuilder adDialogBuilder = downloadListAdapter.adController;
+                        // The callback must be set before find() so that the result reaches this
+                        // holder and source.
+                        adDialogBuilder.callback = new StreamLinkCallback(downloadViewHolder, streamSource);
+                        adDialogBuilder.find(streamSource.getLink());
+                        return;
+                    }
+                    // The link is handed to any app that handles ACTION_VIEW. If none is
+                    // installed, startActivity throws ActivityNotFoundException.
+                    downloadListAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(streamSource.getLink())));
+                    return;
+                }
+                if (streamSource.getExternal() != 1) {
+                    if (streamSource.getNeedsExtraction() != 1) {
+                        Dialog dialog5 = new Dialog(downloadListAdapter.context);
+                        WindowManager.LayoutParams layoutParams3 = j_2.d(0, a0_2.c(dialog5, 1, R.layout.dialog_download_options, false));
+                        androidx.appcompat.widget.d_2.k(dialog5, layoutParams3);
+                        layoutParams3.gravity = 80;
+                        layoutParams3.width = -1;
+                        layoutParams3.height = -1;
+                        LinearLayout linearLayout2 = (LinearLayout) dialog5.findViewById(R.id.withAdm);
+                        LinearLayout linearLayout3 = (LinearLayout) dialog5.findViewById(R.id.withApp);
+                        LinearLayout linearLayout4 = (LinearLayout) dialog5.findViewById(R.id.with1DM);
+                        linearLayout2.setOnClickListener(new e_2(8, downloadViewHolder, streamSource));
+                        linearLayout4.setOnClickListener(new actions.ActionClickListener(8, downloadViewHolder, streamSource));
+                        linearLayout3.setOnClickListener(new ActionClickListener2(downloadViewHolder, streamSource, dialog5, 1));
+                        dialog5.show();
+                        dialog5.getWindow().setAttributes(layoutParams3);
+                        dialog5.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog5, 10));
+                        dialog5.show();
+                        dialog5.getWindow().setAttributes(layoutParams3);
+                        return;
+                    }
+                    downloadListAdapter.adController = new AdDialogBuilder(downloadListAdapter.context);
+                    if (downloadListAdapter.preferencesStore.getSettings().getExtractorKey() != null && !AccountUtils.isExtractorKeyEmpty(downloadListAdapter.preferencesStore)) {
+                        AdDialogBuilder.apiKey = m_2.k(downloadListAdapter.preferencesStore, downloadListAdapter.adController);
+                    }
+                    AdDialogBuilder.userAgent = PlayerSettings.userAgent;
+                    AdDialogBuilder adDialogBuilder2 = downloadListAdapter.adController;
+                    // This path differs from the extraction path above only in its callback type.
+                    adDialogBuilder2.callback = new DownloadLinkCallback(downloadViewHolder, streamSource);
+                    adDialogBuilder2.find(streamSource.getLink());
+                    return;
+                }
+                downloadListAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(streamSource.getLink())));
+                return;
+            case 9:
+                DialogDismissListener.DialogHolder dialogHolder = (DialogDismissListener.DialogHolder) obj2;
+                SerieMeta serieMeta = (SerieMeta) obj;
+                Dialog dialog6 = new Dialog(dialogHolder.this$0.context);
+                WindowManager.LayoutParams layoutParams4 = j_2.d(0, a0_2.c(dialog6, 1, R.layout.dialog_remove_movie_from_history, false));
+                androidx.appcompat.widget.d_2.k(dialog6, layoutParams4);
+                layoutParams4.gravity = 80;
+                layoutParams4.width = -1;
+                layoutParams4.height = -1;
+                TextView textView2 = (TextView) dialog6.findViewById(R.id.movietitle);
+                TextView textView3 = (TextView) dialog6.findViewById(R.id.text_overview_label);
+                textView2.setText(serieMeta.getTitle());
+                // Only a single space is inserted, before the title. The second string is appended
+                // directly after it.
+                textView3.setText(dialogHolder.this$0.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + serieMeta.getTitle() + dialogHolder.this$0.context.getString(R.string.from_your_lists));
+                // Deletion is handed off with the holder, the item and this dialog, so the handler
+                // can close the dialog itself.
+                dialog6.findViewById(R.id.view_delete_from_history).setOnClickListener(new home.ActionClickListener(3, dialogHolder, serieMeta, dialog6));
+                dialog6.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogClickListener(dialog6, 6));
+                dialog6.show();
+                dialog6.getWindow().setAttributes(layoutParams4);
+                dialog6.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog6, 13));
+                dialog6.show();
+                dialog6.getWindow().setAttributes(layoutParams4);
+                return;
+            case 10:
+                Context context = (Context) obj2;
+                Dialog dialog7 = (Dialog) obj;
+                context.startActivity(new Intent(context, SettingsActivity.class));
+                dialog7.dismiss();
+                return;
+            case 11:
+                QualityListAdapter.ItemHolder itemHolder = (QualityListAdapter.ItemHolder) obj2;
+                StreamSource streamSource2 = (StreamSource) obj;
+                // An embed value of 1 takes priority over extraction: the raw link goes to
+                // EmbedActivity under the "link" extra.
+                if (streamSource2.getEmbed() == 1) {
+                    Intent intent2 = new Intent(itemHolder.this$0.context, EmbedActivity.class);
+                    intent2.putExtra("link", streamSource2.getLink());
+                    itemHolder.this$0.context.startActivity(intent2);
+                    return;
+                }
+                if (streamSource2.getNeedsExtraction() != 1) {
+                    // The adapter's context must be an EasyPlexMainPlayer. The new request copies
+                    // the current player state and swaps in only the selected source's link and
+                    // server.
+                    String streamUrl = ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getStreamUrl();
+                    String castText = ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getCastText();
+                    String contentType = ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getContentType();
+                    String subtitlesLabel = ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getSubtitlesLabel();
+                    String uri = String.valueOf(((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getPosterUri());
+                    QualityListAdapter qualityListAdapter = itemHolder.this$0;
+                    // The request is stored on the adapter first, and loadRequest then reads it
+                    // back from there.
+                    qualityListAdapter.request = PlaybackRequest.create(streamUrl, castText, subtitlesLabel, contentType, ((PlayerStateHolder) ((EasyPlexMainPlayer) qualityListAdapter.context).getPlayerController()).getImdbId(), streamSource2.getLink(), uri, (String) null, (String) null, (String) null, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getMediaId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getDirectorText(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getShowName(), (String) null, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).errorText.value, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getMediaId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getTrackIndex(), streamSource2.getServer(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getMediaType(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getSizeText(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).seekPosition.value, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).adLimitCount.value, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getSubtitleLanguage(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getEpisodeTitle(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).volumeLevel.value, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getServerName(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getSourceTitle(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).extraInfo.value);
+                    ((EasyPlexMainPlayer) itemHolder.this$0.context).loadRequest(itemHolder.this$0.request);
+                    ((EasyPlexMainPlayer) itemHolder.this$0.activity).onRequestLoaded();
+                    return;
+                }
+                AdDialogBuilder adDialogBuilder3 = new AdDialogBuilder(itemHolder.this$0.context);
+                if (itemHolder.this$0.loader.getSettings().getExtractorKey() != null && !AccountUtils.isExtractorKeyEmpty(itemHolder.this$0.loader)) {
+                    // Unlike the download path, the key here is taken straight from the settings.
+                    AdDialogBuilder.apiKey = itemHolder.this$0.loader.getSettings().getExtractorKey();
+                }
+                AdDialogBuilder.userAgent = PlayerSettings.userAgent;
+                adDialogBuilder3.callback = new QualitySelectCallback(itemHolder, streamSource2);
+                adDialogBuilder3.find(streamSource2.getLink());
+                return;
+            case 12:
+                MoviesListAdapter2.MovieViewHolder movieViewHolder = (MoviesListAdapter2.MovieViewHolder) obj2;
+                MediaItem2 mediaItem4 = (MediaItem2) obj;
+                // The fetch runs on the computation scheduler, and the result is observed on the
+                // main thread so the observer can touch views.
+                movieViewHolder.this$0.analytics.getMovie(mediaItem4.getId()).subscribeOn(AppSchedulers.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new PlayerStateObserver(movieViewHolder));
+                return;
+            case 13:
+                DiscoverAdapter.DiscoverViewHolder discoverViewHolder = (DiscoverAdapter.DiscoverViewHolder) obj2;
+                Subtitle subtitle = (Subtitle) obj;
+                DiscoverAdapter discoverAdapter = discoverViewHolder.this$0;
+                Dialog dialog8 = new Dialog(discoverAdapter.context);
+                WindowManager.LayoutParams layoutParams5 = j_2.d(0, a0_2.c(dialog8, 1, R.layout.dialog_movies_by_genres, false));
+                androidx.appcompat.widget.d_2.k(dialog8, layoutParams5);
+                layoutParams5.gravity = 80;
+                layoutParams5.width = -1;
+                layoutParams5.height = -1;
+                RecyclerView recyclerView2 = (RecyclerView) dialog8.findViewById(R.id.rv_movies_genres);
+                ((TextView) dialog8.findViewById(R.id.movietitle)).setText(subtitle.getName());
+                // Writing the genre id as a string into selectedTitle drives the LiveData derived
+                // from it. That LiveData is observed with the activity as owner and feeds
+                // itemNavigator, which is also the grid's adapter.
+                q0_2<String> titleData = discoverAdapter.selectedTitle;
+                titleData.setValue(String.valueOf(subtitle.getId()));
+                LiveData liveData = i1_2.c(titleData, new DiscoverMapper(discoverViewHolder, 0));
+                // The adapter's context must be a BaseActivity to act as the lifecycle owner.
+                BaseActivity baseActivity = (BaseActivity) discoverAdapter.context;
+                ItemNavigator itemNavigator = discoverAdapter.navigator;
+                liveData.observe(baseActivity, new SwitchObserver(itemNavigator, 23));
+                // The genre results are laid out four items per row.
+                recyclerView2.setLayoutManager(new GridLayoutManager(discoverAdapter.context, 4));
+                recyclerView2.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(discoverAdapter.context, 0)));
+                recyclerView2.setAdapter(itemNavigator);
+                dialog8.show();
+                dialog8.getWindow().setAttributes(layoutParams5);
+                dialog8.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog8, 11));
+                dialog8.show();
+                dialog8.getWindow().setAttributes(layoutParams5);
+                return;
+            case 14:
+                SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) obj2;
+                // The "serie" tag tells the shared handler that the item comes from the series
+                // screen.
+                AppUtils.handleMediaClick(serieDetailsActivity, (MediaItem2) obj, serieDetailsActivity.appConfig, "serie");
+                return;
+            default:
+                // Any c not in 0 to 14, including negative values, lands here and is treated as a
+                // streaming item.
+                StreamingAdapter.StreamingViewHolder streamingViewHolder = (StreamingAdapter.StreamingViewHolder) obj2;
+                MediaItem2 mediaItem5 = (MediaItem2) obj;
+                Intent intent3 = new Intent(streamingViewHolder.this$0.context, StreamingetailsActivity.class);
+                // The whole item is passed under the "movie" key; case 6 uses the same key for
+                // series details.
+                intent3.putExtra("movie", mediaItem5);
+                streamingViewHolder.this$0.context.startActivity(intent3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,327 @@
+package com.paypal.pyplcheckout.ui.feature.home.adapters;
+
+import app.ui.main.ActionHelper;
+import actions.EmbedPlayerClickListener;
+import actions.LocalPlayerClickListener;
+import actions.MovieClickListener;
+import adapters.ActionClickListener2;
+import app.ui.ChannelsAdapter;
+import app.ui.ChosenItemAdapter;
+import app.ui.MediaListAdapter;
+import app.ui.OpenSerieDetailsObserver;
+import app.ui.PinnedItemAdapter;
+import app.ui.SeriesAdapter;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.g1_2;
+
+import auth.PhoneSignInListener;
+
+import com.applovin.impl.adview.a0_2;
+import com.applovin.impl.mediation.j_2;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
+import com.branodex.R;
+import com.branodex.ui.animes.AnimeDetailsActivity;
+import com.branodex.ui.login.LoginActivity;
+import com.branodex.ui.moviedetails.MovieDetailsActivity;
+import com.branodex.ui.seriedetails.SerieDetailsActivity;
+import com.branodex.ui.settings.SettingsActivity;
+import com.branodex.ui.streaming.StreamingetailsActivity;
+import com.branodex.ui.users.PhoneAuthActivity;
+
+import app.ui.adapters.DownloadListAdapter;
+
+import feed.FeedItem;
+
+import history.DialogDismissListener;
+import history.Dialogs;
+import history.ListsAdapter;
+import history.StreamDialogListener2;
+
+import app.ui.listeners.DialogCloseClickListener;
+import app.ui.listeners.DismissClickListener2;
+
+import mainthread.MainThreadScheduler;
+
+import model.MediaItem2;
+import model.SerieMeta;
+
+import app.scheduler.Schedulers;
+
+import streaming.StreamingAdapter;
+
+import streams.StreamSource;
+
+import app.ads2.AppUtils;
+import util.DialogUtils;
+
+/**
+ * Shared click listener: {@code c} selects the action, {@code d} and {@code e} carry the values it needs.
+ */
+public final class e_2 implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick. Whoever builds this listener must pair each value of c with a
+     * d and e of exactly the types that branch casts to, or the click fails with
+     * ClassCastException. Any value outside 0 to 17 runs the Snackbar and Activity branch.
+     */
+    public final int c;
+    public final Object d;
+    public final Object e;
+
+    /**
+     * Arguments are stored without checks, so a mismatch with c only shows up when the view is
+     * clicked.
+     */
+    public e_2(int i, Object obj, Object obj2) {
+        this.c = i;
+        this.d = obj;
+        this.e = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        switch (this.c) {
+            case 0:
+                WebAddCardViewHolder.c((WebAddCardViewHolder) this.d, (CardUiModel.AddCardUiModel.Web) this.e, it);
+                return;
+            case 1:
+                AnimeDetailsActivity animeActivity = (AnimeDetailsActivity) this.d;
+                AppUtils.handleMediaClick(animeActivity, (MediaItem2) this.e, animeActivity.settings, "anime");
+                return;
+            case 2:
+                ChosenItemAdapter.ItemViewHolder chosenHolder = (ChosenItemAdapter.ItemViewHolder) this.d;
+                MediaItem2 movie = (MediaItem2) this.e;
+                int i5 = ChosenItemAdapter.ItemViewHolder.DEFAULT_FLAG;
+                Intent intent = new Intent(chosenHolder.adapter.context, MovieDetailsActivity.class);
+                // Every detail screen receives its item under the key "movie", including series,
+                // anime and streaming. Each receiving activity must read that same key.
+                intent.putExtra("movie", movie);
+                chosenHolder.adapter.context.startActivity(intent);
+                return;
+            case 3:
+                ChannelsAdapter.EpisodeListHolder channelHolder = (ChannelsAdapter.EpisodeListHolder) this.d;
+                FeedItem item = (FeedItem) this.e;
+                g1_2.k(channelHolder.adapter.repository.getSerieDetails(String.valueOf(item.getId())).subscribeOn(Schedulers.computationScheduler)).subscribe(new OpenSerieDetailsObserver(channelHolder));
+                return;
+            case 4:
+                MediaListAdapter.MediaViewHolder mediaHolder = (MediaListAdapter.MediaViewHolder) this.d;
+                MediaItem2 movie2 = (MediaItem2) this.e;
+                int i6 = MediaListAdapter.MediaViewHolder.DEFAULT_FLAG;
+                Intent intent2 = new Intent(mediaHolder.adapter.context, MovieDetailsActivity.class);
+                intent2.putExtra("movie", movie2);
+                mediaHolder.adapter.context.startActivity(intent2);
+                return;
+            case 5:
+                SeriesAdapter.ItemViewHolder seriesHolder = (SeriesAdapter.ItemViewHolder) this.d;
+                MediaItem2 movie3 = (MediaItem2) this.e;
+                int i7 = SeriesAdapter.ItemViewHolder.DEFAULT_FLAG;
+                Intent intent3 = new Intent(seriesHolder.adapter.context, SerieDetailsActivity.class);
+                intent3.putExtra("movie", movie3);
+                seriesHolder.adapter.context.startActivity(intent3);
+                return;
+            case 6:
+                PinnedItemAdapter.PinnedViewHolder pinnedHolder = (PinnedItemAdapter.PinnedViewHolder) this.d;
+                MediaItem2 movie4 = (MediaItem2) this.e;
+                int i8 = PinnedItemAdapter.PinnedViewHolder.DEFAULT_FLAG;
+                Intent intent4 = new Intent(pinnedHolder.adapter.context, AnimeDetailsActivity.class);
+                intent4.putExtra("movie", movie4);
+                pinnedHolder.adapter.context.startActivity(intent4);
+                return;
+            case 7:
+                MovieDetailsActivity movieActivity = (MovieDetailsActivity) this.d;
+                MediaItem2 movie5 = (MediaItem2) this.e;
+                int i = MovieDetailsActivity.DEFAULT_FLAG;
+                // Plays the link of the first entry of getVideos(). The list must hold at least
+                // one StreamSource, or this throws before playback starts.
+                AppUtils.playMovie(movieActivity, movie5, movieActivity.appSettings, ((StreamSource) movie5.getVideos().get(0)).getLink());
+                return;
+            case 8:
+                DownloadListAdapter.DownloadViewHolder downloadHolder = (DownloadListAdapter.DownloadViewHolder) this.d;
+                StreamSource source = (StreamSource) this.e;
+                DownloadListAdapter downloadListAdapter = downloadHolder.adapter;
+                // The download uses the link of the clicked source but the adapter's item and
+                // preference store. Every source in one list therefore downloads against the same
+                // item.
+                AppUtils.downloadStream(downloadListAdapter.context, source.getLink(), downloadListAdapter.item, downloadListAdapter.preferencesStore, null, false);
+                return;
+            case 9:
+                Dialogs.DialogCallbacks historyHolder = (Dialogs.DialogCallbacks) this.d;
+                MediaItem2 media = (MediaItem2) this.e;
+                int i9 = Dialogs.DialogCallbacks.DEFAULT_FLAG;
+                Dialogs dialogs = historyHolder.adapter;
+                Dialog dialog = new Dialog(dialogs.context);
+                WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
+                androidx.appcompat.widget.d_2.k(dialog, params);
+                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog is anchored at the
+                // bottom and sized to the full window.
+                params.gravity = 80;
+                params.width = -1;
+                params.height = -1;
+                TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
+                TextView textView2 = (TextView) dialog.findViewById(R.id.text_overview_label);
+                textView.setText(media.getTitle());
+                // No separator is added between the title and the suffix string, so any spacing
+                // must come from the resource. For example, prefix "A", title "B" and suffix "C"
+                // give "A BC".
+                textView2.setText(dialogs.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getTitle() + dialogs.context.getString(R.string.from_history));
+                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new ActionClickListener2(historyHolder, media, dialog, 2));
+                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCloseClickListener(dialog, 11));
+                dialog.show();
+                // Each show() is followed by setAttributes with the same params, so the bottom,
+                // full-size layout is the one in force once the dialog is visible.
+                dialog.getWindow().setAttributes(params);
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 5));
+                dialog.show();
+                dialog.getWindow().setAttributes(params);
+                return;
+            case 10:
+                ListsAdapter.ViewHolder listsHolder = (ListsAdapter.ViewHolder) this.d;
+                MediaItem2 movie6 = (MediaItem2) this.e;
+                int i10 = ListsAdapter.ViewHolder.DEFAULT_FLAG;
+                ListsAdapter listsAdapter = listsHolder.adapter;
+                Dialog dialog2 = new Dialog(listsAdapter.context);
+                WindowManager.LayoutParams params2 = j_2.d(0, a0_2.c(dialog2, 1, R.layout.dialog_remove_movie_from_history, false));
+                androidx.appcompat.widget.d_2.k(dialog2, params2);
+                params2.gravity = 80;
+                params2.width = -1;
+                params2.height = -1;
+                TextView textView3 = (TextView) dialog2.findViewById(R.id.movietitle);
+                TextView textView4 = (TextView) dialog2.findViewById(R.id.text_overview_label);
+                textView3.setText(movie6.getName());
+                // Uses the same layout as the history dialog, but the title comes from getName()
+                // instead of getTitle(), and the suffix comes from from_your_lists.
+                textView4.setText(listsAdapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + movie6.getName() + listsAdapter.context.getString(R.string.from_your_lists));
+                dialog2.findViewById(R.id.view_delete_from_history).setOnClickListener(new ActionClickListener2(listsHolder, movie6, dialog2, 3));
+                dialog2.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCloseClickListener(dialog2, 12));
+                dialog2.show();
+                dialog2.getWindow().setAttributes(params2);
+                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog2, 6));
+                dialog2.show();
+                dialog2.getWindow().setAttributes(params2);
+                return;
+            case 11:
+                DialogDismissListener.Holder serieHolder = (DialogDismissListener.Holder) this.d;
+                SerieMeta serie = (SerieMeta) this.e;
+                // The fetch is subscribed on the computation scheduler, and its result is
+                // delivered to the observer on the main thread.
+                serieHolder.adapter.service.fetchSerie(serie.getId()).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new StreamDialogListener2(serieHolder));
+                return;
+            case 12:
+                ActionHelper.EpisodeActionsHolder actionsHolder = (ActionHelper.EpisodeActionsHolder) this.d;
+                MediaItem2 mediaItem2 = (MediaItem2) this.e;
+                int i11 = ActionHelper.EpisodeActionsHolder.DEFAULT_FLAG;
+                String type = mediaItem2.getType();
+                // c starts at 65535, the char used here for "no match". Any type other than the
+                // three exact, case-sensitive strings ("Movie", "Serie", lowercase "anime")
+                // reaches the default branch and shows the no-stream dialog. A null type throws at
+                // hashCode().
+                char c = 65535;
+                // Hash codes of "Movie", "Serie" and "anime"
+                switch (type.hashCode()) {
+                    // Each hash case still calls equals, since a different string could share the
+                    // hash. A hash hit without an equal string leaves c at 65535.
+                    case 74534672:
+                        if (type.equals("Movie")) {
+                            c = 0;
+                            break;
+                        }
+                        break;
+                    case 79774044:
+                        if (type.equals("Serie")) {
+                            c = 1;
+                            break;
+                        }
+                        break;
+                    case 92962932:
+                        if (type.equals("anime")) {
+                            c = 2;
+                            break;
+                        }
+                        break;
+                }
+                switch (c) {
+                    case 0:
+                        ActionHelper actionHelper = actionsHolder.adapter;
+                        // The movie lookup also needs the session key, so getSession() must return
+                        // a session here. The series and anime lookups take only the id.
+                        actionHelper.mediaService.getMovie(mediaItem2.getId(), actionHelper.sessionProvider.getSession().key).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new MovieClickListener(actionsHolder));
+                        return;
+                    case 1:
+                        ActionHelper actionHelper2 = actionsHolder.adapter;
+                        actionHelper2.mediaService.getSerie(mediaItem2.getId()).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new EmbedPlayerClickListener(actionsHolder));
+                        return;
+                    case 2:
+                        ActionHelper actionHelper3 = actionsHolder.adapter;
+                        actionHelper3.animeService.getAnime(mediaItem2.getId()).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new LocalPlayerClickListener(actionsHolder));
+                        return;
+                    default:
+                        DialogUtils.showNoStreamDialog(actionsHolder.adapter.context);
+                        return;
+                }
+            case 13:
+                SerieDetailsActivity serieActivity = (SerieDetailsActivity) this.d;
+                Dialog dialog3 = (Dialog) this.e;
+                int i2 = SerieDetailsActivity.DEFAULT_FLAG;
+                // Settings opens first and the dialog is dismissed afterwards, the same order as
+                // in case 16.
+                serieActivity.startActivity(new Intent(serieActivity, SettingsActivity.class));
+                dialog3.dismiss();
+                return;
+            case 14:
+                SettingsActivity settingsActivity = (SettingsActivity) this.d;
+                Dialog dialog4 = (Dialog) this.e;
+                settingsActivity.moviesListViewModel.clearHistory();
+                // Duration 0 is Toast.LENGTH_SHORT. History is cleared first, then the toast
+                // shows, and the dialog closes last.
+                Toast.makeText(settingsActivity, R.string.history_cleared, 0).show();
+                dialog4.dismiss();
+                return;
+            case 15:
+                StreamingAdapter.StreamingViewHolder streamingHolder = (StreamingAdapter.StreamingViewHolder) this.d;
+                MediaItem2 media2 = (MediaItem2) this.e;
+                int i12 = StreamingAdapter.StreamingViewHolder.DEFAULT_FLAG;
+                Intent intent5 = new Intent(streamingHolder.adapter.context, StreamingetailsActivity.class);
+                intent5.putExtra("movie", media2);
+                streamingHolder.adapter.context.startActivity(intent5);
+                return;
+            case 16:
+                StreamingetailsActivity streamingActivity = (StreamingetailsActivity) this.d;
+                Dialog dialog5 = (Dialog) this.e;
+                int i3 = StreamingetailsActivity.DEFAULT_FLAG;
+                streamingActivity.startActivity(new Intent(streamingActivity, SettingsActivity.class));
+                dialog5.dismiss();
+                return;
+            case 17:
+                PhoneAuthActivity phoneActivity = (PhoneAuthActivity) this.d;
+                String code = (String) this.e;
+                // Only the phone field is checked. The code in e is passed as is, and
+                // verificationId must already hold the id from the verification step.
+                if (phoneActivity.binding.phoneInput.getText().toString().isEmpty()) {
+                    Toast.makeText(phoneActivity, R.string.phone_is_empty, 0).show();
+                    return;
+                }
+                FirebaseAuth.getInstance().signInWithCredential(PhoneAuthCredential.Q(phoneActivity.verificationId, code)).addOnCompleteListener(new PhoneSignInListener(phoneActivity));
+                return;
+            default:
+                Snackbar this_apply = (Snackbar) this.d;
+                Activity activity = (Activity) this.e;
+                int i4 = AppUtils.DEFAULT_FLAG;
+                this_apply.b(3);
+                // LoginActivity is started before finish(), so the current activity is removed
+                // once login opens.
+                activity.startActivity(new Intent(activity, LoginActivity.class));
+                activity.finish();
+                return;
+        }
+    }
+}

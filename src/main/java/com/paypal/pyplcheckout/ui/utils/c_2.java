@@ -1,0 +1,261 @@
+package com.paypal.pyplcheckout.ui.utils;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.media.e_2;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.RadioButton;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.branodex.ui.animes.AnimeDetailsActivity;
+import com.branodex.ui.animes.AnimeDetailsHostB;
+
+import app.ui.QualityPickListener;
+import app.ui.ChannelsAdapter;
+import app.ui.ChannelsAdapter$EpisodeListHolder$EpisodeStreamSelectCallback;
+import browse.EpisodeAdapter;
+import app.ui.QualityPickerCallback;
+import app.ui.QualitySelectionCallback;
+
+import app.ui.main.ActionHelper;
+import app.ui.main.ActionHelper$EpisodeActionsHolder$DownloadAction;
+import app.ui.main.ActionHelper$EpisodeActionsHolder$RewardAdItemHolder;
+import app.ui.main.ActionHelper$EpisodeActionsHolder$WatchAction;
+
+import app.ads.callbacks.AnimeAdItemHolder;
+import catalog.AnimeListAdapter;
+
+import app.ads2.AppUtils;
+
+import app.model.stream.HomeContent;
+
+import dialogs.AdDialogBuilder;
+
+import episodes.EpisodeData;
+import episodes.Season;
+
+import streaming.HomeContentObserver;
+
+import trailers.TrailerplayInStreamCallback;
+
+import media.EpisodeInfo;
+import media.MediaItem2;
+
+import quality.QualityOption;
+
+import seasons.SeasonGroup;
+
+import settings.SettingsProvider;
+
+import sources.StreamSource;
+
+import java.util.ArrayList;
+
+/** Shared click listener for stream option dialogs; {@code c} selects the action, {@code d} the chosen option. */
+public final class c_2 implements View.OnClickListener {
+    /**
+     * Action selector. Values 0 to 9 pick a case, and any other value runs the home-content
+     * branch.
+     */
+    public final int c;
+    public final Object f;
+    public final Object e;
+    /**
+     * Index of the chosen option. It must be within the list the branch reads, or get throws
+     * IndexOutOfBoundsException.
+     */
+    public final int d;
+    public final Object g;
+    public final KeyEvent.Callback h;
+
+    /**
+     * Stores obj in f and obj2 in g. Branches 3 and 5 rely on this order, with the episode in f
+     * and the option list in g.
+     */
+    public c_2(AdDialogBuilder.ActionPresenter actionPresenter, Object obj, Object obj2, int i, Dialog dialog, int i2) {
+        this.c = i2;
+        this.e = actionPresenter;
+        this.f = obj;
+        this.g = obj2;
+        this.d = i;
+        this.h = dialog;
+    }
+
+    /**
+     * Stores the list in f and obj in g, the layout the other list-reading branches expect.
+     */
+    public c_2(AdDialogBuilder.ActionPresenter actionPresenter, ArrayList arrayList, int i, Object obj, Dialog dialog, int i2) {
+        this.c = i2;
+        this.e = actionPresenter;
+        this.f = arrayList;
+        this.d = i;
+        this.g = obj;
+        this.h = dialog;
+    }
+
+    /**
+     * Always selects branch 0. The third radio button goes into h, the slot other branches use for
+     * the dialog.
+     */
+    public c_2(DialogMaker dialogMaker, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, int i) {
+        this.c = 0;
+        this.e = dialogMaker;
+        this.f = radioButton;
+        this.g = radioButton2;
+        this.h = radioButton3;
+        this.d = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.d;
+        int in = this.c;
+        KeyEvent.Callback dialog = this.h;
+        Object obj = this.g;
+        Object obj2 = this.f;
+        Object obj3 = this.e;
+        switch (in) {
+            case 0:
+                DialogMaker.n((DialogMaker) obj3, (RadioButton) obj2, (RadioButton) obj, (RadioButton) dialog, i, view);
+                return;
+            case 1: {
+                AnimeDetailsHostB host = (AnimeDetailsHostB) obj3;
+                ArrayList list = (ArrayList) obj2;
+                EpisodeInfo episodeInfo = (EpisodeInfo) obj;
+                Dialog selectionDialog = (Dialog) dialog;
+                // Opens the stream in MX Player, or its store page when it is missing.
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setDataAndType(Uri.parse(((QualityOption) list.get(i)).url), "video/*");
+                intent.setPackage("com.mxtech.videoplayer.ad");
+                intent.putExtra("title", episodeInfo.getTitle());
+                Bundle bundle = android.support.v4.media.c_2.c(intent, "poster", episodeInfo.getPoster());
+                AnimeDetailsActivity activity = host.callback.val$e;
+                e_2.j(activity.userAgent, bundle, "User-Agent");
+                // The User-Agent bundle is attached under two extra keys, so the player finds it
+                // under either name.
+                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
+                intent.putExtra("headers", bundle);
+                intent.putExtra("secure_uri", true);
+                try {
+                    activity.startActivity(intent);
+                    selectionDialog.hide();
+                } catch (ActivityNotFoundException exception) {
+                    Intent marketIntent = new Intent("android.intent.action.VIEW");
+                    marketIntent.setData(Uri.parse("market://details?id=com.mxtech.videoplayer.ad"));
+                    activity.startActivity(marketIntent);
+                }
+                return;
+            }
+            case 2: {
+                QualitySelectionCallback selectionCallback = (QualitySelectionCallback) obj3;
+                ArrayList list = (ArrayList) obj2;
+                EpisodeData episode = (EpisodeData) obj;
+                Dialog selectionDialog = (Dialog) dialog;
+                EpisodeAdapter.ViewHolder holder = selectionCallback.holder;
+                AppUtils.playEpisodeStream(holder.this$0.context, ((QualityOption) list.get(i)).url, episode, holder.this$0.settingsProvider);
+                selectionDialog.hide();
+                return;
+            }
+            case 3: {
+                QualityPickListener pickListener = (QualityPickListener) obj3;
+                EpisodeData episode = (EpisodeData) obj2;
+                ArrayList list = (ArrayList) obj;
+                Dialog selectionDialog = (Dialog) dialog;
+                String url = ((QualityOption) list.get(i)).url;
+                pickListener.listener.onQualitySelected(0, episode, url);
+                selectionDialog.hide();
+                return;
+            }
+            case 4: {
+                ChannelsAdapter$EpisodeListHolder$EpisodeStreamSelectCallback selectCallback = (ChannelsAdapter$EpisodeListHolder$EpisodeStreamSelectCallback) obj3;
+                ArrayList list = (ArrayList) obj2;
+                MediaItem2 media = (MediaItem2) obj;
+                Dialog selectionDialog = (Dialog) dialog;
+                ChannelsAdapter.EpisodeListHolder holder = selectCallback.val$v;
+                // Streams the first season of the first season group. An empty group list or
+                // season list throws.
+                AppUtils.playSeasonStream(holder.this$0.context, ((QualityOption) list.get(i)).url, (Season) ((SeasonGroup) media.getSeasonGroups().get(0)).getSeasons().get(0),
+                        holder.this$0.settingsProvider);
+                selectionDialog.hide();
+                return;
+            }
+            case 5: {
+                QualityPickerCallback pickerCallback = (QualityPickerCallback) obj3;
+                EpisodeData episode = (EpisodeData) obj2;
+                ArrayList list = (ArrayList) obj;
+                Dialog selectionDialog = (Dialog) dialog;
+                String url = ((QualityOption) list.get(i)).url;
+                pickerCallback.listener.onQualityChosen(0, episode, url);
+                selectionDialog.hide();
+                return;
+            }
+            case 6: {
+                ActionHelper$EpisodeActionsHolder$DownloadAction downloadAction = (ActionHelper$EpisodeActionsHolder$DownloadAction) obj3;
+                ArrayList list = (ArrayList) obj2;
+                MediaItem2 media = (MediaItem2) obj;
+                Dialog selectionDialog = (Dialog) dialog;
+                ActionHelper.EpisodeActionsHolder holder = downloadAction.val$b;
+                // Same first-group, first-season rule as branch 4.
+                AppUtils.openSeasonStream(holder.this$0.context, ((QualityOption) list.get(i)).url, (Season) ((SeasonGroup) media.getSeasonGroups().get(0)).getSeasons().get(0),
+                        holder.this$0.settingsProvider);
+                selectionDialog.hide();
+                return;
+            }
+            case 7: {
+                ActionHelper$EpisodeActionsHolder$RewardAdItemHolder rewardHolder = (ActionHelper$EpisodeActionsHolder$RewardAdItemHolder) obj3;
+                ArrayList list = (ArrayList) obj2;
+                MediaItem2 media = (MediaItem2) obj;
+                Dialog selectionDialog = (Dialog) dialog;
+                ActionHelper.EpisodeActionsHolder holder = rewardHolder.this$1;
+                // Same first-group, first-season rule as branch 4.
+                AppUtils.launchSeasonStream(holder.this$0.context, ((QualityOption) list.get(i)).url, (Season) ((SeasonGroup) media.getSeasonGroups().get(0)).getSeasons().get(0),
+                        holder.this$0.settingsProvider);
+                selectionDialog.hide();
+                return;
+            }
+            case 8: {
+                ActionHelper$EpisodeActionsHolder$WatchAction watchAction = (ActionHelper$EpisodeActionsHolder$WatchAction) obj3;
+                ArrayList list = (ArrayList) obj2;
+                MediaItem2 media = (MediaItem2) obj;
+                Dialog selectionDialog = (Dialog) dialog;
+                ActionHelper.EpisodeActionsHolder holder = watchAction.this$1;
+                Context context = holder.this$0.context;
+                // Always plays the first quality option. Here d indexes the media's stream sources
+                // instead, so it must be within that list.
+                String url = ((QualityOption) list.get(0)).url;
+                SettingsProvider settingsProvider = holder.this$0.settingsProvider;
+                StreamSource source = (StreamSource) media.getStreamSources().get(i);
+                AppUtils.playMediaStream(context, url, media, settingsProvider);
+                selectionDialog.hide();
+                return;
+            }
+            case 9: {
+                AnimeAdItemHolder itemHolder = (AnimeAdItemHolder) obj3;
+                ArrayList list = (ArrayList) obj2;
+                Season season = (Season) obj;
+                // h must be a BottomSheetDialog here, or the cast throws.
+                Dialog selectionDialog = (BottomSheetDialog) dialog;
+                AnimeListAdapter.ViewHolder holder = itemHolder.holder;
+                AppUtils.playSeasonStream(holder.this$0.context, ((QualityOption) list.get(i)).url, season, holder.this$0.settingsProvider);
+                selectionDialog.hide();
+                return;
+            }
+            default: {
+                TrailerplayInStreamCallback streamCallback = (TrailerplayInStreamCallback) obj3;
+                ArrayList list = (ArrayList) obj2;
+                HomeContent homeContent = (HomeContent) obj;
+                Dialog selectionDialog = (Dialog) dialog;
+                HomeContentObserver observer = streamCallback.observer;
+                // Uses the home content's first season, which must exist.
+                AppUtils.playSeasonStream(observer.this$1.this$0.context, ((QualityOption) list.get(i)).url, (Season) homeContent.getSeasons().get(0), observer.this$1.this$0.settingsProvider);
+                selectionDialog.hide();
+                return;
+            }
+        }
+    }
+}

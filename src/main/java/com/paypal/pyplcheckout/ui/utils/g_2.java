@@ -1,0 +1,83 @@
+package com.paypal.pyplcheckout.ui.utils;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment;
+import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1;
+
+import app.ads2.AppUtils;
+import app.ads2.SpacingDecoration;
+
+import app.home.HomeFragment2;
+
+import app.categories.CategoryAdapter;
+
+import paging.ItemPage;
+import paging.PagedItemsAdapter;
+
+/** Shared LiveData observer; {@code a} selects which handler runs. */
+public final class g_2 implements Observer {
+    /**
+     * Handler selector. Values 0 to 2 pick a case, and any other value runs the category-grid
+     * branch.
+     */
+    public final int a;
+    public final Object b;
+    public final Object c;
+
+    public g_2(int i, Object obj, Object obj2) {
+        this.a = i;
+        this.b = obj;
+        this.c = obj2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.a;
+        Object obj2 = this.c;
+        Object obj3 = this.b;
+        switch (i) {
+            case 0:
+                SingleLiveEvent.a((SingleLiveEvent) obj3, (LifecycleOwner) obj2, obj);
+                return;
+            case 1:
+                BasePaymentMethodsListFragment.m((BasePaymentMethodsListFragment) obj3,
+                        (BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1) obj2, (Boolean) obj);
+                return;
+            case 2: {
+                HomeFragment2 fragment = (HomeFragment2) obj3;
+                RecyclerView recyclerView = (RecyclerView) obj2;
+                ItemPage page = (ItemPage) obj;
+                int mode = HomeFragment2.MODE;
+                // A null page leaves the list untouched. Each non-null page sets a new layout
+                // manager and re-attaches the adapter.
+                if (page != null) {
+                    recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
+                    recyclerView.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(fragment.requireActivity(), 0)));
+                    recyclerView.setHasFixedSize(true);
+                    fragment.itemsAdapter.submitItems(page);
+                    recyclerView.setAdapter(fragment.itemsAdapter);
+                }
+                return;
+            }
+            default: {
+                CategoryAdapter.ViewHolder holder = (CategoryAdapter.ViewHolder) obj3;
+                RecyclerView recyclerView = (RecyclerView) obj2;
+                ItemPage page = (ItemPage) obj;
+                CategoryAdapter categoryAdapter;
+                // Three-column grid, and the decoration is given the same span count of 3. Unlike
+                // branch 2, this branch has no null check, so a null page is submitted as is.
+                recyclerView.setLayoutManager(new GridLayoutManager((categoryAdapter = holder.this$0).context, 3));
+                recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(categoryAdapter.context, 0)));
+                PagedItemsAdapter navigator = categoryAdapter.navigator;
+                navigator.submitItems(page);
+                recyclerView.setAdapter(navigator);
+                return;
+            }
+        }
+    }
+}

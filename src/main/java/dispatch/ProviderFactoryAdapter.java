@@ -1,0 +1,23 @@
+package dispatch;
+
+import inject.Provider;
+import network.Call;
+import network.Request;
+
+/**
+ * Creates calls with the factory that the provider supplies.
+ */
+public final class ProviderFactoryAdapter implements Call.Factory {
+
+    public final Provider provider;
+
+    public ProviderFactoryAdapter(Provider provider) {
+        this.provider = provider;
+    }
+
+    @Override
+    public final Call create(Request request) {
+        // Calls the provider for every request, and its result must be a Call.Factory.
+        return ((Call.Factory) this.provider.get()).create(request);
+    }
+}

@@ -1,0 +1,109 @@
+package moviedetails.listeners;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.google.android.gms.cast.framework.Session;
+import com.branodex.R;
+import com.branodex.ui.moviedetails.MovieDetailsActivity;
+import com.branodex.ui.player.activities.EmbedActivity;
+
+import app.ads2.PlayerSettings;
+import app.ads2.SubtitleDownloadTask;
+import app.player.callbacks.PlayerSetupTask;
+import app.player.callbacks.SubtitleDownloadCallback;
+import app.player.callbacks.SubtitlePickerCallback;
+import streams.StreamSource;
+import subtitles.SubtitleItem;
+import media.MediaItem2;
+
+import java.util.List;
+
+/**
+ * Handles a dialog item click, where i is the chosen index. kind 0 picks a stream of the
+ * MediaItem2 in extra. Any other kind picks a subtitle from the List in extra.
+ */
+public final class EpisodeClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public EpisodeClickListener(int i, Object obj, Object extra) {
+        this.kind = i;
+        this.target = obj;
+        this.extra = extra;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int kind = this.kind;
+        Object extra = this.extra;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
+                MediaItem2 mediaItem2 = (MediaItem2) extra;
+                int marker = MovieDetailsActivity.INIT_MARKER;
+                movieDetailsActivity.getClass();
+                // Header and user agent are static player settings. A null or empty value leaves
+                // whatever an earlier stream set.
+                if (!(((StreamSource) mediaItem2.getStreams().get(i)).getHeader() == null || ((StreamSource) mediaItem2.getStreams().get(i)).getHeader().isEmpty())) {
+                    PlayerSettings.header = ((StreamSource) mediaItem2.getStreams().get(i)).getHeader();
+                }
+                if (!(((StreamSource) mediaItem2.getStreams().get(i)).getUserAgent() == null || ((StreamSource) mediaItem2.getStreams().get(i)).getUserAgent().isEmpty())) {
+                    PlayerSettings.userAgent = ((StreamSource) mediaItem2.getStreams().get(i)).getUserAgent();
+                }
+                // The embed flag is checked first. An embed stream opens in EmbedActivity and
+                // skips the quality, cast and player steps.
+                if (((StreamSource) mediaItem2.getStreams().get(i)).getEmbed() == 1) {
+                    String link = ((StreamSource) mediaItem2.getStreams().get(i)).getLink();
+                    Intent intent = new Intent(movieDetailsActivity, EmbedActivity.class);
+                    intent.putExtra("link", link);
+                    movieDetailsActivity.startActivity(intent);
+                    return;
+                } else if (((StreamSource) mediaItem2.getStreams().get(i)).getSupportedHosts() == 1) {
+                    movieDetailsActivity.showQualityPicker(mediaItem2, i, (StreamSource) mediaItem2.getStreams().get(i));
+                    return;
+                } else {
+                    Session session = movieDetailsActivity.castSession;
+                    // A connected session casts the link. Otherwise player chooser 1 offers a
+                    // choice of players, and any other value opens the built-in player.
+                    if (session == null || !session.isConnected()) {
+                        if (movieDetailsActivity.appSettings.getSettings().getPlayerChooser() == 1) {
+                            String link = ((StreamSource) mediaItem2.getStreams().get(i)).getLink();
+                            movieDetailsActivity.showStreamDialog(i, mediaItem2, (StreamSource) mediaItem2.getStreams().get(i), link);
+                            return;
+                        }
+                        String link = ((StreamSource) mediaItem2.getStreams().get(i)).getLink();
+                        movieDetailsActivity.openEasyPlexPlayer(i, mediaItem2, (StreamSource) mediaItem2.getStreams().get(i), link);
+                        return;
+                    }
+                    movieDetailsActivity.castMovie(mediaItem2, ((StreamSource) mediaItem2.getStreams().get(i)).getLink());
+                    return;
+                }
+            default:
+                SubtitlePickerCallback subtitlePickerCallback = (SubtitlePickerCallback) target;
+                List list = (List) extra;
+                subtitlePickerCallback.getClass();
+                String absolutePath = Environment.getDataDirectory().getAbsolutePath();
+                Context context = subtitlePickerCallback.activity;
+                // The archive path is subs.zip under the external files dir, with the data
+                // directory path appended as its type argument.
+                String str = context.getExternalFilesDir(absolutePath) + "/subs.zip";
+                SubtitleDownloadCallback downloadCallback = new SubtitleDownloadCallback(subtitlePickerCallback, list, i);
+                new SubtitleDownloadTask(str, downloadCallback).execute(((SubtitleItem) list.get(i)).getDownloadLink());
+                // Toast duration 1 is Toast.LENGTH_LONG.
+                Toast.makeText(context, "The " + ((SubtitleItem) list.get(i)).getName() + context.getString(R.string.ready_5sec), 1).show();
+                // Player setup runs 5000 ms later on the main looper, whether or not the download
+                // has finished.
+                new Handler(Looper.getMainLooper()).postDelayed(new PlayerSetupTask(subtitlePickerCallback, list, i), 5000L);
+                dialogInterface.dismiss();
+                return;
+        }
+    }
+}

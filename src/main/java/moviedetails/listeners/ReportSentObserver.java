@@ -1,0 +1,21 @@
+package moviedetails.listeners;
+
+import androidx.lifecycle.Observer;
+
+import com.branodex.ui.moviedetails.MovieDetailsActivity;
+import logging.AppLogger;
+import reports.ReportResponse;
+
+/**
+ * Logs once a report response arrives. A null emission logs nothing.
+ */
+public final class ReportSentObserver implements Observer {
+    @Override
+    public final void onChanged(Object obj) {
+        int i = MovieDetailsActivity.INIT_MARKER;
+        if (((ReportResponse) obj) != null) {
+            Object[] args = new Object[0];
+            AppLogger.instance.log("Relátorio enviado", args);
+        }
+    }
+}

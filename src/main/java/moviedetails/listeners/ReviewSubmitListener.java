@@ -1,0 +1,75 @@
+package moviedetails.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.branodex.R;
+import com.branodex.ui.moviedetails.MovieDetailsActivity;
+import com.xw.repo.BubbleSeekBar;
+
+import app.ads2.AppUtils;
+import threads.BackgroundSchedulers;
+import uithread.MainThreadScheduler;
+import media.MediaItem2;
+
+/**
+ * Submits a rating built from four bars. A user without a token gets a login message, and nothing
+ * is sent.
+ */
+public final class ReviewSubmitListener implements View.OnClickListener {
+    public final MovieDetailsActivity activity;
+    public final MediaItem2 movie;
+    public final BubbleSeekBar firstBar;
+    public final BubbleSeekBar secondBar;
+    public final BubbleSeekBar thirdBar;
+    public final BubbleSeekBar fourthBar;
+    public final Dialog dialog;
+
+    public ReviewSubmitListener(MovieDetailsActivity movieDetailsActivity, MediaItem2 mediaItem2, BubbleSeekBar bubbleSeekBar, BubbleSeekBar bubbleSeekBar2, BubbleSeekBar bubbleSeekBar3, BubbleSeekBar bubbleSeekBar4, Dialog dialog2) {
+        this.activity = movieDetailsActivity;
+        this.movie = mediaItem2;
+        this.firstBar = bubbleSeekBar;
+        this.secondBar = bubbleSeekBar2;
+        this.thirdBar = bubbleSeekBar3;
+        this.fourthBar = bubbleSeekBar4;
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = MovieDetailsActivity.INIT_MARKER;
+        MovieDetailsActivity movieDetailsActivity = this.activity;
+        movieDetailsActivity.getClass();
+        MediaItem2 mediaItem2 = this.movie;
+        BubbleSeekBar bubbleSeekBar = this.firstBar;
+        BubbleSeekBar bubbleSeekBar2 = this.secondBar;
+        BubbleSeekBar bubbleSeekBar3 = this.thirdBar;
+        BubbleSeekBar bubbleSeekBar4 = this.fourthBar;
+        Dialog dialog2 = this.dialog;
+        // A movie with a vote average of exactly 0.0 takes the second branch below.
+        if (mediaItem2.getVoteAverage() != 0.0f) {
+            // Combines the new score with the current average before halving
+            double voteAverage = movieDetailsActivity.movie.getVoteAverage();
+            // For example, bars averaging 7.6 with a current average of 8.0 give round(15.6) = 16,
+            // and 16 / 2L = 8.
+            double round = (double) (Math.round(AppUtils.averageScore(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true) + voteAverage) / 2L);
+            if (movieDetailsActivity.downloadSettings.getAuth().getToken() != null) {
+                // The request runs on the single background scheduler, and its result is handled
+                // on the main thread.
+                movieDetailsActivity.remoteConfig.addRating(movieDetailsActivity.movie.getId(), round, "movie").g(BackgroundSchedulers.singleScheduler).e(MainThreadScheduler.get()).c(new AdmobManager(movieDetailsActivity, dialog2, mediaItem2));
+                return;
+            } else {
+                AppUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));
+                return;
+            }
+        }
+        // The new score is rounded and then halved with integer division, so 7.6 rounds to 8 and
+        // gives 4.
+        double round2 = (double) (Math.round(AppUtils.averageScore(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true)) / 2L);
+        if (movieDetailsActivity.downloadSettings.getAuth().getToken() != null) {
+            movieDetailsActivity.remoteConfig.addRating(mediaItem2.getId(), round2, "movie").g(BackgroundSchedulers.singleScheduler).e(MainThreadScheduler.get()).c(new StreamSourceListener(movieDetailsActivity, dialog2, mediaItem2));
+        } else {
+            AppUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));
+        }
+    }
+}

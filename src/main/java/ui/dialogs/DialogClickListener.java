@@ -1,0 +1,240 @@
+package ui.dialogs;
+
+import app.ui.AdLoadedListener2;
+import app.ui.AdOpenListener;
+import app.ui.AppnextErrorListener;
+import app.ui.EpisodeAdClickListener;
+import adapters.MovieStreamsAdapter;
+import adapters.SeasonsAdapter;
+import adapters.StreamLinksAdapter;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.LinksLoadedCallback;
+
+import com.appnext.ads.fullscreen.RewardedVideo;
+import com.appodeal.ads.Appodeal;
+import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.ironsource.mediationsdk.IronSource;
+import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.AddressBookAdapter;
+import com.branodex.R;
+import com.branodex.ui.moviedetails.MovieDetailsActivity;
+import com.branodex.ui.seriedetails.EpisodeAdListener;
+import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
+import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
+
+import comments.CommentObserver;
+
+import episodes.AppnextAdClosedListener;
+import app.ads.callbacks.AppodealRewardCallback;
+import app.ads.callbacks.CastQualityCallback;
+import app.ads.callbacks.EpisodeFullScreenCallback;
+import app.ads.callbacks.EpisodeInterstitialAdListener;
+import app.ads.callbacks.EpisodeRewardListener;
+import app.ads.callbacks.VungleLoadCallback;
+import app.ads.callbacks.VunglePlayCallback2;
+
+import media.Episode;
+import media.MediaStream;
+
+import models.MediaItem;
+
+import pages.SeasonPage;
+
+import quality.QualityOption;
+
+import seasons.Season;
+
+import series.EpisodeClickCallback;
+
+import app.ads2.AppUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Click listener shared by several dialogs; {@code caseId} selects which action runs.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+        /**
+         * The four payload slots have no fixed type; each caseId casts them differently, so a slot
+         * must hold exactly the type its case expects or onClick throws ClassCastException.
+         */
+        public final int caseId;
+        public final Object first;
+        public final Object third;
+        public final Object second;
+        public final Object fourth;
+
+        /**
+         * Always case 0. Note that clickListener goes into third and adapter2 into second; case 0
+         * reads them back in the order first, third, second, fourth.
+         */
+        public DialogClickListener(AddressBookAdapter adapter, AddressBookAdapter.AddressBookAdapterClickListener clickListener,
+                AddressBookAdapter adapter2, AddressBookAdapter.ItemViewHolder holder) {
+            this.caseId = 0;
+            this.first = adapter;
+            this.third = clickListener;
+            this.second = adapter2;
+            this.fourth = holder;
+        }
+
+        /**
+         * fourth is typed KeyEvent.Callback so that both dialogs and views fit. Every case except
+         * 4 casts it to a Dialog, and case 4 casts it to a RecyclerView.
+         */
+        public DialogClickListener(Object obj, Object obj2, Object obj3, KeyEvent.Callback callback, int i) {
+            this.caseId = i;
+            this.first = obj;
+            this.second = obj2;
+            this.third = obj3;
+            this.fourth = callback;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            // Any caseId other than 0 to 6 falls through to the default branch, which expects a
+            // LinksLoadedCallback in first.
+            switch (this.caseId) {
+                case 0:
+                    // The argument order here must match the parameter order of ItemViewHolder.c,
+                    // which is not the same as the slot order.
+                    AddressBookAdapter.ItemViewHolder.c((AddressBookAdapter) first,
+                            (AddressBookAdapter.AddressBookAdapterClickListener) third, (AddressBookAdapter) second,
+                            (AddressBookAdapter.ItemViewHolder) fourth, view);
+                    return;
+                case 1:
+                    SeasonsAdapter.ViewHolder.PlayCallback playCallback = (SeasonsAdapter.ViewHolder.PlayCallback) first;
+                    ArrayList qualities = (ArrayList) second;
+                    MediaItem item = (MediaItem) third;
+                    Dialog dialog = (Dialog) fourth;
+                    SeasonsAdapter.ViewHolder seasonHolder = playCallback.this$1;
+                    // Only the first quality option is used, and only with the first episode of
+                    // the first season. An empty list throws before the dialog is hidden, so the
+                    // dialog stays open.
+                    AppUtils.castEpisode(seasonHolder.this$0.context, ((QualityOption) qualities.get(0)).url,
+                            (Episode) ((Season) item.getSeasons().get(0)).getEpisodes().get(0), seasonHolder.this$0.details);
+                    // hide() keeps the dialog instance, so it can be shown again later, whereas
+                    // dismiss() would release it.
+                    dialog.hide();
+                    return;
+                case 2:
+                    MovieStreamsAdapter.ViewHolder streamHolder = (MovieStreamsAdapter.ViewHolder) first;
+                    String url = (String) second;
+                    MediaStream stream = (MediaStream) third;
+                    Dialog streamDialog = (Dialog) fourth;
+                    MovieStreamsAdapter streamsAdapter = streamHolder.this$0;
+                    AppUtils.playMedia(streamsAdapter.context, url, stream, streamsAdapter.details);
+                    streamDialog.hide();
+                    return;
+                case 3:
+                    StreamLinksAdapter linksAdapter = (StreamLinksAdapter) first;
+                    MediaStream linkStream = (MediaStream) second;
+                    ArrayList links = (ArrayList) third;
+                    Dialog linksDialog = (Dialog) fourth;
+                    // The first link is always reported, at position 0, whichever entry the list
+                    // holds. An empty list throws IndexOutOfBoundsException.
+                    String link = ((QualityOption) links.get(0)).url;
+                    linksAdapter.listener.onLinkSelected(0, linkStream, link);
+                    linksDialog.hide();
+                    return;
+                case 4:
+                    MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) first;
+                    EditText comment = (EditText) second;
+                    String viewMediaId = (String) third;
+                    RecyclerView commentsList = (RecyclerView) fourth;
+                    // TextUtils.isEmpty only rejects zero-length text, so a comment made of spaces
+                    // is still posted.
+                    if (TextUtils.isEmpty(comment.getText().toString())) {
+                        AppUtils.showToast(movieDetailsActivity.getApplicationContext(), movieDetailsActivity.getString(R.string.type_comment));
+                        return;
+                    }
+                    // The comment box, the media id and the list are all handed to
+                    // CommentObserver, which gets the outcome of the post.
+                    movieDetailsActivity.serverRepo.apiService.postComment(comment.getText().toString(), viewMediaId)
+                            .g(aj.a_2.c).e(ji.a_2.a()).c(new CommentObserver(movieDetailsActivity, comment, viewMediaId, commentsList));
+                    return;
+                case 5:
+                    CastQualityCallback castQualityCallback = (CastQualityCallback) first;
+                    ArrayList options = (ArrayList) second;
+                    Episode episode = (Episode) third;
+                    Dialog alertDialogPark = (BottomSheetDialog) fourth;
+                    // Plays the given episode using the first quality option only. An empty
+                    // options list throws IndexOutOfBoundsException and leaves the sheet open.
+                    AppUtils.playEpisode(castQualityCallback.holder.this$0.context, ((QualityOption) options.get(0)).url, episode,
+                            castQualityCallback.holder.this$0.details);
+                    alertDialogPark.hide();
+                    return;
+                case 6:
+                    EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) first;
+                    MediaStream holder2 = (MediaStream) second;
+                    Dialog rewardDialog = (Dialog) fourth;
+                    // Network names are compared with equals(), so the match is case-sensitive. A
+                    // null or unknown name matches no branch and shows no ad, but the dialog is
+                    // still dismissed.
+                    String adNetwork = episodeDetailsActivity.settingsManager.getSettings().getRewardedNetwork();
+                    if ("Vungle".equals(adNetwork)) {
+                        episodeDetailsActivity.settingsManager.getSettings().getVunglePlacementId();
+                        new VungleLoadCallback();
+                        Vungle.playAd(episodeDetailsActivity.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(),
+                                new VunglePlayCallback2(episodeDetailsActivity, holder2));
+                    } else if ("Ironsource".equals(adNetwork)) {
+                        IronSource.showRewardedVideo(episodeDetailsActivity.settingsManager.getSettings().getIronsourcePlacementId());
+                        IronSource.setRewardedVideoListener(new EpisodeRewardListener(episodeDetailsActivity, holder2));
+                    } else if ("AppNext".equals(adNetwork)) {
+                        RewardedVideo rewardedVideo = new RewardedVideo(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getAppnextPlacementId());
+                        rewardedVideo.setOnAdLoadedCallback(new AdLoadedListener2(1));
+                        rewardedVideo.setOnAdOpenedCallback(new AdOpenListener(1));
+                        rewardedVideo.setOnAdClickedCallback(new EpisodeAdClickListener(1));
+                        rewardedVideo.setOnAdClosedCallback(new AppnextAdClosedListener(episodeDetailsActivity, holder2));
+                        rewardedVideo.setOnAdErrorCallback(new AppnextErrorListener(episodeDetailsActivity, 1));
+                        rewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.e.b.d_2(20));
+                    } else if ("UnityAds".equals(adNetwork)) {
+                        UnityAds.load(episodeDetailsActivity.settingsManager.getSettings().getUnityPlacementId(), new EpisodeAdListener(episodeDetailsActivity, holder2));
+                    } else if ("Admob".equals(adNetwork)) {
+                        RewardedAd rewardedAd = episodeDetailsActivity.rewardedAd;
+                        // With no rewarded ad loaded, only a short toast is shown, and the dialog
+                        // below is still dismissed.
+                        if (rewardedAd == null) {
+                            Toast.makeText(episodeDetailsActivity, "The rewarded ad wasn't ready yet", 0).show();
+                        } else {
+                            rewardedAd.setFullScreenContentCallback(new EpisodeFullScreenCallback(episodeDetailsActivity));
+                            episodeDetailsActivity.rewardedAd.show(episodeDetailsActivity, new com.applovin.exoplayer2.a.i0_2(6, episodeDetailsActivity, holder2));
+                        }
+                    } else if ("Facebook".equals(adNetwork)) {
+                        InterstitialAd interstitialAd = new InterstitialAd(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getFacebookInterstitialId());
+                        EpisodeInterstitialAdListener adListener = new EpisodeInterstitialAdListener(episodeDetailsActivity, interstitialAd, holder2);
+                        interstitialAd.buildLoadAdConfig().withAdListener(adListener).build();
+                    } else if ("Appodeal".equals(adNetwork)) {
+                        Appodeal.show(episodeDetailsActivity, 128);
+                        Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(episodeDetailsActivity, holder2));
+                    }
+                    // This runs for every network branch. It is dismiss() rather than hide(), so
+                    // this dialog is not reused.
+                    rewardDialog.dismiss();
+                    return;
+                default:
+                    LinksLoadedCallback linksLoadedCallback = (LinksLoadedCallback) first;
+                    ArrayList seasonLinks = (ArrayList) second;
+                    SeasonPage seasonPage = (SeasonPage) third;
+                    Dialog progressDialog = (Dialog) fourth;
+                    EpisodeClickCallback clickCallback = linksLoadedCallback.clickCallback;
+                    // Uses the first link and the first episode of the page. Either list being
+                    // empty throws IndexOutOfBoundsException before progressDialog is hidden.
+                    AppUtils.playEpisode(clickCallback.this$1.this$0.context, ((QualityOption) seasonLinks.get(0)).url,
+                            (Episode) seasonPage.getEpisodes().get(0), clickCallback.this$1.this$0.details);
+                    progressDialog.hide();
+                    return;
+            }
+        }
+    }
