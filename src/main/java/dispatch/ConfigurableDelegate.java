@@ -37,14 +37,14 @@ import com.branodex.EasyPlexApp;
 import dialog.DialogTask;
 import dialog.Dialogs;
 import filters.CharFilter;
-import functions.Function;
-import functions.Predicate;
-import inject.Provider;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import javax.inject.Provider;
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.Executable;
 import model.Entry;
 import model.Record;
-import network.Client;
+import okhttp3.OkHttpClient;
 import records.RecordItem;
 import records.RecordRepository;
 import settings.SettingsScreen;
@@ -79,7 +79,7 @@ public final class ConfigurableDelegate
         Dialogs.Handler,
         Function,
         Predicate,
-        EditTextPreference.a_2,
+        EditTextPreference.OnBindEditTextListener,
         Executable,
         io.sentry.util.c_2.a_2 {
 
@@ -95,7 +95,7 @@ public final class ConfigurableDelegate
 
     @Override
     public final Object get() {
-        return new Client();
+        return new OkHttpClient();
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class ConfigurableDelegate
     }
 
     @Override
-    public final void a(EditText it) {
+    public final void onBindEditText(EditText it) {
         int i = SettingsScreen.flags;
         // setFilters replaces any filters already on the field with this one CharFilter.
         it.setFilters(new InputFilter[]{new CharFilter(0)});

@@ -1,8 +1,8 @@
 package dispatch;
 
-import inject.Provider;
-import network.Call;
-import network.Request;
+import javax.inject.Provider;
+import okhttp3.Call;
+import okhttp3.Request;
 
 /**
  * Creates calls with the factory that the provider supplies.
@@ -16,8 +16,8 @@ public final class ProviderFactoryAdapter implements Call.Factory {
     }
 
     @Override
-    public final Call create(Request request) {
+    public final Call newCall(Request request) {
         // Calls the provider for every request, and its result must be a Call.Factory.
-        return ((Call.Factory) this.provider.get()).create(request);
+        return ((Call.Factory) this.provider.get()).newCall(request);
     }
 }

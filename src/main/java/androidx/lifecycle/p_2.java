@@ -38,23 +38,23 @@ import favorites.FavoriteSeriesFragment;
 import forwarding.ValueForwarder;
 import genre.Genre;
 import app.model.stream.HomeContent;
-import imagecache.CacheStrategies;
-import imageloading.Transitions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import listeners.ActionClickListener;
 import app.ui.listeners.ClickHandler;
 import app.ui.listeners.DetailsLiveObserver;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaItem2;
 import media.SerieMeta;
 import model.User;
-import observers.ConsumerObserver;
-import paging.PagedItems;
+import io.reactivex.disposables.Disposable;
+import androidx.paging.PagedList;
 import payments.PaymentMethodsUpdate;
 import player.CategoryAdapter;
-import app.scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.main.SearchFragment;
 import season.SeasonGroup;
-import streams.AsyncCall;
+import io.reactivex.Observable;
 import upcoming.UpcomingTitle;
 import app.ads2.AppUtils;
 import utils.DialogUtils;
@@ -252,7 +252,7 @@ public final class p_2 implements Observer {
                 castDetailsActivity.viewModel.castId.setValue(String.valueOf(castID));
 
                 MovieDetailViewModel viewModel = castDetailsActivity.viewModel;
-                i1_2.c(viewModel.castId, new ViewModelMapper(viewModel, 1))
+                Transformations.switchMap(viewModel.castId, new ViewModelMapper(viewModel, 1))
                         .observe(castDetailsActivity, new DetailsLiveObserver(1, castDetailsActivity, adapter));
 
                 int personId = cast.getPersonId();
@@ -260,13 +260,13 @@ public final class p_2 implements Observer {
                 ApiRepository searchRepository = creditsViewModel.repository;
                 // The credits request is subscribed on the computation scheduler so the network
                 // call stays off the main thread.
-                AsyncCall filmography = androidx.appcompat.widget.g1_2.k(searchRepository.apiService
+                Observable filmography = androidx.appcompat.widget.g1_2.k(searchRepository.apiService
                         .getPersonCredits(personId, searchRepository.settingsManager.getSettings().getApiKey())
-                        .subscribeOn(Schedulers.computationScheduler));
-                ConsumerObserver creditsObserver = new ConsumerObserver<>(
+                        .subscribeOn(Schedulers.computation()));
+                Disposable creditsObserver = filmography.subscribe(
                         new LiveDataUpdateConsumer(creditsViewModel.filmography, 3),
                         new ViewModelErrorConsumer(creditsViewModel, 1));
-                filmography.subscribe(creditsObserver);
+
                 // Adding the observer to the view model's compositeDisposable keeps it with the
                 // other subscriptions that composite holds, so they can be disposed together.
                 creditsViewModel.compositeDisposable.add(creditsObserver);
@@ -284,22 +284,22 @@ public final class p_2 implements Observer {
                 PagedBrowser browser = (PagedBrowser) receiver;
                 // Branches 16 to 19 differ only in receiver type; each hands the new page set to
                 // the list controller's adapter.
-                browser.listController.adapter.submitList((PagedItems) value);
+                browser.listController.adapter.submitList((PagedList) value);
                 return;
             }
             case 17: {
                 PagedListBrowser browser = (PagedListBrowser) receiver;
-                browser.listController.adapter.submitList((PagedItems) value);
+                browser.listController.adapter.submitList((PagedList) value);
                 return;
             }
             case 18: {
                 PagedGridBrowser browser = (PagedGridBrowser) receiver;
-                browser.listController.adapter.submitList((PagedItems) value);
+                browser.listController.adapter.submitList((PagedList) value);
                 return;
             }
             case 19: {
                 SortSelectionListener listener = (SortSelectionListener) receiver;
-                listener.listController.adapter.submitList((PagedItems) value);
+                listener.listController.adapter.submitList((PagedList) value);
                 return;
             }
             case 20: {
@@ -594,12 +594,12 @@ public final class p_2 implements Observer {
                 int serieId = Integer.parseInt(movie.getId());
                 SerieDetailViewModel viewModel = context.viewModel;
                 String apiToken = viewModel.settingsManager.getSettings().apiToken;
-                AsyncCall detailCall = viewModel.repository.authService.getSerieDetail(serieId, apiToken);
-                AsyncCall detail = androidx.appcompat.widget.g1_2.k(detailCall.subscribeOn(Schedulers.computationScheduler));
-                ConsumerObserver detailObserver = new ConsumerObserver<>(
+                Observable detailCall = viewModel.repository.authService.getSerieDetail(serieId, apiToken);
+                Observable detail = androidx.appcompat.widget.g1_2.k(detailCall.subscribeOn(Schedulers.computation()));
+                Disposable detailObserver = detail.subscribe(
                         new LiveDataValueConsumer(viewModel.serieDetail, 6),
                         new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(viewModel, 15));
-                detail.subscribe(detailObserver);
+
                 viewModel.compositeDisposable.add(detailObserver);
 
                 context.viewModel.serieDetail.observe(context,
@@ -616,13 +616,13 @@ public final class p_2 implements Observer {
                         SerieDetailViewModel castViewModel = context.viewModel;
                         int id = Integer.parseInt(movie.getImdbId());
                         ApiRepository castRepository = castViewModel.repository;
-                        AsyncCall castCall = androidx.appcompat.widget.g1_2.k(castRepository.apiService
+                        Observable castCall = androidx.appcompat.widget.g1_2.k(castRepository.apiService
                                 .getSerieCast(id, castRepository.settingsManager.getSettings().getApiKey())
-                                .subscribeOn(Schedulers.computationScheduler));
-                        ConsumerObserver castObserver = new ConsumerObserver<>(
+                                .subscribeOn(Schedulers.computation()));
+                        Disposable castObserver = castCall.subscribe(
                                 new LiveDataPostConsumer(castViewModel.castCredits, 6),
                                 new androidx.fragment.app.d1_2(castViewModel, 17));
-                        castCall.subscribe(castObserver);
+
                         castViewModel.compositeDisposable.add(castObserver);
 
                         context.viewModel.castCredits.observe(context,
@@ -648,8 +648,8 @@ public final class p_2 implements Observer {
                 // hides the comments section.
                 if (context.appConfig.getSettings().getEnableComments() == 1) {
                     context.repository.authService.getComments(Integer.parseInt(movie.getId()), context.appConfig.getSettings().apiToken)
-                            .subscribeOn(Schedulers.singleScheduler)
-                            .observeOn(MainThreadScheduler.get())
+                            .subscribeOn(Schedulers.single())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentsCountCallback(context));
                 } else {
                     context.binding.commentsLayout.setVisibility(View.GONE);
@@ -677,13 +677,13 @@ public final class p_2 implements Observer {
                 if (context.appConfig.getSettings().getFavoritesOnline() == 1 && context.sessionStore.getSession().getToken() != null) {
                     LoginViewModel loginViewModel = context.loginViewModel;
                     String id = movie.getId();
-                    AsyncCall favoriteCall = androidx.appcompat.widget.g1_2.k(loginViewModel.repository.accountService
+                    Observable favoriteCall = androidx.appcompat.widget.g1_2.k(loginViewModel.repository.accountService
                             .checkFavorite(id)
-                            .subscribeOn(Schedulers.computationScheduler));
-                    ConsumerObserver favoriteObserver = new ConsumerObserver<>(
+                            .subscribeOn(Schedulers.computation()));
+                    Disposable favoriteObserver = favoriteCall.subscribe(
                             new LiveDataValueConsumer(loginViewModel.signUpResult, 2),
                             new ViewModelFailureConsumer(loginViewModel, 1));
-                    favoriteCall.subscribe(favoriteObserver);
+
                     loginViewModel.compositeDisposable.add(favoriteObserver);
 
                     context.loginViewModel.signUpResult.observe(context, new FavoriteStateObserver(context, 0));
@@ -718,9 +718,9 @@ public final class p_2 implements Observer {
                     upcomingTitlesActivity.binding.title.setText(lMoviePosterUrl);
 
                     Context contexts = upcomingTitlesActivity.getApplicationContext();
-                    ((com.bumptech.glide.l_2) ((com.bumptech.glide.l_2) com.bumptech.glide.c_2.g(contexts)
-                            .i().M(mUrlBackdrop).e()).Q(Transitions.defaultTransition()).i(CacheStrategies.DEFAULT))
-                            .K(upcomingTitlesActivity.binding.backdropImage);
+                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(contexts)
+                            .asBitmap().load(mUrlBackdrop).centerCrop()).transition(BitmapTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.ALL))
+                            .into(upcomingTitlesActivity.binding.backdropImage);
                     upcomingTitlesActivity.binding.premiereDate.setText(moviePremieresText);
                     upcomingTitlesActivity.binding.status.setText(contentStatus);
 

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Shows resume progress on a season banner. It only does so when the update belongs to this season
  * and to this device.
  */
-public final class DownloadProgressObserver implements ki.j_2 {
+public final class DownloadProgressObserver implements io.reactivex.Observer {
     public final EpisodeAdapter.BannerHolder holder;
     public final Season season;
 
@@ -22,12 +22,12 @@ public final class DownloadProgressObserver implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
     @SuppressLint("TimberArgCount")
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         DownloadProgress downloadProgress = (DownloadProgress) obj;
         // Both mediaId and progress must be non-null before they are compared. mediaId is matched
         // against the season id as text.

@@ -6,9 +6,9 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 
 import app.ads2.AppUtils;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import media.Season;
-import observers.Observer;
+import io.reactivex.Observer;
 import playback.DownloadProgress;
 
 /**

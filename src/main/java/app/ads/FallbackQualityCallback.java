@@ -36,11 +36,11 @@ public final class FallbackQualityCallback implements ActionPresenter {
                 for (int index = 0; index < arrayList.size(); index++) {
                     charSequenceArr[index] = arrayList.get(index).quality;
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(movieListAdapter.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(movieListAdapter.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(movieListAdapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(charSequenceArr, new SourceDialogClickListener(2, this, mediaItem, arrayList));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new SourceDialogClickListener(2, this, mediaItem, arrayList));
+                builder.show();
                 return;
             }
             Toast.makeText(movieListAdapter.context, "NULL", 0).show();

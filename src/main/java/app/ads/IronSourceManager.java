@@ -26,18 +26,18 @@ import app.ads2.AppUtils;
 import app.ads2.PlayerSettings;
 import app.databinding.EpisodeItemBindingBase;
 import app.player.callbacks.ServerOptionsClickListener;
-import app.scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.listeners.DetailsLiveObserver;
 import app.ui.listeners.MediaItemClickListener;
 import app.visitor.AccountUtils;
-import completable.Completable;
+import io.reactivex.disposables.Disposable;
 import data.EpisodeInfo;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import extractor.AdDialogBuilder;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.EpisodeItem;
 import media.Season;
-import observable.ObservableCreator;
+import io.reactivex.Completable;
 import playback.PlaybackRequest;
 import player.ui.PlayerStateHolder;
 import repository.ApiRepository;
@@ -73,7 +73,7 @@ public final class IronSourceManager extends RecyclerView.Adapter {
     public final AccountManager accountManager;
     public final EasyPlexHost movieHost;
     public EpisodeInfo episodeInfo;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * context is taken as an EasyPlexMainPlayer and later cast back to it for LiveData observing,
@@ -151,8 +151,8 @@ public final class IronSourceManager extends RecyclerView.Adapter {
             // Work runs on the computation scheduler and results come back on the main thread,
             // because the observer updates views.
             provider.fetchStreams(String.valueOf(episode.getId()), settings.getConfig().apiKey)
-                    .subscribeOn(Schedulers.computationScheduler)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .subscribeOn(Schedulers.computation())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new EpisodeProgressObserver(viewHolder, episode));
         }
         // The click listener keeps the position from bind time.
@@ -318,8 +318,8 @@ public final class IronSourceManager extends RecyclerView.Adapter {
             }
             // Runs on the computation scheduler, and the resulting completable is added to
             // disposables.
-            ObservableCreator osc = new ObservableCreator(new com.applovin.exoplayer2.a.l0_2(this, 16));
-            Completable obs = osc.subscribeOn(Schedulers.computationScheduler).toCompletable();
+            Completable osc = Completable.fromAction(new com.applovin.exoplayer2.a.l0_2(this, 16));
+            Disposable obs = osc.subscribeOn(Schedulers.computation()).subscribe();
             disposables.add(obs);
         }
     }

@@ -29,7 +29,7 @@ import app.data.ConfigProvider;
 import app.data.SettingsProvider;
 import app.databinding.BaseEpisodeBinding;
 import app.media.MediaItem;
-import app.paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 import app.playback.PlaybackRequest;
 import app.ui.adapters.AdInterstitialClickListener;
 import app.ui.listeners.DialogDismissClickListener2;
@@ -40,7 +40,7 @@ import org.jetbrains.annotations.NotNull;
  * Pages live channels as rows with cover, title and overview. A tap hands the channel on for
  * playback through playChannel.
  */
-public final class LiveTvAdapter extends PagedItemAdapter<MediaItem, LiveTvAdapter.LiveTvViewHolder> {
+public final class LiveTvAdapter extends PagedListAdapter<MediaItem, LiveTvAdapter.LiveTvViewHolder> {
     /**
      * Rows match by id and are redrawn when equals differs. Every channel needs a non-null id, or
      * areItemsTheSame throws.
@@ -165,7 +165,7 @@ public final class LiveTvAdapter extends PagedItemAdapter<MediaItem, LiveTvAdapt
                     qualityBuilder.setTitle(adapter.context.getString(R.string.select_qualities));
                     qualityBuilder.setCancelable(true);
                     qualityBuilder.setItems(items, new OptionClickListener(0, adapter, channel));
-                    qualityBuilder.m();
+                    qualityBuilder.show();
                 } else {
                     String poster = channel.getCoverUrl();
                     String title = channel.getTitle();

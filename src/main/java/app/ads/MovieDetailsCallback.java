@@ -12,7 +12,7 @@ import app.media.MediaItem2;
 /**
  * Chooses between playing, the unlock dialog and the premium dialog once the media details arrive.
  */
-public final class MovieDetailsCallback implements ki.j_2<MediaItem2> {
+public final class MovieDetailsCallback implements io.reactivex.Observer<MediaItem2> {
     public final MovieListAdapter.MovieViewHolder owner;
 
 
@@ -22,12 +22,12 @@ public final class MovieDetailsCallback implements ki.j_2<MediaItem2> {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
     }
 
     @Override
-    public final void b(MediaItem2 mediaItem) {
+    public final void onNext(MediaItem2 mediaItem) {
         MediaItem2 media = mediaItem;
         // Checked first, so playback never starts for media with no streams.
         if(mediaItem.getStreams().isEmpty()){

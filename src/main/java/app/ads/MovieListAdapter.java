@@ -28,7 +28,7 @@ import app.data.SettingsProvider;
 import app.databinding.BaseMovieImageBinding;
 import app.dialogs.AdDialogBuilder;
 import app.media.MediaItem;
-import app.paging.PagedItemAdapter;
+import androidx.paging.PagedListAdapter;
 import app.playback.PlaybackRequest;
 import app.repository.ApiRepository;
 import app.subtitles.Subtitle;
@@ -41,7 +41,7 @@ import org.jetbrains.annotations.NotNull;
  * Pages MediaItem rows as cover images. A tap leads to playMovie, which picks a stream source and
  * then plays it here, opens an embed page or shows an ad dialog first.
  */
-public final class MovieListAdapter extends PagedItemAdapter<MediaItem, MovieListAdapter.MovieViewHolder> {
+public final class MovieListAdapter extends PagedListAdapter<MediaItem, MovieListAdapter.MovieViewHolder> {
     /**
      * Rows match by id and are redrawn when equals differs. Every item in the list needs a
      * non-null id, or areItemsTheSame throws.
@@ -178,7 +178,7 @@ public final class MovieListAdapter extends PagedItemAdapter<MediaItem, MovieLis
             qualityBuilder.setTitle(adapter.context.getString(R.string.select_qualities));
             qualityBuilder.setCancelable(true);
             qualityBuilder.setItems(items, new DialogActionListener(0, adapter, movie));
-            qualityBuilder.m();
+            qualityBuilder.show();
         } else {
             // Caption url and referer are static and are only overwritten when this source has a
             // non-empty value. A blank value leaves the previous movie's value in place.

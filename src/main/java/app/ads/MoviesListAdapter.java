@@ -205,15 +205,15 @@ public final class MoviesListAdapter extends BaseListAdapter<MediaItem2, MoviesL
             ((EasyPlexMainPlayer) appContext).hideControls();
             // The response is not read. Every playback field below comes from mediaItemModel, and
             // onError does nothing.
-            moviesRepository.apiService.getDetails(mediaItemModel.getSlug(), moviesRepository.settingsProvider.getConfig().getApiCode()).g(aj.a_2.b).e(ji.a_2.a()).c(new ki.j_2<DetailsResponse>() {
+            moviesRepository.apiService.getDetails(mediaItemModel.getSlug(), moviesRepository.settingsProvider.getConfig().getApiCode()).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<DetailsResponse>() {
                 @Override
-                public void a(@NotNull li.b_2 d) {
+                public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
                 }
 
                 @SuppressLint("StaticFieldLeak")
                 @Override
-                public void b(@NotNull DetailsResponse response) {
+                public void onNext(@NotNull DetailsResponse response) {
 
                     // Everything reads the first season group, first season and first episode. An
                     // empty list at any level throws IndexOutOfBoundsException here.

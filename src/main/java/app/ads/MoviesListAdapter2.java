@@ -30,7 +30,7 @@ import app.databinding.BaseMovieImageBinding;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import listadapter.DiffListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import managers.AccountManager;
 import managers.ConfigProvider;
@@ -58,7 +58,7 @@ import app.ads2.PlayerSettings;
  * bind, and plays the first link of the first episode of the first season when playMovie is
  * called.
  */
-public final class MoviesListAdapter2 extends DiffListAdapter<MediaItem2, MoviesListAdapter2.MovieViewHolder>
+public final class MoviesListAdapter2 extends ListAdapter<MediaItem2, MoviesListAdapter2.MovieViewHolder>
 {
     public final SettingsProvider appConfig;
     public final EasyPlexHost playerHost;

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Observer for a loaded movie that decides between playing it, showing an ad-unlock dialog, or
  * showing a blocking dialog. The branches are checked in order, so an earlier match wins.
  */
-public final class PlayerStateObserver implements ki.j_2 {
+public final class PlayerStateObserver implements io.reactivex.Observer {
     public final MediaAdapter.MovieViewHolder holder;
 
     public PlayerStateObserver(MediaAdapter.MovieViewHolder movieViewHolder) {
@@ -27,11 +27,11 @@ public final class PlayerStateObserver implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         MediaItem2 mediaItem = (MediaItem2) obj;
         // This needs at least one season group and season. An empty episode list means there is
         // nothing to play.

@@ -47,9 +47,9 @@ public final class QualitySelectionListener implements AdDialogBuilder.ActionPre
 
                 final AlertDialog.Builder builder = new AlertDialog.Builder(playbackHolder.fragment.activity, R.style.MyAlertDialogTheme);
                 builder.setTitle(playbackHolder.fragment.activity.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(array, new ChoiceClickListener(this, arrayList, streamSource));
-                builder.m();
+                builder.show();
             } else {
                 // A null list only shows a short toast.
                 Toast.makeText(playbackHolder.fragment.activity, "NULL", Toast.LENGTH_SHORT).show();
@@ -64,7 +64,7 @@ public final class QualitySelectionListener implements AdDialogBuilder.ActionPre
             String episodeNumber = String.valueOf(((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getEpisodeNumber());
             // Every other field is copied from the current player state, so only the stream URL
             // and source id change. Seek position, volume and the loading flag carry over.
-            fragment.playbackRequest = PlaybackRequest.create(videoId, subtitleId, mediaType, mediaName, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getSubtitleUrl(), arrayList.get(0).url, episodeNumber, null, null, null, null, null, null, null, null, null, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getCoverUrl(), streamSource.getSourceId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getReleaseYear(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getGenre(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).seekPosition.value, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).adLimitCount.value, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getBackdropUrl(), null, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).volumeLevel.value, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getSeasonId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getSeasonName(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).isLoading.value);
+            fragment.playbackRequest = PlaybackRequest.create(videoId, subtitleId, mediaType, mediaName, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getSubtitleUrl(), arrayList.get(0).url, episodeNumber, null, null, null, null, null, null, null, null, null, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getCoverUrl(), streamSource.getSourceId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getReleaseYear(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getGenre(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).seekPosition.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).adLimitCount.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getBackdropUrl(), null, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).volumeLevel.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getSeasonId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getSeasonName(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).isLoading.get());
             ((EasyPlexMainPlayer) fragment.activity).playMedia(fragment.playbackRequest);
             ((EasyPlexMainPlayer) fragment.playerActivity).refreshPlayer();
 

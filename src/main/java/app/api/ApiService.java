@@ -47,7 +47,7 @@ import app.suggest.SuggestResponse;
 import app.upcoming.UpcomingResponse;
 import app.details.MediaItem2;
 
-import ki.h_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public interface ApiService {
     @Headers("User-Agent: TemporaryUserAgent")
     @GET("search/imdbid-{imdb}")
 
-    h_2<List<SearchResult>> searchByImdb(@Path("imdb") String  imdb);
+    Observable<List<SearchResult>> searchByImdb(@Path("imdb") String  imdb);
     /**
      * Arguments fill the route by name, e.g. ("3", "abc", "2") gives
      * search/episode-3/imdbid-abc/season-2.
@@ -68,7 +68,7 @@ public interface ApiService {
     @Headers("User-Agent: TemporaryUserAgent")
     @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
 
-    h_2<List<SearchResult>> searchEpisode(@Path("epnumber") String  epnumber,@Path("imdb") String  imdb,@Path("seasonnumber") String  seasonnumber);
+    Observable<List<SearchResult>> searchEpisode(@Path("epnumber") String  epnumber,@Path("imdb") String  imdb,@Path("seasonnumber") String  seasonnumber);
 
 
 
@@ -78,24 +78,24 @@ public interface ApiService {
      * drops the parameter entirely.
      */
     @GET("configuration/languages")
-    h_2<List<Language>> getLanguages(
+    Observable<List<Language>> getLanguages(
             @Query("api_key") String apiKey
     );
     /**
      * int ids are written in decimal, e.g. 1399 gives tv/1399/credits.
      */
     @GET("tv/{id}/credits")
-    h_2<CreditsResponse> getTvCredits(
+    Observable<CreditsResponse> getTvCredits(
             @Path("id") int id,
             @Query("api_key") String apiKey
     );
     @GET("movie/{id}/credits")
-    h_2<CreditsResponse> getMovieCredits(
+    Observable<CreditsResponse> getMovieCredits(
             @Path("id") int id,
             @Query("api_key") String apiKey
     );
     @GET("person/{id}/external_ids")
-    h_2<CreditsResponse> getPersonExternalIds(
+    Observable<CreditsResponse> getPersonExternalIds(
             @Path("id") int id,
             @Query("api_key") String apiKey
     );
@@ -104,20 +104,20 @@ public interface ApiService {
      * client.
      */
     @GET("tv/{id}/external_ids")
-    h_2<ExternalIds> getTvExternalIds(
+    Observable<ExternalIds> getTvExternalIds(
             @Path("id") String id,
             @Query("api_key") String apiKey
     );
     @DELETE("media/delete/comments/{movie_id}")
-    h_2<FavoriteState> deleteMediaComment(
+    Observable<FavoriteState> deleteMediaComment(
             @Path("movie_id") String movieId
     );
     @DELETE("user/profile/delete/{profile_id}")
-    h_2<Profile> deleteProfile(
+    Observable<Profile> deleteProfile(
             @Path("profile_id") String profileId
     );
     @DELETE("user/device/delete/{id}")
-    h_2<Profile> deleteDevice(
+    Observable<Profile> deleteDevice(
             @Path("id") String id
     );
 
@@ -127,25 +127,25 @@ public interface ApiService {
      */
     @POST("media/addcomment")
     @FormUrlEncoded
-    h_2<Comment> addMediaComment(
+    Observable<Comment> addMediaComment(
             @Field("comments_message") String message,
             @Field("movie_id") String movieId
     );
 
     @POST("media/episode/addcomment")
     @FormUrlEncoded
-    h_2<Comment> addEpisodeComment(
+    Observable<Comment> addEpisodeComment(
             @Field("comments_message") String message,
             @Field("movie_id") String movieId
     );
 
     @GET("media/suggestedcontent/{code}")
-    h_2<HomeContent> getSuggestedContent(
+    Observable<HomeContent> getSuggestedContent(
             @Path("code") String code
     );
 
     @GET("plans/plans/{code}")
-    h_2<HomeContent> getPlans(
+    Observable<HomeContent> getPlans(
             @Path("code") String code
     );
 
@@ -154,18 +154,18 @@ public interface ApiService {
      * URL-encoding.
      */
     @GET("media/series/detail/comments/{id}/{code}")
-    h_2<HomeContent> getSeriesDetailComments(
+    Observable<HomeContent> getSeriesDetailComments(
             @Path("id") int mediaId,
             @Path("code") String apiKey
     );
 
     @GET("media/detail/comments/{id}/{code}")
-    h_2<HomeContent> getMediaDetailComments(
+    Observable<HomeContent> getMediaDetailComments(
             @Path("id") int mediaId,
             @Path("code") String apiKey
     );
     @GET("media/animes/detail/comments/{id}/{code}")
-    h_2<HomeContent> getAnimeDetailComments(
+    Observable<HomeContent> getAnimeDetailComments(
             @Path("id") int mediaId,
             @Path("code") String apiKey
     );
@@ -182,41 +182,41 @@ public interface ApiService {
     );
 
     @GET("media/relateds/{id}/{code}")
-    h_2<HomeContent> getMediaRelateds(
+    Observable<HomeContent> getMediaRelateds(
             @Path("id") int mediaId,
             @Path("code") String apiKey
     );
 
     @GET("series/relateds/{id}/{code}")
-    h_2<HomeContent> getSeriesRelateds(
+    Observable<HomeContent> getSeriesRelateds(
             @Path("id") int mediaId,
             @Path("code") String apiKey
     );
     @GET("animes/relateds/{id}/{code}")
-    h_2<HomeContent> getAnimesRelateds(
+    Observable<HomeContent> getAnimesRelateds(
             @Path("id") int mediaId,
             @Path("code") String apiKey
     );
 
     @GET("cast/detail/{id}/{code}")
-    h_2<CastItem> getCastDetail(
+    Observable<CastItem> getCastDetail(
             @Path("id") String castId,
             @Path("code") String apiKey
     );
 
     @GET("series/season/{seasons_id}/{code}")
-    h_2<HomeContent> getSeriesSeason(
+    Observable<HomeContent> getSeriesSeason(
             @Path("seasons_id") String seasonsId,
             @Path("code") String apiKey
     );
 
     @GET("upcoming/latest/{code}")
-    h_2<HomeContent> getUpcomingLatest(
+    Observable<HomeContent> getUpcomingLatest(
             @Path("code") String code
     );
 
     @GET("upcoming/show/{id}/{code}")
-    h_2<UpcomingResponse> getUpcomingShow(
+    Observable<UpcomingResponse> getUpcomingShow(
             @Path("id") int id,
             @Path("code") String code
     );
@@ -225,57 +225,57 @@ public interface ApiService {
      * Both values are path segments, e.g. ("550", "k") gives media/detail/550/k.
      */
     @GET("media/detail/{tmdb}/{code}")
-    h_2<MediaItem2> getMediaDetail(
+    Observable<MediaItem2> getMediaDetail(
             @Path("tmdb") String tmdb,
             @Path("code") String apiKey
     );
 
     @GET("series/show/{tmdb}/{code}")
-    h_2<MediaItem2> getSeriesShow(
+    Observable<MediaItem2> getSeriesShow(
             @Path("tmdb") String tmdb,
             @Path("code") String apiKey
     );
 
     @GET("stream/show/{id}/{code}")
-    h_2<MediaItem2> getStreamShow(
+    Observable<MediaItem2> getStreamShow(
             @Path("id") String itemId,
             @Path("code") String code
     );
 
     @GET("media/mobile/{code}")
-    h_2<HomeContent> getMobileMedia(
+    Observable<HomeContent> getMobileMedia(
             @Path("code") String code
     );
 
     @GET("media/randomMovie/{code}")
-    h_2<MediaItem2> getRandomMovie(
+    Observable<MediaItem2> getRandomMovie(
             @Path("code") String code
     );
 
     @GET("series/episodeshow/{episode_tmdb}/{code}")
-    h_2<HomeContent> getSeriesEpisodeShow(
+    Observable<HomeContent> getSeriesEpisodeShow(
             @Path("episode_tmdb") String episodeTmdb,
             @Path("code") String code
     );
 
     @GET("animes/episodeshow/{episode_tmdb}/{code}")
-    h_2<HomeContent> getAnimeEpisodeShow(
+    Observable<HomeContent> getAnimeEpisodeShow(
             @Path("episode_tmdb") String episodeTmdb,
             @Path("code") String code
     );
     @GET("anime/isMovieFavorite/{movieid}")
-    h_2<FavoriteState> isAnimeMovieFavorite(
+    Observable<FavoriteState> isAnimeMovieFavorite(
             @Path("movieid") String movieid
     );
 
     @GET("series/episode/{episode_imdb}/{code}")
-    h_2<StreamSource> getSeriesEpisode(
+    Observable<StreamSource> getSeriesEpisode(
             @Path("episode_imdb") String episode_imdb,
             @Path("code") String code
     );
 
     @GET("animes/episode/{episode_imdb}/{code}")
-    h_2<StreamSource> getAnimeEpisode(
+    Observable<StreamSource> getAnimeEpisode(
             @Path("episode_imdb") String episode_imdb,
             @Path("code") String code
     );
@@ -284,25 +284,25 @@ public interface ApiService {
      * The parameter named episodeTmdb fills the {episode_imdb} placeholder.
      */
     @GET("series/substitle/{episode_imdb}/{code}")
-    h_2<EpisodeItem> getSeriesSubtitle(
+    Observable<EpisodeItem> getSeriesSubtitle(
             @Path("episode_imdb") String episodeTmdb,
             @Path("code") String code
     );
 
     @GET("animes/substitle/{episode_imdb}/{code}")
-    h_2<EpisodeItem> getAnimeSubtitle(
+    Observable<EpisodeItem> getAnimeSubtitle(
             @Path("episode_imdb") String episodeTmdb,
             @Path("code") String code
     );
 
     @GET("movies/resume/show/{id}/{code}")
-    h_2<DownloadProgress> getMovieResumeShow(
+    Observable<DownloadProgress> getMovieResumeShow(
             @Path("id") String movieId,
             @Path("code") String code
     );
 
     @GET("settings/{code}")
-    h_2<SettingsResponse> getSettings(
+    Observable<SettingsResponse> getSettings(
             @Path("code") String code
     );
 
@@ -310,23 +310,23 @@ public interface ApiService {
      * One of the few routes here with no {code} segment.
      */
     @GET("ads")
-    h_2<AdsResponse> getAds();
+    Observable<AdsResponse> getAds();
 
     /**
      * The argument named categoryId fills {code}; there is no separate id segment.
      */
     @GET("categories/list/{code}")
-    h_2<GenreResponse> getCategoriesList(
+    Observable<GenreResponse> getCategoriesList(
             @Path("code") String categoryId
     );
 
     @GET("networks/lists/{code}")
-    h_2<GenreResponse> getNetworksList(
+    Observable<GenreResponse> getNetworksList(
             @Path("code") String networkId
     );
 
     @GET("genres/list/{code}")
-    h_2<GenreResponse> getGenresList(
+    Observable<GenreResponse> getGenresList(
             @Path("code") String code
     );
 
@@ -335,7 +335,7 @@ public interface ApiService {
      * id throws.
      */
     @GET("categories/streaming/show/{id}/{code}")
-    h_2<GenrePage> getStreamingCategory(
+    Observable<GenrePage> getStreamingCategory(
             @Path("id") Integer id,
             @Path("code") String code
     );
@@ -354,21 +354,21 @@ public interface ApiService {
      * Because page is a primitive int, it is always sent, even when it is 0.
      */
     @GET("genres/movies/show/{id}/{code}")
-    h_2<GenrePage> getMoviesGenreShow(
+    Observable<GenrePage> getMoviesGenreShow(
             @Path("id") Integer id,
             @Path("code") String apiKey,
             @Query("page") int page
     );
 
     @GET("genres/series/showPlayer/{id}/{code}")
-    h_2<GenrePage> getSeriesGenrePlayer(
+    Observable<GenrePage> getSeriesGenrePlayer(
             @Path("id") Integer id,
             @Path("code") String apiKey,
             @Query("page") int page
     );
 
     @GET("genres/animes/showPlayer/{id}/{code}")
-    h_2<GenrePage> getAnimeGenrePlayer(
+    Observable<GenrePage> getAnimeGenrePlayer(
             @Path("id") Integer id,
             @Path("code") String apiKey,
             @Query("page") int page
@@ -479,7 +479,7 @@ public interface ApiService {
 
     // Streaming endpoints
     @GET("streaming/relateds/{id}/{code}")
-    h_2<HomeContent> getStreamingRelateds(
+    Observable<HomeContent> getStreamingRelateds(
             @Path("id") int id,
             @Path("code") String code
     );
@@ -489,79 +489,79 @@ public interface ApiService {
      * path.
      */
     @POST("streaming/addtofav/{movieid}")
-    h_2<FavoriteState> addStreamingFavorite(
+    Observable<FavoriteState> addStreamingFavorite(
             @Path("movieid") String movieId
     );
 
     @DELETE("streaming/removefromfav/{movieid}")
-    h_2<FavoriteState> removeStreamingFavorite(
+    Observable<FavoriteState> removeStreamingFavorite(
             @Path("movieid") String movieId
     );
 
     @GET("streaming/isMovieFavorite/{movieid}")
-    h_2<FavoriteState> isStreamingMovieFavorite(
+    Observable<FavoriteState> isStreamingMovieFavorite(
             @Path("movieid") String movieId
     );
 
     // Serie endpoints
     @GET("serie/isMovieFavorite/{movieid}")
-    h_2<FavoriteState> isSerieMovieFavorite(
+    Observable<FavoriteState> isSerieMovieFavorite(
             @Path("movieid") String movieId
     );
 
     @POST("serie/addtofav/{movieid}")
-    h_2<FavoriteState> addSerieFavorite(
+    Observable<FavoriteState> addSerieFavorite(
             @Path("movieid") String movieId
     );
 
     @DELETE("serie/removefromfav/{movieid}")
-    h_2<FavoriteState> removeSerieFavorite(
+    Observable<FavoriteState> removeSerieFavorite(
             @Path("movieid") String movieId
     );
 
     // Movie endpoints
     @GET("movie/isMovieFavorite/{movieid}")
-    h_2<FavoriteState> isMovieFavorite(
+    Observable<FavoriteState> isMovieFavorite(
             @Path("movieid") String movieId
     );
 
     @POST("movie/addtofav/{movieid}")
-    h_2<FavoriteState> addMovieFavorite(
+    Observable<FavoriteState> addMovieFavorite(
             @Path("movieid") String movieId
     );
 
     @DELETE("movie/removefromfav/{movieid}")
-    h_2<FavoriteState> removeMovieFavorite(
+    Observable<FavoriteState> removeMovieFavorite(
             @Path("movieid") String movieId
     );
 
     // Anime endpoints
     @GET("animes/showEpisodeNotif/{id}/{code}")
-    h_2<HomeContent> getAnimeEpisodeNotif(
+    Observable<HomeContent> getAnimeEpisodeNotif(
             @Path("id") String id,
             @Path("code") String code
     );
 
     @POST("anime/addtofav/{movieid}")
-    h_2<FavoriteState> addAnimeFavorite(
+    Observable<FavoriteState> addAnimeFavorite(
             @Path("movieid") String movieId
     );
 
     @DELETE("anime/removefromfav/{movieid}")
-    h_2<FavoriteState> removeAnimeFavorite(
+    Observable<FavoriteState> removeAnimeFavorite(
             @Path("movieid") String movieId
     );
 
     // Series episode endpoints
     @GET("series/showEpisodeNotif/{id}/{code}")
-    h_2<HomeContent> getSeriesEpisodeNotif(
+    Observable<HomeContent> getSeriesEpisodeNotif(
             @Path("id") String id,
             @Path("code") String code
     );
 
     // Account endpoints
     @GET("user")
-    h_2<User> getUser();
+    Observable<User> getUser();
 
     /**
      * Returns a Call that the caller must execute; the token is sent as a single form field.
@@ -575,16 +575,16 @@ public interface ApiService {
     Call<AuthToken> loginWithGoogle(@Field("token") String token);
 
     @GET("cancelSubscription")
-    h_2<User> cancelSubscription();
+    Observable<User> cancelSubscription();
 
     @GET("cancelSubscriptionPaypal")
-    h_2<User> cancelPaypalSubscription();
+    Observable<User> cancelPaypalSubscription();
 
     @GET("installs/store")
-    h_2<SettingsResponse> getInstallsStore();
+    Observable<SettingsResponse> getInstallsStore();
 
     @GET("subscription/checkexpiration")
-    h_2<FavoriteState> isExpired();
+    Observable<FavoriteState> isExpired();
 
     /**
      * Two methods share account/update. Only updateAccountWithPassword sends password, and passing
@@ -622,14 +622,14 @@ public interface ApiService {
     );
 
     @GET("account/isSubscribed")
-    h_2<ActiveStatus> isSubscribed();
+    Observable<ActiveStatus> isSubscribed();
 
     @GET("user/logout")
-    h_2<User> logout();
+    Observable<User> logout();
 
     // Media endpoints
     @GET("animes/season/{seasons_id}/{code}")
-    h_2<HomeContent> getAnimeSeason(
+    Observable<HomeContent> getAnimeSeason(
             @Path("seasons_id") String seasonsId,
             @Path("code") String code
     );
@@ -646,47 +646,47 @@ public interface ApiService {
     );
 
     @GET("animes/show/{id}/{code}")
-    h_2<MediaItem2> getAnimeShow(
+    Observable<MediaItem2> getAnimeShow(
             @Path("id") String id,
             @Path("code") String code
     );
 
     @GET("media/episodes/comments/{id}/{code}")
-    h_2<HomeContent> getEpisodeComments(
+    Observable<HomeContent> getEpisodeComments(
             @Path("id") int id,
             @Path("code") String code
     );
 
     @GET("media/episodesanimes/comments/{id}/{code}")
-    h_2<HomeContent> getAnimeEpisodeComments(
+    Observable<HomeContent> getAnimeEpisodeComments(
             @Path("id") int id,
             @Path("code") String code
     );
 
     @POST("media/animes/addcomment")
     @FormUrlEncoded
-    h_2<Comment> addAnimeComment(
+    Observable<Comment> addAnimeComment(
             @Field("comments_message") String message,
             @Field("movie_id") String movieId
     );
 
     @POST("media/episodeAnime/addcomment")
     @FormUrlEncoded
-    h_2<Comment> addAnimeEpisodeComment(
+    Observable<Comment> addAnimeEpisodeComment(
             @Field("comments_message") String message,
             @Field("movie_id") String movieId
     );
 
     @POST("media/series/addcomment")
     @FormUrlEncoded
-    h_2<Comment> addSeriesComment(
+    Observable<Comment> addSeriesComment(
             @Field("comments_message") String message,
             @Field("movie_id") String movieId
     );
 
     @POST("register")
     @FormUrlEncoded
-    h_2<AuthToken> register(
+    Observable<AuthToken> register(
             @Field("name") String name,
             @Field("email") String email,
             @Field("password") String password
@@ -750,14 +750,14 @@ public interface ApiService {
     // Authentication endpoints
     @POST("login")
     @FormUrlEncoded
-    h_2<AuthToken> login(
+    Observable<AuthToken> login(
             @Field("username") String email,
             @Field("password") String password
     );
 
     @POST("passwordcheck")
     @FormUrlEncoded
-    h_2<FavoriteState> checkPassword(@Field("app_password") String password);
+    Observable<FavoriteState> checkPassword(@Field("app_password") String password);
 
     /**
      * A POST with no parameters; Retrofit sends an empty request body.
@@ -770,7 +770,7 @@ public interface ApiService {
      */
     @PUT("account/phone/update")
     @FormUrlEncoded
-    h_2<User> updatePhone(@Field("id") String id);
+    Observable<User> updatePhone(@Field("id") String id);
 
     @Multipart
     @POST("user/avatar")
@@ -782,18 +782,18 @@ public interface ApiService {
      */
     @Multipart
     @POST("user/avatarProfile")
-    h_2<User> uploadAvatarProfile(@Part MultipartBody.Part image,@Part("id") RequestBody descriptionString,@Part("id2") RequestBody descriptionString2);
+    Observable<User> uploadAvatarProfile(@Part MultipartBody.Part image,@Part("id") RequestBody descriptionString,@Part("id2") RequestBody descriptionString2);
 
     @POST("user/profile/create")
     @FormUrlEncoded
-    h_2<User> createProfile(@Field("name") String name);
+    Observable<User> createProfile(@Field("name") String name);
 
     /**
      * Form field names are serial_number, model and name, matched to the arguments in that order.
      */
     @POST("user/device/create")
     @FormUrlEncoded
-    h_2<User> createDevice(
+    Observable<User> createDevice(
             @Field("serial_number") String SerialNumber,
             @Field("model") String DeviceModel,
             @Field("name") String DeviceName
@@ -828,7 +828,7 @@ public interface ApiService {
      */
     @POST("movies/sendResume/{code}")
     @FormUrlEncoded
-    h_2<DownloadProgress> sendMovieResume(
+    Observable<DownloadProgress> sendMovieResume(
             @Path("code") String code,
             @Field("user_resume_id") int userResumeId,
             @Field("tmdb") String tmdb,
@@ -843,7 +843,7 @@ public interface ApiService {
      */
     @POST("suggest/{code}")
     @FormUrlEncoded
-    h_2<SuggestResponse> suggestContent(
+    Observable<SuggestResponse> suggestContent(
             @Path("code") String code,
             @Field("title") String title,
             @Field("message") String message
@@ -851,7 +851,7 @@ public interface ApiService {
 
     @POST("suggest/{code}")
     @FormUrlEncoded
-    h_2<SuggestResponse> suggestWithEmail(
+    Observable<SuggestResponse> suggestWithEmail(
             @Path("code") String code,
             @Field("title") String title,
             @Field("email") String email,
@@ -860,7 +860,7 @@ public interface ApiService {
 
     @POST("report/{code}")
     @FormUrlEncoded
-    h_2<ReportResponse> sendReport(
+    Observable<ReportResponse> sendReport(
             @Path("code") String code,
             @Field("title") String title,
             @Field("checkbox") String checkbox,
@@ -872,7 +872,7 @@ public interface ApiService {
      */
     @POST("media/addrating")
     @FormUrlEncoded
-    h_2<StatusResponse> addRating(
+    Observable<StatusResponse> addRating(
             @Field("media_id") String itemId,
             @Field("rating") double rating,
             @Field("type") String type
@@ -884,7 +884,7 @@ public interface ApiService {
      * path.
      */
     @GET("search/{id}/{code}")
-    h_2<SearchResponse> search(
+    Observable<SearchResponse> search(
             @Path("id") String id,
             @Path("code") String apiKey
     );

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AppUtils;
@@ -24,23 +24,23 @@ import java.util.List;
  */
 public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
 
-    public final q0_2<String> selectedLabel = new q0_2<>();
+    public final MutableLiveData<String> selectedLabel = new MutableLiveData<>();
     public ItemNavigator imageLoader;
     public Context context;
     public List<Network> items;
     public ApiRepository itemBinder;
-    public final x4.a0_2.b_2 imageConfig;
+    public final androidx.paging.PagedList.Config imageConfig;
 
     /**
      * The image configuration is built once per adapter and is final.
      */
     public CategoryAdapter() {
-        x4.a0_2.b_2.a_2 builder = new x4.a0_2.b_2.a_2();
-        builder.d = false;
-        builder.b(12);
-        builder.b = 12;
-        builder.c = 12;
-        imageConfig = builder.a();
+        androidx.paging.PagedList.Config.Builder builder = new androidx.paging.PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
+        imageConfig = builder.build();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.Transformations;
 
 import app.models.Subtitle;
 import app.player.callbacks.StreamingLiveDataMapper;
@@ -36,7 +36,7 @@ public final class GenresSelectionListener implements AdapterView.OnItemSelected
         // observed below.
         fragment.viewModel.queryLiveData.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
-        i1_2.c(viewModel.queryLiveData, new StreamingLiveDataMapper(viewModel, 1))
+        Transformations.switchMap(viewModel.queryLiveData, new StreamingLiveDataMapper(viewModel, 1))
                 .observe(fragment.getViewLifecycleOwner(), new a_2(1, this, label));
     }
 

@@ -3,7 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.Transformations;
 
 import app.models.Network;
 import app.observers.NetworksContentObserver;
@@ -33,7 +33,7 @@ public final class NetworksSelectionListener implements AdapterView.OnItemSelect
         // observed below.
         fragment.viewModel.queryLiveData.setValue(String.valueOf(network.getId()));
         NetworksViewModel viewModel = fragment.viewModel;
-        i1_2.c(viewModel.queryLiveData, new NetworksLiveDataMapper(viewModel, 2))
+        Transformations.switchMap(viewModel.queryLiveData, new NetworksLiveDataMapper(viewModel, 2))
                 .observe(fragment.getViewLifecycleOwner(), new NetworksContentObserver(this, 15));
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 
 import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.c_2;
+import com.android.volley.toolbox.ImageLoader;
 
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
@@ -12,7 +12,7 @@ import com.android.volley.toolbox.HurlStack;
 
 import android.graphics.Bitmap;
 
-import t.g_2;
+import androidx.collection.LruCache;
 
 /**
  * This class manages network request using the Volley library, including setting up a RequestQueue
@@ -29,10 +29,10 @@ public final class RequestManager {
     public static Context context;
 
     // imageloader set
-    public final c_2 imageLoader;
+    public final ImageLoader imageLoader;
 
-    public static final class BitmapLruCache implements c_2.b_2 {
-        public final g_2<String, Bitmap> bitmaps = new g_2<>(20);
+    public static final class BitmapLruCache implements ImageLoader.ImageCache {
+        public final LruCache<String, Bitmap> bitmaps = new LruCache<>(20);
 
     }
 
@@ -51,7 +51,7 @@ public final class RequestManager {
             queue.start();
         }
         queue = queue;
-        imageLoader = new c_2(queue, new BitmapLruCache());
+        imageLoader = new ImageLoader(queue, new BitmapLruCache());
     }
 
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RippleImageBinding;
@@ -17,13 +17,13 @@ import category.Category;
 
 import com.branodex.R;
 
-import imaging.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
 import repository.ApiRepository;
 
-import shapes.Corners;
+import androidx.paging.PagedList;
 
 /**
  * Data changes are reported with a full refresh, so the lint warning for notifyDataSetChanged is
@@ -35,19 +35,19 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public List<Category> items;
     public final ApiRepository apiRepository;
     public final ItemNavigator navigator;
-    public final q0_2<String> liveData;
-    public final Corners.Options requestOptions;
+    public final MutableLiveData<String> liveData;
+    public final PagedList.Config requestOptions;
     public Context context;
 
     public CategoryAdapter(final ApiRepository apiRepository, final ItemNavigator navigator) {
-        this.liveData = new q0_2<>();
-        Corners.Options.Builder builder = new Corners.Options.Builder();
-        builder.enabled = false;
-        builder.setRadius(12);
+        this.liveData = new MutableLiveData<>();
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
+        builder.setPageSize(12);
 
-        // Only the two top corners take the 12 radius.
-        builder.topLeft = 12;
-        builder.topRight = 12;
+        // Prefetch distance and first load are 12 as well.
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
 
         this.requestOptions = builder.build();
         this.apiRepository = apiRepository;
@@ -65,7 +65,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // The cast holds because onCreateViewHolder always builds a CategoryViewHolder.
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
         Category category = items.get(position);
-        ImageLoader.with(context).j().M(category.getImageUrl()).l().i(r7.l_2.a).K(holder.binding.image);
+        Glide.with(context).asDrawable().load(category.getImageUrl()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.binding.image);
         // The listener captures this row's category, so rebinding a recycled holder replaces the
         // click target.
         holder.binding.rippleLayout.setOnClickListener(view -> navigator.startRecentCatalogueActivity(category));

@@ -12,14 +12,14 @@ import com.branodex.ui.downloadmanager.ui.customview.EmptyRecyclerView;
  * observable fields.
  */
 public abstract class AbstractDownloadListBinding extends ViewDataBinding {
-   public final LinearLayout emptyStateLayout;
+   public final LinearLayout emptyView;
 
-   public final EmptyRecyclerView downloadList;
+   public final EmptyRecyclerView mediaList;
 
    public AbstractDownloadListBinding(Object bindingComponent, View root_,
-         LinearLayout emptyStateLayout, EmptyRecyclerView downloadList) {
+         LinearLayout emptyView, EmptyRecyclerView mediaList) {
       super(bindingComponent, root_, 0);
-      this.emptyStateLayout = emptyStateLayout;
-      this.downloadList = downloadList;
+      this.emptyView = emptyView;
+      this.mediaList = mediaList;
    }
 }

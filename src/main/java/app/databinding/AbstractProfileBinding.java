@@ -34,7 +34,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
 
    public final LinearLayout formContainer;
 
-   public final ProgressBar loadingIndicator;
+   public final ProgressBar progressBar;
 
    public final ImageView splashImage;
 
@@ -49,7 +49,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
    public AbstractProfileBinding(Object bindingComponent, View root_, Button updateButton,
          LinearLayout uploadAvatarLayout, ImageView closeButton, ConstraintLayout rootLayout,
          ConstraintLayout containerLayout, TextInputEditText emailInput,
-         TextInputEditText nameInput, LinearLayout formContainer, ProgressBar loadingIndicator,
+         TextInputEditText nameInput, LinearLayout formContainer, ProgressBar progressBar,
          ImageView splashImage, TextInputLayout emailLayout, TextInputLayout nameLayout,
          TextInputLayout passwordLayout, GridItemImageView userAvatar) {
       // The 0 passed up declares no observable local fields, which is why subclasses can answer
@@ -63,7 +63,7 @@ public abstract class AbstractProfileBinding extends ViewDataBinding {
       this.emailInput = emailInput;
       this.nameInput = nameInput;
       this.formContainer = formContainer;
-      this.loadingIndicator = loadingIndicator;
+      this.progressBar = progressBar;
       this.splashImage = splashImage;
       this.emailLayout = emailLayout;
       this.nameLayout = nameLayout;

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.branodex.R;
 
 /**
  * Abstract holder that takes the card, title and image in that order. Zero means no observable
@@ -31,5 +36,10 @@ public abstract class CardItemBinding  extends ViewDataBinding {
         this.imageView = imageView;
 
             }
+
+    public static CardItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_discover, root, attachToRoot,
+                DataBindingUtil.getDefaultComponent());
+    }
 
 }

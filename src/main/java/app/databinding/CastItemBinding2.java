@@ -39,7 +39,7 @@ public final class CastItemBinding2 extends AbstractUserAvatarBinding {
         , (android.widget.LinearLayout) bindings[0]
         );
     // Clears the root's tag before setRootTag records this binding on the root view.
-    this.rootLayout.setTag(null);
+    this.avatarContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -26,64 +26,80 @@ import com.branodex.util.GridItemImageView;
 public abstract class DetailScreenBinding extends ViewDataBinding {
 
     public final LinearLayout topContainer;
-    public final LinearLayout bottomContainer;
+    public final LinearLayout playButton;
     public final FrameLayout adContainer;
-    public final FrameLayout secondAdContainer;
+    public final FrameLayout adsContainer;
     public final BannerView bannerAd;
-    public final ImageView appLogo;
+    public final ImageView backButton;
     /**
      * Written with its full package because the simple name BannerView is already taken by the
      * com.appodeal.ads import used for bannerAd.
      */
     public final com.appnext.banners.BannerView appnextBanner;
-    public final LinearLayout genresContainer;
+    public final LinearLayout bannerContainer;
     public final FrameLayout frameTop;
     public final FrameLayout frameBottom;
     public final TextView titleText;
     public final LinearLayout infoContainer;
     public final ConstraintLayout rootConstraint;
-    public final LinearLayout castContainer;
-    public final ImageView posterImage;
-    public final TextView durationText;
-    public final LinearLayout actionsContainer;
-    public final ImageView backdropImage;
+    public final LinearLayout downloadButton;
+    public final ImageView availabilityIcon;
+    public final TextView resumeTitle;
+    public final LinearLayout favoriteButton;
+    public final ImageView favoriteIcon;
     public final FrameLayout favoriteFrame;
-    public final FloatingActionButton fabButton;
+    public final FloatingActionButton commentsIcon;
     public final FrameLayout commentsFrame;
-    public final GridItemImageView avatarImage;
-    public final ScrollView scrollContainer;
+    public final GridItemImageView backdropImage;
+    public final ScrollView itemDetailContainer;
     public final FrameLayout ratingFrame;
     public final FrameLayout ratingBlock;
-    public final TextView ratingLabel;
-    public final TextView ratingValue;
+    public final TextView genreText;
+    public final TextView premiumBadge;
     public final LinearLayout ratingBarContainer;
     /**
-     * loadingBar, topProgress and bottomProgress are all ProgressBar. They are told apart only by
-     * their position in the constructor.
+     * progressBar, resumeProgressBar and resumeProgressLoader are all ProgressBar. They are told
+     * apart only by their position in the constructor.
      */
-    public final ProgressBar loadingBar;
+    public final ProgressBar progressBar;
     public final AppCompatRatingBar ratingBar;
-    public final RecyclerView castList;
-    public final LinearLayout seasonsContainer;
-    public final LinearLayout episodesContainer;
-    public final LinearLayout extrasContainer;
-    public final LinearLayout emptyContainer;
-    public final ProgressBar topProgress;
-    public final ProgressBar bottomProgress;
-    public final LinearLayout similarContainer;
-    public final RecyclerView similarList;
-    public final TextView overviewLabel;
-    public final LinearLayout overviewContainer;
-    public final TextView overviewText;
-    public final TextView genreText;
-    public final ReadMoreTextView synopsisText;
-    public final TextView castLabel;
-    public final TextView directorLabel;
+    public final RecyclerView castRecyclerView;
+    public final LinearLayout noRelatedsFound;
+    public final LinearLayout reportButton;
+    public final LinearLayout resumeLinear;
+    public final LinearLayout historyButton;
+    public final ProgressBar resumeProgressBar;
+    public final ProgressBar resumeProgressLoader;
+    public final LinearLayout rateButton;
+    public final RecyclerView recyclerViewRelateds;
+    public final TextView toolbarTitle;
+    public final LinearLayout shareButton;
+    public final TextView releaseYearText;
+    public final TextView textMovieTitle;
+    public final ReadMoreTextView overviewText;
+    public final TextView trailerLabel;
+    public final TextView timeRemaining;
     public final TextView writerLabel;
     public final LinearLayout tagsContainer;
     public final RelativeLayout headerLayout;
     public final TextView subtitleText;
-    public final TextView footerText;
+    public final TextView viewsText;
+
+    public final LinearLayout moreButton;
+
+    public final LinearLayout trailerLayout;
+
+    public final TextView ratingText;
+
+    public final TextView runtimeText;
+
+    public final LinearLayout actionsLayout;
+
+    public final LinearLayout detailsLayout;
+
+    public final LinearLayout accessLayout;
+
+    public final LinearLayout relatedButton;
 
     /**
      * Parameter order must match the subclass call exactly. Neighbours often share a type
@@ -91,79 +107,87 @@ public abstract class DetailScreenBinding extends ViewDataBinding {
      * the wrong view to a field.
      */
     public DetailScreenBinding(Object _bindingComponent, View _root
-        , LinearLayout topContainer, LinearLayout bottomContainer, FrameLayout adContainer
-        , FrameLayout secondAdContainer, BannerView bannerAd, ImageView appLogo
-        , com.appnext.banners.BannerView appnextBanner, LinearLayout genresContainer
+        , LinearLayout topContainer, LinearLayout playButton, FrameLayout adContainer
+        , FrameLayout adsContainer, BannerView bannerAd, ImageView backButton
+        , com.appnext.banners.BannerView appnextBanner, LinearLayout bannerContainer
         , FrameLayout frameTop, FrameLayout frameBottom, TextView titleText, LinearLayout infoContainer
-        , ConstraintLayout rootConstraint, LinearLayout castContainer, ImageView posterImage
-        , TextView durationText, LinearLayout actionsContainer, ImageView backdropImage
-        , FrameLayout favoriteFrame, FloatingActionButton fabButton, FrameLayout commentsFrame
-        , GridItemImageView avatarImage, ScrollView scrollContainer, FrameLayout ratingFrame
-        , FrameLayout ratingBlock, TextView ratingLabel, TextView ratingValue
-        , LinearLayout ratingBarContainer, ProgressBar loadingBar, AppCompatRatingBar ratingBar
-        , RecyclerView castList, LinearLayout seasonsContainer, LinearLayout episodesContainer
-        , LinearLayout extrasContainer, LinearLayout emptyContainer, ProgressBar topProgress
-        , ProgressBar bottomProgress, LinearLayout similarContainer, RecyclerView similarList
-        , TextView overviewLabel, LinearLayout overviewContainer, TextView overviewText
-        , TextView genreText, ReadMoreTextView synopsisText, TextView castLabel
-        , TextView directorLabel, TextView writerLabel, LinearLayout tagsContainer
-        , RelativeLayout headerLayout, TextView subtitleText, TextView footerText) {
+        , ConstraintLayout rootConstraint, LinearLayout downloadButton, ImageView availabilityIcon
+        , TextView resumeTitle, LinearLayout favoriteButton, ImageView favoriteIcon
+        , FrameLayout favoriteFrame, FloatingActionButton commentsIcon, FrameLayout commentsFrame
+        , GridItemImageView backdropImage, ScrollView itemDetailContainer, FrameLayout ratingFrame
+        , FrameLayout ratingBlock, TextView genreText, TextView premiumBadge
+        , LinearLayout ratingBarContainer, ProgressBar progressBar, AppCompatRatingBar ratingBar
+        , RecyclerView castRecyclerView, LinearLayout noRelatedsFound, LinearLayout reportButton
+        , LinearLayout resumeLinear, LinearLayout historyButton, ProgressBar resumeProgressBar
+        , ProgressBar resumeProgressLoader, LinearLayout rateButton, RecyclerView recyclerViewRelateds
+        , TextView toolbarTitle, LinearLayout shareButton, TextView releaseYearText
+        , TextView textMovieTitle, ReadMoreTextView overviewText, TextView trailerLabel
+        , TextView timeRemaining, TextView writerLabel, LinearLayout tagsContainer
+        , RelativeLayout headerLayout, TextView subtitleText, TextView viewsText, LinearLayout moreButton, LinearLayout trailerLayout, TextView ratingText, TextView runtimeText, LinearLayout actionsLayout, LinearLayout detailsLayout, LinearLayout accessLayout, LinearLayout relatedButton) {
         // 0 local field slots: nothing here is observed, so onFieldChange has no field id to
         // receive.
         super(_bindingComponent, _root, 0);
         // Every field is final and set only here, so a different view needs a new binding
         // instance.
         this.topContainer = topContainer;
-        this.bottomContainer = bottomContainer;
+        this.playButton = playButton;
         this.adContainer = adContainer;
-        this.secondAdContainer = secondAdContainer;
+        this.adsContainer = adsContainer;
         this.bannerAd = bannerAd;
-        this.appLogo = appLogo;
+        this.backButton = backButton;
         this.appnextBanner = appnextBanner;
-        this.genresContainer = genresContainer;
+        this.bannerContainer = bannerContainer;
         this.frameTop = frameTop;
         this.frameBottom = frameBottom;
         this.titleText = titleText;
         this.infoContainer = infoContainer;
         this.rootConstraint = rootConstraint;
-        this.castContainer = castContainer;
-        this.posterImage = posterImage;
-        this.durationText = durationText;
-        this.actionsContainer = actionsContainer;
-        this.backdropImage = backdropImage;
+        this.downloadButton = downloadButton;
+        this.availabilityIcon = availabilityIcon;
+        this.resumeTitle = resumeTitle;
+        this.favoriteButton = favoriteButton;
+        this.favoriteIcon = favoriteIcon;
         this.favoriteFrame = favoriteFrame;
-        this.fabButton = fabButton;
+        this.commentsIcon = commentsIcon;
         this.commentsFrame = commentsFrame;
-        this.avatarImage = avatarImage;
-        this.scrollContainer = scrollContainer;
+        this.backdropImage = backdropImage;
+        this.itemDetailContainer = itemDetailContainer;
         this.ratingFrame = ratingFrame;
         this.ratingBlock = ratingBlock;
-        this.ratingLabel = ratingLabel;
-        this.ratingValue = ratingValue;
-        this.ratingBarContainer = ratingBarContainer;
-        this.loadingBar = loadingBar;
-        this.ratingBar = ratingBar;
-        this.castList = castList;
-        this.seasonsContainer = seasonsContainer;
-        this.episodesContainer = episodesContainer;
-        this.extrasContainer = extrasContainer;
-        this.emptyContainer = emptyContainer;
-        this.topProgress = topProgress;
-        this.bottomProgress = bottomProgress;
-        this.similarContainer = similarContainer;
-        this.similarList = similarList;
-        this.overviewLabel = overviewLabel;
-        this.overviewContainer = overviewContainer;
-        this.overviewText = overviewText;
         this.genreText = genreText;
-        this.synopsisText = synopsisText;
-        this.castLabel = castLabel;
-        this.directorLabel = directorLabel;
+        this.premiumBadge = premiumBadge;
+        this.ratingBarContainer = ratingBarContainer;
+        this.progressBar = progressBar;
+        this.ratingBar = ratingBar;
+        this.castRecyclerView = castRecyclerView;
+        this.noRelatedsFound = noRelatedsFound;
+        this.reportButton = reportButton;
+        this.resumeLinear = resumeLinear;
+        this.historyButton = historyButton;
+        this.resumeProgressBar = resumeProgressBar;
+        this.resumeProgressLoader = resumeProgressLoader;
+        this.rateButton = rateButton;
+        this.recyclerViewRelateds = recyclerViewRelateds;
+        this.toolbarTitle = toolbarTitle;
+        this.shareButton = shareButton;
+        this.releaseYearText = releaseYearText;
+        this.textMovieTitle = textMovieTitle;
+        this.overviewText = overviewText;
+        this.trailerLabel = trailerLabel;
+        this.timeRemaining = timeRemaining;
         this.writerLabel = writerLabel;
         this.tagsContainer = tagsContainer;
         this.headerLayout = headerLayout;
         this.subtitleText = subtitleText;
-        this.footerText = footerText;
+        this.viewsText = viewsText;
+        this.moreButton = moreButton;
+        this.trailerLayout = trailerLayout;
+        this.ratingText = ratingText;
+        this.runtimeText = runtimeText;
+        this.actionsLayout = actionsLayout;
+        this.detailsLayout = detailsLayout;
+        this.accessLayout = accessLayout;
+        this.relatedButton = relatedButton;
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appnext.R;
+import com.branodex.R;
 
 import viewmodel.SettingsViewModel2;
 

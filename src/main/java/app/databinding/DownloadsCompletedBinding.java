@@ -43,7 +43,7 @@ public final class DownloadsCompletedBinding extends AbstractDownloadListBinding
       this.rootFrame = (FrameLayout) bindings[0];
       this.rootFrame.setTag(null);
       // Clears the binding tag mapBindings used to locate the list.
-      this.downloadList.setTag(null);
+      this.mediaList.setTag(null);
       setRootTag(root);
       invalidateAll();
    }
@@ -63,8 +63,8 @@ public final class DownloadsCompletedBinding extends AbstractDownloadListBinding
         // invalidateAll. getDimension returns pixels. For example, a 32px margin and a 112px FAB
         // give 144px of padding.
         if ((dirtyFlags & 0x1l) != 0) {
-            float fabSize = downloadList.getResources().getDimension(R.dimen.fab_size);
-            MoreViews.setRvBottomPaddingBasedOnFabVisibility(downloadList, downloadList.getResources().getDimension(R.dimen.fab_margin) + fabSize);
+            float fabSize = mediaList.getResources().getDimension(R.dimen.fab_size);
+            MoreViews.setRvBottomPaddingBasedOnFabVisibility(mediaList, mediaList.getResources().getDimension(R.dimen.fab_margin) + fabSize);
         }
      }
   @Override

@@ -31,23 +31,28 @@ public final class EpisodeItemBinding extends BaseEpisodeBinding {
         viewIds.put(com.branodex.R.id.view_islive, 4);
         viewIds.put(com.branodex.R.id.eptitle, 5);
         viewIds.put(com.branodex.R.id.epoverview, 6);
+        viewIds.put(com.branodex.R.id.resume_progress_bar, 7);
+        viewIds.put(com.branodex.R.id.timeRemaning, 8);
     }
 
     /**
-     * 7 slots: root plus ids 1 through 6.
+     * 9 slots: root plus ids 1 through 8.
      */
     public EpisodeItemBinding(@NonNull DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     private EpisodeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot order to base parameters: 1 layout, 2 cover, 6 overview, 5 title.
+        // Slot order to base parameters: 1 layout, 2 cover, 6 overview, 5 title, 7 progress, 8
+        // progress text.
         super(bindingComponent, root,
                 (RelativeLayout) bindings[1],
                 (ImageView) bindings[2],
                 (TextView) bindings[6],
-                (TextView) bindings[5]);
+                (TextView) bindings[5],
+                (android.widget.ProgressBar) bindings[7],
+                (TextView) bindings[8]);
         // The final field is assigned after super, which Java allows for a subclass's own fields.
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);

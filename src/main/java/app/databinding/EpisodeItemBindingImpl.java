@@ -45,6 +45,7 @@ public final class EpisodeItemBindingImpl extends EpisodeItemBindingBase {
             , (android.widget.TextView) bindings[8]
             , (android.widget.ProgressBar) bindings[3]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.ImageView) bindings[4]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Clears the root's layout tag before setRootTag ties the root to this binding.

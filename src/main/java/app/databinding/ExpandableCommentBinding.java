@@ -114,7 +114,7 @@ public final class ExpandableCommentBinding extends ExpandableHeaderBinding  {
                 textUtilsTitle = Title;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            bindingadapters.TextBindings.setText(this.titleView, textUtilsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, textUtilsTitle);
         }
     }
 }

@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.branodex.R;
@@ -43,11 +44,11 @@ abstract public class FavItemBinding extends ViewDataBinding {
 
     @NonNull
     public static FavItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
-        // touches the binding mapper so that it is set up before inflating
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        // the default component, as DataBindingUtil.inflate passes it
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // attachToParent is false, so the returned view is not added to root. Root only supplies
         // layout params and may be null.
-        return ((FavItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_fav, root, false, null));
+        return ((FavItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_fav, root, false, component));
     }
 
 }

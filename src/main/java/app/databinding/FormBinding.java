@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FormBinding extends ViewDataBinding {
     @NonNull
-    public final LinearLayout formContainer;
+    public final LinearLayout btnLogin;
     @NonNull
     public final Button submitButton;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class FormBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout headerLayout;
     @NonNull
-    public final RelativeLayout toolbarLayout;
+    public final RelativeLayout loader;
     @NonNull
     public final ImageView logoImage;
     @NonNull
@@ -45,19 +45,21 @@ public abstract class FormBinding extends ViewDataBinding {
     public final TextInputLayout nameInput;
     @NonNull
     public final TextInputLayout phoneInput;
+
+    public final ConstraintLayout formContainer;
     /**
      * Arguments are positional, and the five TextInputLayout parameters share one type. A swapped
      * argument, such as password for confirm, compiles and runs. footerLayout sits between
      * emailInput and passwordInput.
      */
-    public FormBinding(Object _bindingComponent, View _root, LinearLayout formContainer, Button submitButton, LinearLayout buttonContainer, ConstraintLayout contentLayout, ConstraintLayout headerLayout, RelativeLayout toolbarLayout, ImageView logoImage, ImageView backImage, TextInputLayout emailInput, ConstraintLayout footerLayout, TextInputLayout passwordInput, TextInputLayout confirmInput, TextInputLayout nameInput, TextInputLayout phoneInput) {
+    public FormBinding(Object _bindingComponent, View _root, LinearLayout btnLogin, Button submitButton, LinearLayout buttonContainer, ConstraintLayout contentLayout, ConstraintLayout headerLayout, RelativeLayout loader, ImageView logoImage, ImageView backImage, TextInputLayout emailInput, ConstraintLayout footerLayout, TextInputLayout passwordInput, TextInputLayout confirmInput, TextInputLayout nameInput, TextInputLayout phoneInput, ConstraintLayout formContainer) {
         super(_bindingComponent, _root, 0);
-        this.formContainer = formContainer;
+        this.btnLogin = btnLogin;
         this.submitButton = submitButton;
         this.buttonContainer = buttonContainer;
         this.contentLayout = contentLayout;
         this.headerLayout = headerLayout;
-        this.toolbarLayout = toolbarLayout;
+        this.loader = loader;
         this.logoImage = logoImage;
         this.backImage = backImage;
         this.emailInput = emailInput;
@@ -66,5 +68,6 @@ public abstract class FormBinding extends ViewDataBinding {
         this.confirmInput = confirmInput;
         this.nameInput = nameInput;
         this.phoneInput = phoneInput;
+        this.formContainer = formContainer;
     }
 }

@@ -11,7 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.branodex.R;
@@ -59,10 +60,10 @@ public abstract class ItemMovieBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMovieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root) {
-        DataBinderMapperImpl mapper = androidx.databinding.g_2.a;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The layout is not attached to root. The cast fails if item_movie maps to a binding class
         // that does not extend this one.
-        return (ItemMovieBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_movie, root, false, null);
+        return (ItemMovieBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_movie, root, false, component);
     }
     /**
      * MovieCardBinding3 leaves this empty.

@@ -14,9 +14,7 @@ public final class LoginBinding extends FormBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.splash_image, 1);
         sViewsWithIds.put(R.id.appbar, 2);
-        // This id and the one for close come from com.appodeal.ads.R, not the app's R. The view is
-        // found only if the layout uses that same id constant.
-        sViewsWithIds.put(com.appodeal.ads.R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.backbutton, 4);
         sViewsWithIds.put(R.id.logo_image_top, 5);
         sViewsWithIds.put(R.id.scrollView2, 6);
@@ -32,7 +30,7 @@ public final class LoginBinding extends FormBinding {
         sViewsWithIds.put(R.id.secundario, 16);
         sViewsWithIds.put(R.id.btn_facebook, 17);
         sViewsWithIds.put(R.id.btn_login, 18);
-        sViewsWithIds.put(com.appodeal.ads.R.id.close, 19);
+        sViewsWithIds.put(R.id.close, 19);
         sViewsWithIds.put(R.id.forget_password, 20);
         sViewsWithIds.put(R.id.go_to_register, 21);
         sViewsWithIds.put(R.id.textView2, 22);
@@ -81,6 +79,8 @@ public final class LoginBinding extends FormBinding {
             , (com.google.android.material.textfield.TextInputLayout) bindings[30]
             , (com.google.android.material.textfield.TextInputLayout) bindings[28]
             , (com.google.android.material.textfield.TextInputLayout) bindings[31]
+            
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             );
 
         // Clears the layout tag on contentLayout before setRootTag records this binding on the

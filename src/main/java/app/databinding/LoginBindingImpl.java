@@ -14,14 +14,13 @@ public final class LoginBindingImpl extends LoginBindingBase {
 
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root and is not listed.
-     * Some ids come from library R classes, as the toolbar's does.
      */
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.splash_image, 1);
         sViewsWithIds.put(R.id.appbar, 2);
-        sViewsWithIds.put(com.appodeal.ads.R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.toolbar, 3);
         sViewsWithIds.put(R.id.backbutton, 4);
         sViewsWithIds.put(R.id.logo_image_top, 5);
         sViewsWithIds.put(R.id.scrollView2, 6);

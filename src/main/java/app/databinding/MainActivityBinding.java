@@ -36,7 +36,7 @@ public final class MainActivityBinding extends MainBindingBase {
         viewIds.put(com.branodex.R.id.bannerContainerIron, 7);
         viewIds.put(com.branodex.R.id.unity_banner_view_container, 8);
         viewIds.put(com.branodex.R.id.banner_container, 9);
-        viewIds.put(com.applovin.sdk.R.id.ad_view_container, 10);
+        viewIds.put(com.branodex.R.id.ad_view_container, 10);
         viewIds.put(com.branodex.R.id.appodealBannerView, 11);
         viewIds.put(com.branodex.R.id.navigation, 12);
     }

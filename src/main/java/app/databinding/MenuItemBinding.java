@@ -76,8 +76,7 @@ public final class MenuItemBinding extends BaseContainerBinding {
 	static{
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.name, 1);
-    // This id comes from another library's R class. Only its int value is used as the key.
-    sViewsWithIds.put(com.appodeal.ads.R.id.url, 2);
+    sViewsWithIds.put(R.id.url, 2);
     sViewsWithIds.put(R.id.menu, 3);
   }
 }

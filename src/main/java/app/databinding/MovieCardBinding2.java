@@ -20,12 +20,14 @@ public final class MovieCardBinding2 extends AbstractMovieCardBinding {
       bindingIds.put(R.id.itemMovieImage, 2);
       bindingIds.put(R.id.info_serie, 3);
       bindingIds.put(R.id.movietitle, 4);
+      bindingIds.put(R.id.menu, 5);
+      bindingIds.put(R.id.miniPlay, 6);
     };
 
    public long dirtyFlags = -1;
    public MovieCardBinding2(DataBindingComponent bindingComponent, View root) {
-      // Size 5 covers root slot 0 plus mapped slots 1 to 4.
-      this(bindingComponent, root, (Object[]) mapBindings(bindingComponent, root, 5, null, bindingIds));
+      // Size 7 covers root slot 0 plus mapped slots 1 to 6.
+      this(bindingComponent, root, (Object[]) mapBindings(bindingComponent, root, 7, null, bindingIds));
    }
   private MovieCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot 3 (info_serie) goes to infoSerieImage and slot 2 (itemMovieImage) to itemMovieImage.
@@ -37,6 +39,8 @@ public final class MovieCardBinding2 extends AbstractMovieCardBinding {
             , (GridItemImageView) bindings[2]
             , (TextView) bindings[4]
             , (ConstraintLayout) bindings[0]
+            , (View) bindings[5]
+            , (android.widget.ImageView) bindings[6]
             );
       // rootLayout is slot 0, the root itself, so its tag is cleared before setRootTag stores this
       // binding on it.

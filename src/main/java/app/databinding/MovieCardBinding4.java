@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.branodex.R;
 
-public final class MovieCardBinding4 extends ContainerBinding3 {
+public final class MovieCardBinding4 extends MovieItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -22,20 +22,25 @@ public final class MovieCardBinding4 extends ContainerBinding3 {
 
     public MovieCardBinding4(androidx.databinding.DataBindingComponent bindingComponent,
             View root) {
-        // 9 slots: the root at 0 plus the eight mapped ids at 1 to 8. Only slots 0 and 1 are
-        // passed on.
+        // 9 slots: the root at 0 plus the eight mapped ids at 1 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private MovieCardBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The cardView slot (1) must hold a FrameLayout and the root slot (0) a ConstraintLayout,
-        // or these casts throw.
+        // Each slot must hold a view of its cast type, or these casts throw.
         super(bindingComponent, root
             , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[5]
+            , (com.branodex.util.GridItemImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.RatingBar) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[8]
             );
 
-        // Clears the layout tag on rootOrNull before setRootTag records this binding.
-        this.rootOrNull.setTag(null);
+        // Clears the layout tag on the root before setRootTag records this binding.
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

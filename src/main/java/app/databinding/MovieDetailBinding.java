@@ -25,11 +25,11 @@ public final class MovieDetailBinding extends MovieDetailBindingBase {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.app_bar_layout, 1);
-    sViewsWithIds.put(com.appodeal.ads.R.id.toolbar, 2);
+    sViewsWithIds.put(R.id.toolbar, 2);
     sViewsWithIds.put(R.id.logo_image_top, 3);
     sViewsWithIds.put(R.id.movie_image, 4);
     sViewsWithIds.put(R.id.lyt_progress, 5);
-    sViewsWithIds.put(com.facebook.R.id.progress_bar, 6);
+    sViewsWithIds.put(R.id.progress_bar, 6);
     sViewsWithIds.put(R.id.movietitle, 7);
     sViewsWithIds.put(R.id.mReleaseDate, 8);
     sViewsWithIds.put(R.id.mplot, 9);

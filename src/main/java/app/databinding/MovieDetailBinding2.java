@@ -36,7 +36,7 @@ public final class MovieDetailBinding2 extends BaseMovieDetailBinding {
         viewIds.put(com.branodex.R.id.viewMovieViews, 7);
         viewIds.put(com.branodex.R.id.mgenres, 8);
         viewIds.put(com.branodex.R.id.timeRemaning, 9);
-        viewIds.put(com.appnext.R.id.time, 10);
+        viewIds.put(com.branodex.R.id.time, 10);
         viewIds.put(com.branodex.R.id.downloadEpisode, 11);
         viewIds.put(com.branodex.R.id.epoverview, 12);
     }

@@ -27,12 +27,12 @@ public abstract class MovieDetailsBinding extends ViewDataBinding {
 
     public final LinearLayout contentLayout;
 
-    public final FrameLayout adContainer;
+    public final FrameLayout adViewContainer;
 
     public final FrameLayout nativeAdContainer;
 
     @NonNull
-    public final AppBarLayout appBarLayout;
+    public final AppBarLayout appBar;
 
     /**
      * Appodeal's BannerView. The appnext banner below has the same simple name, so it is fully
@@ -49,7 +49,7 @@ public abstract class MovieDetailsBinding extends ViewDataBinding {
     public final com.appnext.banners.BannerView appnextBannerView;
 
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout bannerContainer;
 
     public final FrameLayout playerContainer;
 
@@ -59,10 +59,10 @@ public abstract class MovieDetailsBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout infoLayout;
 
-    public final ConstraintLayout constraintRoot;
+    public final ConstraintLayout constraintLayout;
 
     @NonNull
-    public final LinearLayout actionLayout;
+    public final LinearLayout addToListButton;
 
     @NonNull
     public final ImageView posterImage;
@@ -78,31 +78,31 @@ public abstract class MovieDetailsBinding extends ViewDataBinding {
     public final GridItemImageView gridImage;
 
     @NonNull
-    public final ImageView backdropImage;
+    public final ImageView seasonsArrow;
 
     @NonNull
-    public final LinearLayout genresLayout;
+    public final LinearLayout progressContainer;
 
     @NonNull
-    public final FrameLayout videoContainer;
+    public final FrameLayout interstitialContainer;
 
     @NonNull
     public final FrameLayout overlayContainer;
 
     @NonNull
-    public final TextView durationView;
+    public final TextView genreName;
 
     @NonNull
     public final TextView yearView;
 
     @NonNull
-    public final TextView subtitleView;
+    public final TextView seasonsCount;
 
     @NonNull
     public final LinearLayout seasonLayout;
 
     @NonNull
-    public final SmartMaterialSpinner languageSpinner;
+    public final SmartMaterialSpinner seasonsSpinner;
 
     public final ProgressBar loadingProgress;
 
@@ -113,37 +113,37 @@ public abstract class MovieDetailsBinding extends ViewDataBinding {
     public final RecyclerView similarRecycler;
 
     @NonNull
-    public final RecyclerView episodeRecycler;
+    public final RecyclerView recyclerViewEpisodes;
 
     @NonNull
-    public final LinearLayout reviewLayout;
+    public final LinearLayout noRelatedText;
 
     @NonNull
-    public final LinearLayout downloadLayout;
+    public final LinearLayout reportButton;
 
     @NonNull
-    public final LinearLayout shareLayout;
+    public final LinearLayout playButton;
 
     @NonNull
-    public final TextView reviewCountView;
+    public final TextView episodeTitle;
 
     @NonNull
-    public final ProgressBar reviewProgress;
+    public final ProgressBar progressBar;
 
     @NonNull
     public final LinearLayout seasonsLayout;
 
     @NonNull
-    public final RecyclerView seasonsRecycler;
+    public final RecyclerView relatedList;
 
     @NonNull
     public final ScrollView scrollContainer;
 
     @NonNull
-    public final LinearLayout synopsisLayout;
+    public final LinearLayout seasonsSelector;
 
     @NonNull
-    public final TextView genreView;
+    public final TextView seasonName;
 
     /**
      * Typed as plain View, so only View methods are available without a cast.
@@ -152,25 +152,25 @@ public abstract class MovieDetailsBinding extends ViewDataBinding {
     public final View dividerView;
 
     @NonNull
-    public final TextView releaseDateView;
+    public final TextView toolbarTitle;
 
     @NonNull
-    public final ReadMoreTextView synopsisView;
+    public final ReadMoreTextView overview;
 
     @NonNull
-    public final TextView directorView;
+    public final TextView serieTitle;
 
     @NonNull
-    public final LinearLayout castLayout;
+    public final LinearLayout shareButton;
 
     @NonNull
-    public final TextView writerView;
+    public final TextView seasonEpisodesCount;
 
     @NonNull
-    public final TextView studioView;
+    public final TextView trailerLabel;
 
     @NonNull
-    public final TextView countryView;
+    public final TextView progressText;
 
     @NonNull
     public final Toolbar toolbar;
@@ -179,7 +179,7 @@ public abstract class MovieDetailsBinding extends ViewDataBinding {
     public final LinearLayout footerLayout;
 
     @NonNull
-    public final TextView languageView;
+    public final TextView totalEpisodesCount;
 
     public final RelativeLayout overlayLayout;
 
@@ -187,92 +187,101 @@ public abstract class MovieDetailsBinding extends ViewDataBinding {
     public final TextView runtimeView;
 
     @NonNull
-    public final TextView ageRatingView;
+    public final TextView ratingText;
 
     @NonNull
-    public final TextView tagView;
+    public final TextView viewsCount;
+
+    public final LinearLayout downloadButton;
+
+    public final LinearLayout trailerLayout;
+
+    public final LinearLayout resumeButton;
 
     /**
      * Many parameters share a type, such as LinearLayout, TextView, FrameLayout and RecyclerView.
      * Swapping two of them still compiles but binds the wrong view, so callers must keep exactly
      * this order.
      */
-    public MovieDetailsBinding(Object bindingComponent, View root, LinearLayout contentLayout, FrameLayout adContainer,
-                                  FrameLayout nativeAdContainer, AppBarLayout appBarLayout, BannerView bannerView,
+    public MovieDetailsBinding(Object bindingComponent, View root, LinearLayout contentLayout, FrameLayout adViewContainer,
+                                  FrameLayout nativeAdContainer, AppBarLayout appBar, BannerView bannerView,
                                   ImageView coverImage, com.appnext.banners.BannerView appnextBannerView,
-                                  LinearLayout headerLayout, FrameLayout playerContainer, TextView titleView,
-                                  LinearLayout infoLayout, ConstraintLayout constraintRoot, LinearLayout actionLayout,
+                                  LinearLayout bannerContainer, FrameLayout playerContainer, TextView titleView,
+                                  LinearLayout infoLayout, ConstraintLayout constraintLayout, LinearLayout addToListButton,
                                   ImageView posterImage, FrameLayout trailerContainer, FloatingActionButton fabButton,
-                                  FrameLayout castContainer, GridItemImageView gridImage, ImageView backdropImage,
-                                  LinearLayout genresLayout, FrameLayout videoContainer, FrameLayout overlayContainer,
-                                  TextView durationView, TextView yearView, TextView subtitleView, LinearLayout seasonLayout,
-                                  SmartMaterialSpinner languageSpinner, ProgressBar loadingProgress,
-                                  AppCompatRatingBar ratingBar, RecyclerView similarRecycler, RecyclerView episodeRecycler,
-                                  LinearLayout reviewLayout, LinearLayout downloadLayout, LinearLayout shareLayout,
-                                  TextView reviewCountView, ProgressBar reviewProgress, LinearLayout seasonsLayout,
-                                  RecyclerView seasonsRecycler, ScrollView scrollContainer, LinearLayout synopsisLayout,
-                                  TextView genreView, View dividerView, TextView releaseDateView, ReadMoreTextView synopsisView,
-                                  TextView directorView, LinearLayout castLayout, TextView writerView,
-                                  TextView studioView, TextView countryView, Toolbar toolbar, LinearLayout footerLayout,
-                                  TextView languageView, RelativeLayout overlayLayout, TextView runtimeView,
-                                  TextView ageRatingView, TextView tagView) {
+                                  FrameLayout castContainer, GridItemImageView gridImage, ImageView seasonsArrow,
+                                  LinearLayout progressContainer, FrameLayout interstitialContainer, FrameLayout overlayContainer,
+                                  TextView genreName, TextView yearView, TextView seasonsCount, LinearLayout seasonLayout,
+                                  SmartMaterialSpinner seasonsSpinner, ProgressBar loadingProgress,
+                                  AppCompatRatingBar ratingBar, RecyclerView similarRecycler, RecyclerView recyclerViewEpisodes,
+                                  LinearLayout noRelatedText, LinearLayout reportButton, LinearLayout playButton,
+                                  TextView episodeTitle, ProgressBar progressBar, LinearLayout seasonsLayout,
+                                  RecyclerView relatedList, ScrollView scrollContainer, LinearLayout seasonsSelector,
+                                  TextView seasonName, View dividerView, TextView toolbarTitle, ReadMoreTextView overview,
+                                  TextView serieTitle, LinearLayout shareButton, TextView seasonEpisodesCount,
+                                  TextView trailerLabel, TextView progressText, Toolbar toolbar, LinearLayout footerLayout,
+                                  TextView totalEpisodesCount, RelativeLayout overlayLayout, TextView runtimeView,
+                                  TextView ratingText, TextView viewsCount, LinearLayout downloadButton, LinearLayout trailerLayout, LinearLayout resumeButton) {
         // The 0 means this base binding watches no observable fields.
         super(bindingComponent, root, 0);
         this.contentLayout = contentLayout;
-        this.adContainer = adContainer;
+        this.adViewContainer = adViewContainer;
         this.nativeAdContainer = nativeAdContainer;
-        this.appBarLayout = appBarLayout;
+        this.appBar = appBar;
         this.bannerView = bannerView;
         this.coverImage = coverImage;
         this.appnextBannerView = appnextBannerView;
-        this.headerLayout = headerLayout;
+        this.bannerContainer = bannerContainer;
         this.playerContainer = playerContainer;
         this.titleView = titleView;
         this.infoLayout = infoLayout;
-        this.constraintRoot = constraintRoot;
-        this.actionLayout = actionLayout;
+        this.constraintLayout = constraintLayout;
+        this.addToListButton = addToListButton;
         this.posterImage = posterImage;
         this.trailerContainer = trailerContainer;
         this.fabButton = fabButton;
         this.castContainer = castContainer;
         this.gridImage = gridImage;
-        this.backdropImage = backdropImage;
-        this.genresLayout = genresLayout;
-        this.videoContainer = videoContainer;
+        this.seasonsArrow = seasonsArrow;
+        this.progressContainer = progressContainer;
+        this.interstitialContainer = interstitialContainer;
         this.overlayContainer = overlayContainer;
-        this.durationView = durationView;
+        this.genreName = genreName;
         this.yearView = yearView;
-        this.subtitleView = subtitleView;
+        this.seasonsCount = seasonsCount;
         this.seasonLayout = seasonLayout;
-        this.languageSpinner = languageSpinner;
+        this.seasonsSpinner = seasonsSpinner;
         this.loadingProgress = loadingProgress;
         this.ratingBar = ratingBar;
         this.similarRecycler = similarRecycler;
-        this.episodeRecycler = episodeRecycler;
-        this.reviewLayout = reviewLayout;
-        this.downloadLayout = downloadLayout;
-        this.shareLayout = shareLayout;
-        this.reviewCountView = reviewCountView;
-        this.reviewProgress = reviewProgress;
+        this.recyclerViewEpisodes = recyclerViewEpisodes;
+        this.noRelatedText = noRelatedText;
+        this.reportButton = reportButton;
+        this.playButton = playButton;
+        this.episodeTitle = episodeTitle;
+        this.progressBar = progressBar;
         this.seasonsLayout = seasonsLayout;
-        this.seasonsRecycler = seasonsRecycler;
+        this.relatedList = relatedList;
         this.scrollContainer = scrollContainer;
-        this.synopsisLayout = synopsisLayout;
-        this.genreView = genreView;
+        this.seasonsSelector = seasonsSelector;
+        this.seasonName = seasonName;
         this.dividerView = dividerView;
-        this.releaseDateView = releaseDateView;
-        this.synopsisView = synopsisView;
-        this.directorView = directorView;
-        this.castLayout = castLayout;
-        this.writerView = writerView;
-        this.studioView = studioView;
-        this.countryView = countryView;
+        this.toolbarTitle = toolbarTitle;
+        this.overview = overview;
+        this.serieTitle = serieTitle;
+        this.shareButton = shareButton;
+        this.seasonEpisodesCount = seasonEpisodesCount;
+        this.trailerLabel = trailerLabel;
+        this.progressText = progressText;
         this.toolbar = toolbar;
         this.footerLayout = footerLayout;
-        this.languageView = languageView;
+        this.totalEpisodesCount = totalEpisodesCount;
         this.overlayLayout = overlayLayout;
         this.runtimeView = runtimeView;
-        this.ageRatingView = ageRatingView;
-        this.tagView = tagView;
+        this.ratingText = ratingText;
+        this.viewsCount = viewsCount;
+        this.downloadButton = downloadButton;
+        this.trailerLayout = trailerLayout;
+        this.resumeButton = resumeButton;
     }
 }

@@ -23,17 +23,19 @@ public final class MovieImageBinding extends BaseMovieImageBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_movie_image, 1);
         sViewsWithIds.put(R.id.movie_premuim, 2);
+        sViewsWithIds.put(R.id.progress_bar, 3);
     }
 
     public MovieImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots: FrameLayout root at 0, image at 1, premium text at 2.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        // 4 slots: FrameLayout root at 0, image at 1, premium text at 2, progress bar at 3.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
     private MovieImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
-            (ImageView) bindings[1], (TextView) bindings[2], (FrameLayout) bindings[0]);
+            (ImageView) bindings[1], (TextView) bindings[2], (FrameLayout) bindings[0],
+            (android.widget.ProgressBar) bindings[3]);
         // frameContainer is bindings[0], the root, so its tag is cleared before setRootTag.
         this.frameContainer.setTag(null);
         this.setRootTag(root);

@@ -33,7 +33,7 @@ public final class MovieItemBinding2 extends AbstractMovieItemBinding {
             );
       // rootLayout is slot 0, the root itself, so its tag is cleared just before setRootTag stores
       // this binding on it.
-      this.rootLayout.setTag(null);
+      this.itemLayout.setTag(null);
       setRootTag(root);
       invalidateAll();
    }

@@ -41,7 +41,7 @@ public final class MovieItemBinding3 extends AbstractMovieInfoBinding {
         , (android.widget.TextView) bindings[4]
         , (android.widget.LinearLayout) bindings[0]
         );
-    this.rootLayout.setTag(null);
+    this.infoContainer.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

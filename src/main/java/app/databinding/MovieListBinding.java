@@ -39,7 +39,7 @@ public final class MovieListBinding extends AbstractMovieListBinding {
       TextView noResultsText = (TextView) bindings[3];
       // rootLayout is the root view, so its tag is cleared before setRootTag attaches this
       // binding. invalidateAll then marks it dirty and schedules the first pass.
-      this.rootLayout.setTag(null);
+      this.container.setTag(null);
       setRootTag(root);
       invalidateAll();
    }

@@ -13,24 +13,23 @@ import com.branodex.R;
 public final class MoviesListBindingImpl extends MoviesListBindingBase {
 
     /**
-     * Slot numbers for the mapped view ids, with the root in slot 0. Several ids are taken from
-     * library R classes.
+     * Slot numbers for the mapped view ids, with the root in slot 0.
      */
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.appbar, 1);
-        sViewsWithIds.put(com.appodeal.ads.R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.logo_image_top, 3);
         sViewsWithIds.put(R.id.main_content, 4);
         sViewsWithIds.put(R.id.swipe_container, 5);
-        sViewsWithIds.put(com.appnext.R.id.scrollView, 6);
+        sViewsWithIds.put(R.id.scrollView, 6);
         sViewsWithIds.put(R.id.planets_spinner, 7);
         sViewsWithIds.put(R.id.recyclerView, 8);
         sViewsWithIds.put(R.id.noMoviesFound, 9);
         sViewsWithIds.put(R.id.noResults, 10);
         sViewsWithIds.put(R.id.text_view_select_another_genre, 11);
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 12);
+        sViewsWithIds.put(R.id.progress_bar, 12);
         sViewsWithIds.put(R.id.filter_btn, 13);
         sViewsWithIds.put(R.id.selected_genre, 14);
     }

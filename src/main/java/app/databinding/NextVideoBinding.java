@@ -27,7 +27,7 @@ public final class NextVideoBinding  extends AbstractVideoNextBinding  {
         sViewsWithIds.put(R.id.next_cover_media, 1);
         // Ids are compared as integers, so this library id must match the id on the progress bar
         // in this layout. Otherwise slot 2 is null.
-        sViewsWithIds.put(com.facebook.R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.progress_bar, 2);
         sViewsWithIds.put(R.id.left_info, 3);
         sViewsWithIds.put(R.id.text_view_video_next_name, 4);
         sViewsWithIds.put(R.id.rating_bar, 5);

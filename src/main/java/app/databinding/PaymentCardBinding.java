@@ -17,7 +17,7 @@ import com.branodex.R;
 /**
  * Binding for the payment card layout: four views and no bound variables.
  */
-public final class PaymentCardBinding extends BaseDownloadPromptBinding {
+public final class PaymentCardBinding extends RippleImageBinding {
   public static final SparseIntArray sViewsWithIds;
 
   public long mDirtyFlags = -1;
@@ -25,13 +25,13 @@ public final class PaymentCardBinding extends BaseDownloadPromptBinding {
   @SuppressWarnings("unchecked")
   public PaymentCardBinding(@NonNull final DataBindingComponent bindingComponent,
       @NonNull final View root) {
-    super(bindingComponent, root, 0);
     // Size 4 covers the root LinearLayout in slot 0 and the three mapped ids in slots 1 to 3.
-    final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
-    // Only type-checked; the base binding keeps no reference to these views.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+  private PaymentCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, (ImageView) bindings[3], (MaterialRippleLayout) bindings[1]);
+    // Only type-checked; the base binding keeps no reference to this view.
     CardView cardviewPayment = (CardView) bindings[2];
-    ImageView image = (ImageView) bindings[3];
-    MaterialRippleLayout lytParent = (MaterialRippleLayout) bindings[1];
     ((LinearLayout) bindings[0]).setTag(null);
     // The root's tag was cleared just above so that setRootTag can store this binding on it.
     setRootTag(root);
@@ -78,6 +78,6 @@ public final class PaymentCardBinding extends BaseDownloadPromptBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.lyt_parent, 1);
     sViewsWithIds.put(R.id.cardview_payment, 2);
-    sViewsWithIds.put(com.appnext.R.id.image, 3);
+    sViewsWithIds.put(R.id.image, 3);
   }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.appodeal.ads.R;
+import com.branodex.R;
 
 /**
  * Binding for the phone verification layout: eight mapped views and no bound variables.
@@ -92,7 +92,6 @@ public final class PhoneVerificationBinding extends PhoneBindingBase {
   }
 	static{
     sViewsWithIds = new SparseIntArray();
-    // The toolbar id comes from a library's R class. Only its int value matters for the lookup.
     sViewsWithIds.put(R.id.toolbar, 1);
     sViewsWithIds.put(com.branodex.R.id.timeOut, 2);
     sViewsWithIds.put(com.branodex.R.id.phoneVerificationLinear, 3);

@@ -45,9 +45,7 @@ public final class ProfileBinding extends AbstractProfileBinding {
       bindingIds.put(R.id.loader, 19);
       bindingIds.put(R.id.form_container, 20);
       bindingIds.put(R.id.appbar, 21);
-      // This id comes from the com.appodeal.ads R class rather than the app's own, yet it fills
-      // slot 22 like the rest.
-      bindingIds.put(com.appodeal.ads.R.id.toolbar, 22);
+      bindingIds.put(R.id.toolbar, 22);
       bindingIds.put(R.id.tubi_tv_controller_guideline_top, 23);
       bindingIds.put(R.id.tubi_tv_controller_guideline_left, 24);
       bindingIds.put(R.id.tubi_tv_controller_guideline_right, 25);

@@ -18,9 +18,7 @@ public final class RegisterBinding extends AbstractRegisterBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.appbar, 1);
-        // This id comes from com.appodeal.ads.R, not the app's R. mapBindings finds the view only
-        // if the layout uses that same id value.
-        sViewsWithIds.put(com.appodeal.ads.R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar, 2);
         sViewsWithIds.put(R.id.backbutton, 3);
         sViewsWithIds.put(R.id.logo_image_top, 4);
         sViewsWithIds.put(R.id.NavigationTabLayout, 5);
@@ -72,6 +70,8 @@ public final class RegisterBinding extends AbstractRegisterBinding {
                 , (com.google.android.material.textfield.TextInputLayout) bindings[14]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[11]
                 , (com.google.android.material.textfield.TextInputLayout) bindings[15]
+                , (android.widget.ImageView) bindings[3]
+                , (androidx.appcompat.widget.Toolbar) bindings[2]
         );
         // rootLayout is slot 0, the root. Clearing its tag comes before setRootTag stores this
         // binding there.

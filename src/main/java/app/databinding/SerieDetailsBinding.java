@@ -197,13 +197,13 @@ public final class SerieDetailsBinding extends MovieDetailsBinding2 {
     sViewsWithIds.put(com.branodex.R.id.image_movie_poster, 2);
     sViewsWithIds.put(com.branodex.R.id.floating_comment_icon, 3);
     sViewsWithIds.put(com.branodex.R.id.appbar, 4);
-    sViewsWithIds.put(com.appodeal.ads.R.id.toolbar, 5);
+    sViewsWithIds.put(com.branodex.R.id.toolbar, 5);
     sViewsWithIds.put(com.branodex.R.id.MoreOptionsLinear, 6);
     sViewsWithIds.put(com.branodex.R.id.backbutton, 7);
     sViewsWithIds.put(com.branodex.R.id.serie_name, 8);
-    sViewsWithIds.put(com.appnext.R.id.scrollView, 9);
+    sViewsWithIds.put(com.branodex.R.id.scrollView, 9);
     sViewsWithIds.put(com.branodex.R.id.youtube_player_view, 10);
-    sViewsWithIds.put(com.appodeal.ads.R.id.background_image_view, 11);
+    sViewsWithIds.put(com.branodex.R.id.background_image_view, 11);
     sViewsWithIds.put(com.branodex.R.id.placeholder_text, 12);
     sViewsWithIds.put(com.branodex.R.id.textPrevia, 13);
     sViewsWithIds.put(com.branodex.R.id.serieTitle, 14);
@@ -252,8 +252,8 @@ public final class SerieDetailsBinding extends MovieDetailsBinding2 {
     sViewsWithIds.put(com.branodex.R.id.planets_spinner, 57);
     sViewsWithIds.put(com.branodex.R.id.rv_mylike, 58);
     sViewsWithIds.put(com.branodex.R.id.related_not_found, 59);
-    sViewsWithIds.put(com.facebook.R.id.progress_bar, 60);
-    sViewsWithIds.put(com.applovin.sdk.R.id.ad_view_container, 61);
+    sViewsWithIds.put(com.branodex.R.id.progress_bar, 60);
+    sViewsWithIds.put(com.branodex.R.id.ad_view_container, 61);
     sViewsWithIds.put(com.branodex.R.id.maxAdView, 62);
     sViewsWithIds.put(com.branodex.R.id.banner_container, 63);
     sViewsWithIds.put(com.branodex.R.id.VungleBannerContainerIron, 64);

@@ -41,13 +41,13 @@ public final class SerieDetailsBinding2 extends MovieDetailsBinding  {
         viewIdMap.put(com.branodex.R.id.image_movie_poster, 2);
         viewIdMap.put(com.branodex.R.id.floating_comment_icon, 3);
         viewIdMap.put(com.branodex.R.id.appbar, 4);
-        viewIdMap.put(com.appodeal.ads.R.id.toolbar, 5);
+        viewIdMap.put(com.branodex.R.id.toolbar, 5);
         viewIdMap.put(com.branodex.R.id.MoreOptionsLinear, 6);
         viewIdMap.put(com.branodex.R.id.backbutton, 7);
         viewIdMap.put(com.branodex.R.id.serie_name, 8);
-        viewIdMap.put(com.appnext.R.id.scrollView, 9);
+        viewIdMap.put(com.branodex.R.id.scrollView, 9);
         viewIdMap.put(com.branodex.R.id.youtube_player_view, 10);
-        viewIdMap.put(com.appodeal.ads.R.id.background_image_view, 11);
+        viewIdMap.put(com.branodex.R.id.background_image_view, 11);
         viewIdMap.put(com.branodex.R.id.placeholder_text, 12);
         viewIdMap.put(com.branodex.R.id.textPrevia, 13);
         viewIdMap.put(com.branodex.R.id.serieTitle, 14);
@@ -96,8 +96,8 @@ public final class SerieDetailsBinding2 extends MovieDetailsBinding  {
         viewIdMap.put(com.branodex.R.id.planets_spinner, 57);
         viewIdMap.put(com.branodex.R.id.rv_mylike, 58);
         viewIdMap.put(com.branodex.R.id.related_not_found, 59);
-        viewIdMap.put(com.facebook.R.id.progress_bar, 60);
-        viewIdMap.put(com.applovin.sdk.R.id.ad_view_container, 61);
+        viewIdMap.put(com.branodex.R.id.progress_bar, 60);
+        viewIdMap.put(com.branodex.R.id.ad_view_container, 61);
         viewIdMap.put(com.branodex.R.id.maxAdView, 62);
         viewIdMap.put(com.branodex.R.id.banner_container, 63);
         viewIdMap.put(com.branodex.R.id.VungleBannerContainerIron, 64);
@@ -106,12 +106,13 @@ public final class SerieDetailsBinding2 extends MovieDetailsBinding  {
         viewIdMap.put(com.branodex.R.id.bannerAppNext, 67);
         viewIdMap.put(com.branodex.R.id.bannerContainerIron, 68);
         viewIdMap.put(com.branodex.R.id.fragment_container, 69);
+        viewIdMap.put(com.branodex.R.id.resume_button, 70);
     }
 
     public SerieDetailsBinding2(DataBindingComponent bindingComponent, View root) {
-        // Seventy slots cover indices 0 to 69. Raising the highest mapped index beyond 69 requires
+        // Seventy-one slots cover indices 0 to 70. Raising the highest mapped index beyond 70 requires
         // raising this size too.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 70, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 71, null, viewIdMap));
     }
 
     private SerieDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -174,11 +175,15 @@ public final class SerieDetailsBinding2 extends MovieDetailsBinding  {
         (RelativeLayout) bindings[65],
         (TextView) bindings[42],
         (TextView) bindings[17],
-        (TextView) bindings[16]);
+        (TextView) bindings[16]
+            , (android.widget.LinearLayout) bindings[44]
+            , (android.widget.LinearLayout) bindings[31]
+            , (android.widget.LinearLayout) bindings[70]
+            );
         // Unlike the other bindings here, the root keeps its layout tag instead of having it
         // cleared. Data binding reads this tag to choose a binding class for an already inflated
         // view.
-        this.rootLayout.setTag("layout/serie_details_0");
+        this.constraintLayout.setTag("layout/serie_details_0");
         // Stores this binding on the root, so a later lookup on the same view returns it rather
         // than building a new one.
         setRootTag(root);

@@ -36,7 +36,7 @@ import viewmodel.SettingsViewModel2;
 public final class SerieDetailsBinding3 extends DetailScreenBinding {
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is the root view, so ids start at
-   * 1. Every slot must be unique and smaller than the 64 passed to mapBindings.
+   * 1. Every slot must be unique and smaller than the 67 passed to mapBindings.
    */
   public static final SparseIntArray viewIdMap = new SparseIntArray();
   /**
@@ -49,22 +49,20 @@ public final class SerieDetailsBinding3 extends DetailScreenBinding {
     viewIdMap.put(R.id.myCoordinatorLayout, 1);
     viewIdMap.put(R.id.image_movie_poster, 2);
     viewIdMap.put(R.id.floating_comment_icon, 3);
-    // Some ids are read through library R classes. The lookup finds a view only if the layout uses
-    // an id with that same value.
-    viewIdMap.put(com.appodeal.ads.R.id.toolbar, 4);
+    viewIdMap.put(R.id.toolbar, 4);
     viewIdMap.put(R.id.MoreOptionsLinear, 5);
     viewIdMap.put(R.id.backbutton, 6);
     viewIdMap.put(R.id.serie_name, 7);
     viewIdMap.put(R.id.itemDetailContainer, 8);
     viewIdMap.put(R.id.youtube_player_view, 9);
-    viewIdMap.put(com.appodeal.ads.R.id.background_image_view, 10);
+    viewIdMap.put(R.id.background_image_view, 10);
     viewIdMap.put(R.id.placeholder_text, 11);
     viewIdMap.put(R.id.textPrevia, 12);
     viewIdMap.put(R.id.text_movie_title, 13);
     viewIdMap.put(R.id.textMovieRelease, 14);
     viewIdMap.put(R.id.view_movie_views, 15);
-    viewIdMap.put(com.appodeal.ads.R.id.rating, 16);
-    viewIdMap.put(com.appnext.R.id.time, 17);
+    viewIdMap.put(R.id.rating, 16);
+    viewIdMap.put(R.id.time, 17);
     viewIdMap.put(R.id.mgenres, 18);
     viewIdMap.put(R.id.PlayButtonIcon, 19);
     viewIdMap.put(R.id.resumePlay, 20);
@@ -100,7 +98,7 @@ public final class SerieDetailsBinding3 extends DetailScreenBinding {
     viewIdMap.put(R.id.resumePlayProgress, 50);
     viewIdMap.put(R.id.resume_progress_bar, 51);
     viewIdMap.put(R.id.maxAdView, 52);
-    viewIdMap.put(com.applovin.sdk.R.id.ad_view_container, 53);
+    viewIdMap.put(R.id.ad_view_container, 53);
     viewIdMap.put(R.id.adcolony_ad_container, 54);
     viewIdMap.put(R.id.VungleBannerContainerIron, 55);
     viewIdMap.put(R.id.bannerContainerIron, 56);
@@ -109,14 +107,17 @@ public final class SerieDetailsBinding3 extends DetailScreenBinding {
     viewIdMap.put(R.id.appodealBannerView, 59);
     viewIdMap.put(R.id.bannerAppNext, 60);
     viewIdMap.put(R.id.bottom_sheet, 61);
-    viewIdMap.put(com.facebook.R.id.progress_bar, 62);
+    viewIdMap.put(R.id.progress_bar, 62);
     viewIdMap.put(R.id.fragment_container, 63);
+    viewIdMap.put(R.id.details_layout, 64);
+    viewIdMap.put(R.id.access_layout, 65);
+    viewIdMap.put(R.id.related_button, 66);
   }
 
   public SerieDetailsBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 64 is the array length: root slot 0 plus the 63 mapped ids. Null means the layout has no
     // included sub-layouts to map.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 64, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 67, null, viewIdMap));
   }
 
   private SerieDetailsBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -175,6 +176,15 @@ public final class SerieDetailsBinding3 extends DetailScreenBinding {
             , (RelativeLayout) bindings[58]
             , (TextView) bindings[42]
             , (TextView) bindings[15]
+            
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[30]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (android.widget.LinearLayout) bindings[36]
+            , (android.widget.LinearLayout) bindings[64]
+            , (android.widget.LinearLayout) bindings[65]
+            , (android.widget.LinearLayout) bindings[66]
             );
     // The remaining views are only type-checked, not kept.
     LinearLayout moreOptionsLinear = (LinearLayout) bindings[5];
@@ -192,7 +202,7 @@ public final class SerieDetailsBinding3 extends DetailScreenBinding {
     YouTubePlayerView youtubePlayerView = (YouTubePlayerView) bindings[9];
     // Sets the root's plain view tag to the layout name. setRootTag then attaches this binding
     // under its own tag key, so the two values do not overwrite each other.
-    this.rootLayout.setTag("layout/serie_details_0");
+    this.rootConstraint.setTag("layout/serie_details_0");
     setRootTag(root);
     // Called last so the rebind is requested only after every field above is assigned.
     invalidateAll();

@@ -30,21 +30,21 @@ public final class SettingsFragmentBinding  extends SettingsLayoutBinding  {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // 48 slots, 0 to 47. The include below sits inside the view at slot 1 and puts its own
+        // 49 slots, 0 to 48. The include below sits inside the view at slot 1 and puts its own
         // binding in slot 4.
-        sIncludes = new ViewDataBinding.IncludedLayouts(48);
+        sIncludes = new ViewDataBinding.IncludedLayouts(49);
         sIncludes.setIncludes(1,
                 new String[] {"main_toolbar_others"},
                 new int[] {4},
                 new int[] {R.layout.main_toolbar_others});
 
 
-        // These ids fill slots 5 to 47. Slots 0 to 3 (root, app bar, section layout, ad card) are
+        // These ids fill slots 5 to 48. Slots 0 to 3 (root, app bar, section layout, ad card) are
         // found by their layout tags instead.
         sViewsWithIds = new SparseIntArray();
         // mapBindings compares integer ids, so this library id must equal the one the layout puts
         // on the scroll view. Otherwise slot 5 stays null.
-        sViewsWithIds.put(com.appnext.R.id.scrollView, 5);
+        sViewsWithIds.put(R.id.scrollView, 5);
         sViewsWithIds.put(R.id.profilePicture, 6);
         sViewsWithIds.put(R.id.auth_name, 7);
         sViewsWithIds.put(R.id.auth_email, 8);
@@ -87,6 +87,7 @@ public final class SettingsFragmentBinding  extends SettingsLayoutBinding  {
         sViewsWithIds.put(R.id.tubi_tv_controller_guideline_bottom, 45);
         sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_left, 46);
         sViewsWithIds.put(R.id.tubi_tv_controller_guideline_seek_right, 47);
+        sViewsWithIds.put(R.id.upgrade_panel, 48);
     }
 
     /**
@@ -144,6 +145,8 @@ public final class SettingsFragmentBinding  extends SettingsLayoutBinding  {
             ,(SwitchCompat) bindings[23]
             ,(IncludedToolbarBinding) bindings[4]
             ,(SwitchCompat) bindings[24]
+            
+            , (android.widget.LinearLayout) bindings[48]
             );
         Guideline guidelineBottom = (Guideline) bindings[45];
         Guideline guidelineLeft = (Guideline) bindings[43];
@@ -161,7 +164,7 @@ public final class SettingsFragmentBinding  extends SettingsLayoutBinding  {
             this.sectionLayout = (  LinearLayout) bindings[2];
             this.sectionLayout.setTag( null);
         // Registers the toolbar as a child binding, so its changes reach this one.
-        setContainedBinding(toolbarBinding);
+        setContainedBinding(toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -174,7 +177,7 @@ public final class SettingsFragmentBinding  extends SettingsLayoutBinding  {
                 dirtyFlags = 0x10L;
         }
         // The included toolbar keeps its own dirty bits and is invalidated separately.
-        toolbarBinding.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -186,7 +189,7 @@ public final class SettingsFragmentBinding  extends SettingsLayoutBinding  {
             }
         }
             // The toolbar is checked outside the lock because its state lives in its own binding.
-            if (toolbarBinding.hasPendingBindings()) {
+            if (toolbarLayout.hasPendingBindings()) {
                 return true;
             }
             return false;
@@ -197,7 +200,7 @@ public final class SettingsFragmentBinding  extends SettingsLayoutBinding  {
         boolean variableSet = true;
         // Variable id 2 is the view model. Every other id returns false.
         if (2 == variableId) {
-            bindViewModel((SettingsViewModel2) variable);
+            setViewModel((SettingsViewModel2) variable);
         }
         else {
             variableSet = false;
@@ -209,11 +212,11 @@ public final class SettingsFragmentBinding  extends SettingsLayoutBinding  {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included toolbar observes with the same owner.
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void bindViewModel(SettingsViewModel2 viewModel) {
+    public void setViewModel(SettingsViewModel2 viewModel) {
         // The field is assigned before the dirty bit is set, so the next executeBindings reads the
         // new model.
         this.viewModel = viewModel;
@@ -316,7 +319,7 @@ public final class SettingsFragmentBinding  extends SettingsLayoutBinding  {
             this.adCard.setVisibility(viewModelPremiumStateViewVISIBLEViewINVISIBLE);
         }
         // The toolbar is bound on every pass, whether or not bit 0x4 is set.
-        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(toolbarLayout);
     }
 
 
@@ -376,7 +379,7 @@ public final class SettingsFragmentBinding  extends SettingsLayoutBinding  {
     private static Object[] bindings(DataBindingComponent bindingComponent, View root) {
         // The includes must be passed here so that slot 4 receives the toolbar binding rather than
         // a plain view.
-        return ViewDataBinding.mapBindings(bindingComponent, root, 48, sIncludes, sViewsWithIds);
+        return ViewDataBinding.mapBindings(bindingComponent, root, 49, sIncludes, sViewsWithIds);
     }
 
 

@@ -34,13 +34,13 @@ public abstract class SettingsLayoutBinding extends ViewDataBinding {
     public final AppBarLayout appBarLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView userEmail;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView userName;
 
     @NonNull
-    public final Button primaryButton;
+    public final Button packName;
 
     @NonNull
     public final SwitchCompat notificationSwitch;
@@ -94,7 +94,7 @@ public abstract class SettingsLayoutBinding extends ViewDataBinding {
     public final Button actionButton;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView expiryText;
 
     @NonNull
     public final LinearLayout accountLayout;
@@ -106,7 +106,7 @@ public abstract class SettingsLayoutBinding extends ViewDataBinding {
     public final LinearLayout aboutLayout;
 
     @NonNull
-    public final CircularImageView avatarImage;
+    public final CircularImageView userAvatar;
 
     @NonNull
     public final NestedScrollView scrollContainer;
@@ -133,10 +133,15 @@ public abstract class SettingsLayoutBinding extends ViewDataBinding {
     public final SwitchCompat vibrationSwitch;
 
     @NonNull
-    public final IncludedToolbarBinding toolbarBinding;
+    public final IncludedToolbarBinding toolbarLayout;
 
     @NonNull
     public final SwitchCompat syncSwitch;
+
+    public final LinearLayout upgradePanel;
+
+    @NonNull
+    public final Button pontos;
 
     /**
      * Null until setViewModel is called, and null is also allowed afterwards. Code reading it
@@ -150,9 +155,9 @@ public abstract class SettingsLayoutBinding extends ViewDataBinding {
      * below or the class will not compile. Adding a view means adding a parameter, a field and an
      * assignment together, and keeping callers in the same parameter order.
      */
-    public SettingsLayoutBinding(@Nullable Object bindingComponent, @NonNull View root, @NonNull LinearLayout headerLayout, @NonNull LinearLayout contentLayout, @NonNull AppBarLayout appBarLayout, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull Button primaryButton, @NonNull SwitchCompat notificationSwitch, @NonNull LinearLayout footerLayout, @NonNull LinearLayout actionsLayout, @NonNull Button secondaryButton, @NonNull TextView summaryText, @NonNull Button cancelButton, @NonNull LinearLayout detailsLayout, @NonNull ConstraintLayout rootLayout, @NonNull TextView statusText, @NonNull TextView versionText, @NonNull TextView emailText, @NonNull TextView nameText, @NonNull LinearLayout listLayout, @NonNull LinearLayout settingsLayout, @NonNull FrameLayout contentFrame, @NonNull LinearLayout toggleLayout, @NonNull Button actionButton, @NonNull TextView hintText, @NonNull LinearLayout accountLayout, @NonNull LinearLayout privacyLayout, @NonNull LinearLayout aboutLayout, @NonNull CircularImageView avatarImage, @NonNull NestedScrollView scrollContainer, @NonNull Button saveButton, @NonNull Button resetButton, @NonNull LinearLayout optionsLayout,
+    public SettingsLayoutBinding(@Nullable Object bindingComponent, @NonNull View root, @NonNull LinearLayout headerLayout, @NonNull LinearLayout contentLayout, @NonNull AppBarLayout appBarLayout, @NonNull TextView userEmail, @NonNull TextView userName, @NonNull Button packName, @NonNull SwitchCompat notificationSwitch, @NonNull LinearLayout footerLayout, @NonNull LinearLayout actionsLayout, @NonNull Button secondaryButton, @NonNull TextView summaryText, @NonNull Button cancelButton, @NonNull LinearLayout detailsLayout, @NonNull ConstraintLayout rootLayout, @NonNull TextView statusText, @NonNull TextView versionText, @NonNull TextView emailText, @NonNull TextView nameText, @NonNull LinearLayout listLayout, @NonNull LinearLayout settingsLayout, @NonNull FrameLayout contentFrame, @NonNull LinearLayout toggleLayout, @NonNull Button actionButton, @NonNull TextView expiryText, @NonNull LinearLayout accountLayout, @NonNull LinearLayout privacyLayout, @NonNull Button pontos, @NonNull LinearLayout aboutLayout, @NonNull CircularImageView userAvatar, @NonNull NestedScrollView scrollContainer, @NonNull Button saveButton, @NonNull Button resetButton, @NonNull LinearLayout optionsLayout,
             @NonNull LinearLayout extraLayout, @NonNull SwitchCompat darkModeSwitch,
-            @NonNull SwitchCompat soundSwitch, @NonNull SwitchCompat vibrationSwitch, @NonNull IncludedToolbarBinding toolbarBinding, @NonNull SwitchCompat syncSwitch) {
+            @NonNull SwitchCompat soundSwitch, @NonNull SwitchCompat vibrationSwitch, @NonNull IncludedToolbarBinding toolbarLayout, @NonNull SwitchCompat syncSwitch, LinearLayout upgradePanel) {
         // The 3 is the local field count the ViewDataBinding base class reserves for observed
         // fields. A subclass that watches a field at index 3 or higher would fall outside what is
         // reserved here.
@@ -160,9 +165,9 @@ public abstract class SettingsLayoutBinding extends ViewDataBinding {
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
         this.appBarLayout = appBarLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.primaryButton = primaryButton;
+        this.userEmail = userEmail;
+        this.userName = userName;
+        this.packName = packName;
         this.notificationSwitch = notificationSwitch;
         this.footerLayout = footerLayout;
         this.actionsLayout = actionsLayout;
@@ -180,11 +185,11 @@ public abstract class SettingsLayoutBinding extends ViewDataBinding {
         this.contentFrame = contentFrame;
         this.toggleLayout = toggleLayout;
         this.actionButton = actionButton;
-        this.hintText = hintText;
+        this.expiryText = expiryText;
         this.accountLayout = accountLayout;
         this.privacyLayout = privacyLayout;
         this.aboutLayout = aboutLayout;
-        this.avatarImage = avatarImage;
+        this.userAvatar = userAvatar;
         this.scrollContainer = scrollContainer;
         this.saveButton = saveButton;
         this.resetButton = resetButton;
@@ -193,8 +198,10 @@ public abstract class SettingsLayoutBinding extends ViewDataBinding {
         this.darkModeSwitch = darkModeSwitch;
         this.soundSwitch = soundSwitch;
         this.vibrationSwitch = vibrationSwitch;
-        this.toolbarBinding = toolbarBinding;
+        this.toolbarLayout = toolbarLayout;
         this.syncSwitch = syncSwitch;
+        this.upgradePanel = upgradePanel;
+        this.pontos = pontos;
     }
 
     /**

@@ -31,11 +31,11 @@ public final class UpcomingListBinding extends BaseUpcomingListBinding {
 
     static {
         viewIds.put(com.branodex.R.id.app_bar_layout, 1);
-        viewIds.put(com.appodeal.ads.R.id.toolbar, 2);
+        viewIds.put(com.branodex.R.id.toolbar, 2);
         viewIds.put(com.branodex.R.id.logo_image_top, 3);
         viewIds.put(com.branodex.R.id.recycler_view_upcoming, 4);
         viewIds.put(com.branodex.R.id.indicator, 5);
-        viewIds.put(com.facebook.R.id.progress_bar, 6);
+        viewIds.put(com.branodex.R.id.progress_bar, 6);
         viewIds.put(com.branodex.R.id.noResults, 7);
         viewIds.put(com.branodex.R.id.tubi_tv_controller_guideline_top, 8);
         viewIds.put(com.branodex.R.id.tubi_tv_controller_guideline_left, 9);

@@ -27,7 +27,7 @@ public final class UrlInputBinding  extends ContainerBinding  {
         sViewsWithIds.put(R.id.layout_url, 3);
         // Ids are compared as integers, so this library id must equal the one the layout puts on
         // the URL field. Otherwise slot 4 is null.
-        sViewsWithIds.put(com.appodeal.ads.R.id.url, 4);
+        sViewsWithIds.put(R.id.url, 4);
     }
 
     public long dirtyFlags = -1L;

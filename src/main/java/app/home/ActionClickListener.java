@@ -83,9 +83,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     app.series.SeriesAdapter.SeriesViewHolder holder = (app.series.SeriesAdapter.SeriesViewHolder) target;
                     app.streaming.Serie serie = (app.streaming.Serie) data;
                     Dialog dialog = (Dialog) extra;
-                    li.a_2 disposables = holder.this$0.disposables;
+                    io.reactivex.disposables.CompositeDisposable disposables = holder.this$0.disposables;
                     app.actions.DispatchAction callback = new app.actions.DispatchAction(11, holder, serie);
-                    disposables.a(new qi.a_2(callback).d(aj.a_2.b).a());
+                    disposables.add(io.reactivex.Completable.fromAction(callback).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe());
                     // The dialog closes right away, without waiting for the work queued just
                     // above.
                     dialog.dismiss();

@@ -43,7 +43,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         authViewModelHolder.getClass();
         // A fresh LiveData per click keeps each request's result separate from earlier clicks.
         MutableLiveData liveData = new MutableLiveData<>();
-        authViewModelHolder.apiService.sendConfirmationMail().g(new app.repository.MailResultObserver(liveData));
+        authViewModelHolder.apiService.sendConfirmationMail().enqueue(new app.repository.MailResultObserver(liveData));
         Button buttonLocal = this.button;
         ImageButton imageButtonLocal = this.imageButton;
         // Tied to the fragment's view lifecycle, so the result is dropped if the view is gone

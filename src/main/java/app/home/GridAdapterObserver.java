@@ -28,14 +28,14 @@ public final class GridAdapterObserver implements Observer {
         final HomeFragment2 fragment = this.fragment;
         final RecyclerView recyclerView = this.recyclerView;
         final CastAdapter castAdapter = adapter;
-        final x4.a0_2 pagedList = (x4.a0_2) object;
+        final androidx.paging.PagedList pagedList = (androidx.paging.PagedList) object;
         final int state = HomeFragment2.DEFAULT_STATE;
         // A null list leaves the RecyclerView unchanged. Each non-null emission adds another
         // SpacingDecoration before castAdapter is attached.
         if (pagedList != null) {
             recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
             recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
-            castAdapter.d(pagedList);
+            castAdapter.submitList(pagedList);
             recyclerView.setAdapter(castAdapter);
         }
     }

@@ -29,7 +29,7 @@ public final class GridObserver implements Observer {
         switch (kind) {
             case 0:
                 {
-                    x4.a0_2 items = (x4.a0_2) o;
+                    androidx.paging.PagedList items = (androidx.paging.PagedList) o;
                     int flag = HomeFragment2.SCREEN_ID;
                     // A null emission leaves the grid untouched.
                     if (items != null) {
@@ -38,7 +38,7 @@ public final class GridObserver implements Observer {
                         // Each emission adds another decoration, and decorations accumulate on the
                         // view. With 0 dp spacing they add no gap.
                         recycler.addItemDecoration(new app.ads2.SpacingDecoration(3, app.ads2.AppUtils.dpToPx(owner.requireActivity(), 0)));
-                        owner.moviesAdapter.d(items);
+                        owner.moviesAdapter.submitList(items);
                         recycler.setAdapter(owner.moviesAdapter);
                     } else {
                         owner.getClass();
@@ -47,12 +47,12 @@ public final class GridObserver implements Observer {
                 }
             default:
                 {
-                    x4.a0_2 items = (x4.a0_2) o;
+                    androidx.paging.PagedList items = (androidx.paging.PagedList) o;
                     int flag = HomeFragment2.SCREEN_ID;
                     if (items != null) {
                         recycler.setLayoutManager(new GridLayoutManager((Context) owner.requireActivity(), 3));
                         recycler.addItemDecoration(new app.ads2.SpacingDecoration(3, app.ads2.AppUtils.dpToPx(owner.requireActivity(), 0)));
-                        owner.moviesAdapter.d(items);
+                        owner.moviesAdapter.submitList(items);
                         recycler.setAdapter(owner.moviesAdapter);
                     } else {
                         owner.getClass();

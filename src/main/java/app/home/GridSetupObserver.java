@@ -29,35 +29,35 @@ public final class GridSetupObserver implements Observer {
         final HomeFragment2 fragment = this.fragment;
         switch (mode) {
             case 0:
-                final x4.a0_2 pagedList = (x4.a0_2) object;
+                final androidx.paging.PagedList pagedList = (androidx.paging.PagedList) object;
                 final int state = HomeFragment2.DEFAULT_STATE;
                 // A null list changes nothing. Each non-null emission adds another
                 // SpacingDecoration to the same RecyclerView.
                 if (pagedList != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
-                    fragment.gridAdapter.d(pagedList);
+                    fragment.gridAdapter.submitList(pagedList);
                     // The layout manager and decoration are set before the adapter is attached.
                     recyclerView.setAdapter(fragment.gridAdapter);
                 }
                 return;
             case 1:
-                final x4.a0_2 pagedList2 = (x4.a0_2) object;
+                final androidx.paging.PagedList pagedList2 = (androidx.paging.PagedList) object;
                 final int state2 = HomeFragment2.DEFAULT_STATE;
                 if (pagedList2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
-                    fragment.gridAdapter.d(pagedList2);
+                    fragment.gridAdapter.submitList(pagedList2);
                     recyclerView.setAdapter(fragment.gridAdapter);
                 }
                 return;
             default:
-                final x4.a0_2 pagedList3 = (x4.a0_2) object;
+                final androidx.paging.PagedList pagedList3 = (androidx.paging.PagedList) object;
                 final int state3 = HomeFragment2.DEFAULT_STATE;
                 if (pagedList3 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
-                    fragment.gridAdapter.d(pagedList3);
+                    fragment.gridAdapter.submitList(pagedList3);
                     recyclerView.setAdapter(fragment.gridAdapter);
                 }
                 return;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AppUtils;
@@ -62,7 +62,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 textView.setText(R.string.casters);
                 homeFragment.castersViewModel.nameLiveData.setValue("allCasters");
                 CastersViewModel castersViewModel = homeFragment.castersViewModel;
-                i1_2.c(castersViewModel.nameLiveData, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(castersViewModel, 2))
+                Transformations.switchMap(castersViewModel.nameLiveData, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(castersViewModel, 2))
                         .observe(homeFragment.getViewLifecycleOwner(), new CastersObserver(homeFragment, recyclerView, castAdapter));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);

@@ -30,21 +30,21 @@ public final class ListAttachObserver implements Observer {
         final HomeFragment2 fragment = this.fragment;
         switch (mode) {
             case 0:
-                final x4.a0_2 pagedList = (x4.a0_2) object;
+                final androidx.paging.PagedList pagedList = (androidx.paging.PagedList) object;
                 final int state = HomeFragment2.DEFAULT_STATE;
                 // A null list leaves the RecyclerView as it was. Every non-null emission adds one
                 // more SpacingDecoration.
                 if (pagedList != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
-                    fragment.gridAdapter.d(pagedList);
+                    fragment.gridAdapter.submitList(pagedList);
                     // The layout manager and decoration are set before the adapter, so the first
                     // layout pass already uses them.
                     recyclerView.setAdapter(fragment.gridAdapter);
                 }
                 return;
             case 1:
-                final x4.a0_2 pagedList2 = (x4.a0_2) object;
+                final androidx.paging.PagedList pagedList2 = (androidx.paging.PagedList) object;
                 final int state2 = HomeFragment2.DEFAULT_STATE;
                 if (pagedList2 != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
@@ -52,17 +52,17 @@ public final class ListAttachObserver implements Observer {
                     // Tells RecyclerView that adapter changes don't alter its size, so it can skip
                     // re-measuring.
                     recyclerView.setHasFixedSize(true);
-                    fragment.listAdapter.d(pagedList2);
+                    fragment.listAdapter.submitList(pagedList2);
                     recyclerView.setAdapter(fragment.listAdapter);
                 }
                 return;
             default:
-                final x4.a0_2 pagedList3 = (x4.a0_2) object;
+                final androidx.paging.PagedList pagedList3 = (androidx.paging.PagedList) object;
                 final int state3 = HomeFragment2.DEFAULT_STATE;
                 if (pagedList3 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
-                    fragment.gridAdapter.d(pagedList3);
+                    fragment.gridAdapter.submitList(pagedList3);
                     recyclerView.setAdapter(fragment.gridAdapter);
                 }
                 return;

@@ -38,26 +38,26 @@ public final class MultiSectionObserver implements Observer {
         switch (mode) {
             case 0:
                 final RecyclerView recyclerView = (RecyclerView) extra;
-                final x4.a0_2 pagedList = (x4.a0_2) object;
+                final androidx.paging.PagedList pagedList = (androidx.paging.PagedList) object;
                 final int state = HomeFragment2.DEFAULT_STATE;
                 // A null list leaves the RecyclerView unchanged.
                 if (pagedList != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(((HomeFragment2)context).requireActivity(), 3));
                     recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(((HomeFragment2)context).requireActivity(), 0)));
-                    ((HomeFragment2)context).gridAdapter.d(pagedList);
+                    ((HomeFragment2)context).gridAdapter.submitList(pagedList);
                     recyclerView.setAdapter(((HomeFragment2)context).gridAdapter);
                 }
                 return;
             case 1:
                 final CategoryAdapter.ViewHolder holder = (CategoryAdapter.ViewHolder) context;
                 final RecyclerView recyclerView2 = (RecyclerView) extra;
-                final x4.a0_2 pagedList2 = (x4.a0_2) object;
+                final androidx.paging.PagedList pagedList2 = (androidx.paging.PagedList) object;
                 final CategoryAdapter adapter = holder.this$0;
                 // This branch has no null check, so the list goes to itemsAdapter as received. The
                 // grid uses the adapter's own context rather than a fragment.
                 recyclerView2.setLayoutManager(new GridLayoutManager(adapter.context, 3));
                 recyclerView2.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(adapter.context, 0)));
-                adapter.itemsAdapter.d(pagedList2);
+                adapter.itemsAdapter.submitList(pagedList2);
                 recyclerView2.setAdapter(adapter.itemsAdapter);
                 return;
             case 2:
@@ -98,11 +98,11 @@ public final class MultiSectionObserver implements Observer {
             default:
                 final ProfileSearchCallback callback = (ProfileSearchCallback) context;
                 final String query = (String) extra;
-                final x4.a0_2 pagedList3 = (x4.a0_2) object;
+                final androidx.paging.PagedList pagedList3 = (androidx.paging.PagedList) object;
                 final ProfileDialogFragment dialog = callback.dialog;
                 // Any non-null list, even an empty one, hides the empty-state views.
                 if (pagedList3 != null) {
-                    dialog.adapter.d(pagedList3);
+                    dialog.adapter.submitList(pagedList3);
                     dialog.binding.recyclerView.setAdapter(dialog.adapter);
                     dialog.binding.emptyImage.setVisibility(8);
                     dialog.binding.emptyLayout.setVisibility(8);

@@ -10,9 +10,9 @@ import app.model.User;
  * Subscriber that ignores every callback. Only the cast in b can fail, throwing ClassCastException
  * for a non-User value.
  */
-public final class NoOpSubscriber implements ki.j_2 {
+public final class NoOpSubscriber implements io.reactivex.Observer {
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class NoOpSubscriber implements ki.j_2 {
 
     @Override
     @SuppressLint({"NotifyDataSetChanged"})
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         User user = (User) obj;
     }
 

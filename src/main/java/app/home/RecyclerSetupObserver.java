@@ -30,38 +30,38 @@ public final class RecyclerSetupObserver implements Observer {
         final HomeFragment2 fragment = this.fragment;
         switch (mode) {
             case 0:
-                final x4.a0_2 pagedList = (x4.a0_2) object;
+                final androidx.paging.PagedList pagedList = (androidx.paging.PagedList) object;
                 final int state = HomeFragment2.DEFAULT_STATE;
                 // A null list leaves the RecyclerView as it was. Each non-null emission adds
                 // another SpacingDecoration.
                 if (pagedList != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
-                    fragment.gridAdapter.d(pagedList);
+                    fragment.gridAdapter.submitList(pagedList);
                     // The layout manager and decoration are in place before the adapter is
                     // attached.
                     recyclerView.setAdapter(fragment.gridAdapter);
                 }
                 return;
             case 1:
-                final x4.a0_2 pagedList2 = (x4.a0_2) object;
+                final androidx.paging.PagedList pagedList2 = (androidx.paging.PagedList) object;
                 final int state2 = HomeFragment2.DEFAULT_STATE;
                 if (pagedList2 != null) {
                     recyclerView.setLayoutManager(new GridLayoutManager(fragment.requireActivity(), 3));
                     recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(fragment.requireActivity(), 0)));
-                    fragment.gridAdapter.d(pagedList2);
+                    fragment.gridAdapter.submitList(pagedList2);
                     recyclerView.setAdapter(fragment.gridAdapter);
                 }
                 return;
             default:
-                final x4.a0_2 pagedList3 = (x4.a0_2) object;
+                final androidx.paging.PagedList pagedList3 = (androidx.paging.PagedList) object;
                 final int state3 = HomeFragment2.DEFAULT_STATE;
                 if (pagedList3 != null) {
                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
                     recyclerView.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(fragment.requireActivity(), 0)));
                     // Lets RecyclerView skip re-measuring when rowAdapter's contents change.
                     recyclerView.setHasFixedSize(true);
-                    fragment.rowAdapter.d(pagedList3);
+                    fragment.rowAdapter.submitList(pagedList3);
                     recyclerView.setAdapter(fragment.rowAdapter);
                 }
                 return;

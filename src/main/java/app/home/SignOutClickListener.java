@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.adview.a0_2;
@@ -21,7 +21,7 @@ import com.branodex.ui.viewmodels.StreamingGenresViewModel;
 
 import app.player.callbacks.GenreLiveDataMapper;
 import app.ui.listeners.DialogCloseClickListener;
-import threading.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Kind 0 opens the latest-anime sheet. Any other value signs the user out and restarts at the
@@ -56,7 +56,7 @@ public final class SignOutClickListener implements View.OnClickListener {
                 // episodes.
                 homeFragment2.streamingGenresViewModel.titleLiveData.setValue("animesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
-                i1_2.c(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2)).observe(homeFragment2.getViewLifecycleOwner(), new ListAttachObserver(homeFragment2, recyclerView, 1));
+                Transformations.switchMap(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2)).observe(homeFragment2.getViewLifecycleOwner(), new ListAttachObserver(homeFragment2, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 5));
@@ -69,7 +69,7 @@ public final class SignOutClickListener implements View.OnClickListener {
                 // Nothing here waits for the Firebase or server logout to finish, so local data is
                 // cleared at once.
                 homeFragment2.firebaseAuth.signOut().addOnCompleteListener(homeFragment2.requireActivity(), new b0_2());
-                homeFragment2.repository.api.logout().g(aj.a_2.c).e(MainThreadScheduler.mainThread()).c(new VlcSheetClickListener());
+                homeFragment2.repository.api.logout().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VlcSheetClickListener());
                 LoginManager.getInstance().logOut();
                 homeFragment2.authSession.clear();
                 homeFragment2.prefsManager.clear();

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d_2;
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.player.callbacks.GenreLiveDataMapper;
@@ -61,7 +61,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
                 // The observer is tied to the fragment's view lifecycle, not to the dialog. It
                 // outlives a closed sheet, and each tap adds another one.
-                i1_2.c(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2)).observe(homeFragment2.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.utils.g_2(2, homeFragment2, recyclerView));
+                Transformations.switchMap(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2)).observe(homeFragment2.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.utils.g_2(2, homeFragment2, recyclerView));
                 dialog.show();
                 // Changes to params reach the window only through setAttributes.
                 dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);

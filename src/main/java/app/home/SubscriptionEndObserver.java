@@ -16,7 +16,7 @@ import app.model.User;
  * On a user emission it shows an "ended" toast and returns to SplashActivity. The other callbacks
  * are empty.
  */
-public final class SubscriptionEndObserver implements ki.j_2 {
+public final class SubscriptionEndObserver implements io.reactivex.Observer {
     public final UserProfileSubscriber parent;
 
     public SubscriptionEndObserver(UserProfileSubscriber userProfileSubscriber) {
@@ -33,11 +33,11 @@ public final class SubscriptionEndObserver implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         User user = (User) obj;
         final UserProfileSubscriber parent = this.parent;
         AppUtils.showToast(parent.fragment.requireActivity(), "You Subscription has ended !");

@@ -16,7 +16,7 @@ import app.model.User;
  * Handles a user emission by telling the user the subscription ended and sending them back to
  * SplashActivity. Completion, errors and the subscription callback do nothing.
  */
-public final class SubscriptionEndedObserver implements ki.j_2 {
+public final class SubscriptionEndedObserver implements io.reactivex.Observer {
     public final UserProfileSubscriber parent;
 
     public SubscriptionEndedObserver(UserProfileSubscriber userProfileSubscriber) {
@@ -33,11 +33,11 @@ public final class SubscriptionEndedObserver implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         User user = (User) obj;
         final UserProfileSubscriber parent = this.parent;
         AppUtils.showToast(parent.fragment.requireActivity(), "You Subscription has ended !");

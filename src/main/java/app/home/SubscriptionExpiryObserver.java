@@ -16,7 +16,7 @@ import app.model.User;
  * Handles a user emission with an "ended" toast and a restart at SplashActivity, which finishes
  * the current activity. Completion, errors and the subscription callback are ignored.
  */
-public final class SubscriptionExpiryObserver implements ki.j_2 {
+public final class SubscriptionExpiryObserver implements io.reactivex.Observer {
     public final UserProfileSubscriber parent;
 
     public SubscriptionExpiryObserver(UserProfileSubscriber userProfileSubscriber) {
@@ -33,11 +33,11 @@ public final class SubscriptionExpiryObserver implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         User user = (User) obj;
         final UserProfileSubscriber parent = this.parent;
         AppUtils.showToast(parent.fragment.requireActivity(), "You Subscription has ended !");

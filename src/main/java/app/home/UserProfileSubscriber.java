@@ -21,7 +21,7 @@ import app.ui.listeners.DismissClickListener2;
  * Fills the profile section from the loaded user. An error switches the section to its logged-out
  * layout.
  */
-public final class UserProfileSubscriber implements ki.j_2 {
+public final class UserProfileSubscriber implements io.reactivex.Observer {
     public final HomeFragment2 fragment;
 
     public UserProfileSubscriber(HomeFragment2 fragment2) {
@@ -29,11 +29,11 @@ public final class UserProfileSubscriber implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onNext(Object obj) {
         User user = (User) obj;
         // For premium users, the subscription source follows getType(). Null or empty, "paypal",
         // and any unlisted type all read subscriptionData, each with a different observer. Only
@@ -84,10 +84,10 @@ public final class UserProfileSubscriber implements ki.j_2 {
         fragment.profileBinding.userEmail.setText(user.getEmail());
         if (user.getEmailVerifiedAt() == null) {
             fragment.profileBinding.verifiedStatus.setText(R.string.non_verified);
-            fragment.profileBinding.verifiedStatus.setTextColor(a3.a_2.getColor(fragment.requireActivity(), R.color.red_A700));
+            fragment.profileBinding.verifiedStatus.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), R.color.red_A700));
         } else {
             fragment.profileBinding.verifiedStatus.setText(R.string.verified);
-            fragment.profileBinding.verifiedStatus.setTextColor(a3.a_2.getColor(fragment.requireActivity(), R.color.light_green_400));
+            fragment.profileBinding.verifiedStatus.setTextColor(androidx.core.content.ContextCompat.getColor(fragment.requireActivity(), R.color.light_green_400));
         }
         // The notice appears only when skipping is not set to 1, verification is set to 1, and the
         // email has no verification time.

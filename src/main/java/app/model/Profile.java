@@ -30,6 +30,11 @@ public final class Profile {
         return this.id;
     }
 
+    /** The profile's id under the name some callers read it by. */
+    public final Integer getProfileId() {
+        return this.id;
+    }
+
     public final String getName() {
         return this.name;
     }

@@ -224,6 +224,11 @@ public final class User implements Parcelable {
         return this.id;
     }
 
+    /** The user's id under the name some callers read it by. */
+    public final Integer getUserId() {
+        return this.id;
+    }
+
     public final Integer getManualPremium() {
         return this.manualPremium;
     }

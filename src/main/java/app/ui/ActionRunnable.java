@@ -3,13 +3,13 @@ package app.ui;
 import app.data.ApiRepository;
 import app.logging.AppLogger;
 import app.model.media.WatchItem;
-import app.reactive.functions.RunAction;
+import io.reactivex.functions.Action;
 
 /**
  * Background action for DetailFragment's watch list. Action 0 deletes the current watch item; any
  * other value saves the pending item.
  */
-public final class ActionRunnable implements RunAction {
+public final class ActionRunnable implements Action {
     public final int action;
     public final DetailFragment.ContentRouter holder;
 

@@ -3,8 +3,8 @@ package app.ui;
 import android.content.Intent;
 
 import app.model.media.MediaItem2;
-import app.reactive.Observer;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.branodex.ui.animes.AnimeDetailsActivity;
 

@@ -20,7 +20,7 @@ import queue.QueuePreferences;
  * client are cast, so the constructor arguments must match the kind or the casts throw
  * ClassCastException.
  */
-public final class CastQueueMenuListener implements androidx.appcompat.widget.a1.a, io.sentry.android.core.a.a {
+public final class CastQueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, io.sentry.android.core.a.a {
     public final int kind;
     public final Object owner;
     public final Object mediaInfo;

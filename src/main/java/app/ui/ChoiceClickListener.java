@@ -172,14 +172,14 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 source.getSourceId(),
                 ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).releaseYear(),
                 ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).getSizeText(),
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).seekPosition.c,
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).adLimitCount.c,
+                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).seekPosition.get(),
+                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).adLimitCount.get(),
                 ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).getSubtitleLanguage(),
                 null,
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).volumeLevel.c,
+                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).volumeLevel.get(),
                 ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).getServerName(),
                 ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).getSourceTitle(),
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).isLoading.c);
+                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).isLoading.get());
 
         ((EasyPlexMainPlayer) holder.player).playRequest(holder.playbackRequest);
         ((EasyPlexMainPlayer) holder.activity).reload();
@@ -197,11 +197,11 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
           // A type is disabled only when it has an entry whose selected flag is set. A missing
           // entry leaves it enabled.
           trackBuilder.setTrackTypeDisabled(trackType, (selectedOveride != null) && selectedOveride.selected);
-          trackBuilder.c(trackType);
+          trackBuilder.clearOverridesOfType(trackType);
           ConfirmDialogFragment.TrackOption selectedOverideList = fragment.tracks.get(trackType);
           // A type with no entry adds no overrides.
           for (TrackSelectionOverride currentOveride : (selectedOverideList != null ? selectedOverideList.overrides : Collections.<Object, TrackSelectionOverride>emptyMap()).values()) {
-            trackBuilder.a(currentOveride);
+            trackBuilder.addOverride(currentOveride);
           }
         }
         ((Player) ((com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2) selectionHolder).d)

@@ -42,7 +42,7 @@ import org.jetbrains.annotations.NotNull;
 import app.visitor.AccountUtils;
 import actions.EasyplexDialogClickListener;
 import ads.InitCallback;
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ui.listeners.ClickHandler;
 import app.ui.listeners.DismissClickListener;
 import app.ui.listeners.EpisodeDismissClickListener;
@@ -51,23 +51,23 @@ import config.AccountManager;
 import config.ConfigProvider;
 import config.SettingsProvider;
 import databinding.ItemEpisodesGenresBinding;
-import deferred.ActionTask;
-import disposal.DisposableBag;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
 import extractors.LinkExtractor;
-import imaging.ImageLoader;
-import listing.DiffAdapter;
+import com.bumptech.glide.Glide;
+import androidx.recyclerview.widget.ListAdapter;
 import logging.AppLogger;
 import media.EpisodeInfo;
 import player.PlaybackRequest;
 import queue.QueuePreferences;
 import repository.ApiRepository;
 import repository.LocalRepository;
-import schedulers.WorkSchedulers;
-import subscriptions.Subscription;
-import transitions.BitmapTransitions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import util.Constants;
 
-public final class EpisodeAdapter extends DiffAdapter {
+public final class EpisodeAdapter extends ListAdapter {
    public final ConfigProvider settings;
    public final SettingsProvider appConfig;
    public final AccountManager sessionStore;
@@ -75,7 +75,7 @@ public final class EpisodeAdapter extends DiffAdapter {
    public final Context context;
    public RewardedAd rewardedAd;
    public EpisodeInfo playerInfo;
-   public final DisposableBag disposables = new DisposableBag();
+   public final CompositeDisposable disposables = new CompositeDisposable();
    public final ApiRepository dataSource;
    /**
     * One-shot flag per adapter. The Appodeal setup and the first rewarded-ad load run on the first
@@ -127,8 +127,8 @@ public final class EpisodeAdapter extends DiffAdapter {
          holder.loadRewardedAd();
       }
 
-      RequestBuilder request = ImageLoader.with(context).asBitmap().load(episode.getImagePath()).centerCrop()
-            .diskCacheStrategy(CacheStrategy.DEFAULT).transition(BitmapTransitions.crossFade())
+      RequestBuilder request = Glide.with(context).asBitmap().load(episode.getImagePath()).centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
             .placeholder(com.branodex.R.color.app_background);
       ItemEpisodesGenresBinding binding = holder.binding;
       request.into(binding.infoSerieImage);
@@ -229,7 +229,7 @@ public final class EpisodeAdapter extends DiffAdapter {
          com.applovin.exoplayer2.a.l0_2 action = new com.applovin.exoplayer2.a.l0_2(holder, 11);
          // The background task starts after every playerInfo field is set. It is kept in
          // disposables with the adapter's other work.
-         Subscription subscription = new ActionTask(action).scheduleOn(WorkSchedulers.background).start();
+         Disposable subscription = Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe();
          adapter.disposables.add(subscription);
       }
 
@@ -363,8 +363,8 @@ public final class EpisodeAdapter extends DiffAdapter {
          adapter.selectedName = selected;
          String number = String.valueOf(episode.getNumber());
          String apiKey = adapter.appConfig.getSettings().apiKey;
-         androidx.appcompat.widget.g1_2.k(adapter.dataSource.api.getLinks(number, apiKey).runOn(WorkSchedulers.background))
-               .observe(new SourceQualityObserver(this, episode, url));
+         androidx.appcompat.widget.g1_2.k(adapter.dataSource.api.getLinks(number, apiKey).subscribeOn(Schedulers.io()))
+               .subscribe(new SourceQualityObserver(this, episode, url));
       }
 
       /**
@@ -447,7 +447,7 @@ public final class EpisodeAdapter extends DiffAdapter {
          // Started only after playerInfo is fully populated, and tracked in the adapter's
          // disposables.
          com.applovin.exoplayer2.a.g0_2 action = new com.applovin.exoplayer2.a.g0_2(this, 13);
-         Subscription subscription = new ActionTask(action).scheduleOn(WorkSchedulers.background).start();
+         Disposable subscription = Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe();
          adapter.disposables.add(subscription);
       }
 

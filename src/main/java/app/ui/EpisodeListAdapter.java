@@ -49,8 +49,8 @@ import app.prefs.ConfigProvider;
 import app.prefs.SettingsProvider;
 import app.queue.QueuePreferences;
 import app.repository.ApiRepository;
-import app.rx.DisposableBag;
-import app.rx.ObservableCreator;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Completable;
 import app.ui.listeners.DismissClickListener;
 import app.ui.listeners.MultiActionClickListener;
 import app.ui.listeners.StreamSelectionListener;
@@ -81,7 +81,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
     public String sourceUrl;
     public RewardedAd rewardedVideoAd;
     public boolean initialized = false;
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Set after the first bind so the rewarded network setup runs once per adapter.
      */
@@ -118,10 +118,10 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
             seriesLastestEpisodesViewHolder.loadRewardedAd();
         }
 
-        com.bumptech.glide.l_2 request = a1.k_2.a0(adapter.context).i().M(seriesExtraEpisodes.getStillPath()).l()
-                .i(r7.l_2.a).Q(y7.g_2.d()).t(R.drawable.placehoder_episodes);
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(adapter.context).asBitmap().load(seriesExtraEpisodes.getStillPath()).centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).placeholder(R.drawable.placehoder_episodes);
         BaseMovieGridItemBinding binding = seriesLastestEpisodesViewHolder.binding;
-        request.K(binding.movieImage);
+        request.into(binding.movieImage);
         binding.infoSerieImage.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(11,
                 seriesLastestEpisodesViewHolder, seriesExtraEpisodes));
         binding.title.setText(seriesExtraEpisodes.getName());
@@ -185,14 +185,14 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
             } else {
                 EpisodeListAdapter adapter = holder.outerAdapter();
                 QueuePreferences prefs = QueuePreferences.getInstance(adapter.context);
-                androidx.appcompat.widget.a1_2 popup =
-                        new androidx.appcompat.widget.a1_2(adapter.context, holder.binding.cardView);
+                androidx.appcompat.widget.PopupMenu popup =
+                        new androidx.appcompat.widget.PopupMenu(adapter.context, holder.binding.cardView);
                 // The add-to-queue menu appears only when the queue is attached and non-empty;
                 // otherwise the detached variant is used.
-                popup.a().inflate(!prefs.detached && prefs.getCount() != 0 ? R.menu.popup_add_to_queue
-                        : R.menu.detached_popup_add_to_queue, popup.b);
-                popup.e = new com.applovin.impl.mediation.debugger.ui.a.m_2(3, holder, mediaInfo, client);
-                popup.b();
+                popup.getMenuInflater().inflate(!prefs.detached && prefs.getCount() != 0 ? R.menu.popup_add_to_queue
+                        : R.menu.detached_popup_add_to_queue, popup.getMenu());
+                popup.setOnMenuItemClickListener(new com.applovin.impl.mediation.debugger.ui.a.m_2(3, holder, mediaInfo, client));
+                popup.show();
             }
         }
 
@@ -285,14 +285,14 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
             ApiRepository repository = outerAdapter.repository;
             String episodeId = String.valueOf(mediaItem.getEpisodeId());
             String code = outerAdapter.sessionProvider.getSettings().code;
-            androidx.appcompat.widget.g1_2.k(repository.api.getEpisodeStreams(episodeId, code).g(aj.a_2.b)).c(
-                    new ki.j_2() {
+            androidx.appcompat.widget.g1_2.k(repository.api.getEpisodeStreams(episodeId, code).subscribeOn(io.reactivex.schedulers.Schedulers.computation())).subscribe(
+                    new io.reactivex.Observer() {
                         @Override
-                        public final void a(@NotNull li.b_2 disposable) {
+                        public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
                         }
 
                         @Override
-                        public final void b(@NotNull Object obj) {
+                        public final void onNext(@NotNull Object obj) {
                             HomeContent model = (HomeContent) obj;
                             int unavailable = ((Season) model.getEpisodes().get(0)).getUnavailable();
                             EpisodeViewHolder holder = EpisodeViewHolder.this;
@@ -311,12 +311,12 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                                     for (int i = 0; i < ((Season) model.getEpisodes().get(0)).getVideos().size(); i++) {
                                         qualities[i] = String.valueOf(((EpisodeItem) ((Season) model.getEpisodes().get(0)).getVideos().get(i)).getServer());
                                     }
-                                    androidx.appcompat.app.f_2.a_2 builder =
-                                            new androidx.appcompat.app.f_2.a_2(outerAdapter2.context, R.style.MyAlertDialogTheme);
-                                    builder.l(R.string.source_quality);
-                                    builder.a.m = true;
-                                    builder.c(qualities, new StreamSelectionListener(position, 1, this, model, mediaItem));
-                                    builder.m();
+                                    androidx.appcompat.app.AlertDialog.Builder builder =
+                                            new androidx.appcompat.app.AlertDialog.Builder(outerAdapter2.context, R.style.MyAlertDialogTheme);
+                                    builder.setTitle(R.string.source_quality);
+                                    builder.setCancelable(true);
+                                    builder.setItems(qualities, new StreamSelectionListener(position, 1, this, model, mediaItem));
+                                    builder.show();
                                 } else {
                                     // Header and user agent are static player settings,
                                     // overwritten only by non-empty values. An episode without
@@ -359,12 +359,12 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                                                 AppLogger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
                                             } else {
                                                 QueuePreferences queuePreferences = QueuePreferences.getInstance(outerAdapter2.context);
-                                                androidx.appcompat.widget.a1_2 popup =
-                                                        new androidx.appcompat.widget.a1_2(outerAdapter2.context, holder.binding.cardView);
-                                                popup.a().inflate(!queuePreferences.detached && queuePreferences.getCount() != 0
-                                                        ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.b);
-                                                popup.e = new com.applovin.exoplayer2.a.h0_2(4, holder, build, remoteMediaClient);
-                                                popup.b();
+                                                androidx.appcompat.widget.PopupMenu popup =
+                                                        new androidx.appcompat.widget.PopupMenu(outerAdapter2.context, holder.binding.cardView);
+                                                popup.getMenuInflater().inflate(!queuePreferences.detached && queuePreferences.getCount() != 0
+                                                        ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
+                                                popup.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.h0_2(4, holder, build, remoteMediaClient));
+                                                popup.show();
                                             }
                                         } else {
                                             // Otherwise the first video of the response is
@@ -392,7 +392,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
 
         /**
          * Starts the built-in player with url, then rebuilds episodeInfo for this episode and
-         * hands the callback to ObservableCreator.
+         * hands the callback to Completable.fromAction.
          */
         public final void launchPlayer(final int videoPosition, final LatestEpisode mediaItem, final String url) {
             String backdropPath = mediaItem.getBackdropPath();
@@ -453,8 +453,8 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
             adapter.episodeInfo.source = adapter.sourceUrl;
             final com.applovin.exoplayer2.a.l0_2 callback = new com.applovin.exoplayer2.a.l0_2(this, 13);
 
-            // Subscribed on aj.a_2.b; the handle is kept in the adapter's DisposableBag.
-            pi.c_2 completable = new ObservableCreator(callback).subscribeOn(aj.a_2.b).subscribe();
+            // Subscribed on the computation scheduler; the handle is kept in the adapter's CompositeDisposable.
+            io.reactivex.disposables.Disposable completable = Completable.fromAction(callback).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe();
             adapter.disposables.add(completable);
         }
 

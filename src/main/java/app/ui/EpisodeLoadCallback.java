@@ -15,7 +15,7 @@ import utils.DialogUtils;
  * Decides what happens to a loaded movie: an unavailable notice, direct play, a countdown dialog,
  * a rewarded ad, or a subscription prompt.
  */
-public final class EpisodeLoadCallback implements ki.j_2 {
+public final class EpisodeLoadCallback implements io.reactivex.Observer {
     public final DetailFragment.ContentRouter host;
 
     public EpisodeLoadCallback(DetailFragment.ContentRouter host) {
@@ -27,7 +27,7 @@ public final class EpisodeLoadCallback implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class EpisodeLoadCallback implements ki.j_2 {
     }
 
     @Override
-    public final void b(Object t) {
+    public final void onNext(Object t) {
         Media media = (Media) t;
         // Null and empty stream lists are treated the same way.
         if (media.getStreams() == null || media.getStreams().isEmpty()) {

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
  * Reflects the favorite state of an episode in its holder: status 1 marks it as added
  * to the list, anything else as not added.
  */
-public final class FavoriteStateObserver implements ki.j_2 {
+public final class FavoriteStateObserver implements io.reactivex.Observer {
 
     public final EpisodeAdapter.EpisodeListHolder holder;
 
@@ -20,7 +20,7 @@ public final class FavoriteStateObserver implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     /**
@@ -28,7 +28,7 @@ public final class FavoriteStateObserver implements ki.j_2 {
      * label and icon. The adapter flag therefore always follows the last emitted state.
      */
     @Override
-    public final void b(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         int status = ((FavoriteState) o).getStatus();
         EpisodeAdapter.EpisodeListHolder episodeListHolder = this.holder;
         if (status == 1) {

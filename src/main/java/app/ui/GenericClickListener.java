@@ -66,7 +66,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 Dialog dialog2 = (Dialog) third;
                 AuthViewModelHolder authViewModel3 = handler.outer.authViewModel;
                 String id = mediaItem2.getId();
-                androidx.appcompat.widget.g1_2.k(authViewModel3.service.removeItem(id).g(aj.a_2.b)).c(new RemovalObserver(handler));
+                androidx.appcompat.widget.g1_2.k(authViewModel3.service.removeItem(id).subscribeOn(io.reactivex.schedulers.Schedulers.computation())).subscribe(new RemovalObserver(handler));
                 dialog2.dismiss();
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.compose.ui.platform.r_2(handler, 9), 300L);
                 break;

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cast.ui.CommentsController;
 import app.model.media.EpisodeInfo;
 import app.model.media.MediaItem2;
-import app.reactive.disposables.DisposableBag;
-import app.reactive.operators.ObservableCreator;
-import app.scheduler.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One long-click listener for three row kinds. Kind 0 is a SeriesAdapter row, 1 a MediaAdapter
@@ -47,11 +47,11 @@ public final class LongClickListener implements View.OnLongClickListener {
             default:
                 CommentsController.AdsDelegate adsDelegate = (CommentsController.AdsDelegate) viewHolder;
                 EpisodeInfo episodeInfo = (EpisodeInfo) mediaItem;
-                DisposableBag disposableBag = adsDelegate.controller.disposables;
+                CompositeDisposable disposableBag = adsDelegate.controller.disposables;
                 com.applovin.exoplayer2.a.x_2 callbackDispatcher = new com.applovin.exoplayer2.a.x_2(11, adsDelegate, episodeInfo);
                 // Runs on the computation scheduler. The subscription joins the controller's
                 // disposables, so it is cleared along with them.
-                disposableBag.add(new ObservableCreator(callbackDispatcher).subscribeOn(Schedulers.computationScheduler).subscribe());
+                disposableBag.add(Completable.fromAction(callbackDispatcher).subscribeOn(Schedulers.computation()).subscribe());
                 return false;
         }
     }

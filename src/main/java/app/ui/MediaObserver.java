@@ -16,10 +16,10 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import episodes.EpisodeItem;
 import models.MediaItem2;
-import observers.Observer;
+import io.reactivex.Observer;
 import utils.DialogUtils;
 
 /**

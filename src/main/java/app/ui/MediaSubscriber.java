@@ -8,7 +8,7 @@ import model.MediaItem2;
  * Decides how a loaded MediaItem2 is handled: play it, play after an ad, start streaming, or show
  * a no-stream or premium dialog.
  */
-public final class MediaSubscriber implements ki.j_2 {
+public final class MediaSubscriber implements io.reactivex.Observer {
     public final ChannelsAdapter.EpisodeListHolder owner;
 
     public MediaSubscriber(ChannelsAdapter.EpisodeListHolder holder) {
@@ -16,11 +16,11 @@ public final class MediaSubscriber implements ki.j_2 {
     }
 
     @Override
-    public final void a(li.b_2 subscription) {
+    public final void onSubscribe(io.reactivex.disposables.Disposable subscription) {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onNext(Object obj) {
         // obj must be a MediaItem2, or the cast throws.
         MediaItem2 media = (MediaItem2) obj;
         ChannelsAdapter.EpisodeListHolder holder = owner;

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * On success, opens the anime details screen with the Media under "movie". Errors are ignored, so
  * a failed load shows nothing.
  */
-public final class OpenAnimeDetailsCallback implements ki.j_2 {
+public final class OpenAnimeDetailsCallback implements io.reactivex.Observer {
     public final DetailFragment.ContentRouter host;
 
     public OpenAnimeDetailsCallback(DetailFragment.ContentRouter host) {
@@ -24,7 +24,7 @@ public final class OpenAnimeDetailsCallback implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class OpenAnimeDetailsCallback implements ki.j_2 {
     }
 
     @Override
-    public final void b(Object t) {
+    public final void onNext(Object t) {
         Media media = (Media) t;
         Intent intent = new Intent(this.host.outer.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);

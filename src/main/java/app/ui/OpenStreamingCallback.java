@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * On success, opens the streaming details screen with the loaded Media under "movie". Errors are
  * ignored, so a failed load shows nothing.
  */
-public final class OpenStreamingCallback implements ki.j_2 {
+public final class OpenStreamingCallback implements io.reactivex.Observer {
     public final DetailFragment.ContentRouter host;
 
     public OpenStreamingCallback(DetailFragment.ContentRouter host) {
@@ -24,7 +24,7 @@ public final class OpenStreamingCallback implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class OpenStreamingCallback implements ki.j_2 {
     }
 
     @Override
-    public final void b(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
         Media media = (Media) t;
         Intent intent = new Intent(this.host.outer.context, StreamingetailsActivity.class);
         intent.putExtra("movie", media);

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branodex.R;
@@ -82,7 +82,7 @@ public final class PinnedItemAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Inflates item_pinned without attaching it, because RecyclerView attaches item views
         // itself. The cast assumes this layout's binding is MovieItemBinding.
-        MovieItemBinding binding = (MovieItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_pinned, viewGroup, false, null);
+        MovieItemBinding binding = (MovieItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_pinned, viewGroup, false);
         return new PinnedViewHolder(binding);
     }
 

@@ -111,7 +111,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 playerHolder.player.setPlaybackParameters(newParameters);
                 PlayerControls controls = playerHolder.owner.getPlayerController();
                 String speedText = com.applovin.exoplayer2.a.q0_2.f(new StringBuilder("Speed ("), (String) labels.get(n), ")");
-                ((PlayerStateHolder) controls).speedText.d(speedText);
+                ((PlayerStateHolder) controls).speedText.set(speedText);
                 // Only the speed branch dismisses the dialog here. The quality branches do not.
                 dialogInterface.dismiss();
                 break;

@@ -50,13 +50,13 @@ public final class QualityPickListener implements AdDialogBuilder.ActionPresente
                 items[i] = qualities.get(i).label;
             }
 
-            androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(viewHolder.adapter.context,
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(viewHolder.adapter.context,
                     R.style.MyAlertDialogTheme);
 
             builder.setTitle(viewHolder.adapter.context.getString(R.string.select_qualities));
-            builder.a.m = true;
-            builder.c(items, new StreamChoiceClickListener2(1, this, qualities, item));
-            builder.m();
+            builder.setCancelable(true);
+            builder.setItems(items, new StreamChoiceClickListener2(1, this, qualities, item));
+            builder.show();
 
         } else {
             Toast.makeText(viewHolder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -48,11 +48,11 @@ public final class QualityPickerCallback2 implements AdDialogBuilder.ActionPrese
                 for (int i = 0; i < qualOpts.size(); i++) {
                     charSequence[i] = qualOpts.get(i).label;
                 }
-                androidx.appcompat.app.f_2.a_2 builder2 = new androidx.appcompat.app.f_2.a_2(callbacks.outer.context, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder2 = new androidx.appcompat.app.AlertDialog.Builder(callbacks.outer.context, R.style.MyAlertDialogTheme);
                 builder2.setTitle(callbacks.outer.context.getString(R.string.select_qualities));
-                builder2.a.m = true;
-                builder2.c(charSequence, new ChoiceClickListener(0, this, episode, qualOpts));
-                builder2.m();
+                builder2.setCancelable(true);
+                builder2.setItems(charSequence, new ChoiceClickListener(0, this, episode, qualOpts));
+                builder2.show();
                 return;
             }
             // A null list with str true shows a toast instead of a chooser.

@@ -34,11 +34,11 @@ public final class QualitySelectionCallback implements AdDialogBuilder.ActionPre
                 for (int i = 0; i < list.size(); i++) {
                     option[i] = list.get(i).quality;
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(handler.adapter.context,R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(handler.adapter.context,R.style.MyAlertDialogTheme);
                 builder.setTitle(handler.adapter.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(option, new QualityDialogClickListener(this,list,item,0));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(option, new QualityDialogClickListener(this,list,item,0));
+                builder.show();
             } else {
                 Toast.makeText(handler.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import app.ads2.DialogUtils;
-import app.scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.branodex.R;
 
 import java.util.List;
@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
 import app.episodes.EpisodeItem;
 import app.episodes.Season;
 import app.feed.FeedItem;
-import app.rx.android.MainThreadScheduler;
-import app.rx.Observer;
-import app.rx.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.seasons.SeasonGroup;
 import app.media.MediaItem2;
 
@@ -40,7 +40,7 @@ public final class RequestClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The request runs on the computation scheduler. Results arrive on the main thread, where
         // the dialogs are built.
-        handler.adapter.api.getAnimeDetails(String.valueOf(session.getId())).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new Observer() {
+        handler.adapter.api.getAnimeDetails(String.valueOf(session.getId())).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
 

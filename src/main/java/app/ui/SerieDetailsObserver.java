@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 
 import app.model.media.MediaItem2;
-import app.reactive.Observer;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

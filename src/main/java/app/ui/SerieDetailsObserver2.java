@@ -6,14 +6,14 @@ import com.branodex.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import ki.j_2;
-import li.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.model.MediaItem2;
 
 /**
  * Only emitted items trigger an action. Subscription, completion and errors are ignored.
  */
-public final class SerieDetailsObserver2 implements j_2 {
+public final class SerieDetailsObserver2 implements Observer {
     
     public final CastStreamListener.SerieObserver host;
     
@@ -22,11 +22,11 @@ public final class SerieDetailsObserver2 implements j_2 {
     }
     
     @Override
-    public final void a(@NotNull b_2 it) {
+    public final void onSubscribe(@NotNull Disposable it) {
     }
     
     @Override
-    public final void b(@NotNull Object item) {
+    public final void onNext(@NotNull Object item) {
         // Every emitted item must be a MediaItem2, or the cast throws. It is passed to the details
         // screen under "movie".
         MediaItem2 movie = (MediaItem2) item;

@@ -10,8 +10,8 @@ import app.model.series.Episode;
 import app.model.series.EpisodeItem;
 import app.model.series.Season;
 import app.model.stream.HomeContent;
-import app.reactive.Observer;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -44,11 +44,11 @@ public final class SourceQualityObserver implements Observer {
             for (int i = 0; i < ((Season) content.getEpisodes().get(0)).getEpisodes().size(); i++) {
                 qualities[i] = String.valueOf(((EpisodeItem) ((Season) content.getEpisodes().get(0)).getEpisodes().get(i)).getQuality());
             }
-            androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(adapter.context, R.style.MyAlertDialogTheme);
-            builder.l(R.string.source_quality);
-            builder.a.m = true;
-            builder.c(qualities, new SourceQualityClickListener(1, this, item, content));
-            builder.m();
+            androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
+            builder.setTitle(R.string.source_quality);
+            builder.setCancelable(true);
+            builder.setItems(qualities, new SourceQualityClickListener(1, this, item, content));
+            builder.show();
         } else if (item.getStreamType().equals("1")) {
             Intent intent = new Intent(adapter.context, EmbedActivity.class);
             intent.putExtra("link", this.link);

@@ -11,8 +11,8 @@ import app.ads2.PlayerSettings;
 import app.extractor.AdDialogBuilder;
 import app.model.episode.MediaItem2;
 import app.model.stream.HomeContent;
-import app.reactive.Observer;
-import app.reactive.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.ui.listeners.DetailsDialogClickListener;
 
 import com.google.android.gms.cast.framework.Session;
@@ -64,11 +64,11 @@ public final class StreamResponseObserver implements Observer {
                 for (int i = 0; i < response.getData().get(0).getVideos().size(); i++) {
                     servers[i] = String.valueOf(response.getData().get(0).getVideos().get(i).getServer());
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(dialogs2.context, R.style.MyAlertDialogTheme);
-                builder.l(R.string.source_quality);
-                builder.a.m = true;
-                builder.c(servers, new StreamOptionClickListener(this, response, this.item));
-                builder.m();
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(dialogs2.context, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.source_quality);
+                builder.setCancelable(true);
+                builder.setItems(servers, new StreamOptionClickListener(this, response, this.item));
+                builder.show();
             } else {
                 // Header and user agent are global player settings. Null or empty values leave the
                 // previous ones in place.

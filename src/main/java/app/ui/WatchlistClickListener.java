@@ -45,14 +45,14 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     if (outer.inFavorites) {
                         AuthViewModelHolder authViewModel5 = outer.authViewModel;
                         String mediaId = String.valueOf(media.getId());
-                        androidx.appcompat.widget.g1_2.k(authViewModel5.service.removeFavorite(mediaId).g(aj.a_2.b)).c(new WatchlistRemovedCallback(owner));
+                        androidx.appcompat.widget.g1_2.k(authViewModel5.service.removeFavorite(mediaId).subscribeOn(io.reactivex.schedulers.Schedulers.computation())).subscribe(new WatchlistRemovedCallback(owner));
                         binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Object[] objArr = new Object[0];
                         AppLogger.logger.log("Added To Watchlist", objArr);
                         AuthViewModelHolder authViewModel4 = outer.authViewModel;
                         String mediaId2 = String.valueOf(media.getId());
-                        androidx.appcompat.widget.g1_2.k(authViewModel4.service.addFavorite(mediaId2).g(aj.a_2.b)).c(new WatchlistObserver(owner));
+                        androidx.appcompat.widget.g1_2.k(authViewModel4.service.addFavorite(mediaId2).subscribeOn(io.reactivex.schedulers.Schedulers.computation())).subscribe(new WatchlistObserver(owner));
                         binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
@@ -64,12 +64,12 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     // Membership is checked on the calling thread. The add or remove work is then
                     // queued in `disposables`.
                     boolean inWatchlist = apiRepository.watchlistDao.contains(parseInt);
-                    li.a_2 disposables = outer.disposables;
+                    io.reactivex.disposables.CompositeDisposable disposables = outer.disposables;
                     if (inWatchlist) {
                         Object[] objArr2 = new Object[0];
                         AppLogger.logger.log("Removed From Watchlist", objArr2);
                         ActionRunnable removeAction = new ActionRunnable(owner, 0);
-                        disposables.a(new qi.a_2(removeAction).d(aj.a_2.b).a());
+                        disposables.add(io.reactivex.Completable.fromAction(removeAction).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe());
                         binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(outer.context, "Removed From Watchlist", 0).show();
@@ -77,7 +77,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         Object[] objArr3 = new Object[0];
                         AppLogger.logger.log("Added To Watchlist", objArr3);
                         com.applovin.exoplayer2.a.d_2 addAction = new com.applovin.exoplayer2.a.d_2(owner, 9);
-                        disposables.a(new qi.a_2(addAction).d(aj.a_2.b).a());
+                        disposables.add(io.reactivex.Completable.fromAction(addAction).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe());
                         binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(outer.context, "Added To Watchlist", 0).show();
                     }
@@ -90,7 +90,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                 int contentCode = outer2.settingsManager.getSettings().contentCode;
                 // The details request uses the contentCode from settings, and DetailsObserver
                 // receives the result for this item.
-                androidx.appcompat.widget.g1_2.k(repository.getMediaDetails(valueOf, contentCode).g(aj.a_2.b)).c(new ChannelsAdapter.EpisodeListHolder.DetailsObserver(owner, media));
+                androidx.appcompat.widget.g1_2.k(repository.getMediaDetails(valueOf, contentCode).subscribeOn(io.reactivex.schedulers.Schedulers.computation())).subscribe(new ChannelsAdapter.EpisodeListHolder.DetailsObserver(owner, media));
                 break;
         }
     }

@@ -6,15 +6,15 @@ import android.widget.Toast;
 
 import com.branodex.R;
 
-import completable.ActionCompletable;
+import io.reactivex.Completable;
 import app.databinding.AbstractFeaturedMovieBinding;
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import feed.FeedItem;
 import logging.AppLogger;
 import media.SerieMeta;
 import repository.ApiRepository;
 import repository.AuthViewModelHolder;
-import app.scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Click handler for a ChannelsAdapter row. Type 0 opens the streaming detail; any other type
@@ -45,7 +45,7 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                 // response.
                 String valueOf = String.valueOf(feedItem.getId());
                 String apiKey = channelsAdapter.settingsManager.getSettings().getApiKey();
-                androidx.appcompat.widget.g1_2.k(apiRepository.apiService.getStreamingDetail(valueOf, apiKey).subscribeOn(Schedulers.computationScheduler)).subscribe(new OpenStreamingCallback(episodeListHolder));
+                androidx.appcompat.widget.g1_2.k(apiRepository.apiService.getStreamingDetail(valueOf, apiKey).subscribeOn(Schedulers.computation())).subscribe(new OpenStreamingCallback(episodeListHolder));
                 return;
             }
             default: {
@@ -60,14 +60,14 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                     if (channelsAdapter2.isFavorite) {
                         AuthViewModelHolder authViewModelHolder = channelsAdapter2.authRepository;
                         String valueOf3 = String.valueOf(feedItem.getId());
-                        androidx.appcompat.widget.g1_2.k(authViewModelHolder.apiService.deleteFromWatchlist(valueOf3).subscribeOn(Schedulers.computationScheduler)).subscribe(new WatchlistRemoveObserver(episodeListHolder));
+                        androidx.appcompat.widget.g1_2.k(authViewModelHolder.apiService.deleteFromWatchlist(valueOf3).subscribeOn(Schedulers.computation())).subscribe(new WatchlistRemoveObserver(episodeListHolder));
                         abstractFeaturedMovieBinding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Object[] objArr = new Object[0];
                         AppLogger.tree.debug("Added To Watchlist", objArr);
                         AuthViewModelHolder authViewModelHolder = channelsAdapter2.authRepository;
                         String valueOf2 = String.valueOf(feedItem.getId());
-                        androidx.appcompat.widget.g1_2.k(authViewModelHolder.apiService.addToWatchlist(valueOf2).subscribeOn(Schedulers.computationScheduler)).subscribe(new WatchlistAddObserver(episodeListHolder));
+                        androidx.appcompat.widget.g1_2.k(authViewModelHolder.apiService.addToWatchlist(valueOf2).subscribeOn(Schedulers.computation())).subscribe(new WatchlistAddObserver(episodeListHolder));
                         abstractFeaturedMovieBinding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
@@ -78,14 +78,14 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                     int parseInt = Integer.parseInt(String.valueOf(feedItem.getId()));
                     // This lookup runs synchronously on the thread that handles the click.
                     boolean inFavorites = apiRepository2.favoritesDao.isInFavorites(parseInt);
-                    DisposableBag disposables = channelsAdapter2.disposables;
+                    CompositeDisposable disposables = channelsAdapter2.disposables;
                     if (inFavorites) {
                         Object[] objArr = new Object[0];
                         AppLogger.tree.debug("Removed From Watchlist", objArr);
                         com.applovin.exoplayer2.a.l0_2 removeAction = new com.applovin.exoplayer2.a.l0_2(episodeListHolder, 12);
-                        // The subscription is kept in the adapter's DisposableBag. The icon and
+                        // The subscription is kept in the adapter's CompositeDisposable. The icon and
                         // the toast update without waiting for the action to complete.
-                        disposables.add(new ActionCompletable(removeAction).subscribeOn(Schedulers.computationScheduler).subscribe());
+                        disposables.add(Completable.fromAction(removeAction).subscribeOn(Schedulers.computation()).subscribe());
                         abstractFeaturedMovieBinding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         Context context = channelsAdapter2.context;
                         Toast.makeText(context, context.getString(R.string.remove_watch_list), 0).show();
@@ -93,7 +93,7 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                         Object[] objArr2 = new Object[0];
                         AppLogger.tree.debug("Added To Watchlist", objArr2);
                         com.applovin.exoplayer2.a.g0_2 addAction = new com.applovin.exoplayer2.a.g0_2(episodeListHolder, 14);
-                        disposables.add(new ActionCompletable(addAction).subscribeOn(Schedulers.computationScheduler).subscribe());
+                        disposables.add(Completable.fromAction(addAction).subscribeOn(Schedulers.computation()).subscribe());
                         abstractFeaturedMovieBinding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(channelsAdapter2.context, R.string.added_to_watchlist, 0).show();
                     }

@@ -10,7 +10,7 @@ import app.favorites.FavoriteState;
  * Observer for the add-favorite request started in WatchlistClickListener. It shows a toast on
  * success and ignores subscription, completion and errors.
  */
-public final class WatchlistObserver implements ki.j_2 {
+public final class WatchlistObserver implements io.reactivex.Observer {
     public final ChannelsAdapter.EpisodeListHolder owner;
 
     public WatchlistObserver(ChannelsAdapter.EpisodeListHolder owner) {
@@ -18,11 +18,11 @@ public final class WatchlistObserver implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         // The result is cast to FavoriteState, so any other result type throws ClassCastException.
         FavoriteState favoriteState = (FavoriteState) obj;
         Toast.makeText(owner.outer.context, "Removed From Watchlist", 0).show();

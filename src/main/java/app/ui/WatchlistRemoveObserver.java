@@ -9,7 +9,7 @@ import playback.FavoriteState;
 /**
  * Observer for a watchlist removal. Only the value callback acts.
  */
-public final class WatchlistRemoveObserver implements ki.j_2 {
+public final class WatchlistRemoveObserver implements io.reactivex.Observer {
     public final ChannelsAdapter.EpisodeListHolder.WatchlistObserver owner;
 
     public WatchlistRemoveObserver(ChannelsAdapter.EpisodeListHolder.WatchlistObserver owner) {
@@ -17,11 +17,11 @@ public final class WatchlistRemoveObserver implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         // value must be a FavoriteState or the cast throws. Its contents are unused; its arrival
         // alone triggers the toast.
         FavoriteState state = (FavoriteState) value;

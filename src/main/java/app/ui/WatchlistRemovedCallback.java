@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  * Only a successful removal shows the toast. A failure goes to the empty onError, so the user sees
  * nothing.
  */
-public final class WatchlistRemovedCallback implements ki.j_2 {
+public final class WatchlistRemovedCallback implements io.reactivex.Observer {
     public final DetailFragment.ContentRouter host;
 
     public WatchlistRemovedCallback(DetailFragment.ContentRouter host) {
@@ -20,7 +20,7 @@ public final class WatchlistRemovedCallback implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class WatchlistRemovedCallback implements ki.j_2 {
     }
 
     @Override
-    public final void b(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
         Toast.makeText(this.host.outer.context, "Removed From Watchlist", 0).show();
     }
 }

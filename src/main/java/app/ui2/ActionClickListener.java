@@ -16,7 +16,7 @@ import androidx.appcompat.widget.g1_2;
 
 import app.ads.MoviesListAdapter2;
 import app.ads2.AppUtils;
-import app.scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.ChannelsAdapter;
 import app.ui.EpisodeAdapter2;
 import app.ui.EpisodeListAdapter;
@@ -36,7 +36,7 @@ import mylist.FavoriteItemsAdapter;
 import mylist.StreamProviders;
 import mylist.UserListActionObserver;
 import mylist.UserListAdapter;
-import rx.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import sources.StreamSource;
 import streaming.RecentAdapter;
 import suggestions.SuggestionAdapter;
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The request runs on the background scheduler, and its result goes to a
                 // FeedActionObserver for this holder.
                 g1_2.k(channelsAdapter.repository.sendFeedRequest(String.valueOf(feedItem.getId()), channelsAdapter.authManager.getAuth().token)
-                        .subscribeOn(Schedulers.BACKGROUND)).subscribe(new FeedActionObserver(holder));
+                        .subscribeOn(Schedulers.io())).subscribe(new FeedActionObserver(holder));
                 return;
             }
             case 2: {
@@ -251,7 +251,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 FavoriteItemsAdapter favoriteItemsAdapter = holder.outer;
                 // The update runs in the background, and the result is observed on the main thread
                 // for this holder's observer.
-                favoriteItemsAdapter.repository.updateItem(item3.getId()).subscribeOn(Schedulers.BACKGROUND).observeOn(MainThreadScheduler.get()).subscribe(new FavoriteActionObserver(holder));
+                favoriteItemsAdapter.repository.updateItem(item3.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteActionObserver(holder));
                 return;
             }
             case 11: {
@@ -259,7 +259,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MediaItem2 movie4 = (MediaItem2) obj;
                 UserListAdapter userListAdapter = holder.outer;
                 // Unlike case 10, this update sends the user's auth token along with the item id.
-                userListAdapter.repository.updateItem(movie4.getId(), userListAdapter.authManager.getAuth().token).subscribeOn(Schedulers.BACKGROUND).observeOn(MainThreadScheduler.get()).subscribe(new UserListActionObserver(holder));
+                userListAdapter.repository.updateItem(movie4.getId(), userListAdapter.authManager.getAuth().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserListActionObserver(holder));
                 return;
             }
             case 12: {

@@ -22,13 +22,13 @@ import casts.CastItem;
 
 import com.branodex.R;
 
-import paging.PagingListAdapter;
+import androidx.paging.PagedListAdapter;
 
 /**
  * Paged list of cast members. Each row animates only the first time a position beyond every
  * earlier one is bound. Scrolling back up shows rows without animation.
  */
-public final class CastAdapter extends PagingListAdapter<CastItem, CastAdapter.CastViewHolder> {
+public final class CastAdapter extends PagedListAdapter<CastItem, CastAdapter.CastViewHolder> {
     public static final CastDiffCallback diffCallback = new CastDiffCallback();
     /**
      * Highest position animated so far. Starting at -1 lets position 0 animate on its first bind.

@@ -8,30 +8,30 @@ import org.jetbrains.annotations.NotNull;
 
 import responses.MediaResponse;
 
-import x4.x_2;
-import x4.z_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 
-public final class InitialLoadCallback implements dt.d_2<MediaResponse> {
-    public final x_2.b_2 callback;
+public final class InitialLoadCallback implements retrofit2.Callback<MediaResponse> {
+    public final LoadInitialCallback callback;
 
-    public InitialLoadCallback(z_2 callback) {
+    public InitialLoadCallback(LoadInitialCallback callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void a(@NotNull dt.b_2<MediaResponse> call, @NotNull dt.z_2<MediaResponse> response) {
-        // Items reach the callback only when response.a.q is set. Otherwise, and on failure in b,
+    public final void onResponse(@NotNull retrofit2.Call<MediaResponse> call, @NotNull retrofit2.Response<MediaResponse> response) {
+        // Items reach the callback only for a successful response. Otherwise, and on failure,
         // nothing is passed on.
-        if (response.a.q) {
-            List<MediaItem> streamList = response.b.getItems();
+        if (response.isSuccessful()) {
+            List<MediaItem> streamList = response.body().getItems();
             // The initial load always requests page 1, so the next key is fixed at 2.
             Integer nextKey = 2;
-            callback.a(streamList, nextKey);
+            callback.onResult(streamList, null, nextKey);
         }
     }
 
     @Override
-    public final void b(@NotNull dt.b_2<MediaResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<MediaResponse> call, @NotNull Throwable t) {
 
     }
 }

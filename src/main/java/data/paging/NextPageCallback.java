@@ -1,6 +1,6 @@
 package data.paging;
 
-import dt.z_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -10,33 +10,33 @@ import org.jetbrains.annotations.NotNull;
 
 import responses.MediaResponse;
 
-import x4.x_2;
-import x4.y_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
 
-public final class NextPageCallback implements dt.d_2<MediaResponse> {
-    public final x_2.a_2 callback;
-    public final x_2.d_2 key;
+public final class NextPageCallback implements retrofit2.Callback<MediaResponse> {
+    public final LoadCallback callback;
+    public final PageKeyedDataSource.LoadParams key;
 
-    public NextPageCallback(y_2 callback, x_2.d_2 key) {
+    public NextPageCallback(LoadCallback callback, PageKeyedDataSource.LoadParams key) {
         this.callback = callback;
         this.key = key;
     }
 
     @Override
-    public final void a(@NotNull dt.b_2<MediaResponse> call, @NotNull z_2<MediaResponse> response) {
-        // Items are delivered only when response.a.q is set. Failures reaching b are not
+    public final void onResponse(@NotNull retrofit2.Call<MediaResponse> call, @NotNull Response<MediaResponse> response) {
+        // Items are delivered only for a successful response. Failures reaching onFailure are not
         // forwarded.
-        if (response.a.q) {
-            List<MediaItem> streamList = response.b.getItems();
-            // The next key is built from key.a and 1 using e_2.a. The list comes second, as in
+        if (response.isSuccessful()) {
+            List<MediaItem> streamList = response.body().getItems();
+            // The next key is built from key.key and 1 using e_2.a. The list comes first, as in
             // PreviousPageCallback.
-            Integer nextKey = android.support.v4.media.e_2.a((Integer) key.a, 1);
-            callback.a(nextKey, streamList);
+            Integer nextKey = android.support.v4.media.e_2.a((Integer) key.key, 1);
+            callback.onResult(streamList, nextKey);
         }
     }
 
     @Override
-    public final void b(@NotNull dt.b_2<MediaResponse> call, @NotNull Throwable t) {
+    public final void onFailure(@NotNull retrofit2.Call<MediaResponse> call, @NotNull Throwable t) {
 
     }
 }

@@ -7,11 +7,11 @@ import models.MediaItem;
 
 import settings.SettingsProvider;
 
-import x4.x_2;
-import x4.y_2;
-import x4.z_2;
+import androidx.paging.PageKeyedDataSource;
+import androidx.paging.PageKeyedDataSource.LoadCallback;
+import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 
-public final class PagedSource extends x_2<Integer, MediaItem> {
+public final class PagedSource extends PageKeyedDataSource<Integer, MediaItem> {
     public final SettingsProvider repository;
     public final String query;
 
@@ -22,29 +22,29 @@ public final class PagedSource extends x_2<Integer, MediaItem> {
     }
 
     /**
-     * All three loads call the same endpoint with params.a as the page number. The token is read
+     * All three loads call the same endpoint with params.key as the page number. The token is read
      * from settings again on every call.
      */
     @Override
-    public final void c(x_2.d_2 params, y_2 callback) {
-        ((ApiService) ApiClient.getClient()).getStreamingCategoryShow(query, repository.getSettings().token, (Integer) params.a).g(new NextPageCallback(callback, params));
+    public final void loadAfter(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
+        ((ApiService) ApiClient.getClient()).getStreamingCategoryShow(query, repository.getSettings().token, (Integer) params.key).enqueue(new NextPageCallback(callback, params));
     }
 
     /**
      * The fetched page is handed to PreviousPageCallback, which computes the key that precedes
-     * params.a.
+     * params.key.
      */
     @Override
-    public final void d(x_2.d_2 params, y_2 callback) {
-        ((ApiService) ApiClient.getClient()).getStreamingCategoryShow(query, repository.getSettings().token, (Integer) params.a).g(new PreviousPageCallback(callback, params));
+    public final void loadBefore(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
+        ((ApiService) ApiClient.getClient()).getStreamingCategoryShow(query, repository.getSettings().token, (Integer) params.key).enqueue(new PreviousPageCallback(callback, params));
     }
 
     @Override
-    public final void e(x_2.c_2 params, z_2 callback) {
+    public final void loadInitial(PageKeyedDataSource.LoadInitialParams params, LoadInitialCallback callback) {
         // The first load always starts at page 1. InitialLoadCallback relies on this when it sets
         // the next key to 2.
         Integer pageNumber = 1;
-        ((ApiService) ApiClient.getClient()).getStreamingCategoryShow(query, repository.getSettings().token, pageNumber).g(new InitialLoadCallback(callback));
+        ((ApiService) ApiClient.getClient()).getStreamingCategoryShow(query, repository.getSettings().token, pageNumber).enqueue(new InitialLoadCallback(callback));
 
     }
 }

@@ -4,7 +4,7 @@ import models.MediaItem;
 
 import settings.SettingsProvider;
 
-public final class PagedSourceFactory extends x4.d_2.b_2<Integer, MediaItem> {
+public final class PagedSourceFactory extends androidx.paging.DataSource.Factory<Integer, MediaItem> {
     public final SettingsProvider repository;
     public final String query;
 
@@ -14,7 +14,7 @@ public final class PagedSourceFactory extends x4.d_2.b_2<Integer, MediaItem> {
     }
 
     @Override
-    public final x4.d_2<Integer, MediaItem> a() {
+    public final androidx.paging.DataSource<Integer, MediaItem> create() {
         return new PagedSource(query, repository);
     }
 }

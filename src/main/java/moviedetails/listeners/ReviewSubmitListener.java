@@ -8,8 +8,8 @@ import com.branodex.ui.moviedetails.MovieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
 import app.ads2.AppUtils;
-import threads.BackgroundSchedulers;
-import uithread.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaItem2;
 
 /**
@@ -56,7 +56,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
             if (movieDetailsActivity.downloadSettings.getAuth().getToken() != null) {
                 // The request runs on the single background scheduler, and its result is handled
                 // on the main thread.
-                movieDetailsActivity.remoteConfig.addRating(movieDetailsActivity.movie.getId(), round, "movie").g(BackgroundSchedulers.singleScheduler).e(MainThreadScheduler.get()).c(new AdmobManager(movieDetailsActivity, dialog2, mediaItem2));
+                movieDetailsActivity.remoteConfig.addRating(movieDetailsActivity.movie.getId(), round, "movie").subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdmobManager(movieDetailsActivity, dialog2, mediaItem2));
                 return;
             } else {
                 AppUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));
@@ -67,7 +67,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         // gives 4.
         double round2 = (double) (Math.round(AppUtils.averageScore(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true)) / 2L);
         if (movieDetailsActivity.downloadSettings.getAuth().getToken() != null) {
-            movieDetailsActivity.remoteConfig.addRating(mediaItem2.getId(), round2, "movie").g(BackgroundSchedulers.singleScheduler).e(MainThreadScheduler.get()).c(new StreamSourceListener(movieDetailsActivity, dialog2, mediaItem2));
+            movieDetailsActivity.remoteConfig.addRating(mediaItem2.getId(), round2, "movie").subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamSourceListener(movieDetailsActivity, dialog2, mediaItem2));
         } else {
             AppUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));
         }

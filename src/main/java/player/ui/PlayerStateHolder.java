@@ -21,7 +21,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.p_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appnext.base.Appnext;
@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Observable;
 
-import rxsources.ResultSource;
+
 
 import app.player.callbacks.ClickDelegateListener;
 import app.player.callbacks.ControlClickListener;
@@ -76,8 +76,8 @@ import callbacks.SubtitleClickListener;
 import app.player.callbacks.UnableGenresCallback;
 import app.player.callbacks.UpNextCallback;
 
-import rxschedulers.SchedulerHolder;
-import mainthread.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import notifiers.ErrorHandler;
 import notifiers.ListNotifier;
@@ -86,7 +86,7 @@ import notifiers.ResultNotifier;
 
 import org.jetbrains.annotations.NotNull;
 
-import rxobservers.ConsumerPair;
+import io.reactivex.disposables.Disposable;
 
 import app.ads2.AppUtils;
 import util.SimpleAnimatorListener;
@@ -260,8 +260,8 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
                 ApiRepository apiRepository = player.repository;
                 String imdbId = ((PlayerStateHolder) player.getPlayerControls()).getImdbId();
                 apiRepository.openSubsService.getMovieSubtitles(imdbId)
-                        .subscribeOn(SchedulerHolder.io)
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new MovieSubtitlesCallback(player));
             } else {
                 ApiRepository apiRepository = player.repository;
@@ -271,8 +271,8 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
                 // The episode lookup receives aspectRatioLabel, imdbId and releaseYear in that
                 // order; the first argument defaults to "4:3" unless it is set elsewhere.
                 apiRepository.openSubsService.getEpisodeSubtitles(aspectRatio, imdbId, releaseYear)
-                        .subscribeOn(SchedulerHolder.io)
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new EpisodeSubtitlesCallback(player));
             }
         } else {
@@ -289,13 +289,13 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
                 PlayerViewModel vm = player.playerViewModel;
                 String id = ((PlayerStateHolder) player.getPlayerControls()).getServerId();
                 String apiKey = player.settingsManager.getSettings().apiKey;
-                ResultSource source = g1_2.k(vm.repository.apiService.getSeriesSubtitles(id, apiKey).subscribeOn(SchedulerHolder.io));
-                q0_2<EpisodeItem> liveData = vm.episodeDetail;
+                io.reactivex.Observable source = g1_2.k(vm.repository.apiService.getSeriesSubtitles(id, apiKey).subscribeOn(Schedulers.io()));
+                MutableLiveData<EpisodeItem> liveData = vm.episodeDetail;
                 Objects.requireNonNull(liveData);
                 ListNotifier success = new ListNotifier(liveData, 4);
                 ErrorHandler fail = new ErrorHandler(vm, 0);
-                ConsumerPair observer = new ConsumerPair<>(success, fail);
-                source.subscribe(observer);
+                Disposable observer =
+                        source.subscribe(success, fail);
                 // The observer is added to the view model's disposables so the request ends with
                 // the view model, not with this holder.
                 vm.disposables.add(observer);
@@ -304,13 +304,13 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
                 PlayerViewModel vm = player.playerViewModel;
                 String id = ((PlayerStateHolder) player.getPlayerControls()).getServerId();
                 String apiKey = player.settingsManager.getSettings().apiKey;
-                ResultSource source = g1_2.k(vm.repository.apiService.getAnimeSubtitles(id, apiKey).subscribeOn(SchedulerHolder.io));
-                q0_2<EpisodeItem> liveData = vm.episodeDetail;
+                io.reactivex.Observable source = g1_2.k(vm.repository.apiService.getAnimeSubtitles(id, apiKey).subscribeOn(Schedulers.io()));
+                MutableLiveData<EpisodeItem> liveData = vm.episodeDetail;
                 Objects.requireNonNull(liveData);
                 PagingNotifier success = new PagingNotifier(liveData, 5);
                 ErrorHandler fail = new ErrorHandler(vm, 0);
-                ConsumerPair observer = new ConsumerPair<>(success, fail);
-                source.subscribe(observer);
+                Disposable observer =
+                        source.subscribe(success, fail);
                 vm.disposables.add(observer);
                 player.playerViewModel.episodeDetail.observe(player, new PlayerObserver(player, 0));
             }
@@ -329,13 +329,13 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
             ApiRepository apiRepository = player.repository;
             String season = ((PlayerStateHolder) player.getPlayerControls()).getSeasonNumber();
             String apiKey = player.settingsManager.getSettings().apiKey;
-            g1_2.k(apiRepository.apiService.getSeriesSeason(season, apiKey).subscribeOn(SchedulerHolder.io))
+            g1_2.k(apiRepository.apiService.getSeriesSeason(season, apiKey).subscribeOn(Schedulers.io()))
                     .subscribe(new NextSeriesEpisodeCallback(player));
         } else if (((PlayerStateHolder) player.getPlayerControls()).getContentType().equals("anime")) {
             ApiRepository apiRepository = player.repository;
             String season = ((PlayerStateHolder) player.getPlayerControls()).getSeasonNumber();
             String apiKey = player.settingsManager.getSettings().apiKey;
-            g1_2.k(apiRepository.apiService.getAnimeSeason(season, apiKey).subscribeOn(SchedulerHolder.io))
+            g1_2.k(apiRepository.apiService.getAnimeSeason(season, apiKey).subscribeOn(Schedulers.io()))
                     .subscribe(new NextAnimeEpisodeCallback(player));
         }
     }
@@ -392,7 +392,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     }
 
     @Override
-    public final void C(Player.Commands commands) {
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
     }
 
     /**
@@ -414,26 +414,26 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
 
         if (type.equals("1")) {
             player.repository.getSeriesEpisodes(state.getStreamUrl())
-                    .subscribeOn(SchedulerHolder.io)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new EpisodeListCallback(player));
 
         } else {
             PlayerViewModel vm = player.playerViewModel;
             String id = state.getStreamUrl();
 
-            ResultSource source = g1_2.k(vm.mediaRepository
+            io.reactivex.Observable source = g1_2.k(vm.mediaRepository
                     .getMediaDetail(id)
-                    .subscribeOn(SchedulerHolder.io));
+                    .subscribeOn(Schedulers.io()));
 
-            q0_2<MediaDetail> liveData = vm.mediaDetail;
+            MutableLiveData<MediaDetail> liveData = vm.mediaDetail;
             Objects.requireNonNull(liveData);
 
             ListNotifier success = new ListNotifier(liveData, 5);
             ErrorHandler fail = new ErrorHandler(vm, 1);
 
-            ConsumerPair observer = new ConsumerPair<>(success, fail);
-            source.subscribe(observer);
+            Disposable observer =
+                    source.subscribe(success, fail);
             vm.disposables.add(observer);
 
             player.playerViewModel.mediaDetail.observe(player, new PlayerObserver(player, 1));
@@ -445,9 +445,9 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
      * player is reported as STATE_IDLE.
      */
     @Override
-    public final void D(@NotNull Timeline timeline, int reason) {
+    public final void onTimelineChanged(@NotNull Timeline timeline, int reason) {
         ExoPlayer player = this.exoPlayer;
-        int state = player == null ? Player.STATE_IDLE : player.d();
+        int state = player == null ? Player.STATE_IDLE : player.getPlaybackState();
 
         this.playbackState.set(state);
         this.updateProgress();
@@ -465,25 +465,25 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
         ApiRepository repo = vm.repository;
         String token = repo.settingsManager.getSettings().apiKey;
 
-        ResultSource source = g1_2.k(repo.apiService
+        io.reactivex.Observable source = g1_2.k(repo.apiService
                 .getGenreList(token)
-                .subscribeOn(SchedulerHolder.io));
+                .subscribeOn(Schedulers.io()));
 
-        q0_2<GenreResponse> liveData = vm.genres;
+        MutableLiveData<GenreResponse> liveData = vm.genres;
         Objects.requireNonNull(liveData);
 
         ResultNotifier success = new ResultNotifier(liveData, 4);
         ErrorHandler fail = new ErrorHandler(vm, 0);
 
-        ConsumerPair observer = new ConsumerPair<>(success, fail);
-        source.subscribe(observer);
+        Disposable observer =
+                source.subscribe(success, fail);
         vm.disposables.add(observer);
 
         player.playerViewModel.genres.observe(player, new GenreResponseObserver(player, 0));
     }
 
     @Override
-    public final void E(int value) {
+    public final void onPlaybackStateChanged(int value) {
     }
 
     public final String getServerId() {
@@ -518,14 +518,14 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
             } else {
                 player = this.exoPlayer;
                 if (player != null) {
-                    player.F(player.W(), adjusted);
+                    player.seekTo(player.getCurrentMediaItemIndex(), adjusted);
                 }
             }
         }
     }
 
     @Override
-    public final void H(DeviceInfo deviceInfo) {
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
     }
 
     public final void setSubtitlesLabel(String label) {
@@ -537,9 +537,9 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
      * way as a timeline change.
      */
     @Override
-    public final void I(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         ExoPlayer player = this.exoPlayer;
-        int state = player == null ? Player.STATE_IDLE : player.d();
+        int state = player == null ? Player.STATE_IDLE : player.getPlaybackState();
         this.playbackState.set(state);
         this.updateProgress();
     }
@@ -550,7 +550,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     public final void setPlayWhenReady(boolean playWhenReady) {
         ExoPlayer player = this.exoPlayer;
         if (player != null) {
-            player.r(playWhenReady);
+            player.setPlayWhenReady(playWhenReady);
             this.isPlaying.set(playWhenReady);
         }
 
@@ -580,7 +580,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     }
 
     @Override
-    public final void K(MediaMetadata metadata) {
+    public final void onMediaMetadataChanged(MediaMetadata metadata) {
     }
 
     /**
@@ -608,7 +608,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     }
 
     @Override
-    public final void L(boolean value) {
+    public final void onIsLoadingChanged(boolean value) {
     }
 
     /**
@@ -630,7 +630,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     }
 
     @Override
-    public final void M(int value, boolean flag) {
+    public final void onDeviceVolumeChanged(int value, boolean flag) {
     }
 
     /**
@@ -640,7 +640,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     public final void updateProgress() {
         long pos = this.exoPlayer != null ? this.exoPlayer.getCurrentPosition() : 0L;
         long duration = this.exoPlayer != null ? this.exoPlayer.getDuration() : 0L;
-        long buffered = this.exoPlayer != null ? this.exoPlayer.T() : 0L;
+        long buffered = this.exoPlayer != null ? this.exoPlayer.getBufferedPosition() : 0L;
 
         if (!this.isSeeking) {
             this.positionMs.set(pos);
@@ -735,9 +735,9 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
             // visible there.
             if (state != 1 && state != 4 && ((MainPlayerHost) this.host).adsActive) {
                 ExoPlayer current = this.exoPlayer;
-                // When H() reports false, the method returns without reposting, so the controls
+                // When getPlayWhenReady() reports false, the method returns without reposting, so the controls
                 // are not auto-hidden until a later update.
-                if (current != null && !current.H()) {
+                if (current != null && !current.getPlayWhenReady()) {
                     return;
                 }
 
@@ -751,19 +751,19 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     }
 
     @Override
-    public final void O() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public final void P(TrackSelectionParameters parameters) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
     }
 
     @Override
-    public final void R(int first, int second) {
+    public final void onSurfaceSizeChanged(int first, int second) {
     }
 
     @Override
-    public final void S(PlaybackException error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     public final String getCaptionStyleText() {
@@ -771,27 +771,27 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     }
 
     @Override
-    public final void U(int value) {
+    public final void onPlaybackSuppressionReasonChanged(int value) {
     }
 
     @Override
-    public final void V(Tracks tracks) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public final void W(boolean value) {
+    public final void onLoadingChanged(boolean value) {
+    }
+
+    // Player.Listener of ExoPlayer 2.19 has no onSeekProcessed.
+    public final void onSeekProcessed() {
     }
 
     @Override
-    public final void X() {
-    }
-
-    @Override
-    public final void Y(PlaybackException error) {
+    public final void onPlayerError(PlaybackException error) {
         // Set for every playback error, before the error code is checked.
         this.isFullscreen.set(true);
         // 1002: playback fell behind the live window, so the media is rebuilt and replayed
-        if (error.c == 1002) {
+        if (error.errorCode == 1002) {
             EasyPlexMainPlayer player = (EasyPlexMainPlayer) this.host;
             String streamUrl = ((PlayerStateHolder) player.getPlayerControls()).getStreamUrl();
             String type = ((PlayerStateHolder) player.getPlayerControls()).getContentType();
@@ -814,7 +814,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     }
 
     @Override
-    public final void a(boolean value) {
+    public final void onIsPlayingChanged(boolean value) {
     }
 
     public final String getEpisodeTitle() {
@@ -822,31 +822,31 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     }
 
     @Override
-    public final void b0(int value, boolean flag) {
+    public final void onPlayWhenReadyChanged(boolean flag, int value) {
     }
 
     @Override
-    public final void c0(int value, MediaItem item) {
+    public final void onMediaItemTransition(MediaItem item, int value) {
     }
 
     @Override
-    public final void d0(Player player, Player.Events events) {
+    public final void onEvents(Player player, Player.Events events) {
     }
 
     @Override
-    public final void e0(AudioAttributes attributes) {
+    public final void onAudioAttributesChanged(AudioAttributes attributes) {
     }
 
     @Override
-    public final void f(Metadata metadata) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
-    public final void f0(int value) {
+    public final void onRepeatModeChanged(int value) {
     }
 
     @Override
-    public final void g(List list) {
+    public final void onCues(List list) {
     }
 
     /**
@@ -854,7 +854,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
      * item. The end-of-item work runs only on STATE_ENDED while isNextEnabled is not true.
      */
     @Override
-    public final void g0(int state, boolean playing) {
+    public final void onPlayerStateChanged(boolean playing, int state) {
         playbackState.set(state);
         isPlaying.set(playing);
         updateProgress();
@@ -926,7 +926,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
                         ApiRepository apiRepository = playerActivity.repository;
                         String season = ((PlayerStateHolder) playerActivity.getPlayerControls()).getSeasonNumber();
                         String apiKey = playerActivity.settingsManager.getSettings().apiKey;
-                        g1_2.k(apiRepository.apiService.getSeriesSeason(season, apiKey).subscribeOn(SchedulerHolder.io))
+                        g1_2.k(apiRepository.apiService.getSeriesSeason(season, apiKey).subscribeOn(Schedulers.io()))
                                 .subscribe(new NextEpisodeCallback(playerActivity));
 
                     } else if (type.equals("anime")) {
@@ -943,16 +943,16 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
                         PlayerViewModel vm = playerActivity.playerViewModel;
                         String season = ((PlayerStateHolder) playerActivity.getPlayerControls()).getSeasonNumber();
                         String apiKey = playerActivity.settingsManager.getSettings().apiKey;
-                        ResultSource source = g1_2.k(vm.repository.apiService.getAnimeSeason(season, apiKey).subscribeOn(SchedulerHolder.io));
+                        io.reactivex.Observable source = g1_2.k(vm.repository.apiService.getAnimeSeason(season, apiKey).subscribeOn(Schedulers.io()));
                         // The anime next-item data arrives through the view model's animeContent
                         // LiveData, not a direct subscriber. A new observer is registered on it on
                         // each end of playback.
-                        q0_2<HomeContent> liveData = vm.animeContent;
+                        MutableLiveData<HomeContent> liveData = vm.animeContent;
                         Objects.requireNonNull(liveData);
                         ResultNotifier success = new ResultNotifier(liveData, 5);
                         ErrorHandler fail = new ErrorHandler(vm, 1);
-                        ConsumerPair observer = new ConsumerPair<>(success, fail);
-                        source.subscribe(observer);
+                        Disposable observer =
+                                source.subscribe(success, fail);
                         vm.disposables.add(observer);
 
                         playerActivity.playerViewModel.animeContent.observe(playerActivity, new HomeContentObserver(playerActivity, 1));
@@ -971,8 +971,8 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
                         ApiRepository apiRepository = playerActivity.repository;
                         String apiKey = apiRepository.settingsManager.getSettings().apiKey;
                         apiRepository.apiService.getSuggestedMovie(apiKey)
-                                .subscribeOn(SchedulerHolder.io)
-                                .observeOn(MainThreadScheduler.get())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new UpNextCallback(playerActivity));
                     }
                 } else {
@@ -998,11 +998,11 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
      * A zero d gives an aspect ratio of 1.0 instead of dividing by zero.
      */
     @Override
-    public final void k(VideoSize size) {
-        if (size.d == 0) {
+    public final void onVideoSizeChanged(VideoSize size) {
+        if (size.height == 0) {
             this.videoAspectRatio = 1.0F;
         } else {
-            this.videoAspectRatio = size.c * size.f / size.d;
+            this.videoAspectRatio = size.width * size.pixelWidthHeightRatio / size.height;
         }
     }
 
@@ -1011,7 +1011,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     }
 
     @Override
-    public final void l0(boolean value) {
+    public final void onShuffleModeEnabledChanged(boolean value) {
     }
 
     public final String getSizeText() {
@@ -1019,7 +1019,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     }
 
     @Override
-    public final void n(@NotNull PlaybackParameters parameters) {
+    public final void onPlaybackParametersChanged(@NotNull PlaybackParameters parameters) {
     }
 
     public final String getQualityLabel() {
@@ -1075,7 +1075,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
             }
 
             if (exoPlayer != null) {
-                exoPlayer.F(exoPlayer.W(), seekPos);
+                exoPlayer.seekTo(exoPlayer.getCurrentMediaItemIndex(), seekPos);
             }
         }
 
@@ -1091,7 +1091,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     }
 
     @Override
-    public final void r(CueGroup cueGroup) {
+    public final void onCues(CueGroup cueGroup) {
     }
 
     public final String getReleaseYear() {
@@ -1126,7 +1126,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     }
 
     @Override
-    public final void y(int value) {
+    public final void onAudioSessionIdChanged(int value) {
     }
 
     public final void checkFullscreenButtonState() {
@@ -1134,7 +1134,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     }
 
     @Override
-    public final void z(boolean value) {
+    public final void onSkipSilenceEnabledChanged(boolean value) {
     }
 
     /**
@@ -1155,8 +1155,8 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
             playerActivity.binding.moviesCloseButton.setOnClickListener(new PlayerControlsClickListener(playerActivity, 0));
 
             playerActivity.repository.getGenres()
-                    .subscribeOn(SchedulerHolder.io)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new GenresLoadCallback(playerActivity));
 
         } else if ("1".equals(type)) {
@@ -1170,8 +1170,8 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
             playerActivity.binding.seriesCloseButton.setOnClickListener(new PlayerHideClickListener(playerActivity, 1));
 
             playerActivity.repository.getGenres()
-                    .subscribeOn(SchedulerHolder.io)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new UnableGenresCallback(playerActivity));
 
         } else if ("anime".equals(type)) {
@@ -1183,8 +1183,8 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
             playerActivity.binding.seriesCloseButton.setOnClickListener(new ControlClickListener(playerActivity, 0));
 
             playerActivity.repository.getGenres()
-                    .subscribeOn(SchedulerHolder.io)
-                    .observeOn(MainThreadScheduler.get())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new EmptyGenresCallback(playerActivity));
         }
     }

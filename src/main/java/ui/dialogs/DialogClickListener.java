@@ -162,7 +162,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // The comment box, the media id and the list are all handed to
                     // CommentObserver, which gets the outcome of the post.
                     movieDetailsActivity.serverRepo.apiService.postComment(comment.getText().toString(), viewMediaId)
-                            .g(aj.a_2.c).e(ji.a_2.a()).c(new CommentObserver(movieDetailsActivity, comment, viewMediaId, commentsList));
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentObserver(movieDetailsActivity, comment, viewMediaId, commentsList));
                     return;
                 case 5:
                     CastQualityCallback castQualityCallback = (CastQualityCallback) first;

@@ -17,7 +17,7 @@ import app.ads2.AppUtils;
 /**
  * Handles the result of posting a comment on the series screen.
  */
-public final class CommentPostCallback implements ki.j_2 {
+public final class CommentPostCallback implements io.reactivex.Observer {
     public final SerieDetailsActivity activity;
     public final EditText input;
     public final String commentText;
@@ -31,12 +31,12 @@ public final class CommentPostCallback implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void b(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         // The value must be a Comment; anything else throws ClassCastException.
         Comment comment = (Comment) value;
         AppUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.comment_sent));

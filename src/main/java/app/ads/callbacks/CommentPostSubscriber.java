@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ki.j_2;
+import io.reactivex.Observer;
 
-import li.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Runs after a comment is posted: confirms to the user, clears the input and fetches the comments
  * again.
  */
-public final class CommentPostSubscriber implements j_2 {
+public final class CommentPostSubscriber implements Observer {
     public final RecyclerView recyclerView;
     public final CommentsListSubscriber holder;
     public final EditText commentInput;
@@ -34,11 +34,11 @@ public final class CommentPostSubscriber implements j_2 {
     }
 
     @Override
-    public void a(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public void b(Object ob) {
+    public void onNext(Object ob) {
         Toast
                 .makeText(
                         holder.fragment.context,
@@ -49,9 +49,9 @@ public final class CommentPostSubscriber implements j_2 {
         // The reload result goes to CommentsScrollSubscriber, which reaches the adapter and the
         // list through this object.
         holder.fragment.apiRepository.commentService.postComment(postId, holder.fragment.settingsProvider.getSettings().accountId)
-                .g(aj.a_2.b)
-                .e(ji.a_2.a())
-                .c(new CommentsScrollSubscriber(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new CommentsScrollSubscriber(this));
     }
 
     @Override

@@ -13,14 +13,14 @@ import app.ui.DialogOptionClickListener;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import ki.j_2;
+import io.reactivex.Observer;
 
-import li.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 @SuppressLint("NotifyDataSetChanged")
-public final class CommentsListSubscriber implements j_2 {
+public final class CommentsListSubscriber implements Observer {
     public final EpisodeAdapter fragment;
     public final LinearLayout emptyLayout;
     public final TextView countText;
@@ -48,11 +48,11 @@ public final class CommentsListSubscriber implements j_2 {
     }
 
     @Override
-    public void a(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public void b(Object ob) {
+    public void onNext(Object ob) {
         HomeContent homeContent = (HomeContent) ob;
         fragment.commentAdapter.setComments(homeContent.getComments(), fragment.context,fragment.configProvider,fragment.apiRepository);
         // The adapter is attached here, after its comments are set.

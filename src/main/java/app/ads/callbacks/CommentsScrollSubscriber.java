@@ -6,9 +6,9 @@ import app.model.stream.HomeContent;
 
 import java.util.Objects;
 
-import ki.j_2;
+import io.reactivex.Observer;
 
-import li.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the reloaded comments after a post: replaces the list, scrolls to the last entry and
  * redraws.
  */
-public final class CommentsScrollSubscriber implements j_2 {
+public final class CommentsScrollSubscriber implements Observer {
     public final CommentPostSubscriber holder;
 
     public CommentsScrollSubscriber(CommentPostSubscriber holder) {
@@ -24,11 +24,11 @@ public final class CommentsScrollSubscriber implements j_2 {
     }
 
     @Override
-    public void a(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @Override
-    public void b(Object ob) {
+    public void onNext(Object ob) {
         HomeContent homeContent = (HomeContent) ob;
         holder.holder.fragment.commentAdapter
                 .setComments(

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint;
 
 import app.model.stream.HomeContent;
 
-import ki.j_2;
+import io.reactivex.Observer;
 
-import li.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Replaces the comment list of the given EpisodeAdapter with the comments from the response, then
  * redraws it.
  */
-public final class CommentsSubscriber implements j_2 {
+public final class CommentsSubscriber implements Observer {
     public final EpisodeAdapter fragment;
 
     public CommentsSubscriber(EpisodeAdapter fragment) {
@@ -22,12 +22,12 @@ public final class CommentsSubscriber implements j_2 {
     }
 
     @Override
-    public void a(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void b(Object ob) {
+    public void onNext(Object ob) {
         HomeContent homeContent = (HomeContent) ob;
         fragment.commentAdapter.setComments(homeContent.getComments(), fragment.context,fragment.configProvider,fragment.apiRepository);
         // A full refresh is used because the list is replaced as a whole.

@@ -44,7 +44,7 @@ import settings.SettingsProvider;
  * Handles the episode popup menu: comments, play with ad gating, and report. Always returns true,
  * so the click counts as consumed even for unmatched item ids.
  */
-public final class EpisodeMenuClickListener implements androidx.appcompat.widget.a1_2.a_2 {
+public final class EpisodeMenuClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final Dialogs.EpisodeActionHandler handler;
     public final media.Season episode;
@@ -92,7 +92,7 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
                 // The request starts before show(). The subscriber is handed every view it fills
                 // (list, empty state, total, input and button), so results land in this dialog's
                 // views.
-                dialogs.mediaRepository.requestApi.getEpisodeComments(intValue, dialogs.settingsProvider.getSettings().apiToken).g(aj.a_2.b).e(ji.a_2.a()).c(new CommentsListSubscriber(dialogs, recyclerView, linearLayout, textView, floatingActionButton, editText, episodeId));
+                dialogs.mediaRepository.requestApi.getEpisodeComments(intValue, dialogs.settingsProvider.getSettings().apiToken).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentsListSubscriber(dialogs, recyclerView, linearLayout, textView, floatingActionButton, editText, episodeId));
                 dialog.show();
                 // Attributes are applied after show(), so the full-size bottom layout takes effect
                 // on the shown window.

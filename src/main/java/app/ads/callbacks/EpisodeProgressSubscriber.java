@@ -10,9 +10,9 @@ import com.applovin.exoplayer2.callbacks.q0_2;
 
 import downloads.DownloadProgress;
 
-import ki.j_2;
+import io.reactivex.Observer;
 
-import li.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -21,7 +21,7 @@ import series.Season;
 /**
  * Shows download progress in one episode row of the list.
  */
-public final class EpisodeProgressSubscriber implements j_2 {
+public final class EpisodeProgressSubscriber implements Observer {
     public final EpisodeAdapter.AnimeAdItemHolder holder;
     public final Season item;
 
@@ -31,12 +31,12 @@ public final class EpisodeProgressSubscriber implements j_2 {
     }
 
     @Override
-    public void a(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     @Override
-    public void b(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         DownloadProgress downloadProgress = (DownloadProgress) value;
         // The episode id is compared as text, so item id 42 matches episode id "42"; events for
         // other episodes or accounts hide the row's progress.

@@ -1,18 +1,18 @@
 package app.ads.callbacks;
 
-import ki.j_2;
+import io.reactivex.Observer;
 
-import li.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 @SuppressWarnings("Convert2Lambda")
-public final class IgnoringSubscriber implements j_2 {
+public final class IgnoringSubscriber implements Observer {
     @Override
-    public void a(@NotNull b_2 disposable) {}
+    public void onSubscribe(@NotNull Disposable disposable) {}
 
     @Override
-    public void b(@NotNull Object value) {}
+    public void onNext(@NotNull Object value) {}
 
     @Override
     public void onError(@NotNull Throwable e) {}

@@ -42,11 +42,11 @@ public final class QualityListCallback implements extractor.AdDialogBuilder.Acti
                     charSequenceArr[index] = arrayList.get(index).quality;
                     index++;
                 }
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(episodeDetailsActivity, R.style.MyAlertDialogTheme);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(episodeDetailsActivity, R.style.MyAlertDialogTheme);
                 builder.setTitle(episodeDetailsActivity.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(charSequenceArr, new app.ui.listeners.StreamChoiceClickListener2(4, this, arrayList, mediaItem2));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(charSequenceArr, new app.ui.listeners.StreamChoiceClickListener2(4, this, arrayList, mediaItem2));
+                builder.show();
                 return;
             }
             Toast.makeText(episodeDetailsActivity, "NULL", 0).show();

@@ -67,8 +67,8 @@ public final class RelatedItemsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i = AbstractMovieItemBinding.DEFAULT_FLAG;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        // DataBindingUtil finds the binding class for the layout through DataBinderMapperImpl.
         // attachToRoot is false because RecyclerView adds the view to the parent itself.
-        return new RelatedItemViewHolder((AbstractMovieItemBinding) ViewDataBinding.inflateInternal(from, R.layout.item_relateds, parent, false, null));
+        return new RelatedItemViewHolder((AbstractMovieItemBinding) DataBindingUtil.inflate(from, R.layout.item_relateds, parent, false));
     }
 }

@@ -88,7 +88,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
                 ApiRepository apiRepository = dialogs.apiRepository;
                 SettingsProvider settingsProvider = dialogs.settingsProvider;
                 String accessToken = settingsProvider.getSettings().accessToken;
-                apiRepository.api.sendReport(accessToken, episodeId, link, inputText).g(aj.a_2.b).e(ji.a_2.a()).c(new ReportCompleteSubscriber());
+                apiRepository.api.sendReport(accessToken, episodeId, link, inputText).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportCompleteSubscriber());
                 return;
             }
             if (!TextUtils.isEmpty(link)) {
@@ -96,7 +96,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
                 ApiRepository apiRepository = dialogs.apiRepository;
                 SettingsProvider settingsProvider = dialogs.settingsProvider;
                 String accessToken = settingsProvider.getSettings().accessToken;
-                apiRepository.api.sendReport(accessToken, episodeId, link, inputText).g(aj.a_2.b).e(ji.a_2.a()).c(new NoOpSubscriber());
+                apiRepository.api.sendReport(accessToken, episodeId, link, inputText).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NoOpSubscriber());
                 return;
             }
             Dialogs dialogs = reportCallback.dialogs;
@@ -105,7 +105,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
             String accessToken = settingsProvider.getSettings().accessToken;
             // Reached when both id and link are empty; the report is still sent with them as
             // given.
-            apiRepository.api.sendReport(accessToken, episodeId, link, inputText).g(aj.a_2.b).e(ji.a_2.a()).c(new IgnoringSubscriber());
+            apiRepository.api.sendReport(accessToken, episodeId, link, inputText).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new IgnoringSubscriber());
         }
     }
 }

@@ -10,16 +10,16 @@ import com.branodex.ui.seriedetails.SerieDetailsActivity;
 
 import downloads.DownloadProgress;
 
-import ki.j_2;
+import io.reactivex.Observer;
 
-import li.b_2;
+import io.reactivex.disposables.Disposable;
 
 import media.EpisodeInfo;
 
 import org.jetbrains.annotations.NotNull;
 
 @SuppressWarnings("Convert2Lambda")
-public final class SerieDetailsSubscriber implements j_2 {
+public final class SerieDetailsSubscriber implements Observer {
     public final EpisodeInfo helper;
     public final SerieDetailsActivity activity;
 
@@ -29,12 +29,12 @@ public final class SerieDetailsSubscriber implements j_2 {
     }
 
     @Override
-    public void a(@NotNull b_2 disposable) {
+    public void onSubscribe(@NotNull Disposable disposable) {
     }
 
     @SuppressLint({"TimberArgCount", "SetTextI18n"})
     @Override
-    public void b(@NotNull Object value) {
+    public void onNext(@NotNull Object value) {
         DownloadProgress downloadProgress = (DownloadProgress) value;
         // Progress shows only when the event names this episode, carries a downloaded count and
         // belongs to the current account.

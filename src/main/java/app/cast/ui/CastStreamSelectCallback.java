@@ -62,13 +62,13 @@ public final class CastStreamSelectCallback implements AdDialogBuilder.ActionPre
             new AlertDialog.Builder(
                 owner.delegate.controller.context, R.style.MyAlertDialogTheme);
         builder.setTitle(owner.delegate.controller.context.getString(R.string.select_qualities));
-        builder.a.m = true;
+        builder.setCancelable(true);
         builder.setItems(
             optionList,
             new QualityPickDialogListener(
                 this, streamList, item, queue, index));
 
-        builder.m();
+        builder.show();
       } else {
         Toast.makeText(owner.delegate.controller.context, "NULL", Toast.LENGTH_SHORT).show();
       }

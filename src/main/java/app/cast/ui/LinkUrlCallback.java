@@ -42,11 +42,11 @@ implements AdDialogBuilder.ActionPresenter {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(presenter.adsDelegate.controller.context, R.style.MyAlertDialogTheme);
                 builder.setTitle(presenter.adsDelegate.controller.context.getString(R.string.select_qualities));
-                builder.a.m = true;
+                builder.setCancelable(true);
                 // The picked position maps straight into links because the labels were built from
                 // it in order.
                 builder.setItems(labels, new QualityDialogClickListener2(this, links, mov, presenter.quality));
-                builder.m();
+                builder.show();
             } else {
                 Toast.makeText(presenter.adsDelegate.controller.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -3,8 +3,8 @@ package app.cast.ui;
 import android.content.Intent;
 
 import app.model.MediaItem2;
-import app.reactive.ResultObserver;
-import app.reactive.disposables.SubscriptionHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Opens the details screen for the received movie.
  */
-public final class MovieDetailsOpenCallback implements ResultObserver {
+public final class MovieDetailsOpenCallback implements Observer {
 
     public final CommentsController.AdsDelegate handler;
 
@@ -22,7 +22,7 @@ public final class MovieDetailsOpenCallback implements ResultObserver {
     }
 
     @Override
-    public void onSubscribe(@NotNull SubscriptionHandle subscription) {
+    public void onSubscribe(@NotNull Disposable subscription) {
         // no-op
     }
 

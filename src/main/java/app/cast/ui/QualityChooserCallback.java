@@ -70,13 +70,13 @@ public final class QualityChooserCallback implements AdDialogBuilder.ActionPrese
                 qualityDialog.setTitle(
                         handler.adsDelegate.controller.context.getString(R.string.select_qualities)
                 );
-                qualityDialog.a.m = true;
+                qualityDialog.setCancelable(true);
                 CastSession castSession = session;
                 qualityDialog.setItems(
                         labels,
                         new CastServerClickListener(this, castSession, streams, movie, index, quality)
                 );
-                qualityDialog.m();
+                qualityDialog.show();
             } else {
                 Toast.makeText(handler.adsDelegate.controller.context, "NULL", Toast.LENGTH_SHORT).show();
             }

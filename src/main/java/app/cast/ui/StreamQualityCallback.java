@@ -67,7 +67,7 @@ public final class StreamQualityCallback implements AdDialogBuilder.ActionPresen
                 qualityDialog.setTitle(
                         handler.adsDelegate.controller.context.getString(R.string.select_qualities)
                 );
-                qualityDialog.a.m = true;
+                qualityDialog.setCancelable(true);
                 // stream, quality and index are passed to the picker listener as they are when the
                 // dialog is built.
                 HomeContent currentStream = stream;
@@ -77,7 +77,7 @@ public final class StreamQualityCallback implements AdDialogBuilder.ActionPresen
                         qualityTitles,
                         new PlayerPickerClickListener(this, currentStream, streams, selectedQuality, streamIndex, 2)
                 );
-                qualityDialog.m();
+                qualityDialog.show();
             } else {
                 Toast.makeText(
                         handler.adsDelegate.controller.context,

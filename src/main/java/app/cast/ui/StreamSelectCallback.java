@@ -52,12 +52,12 @@ public final class StreamSelectCallback implements AdDialogBuilder.ActionPresent
             new AlertDialog.Builder(
                 owner.delegate.controller.context, R.style.MyAlertDialogTheme);
         builder.setTitle(owner.delegate.controller.context.getString(R.string.select_qualities));
-        builder.a.m = true;
+        builder.setCancelable(true);
         builder.setItems(
             optionList,
             new QualityPickListener(
                 this, streamList, item, owner.episode));
-        builder.m();
+        builder.show();
 
       } else {
         Toast.makeText(owner.delegate.controller.context, "NULL", Toast.LENGTH_SHORT).show();

@@ -8,8 +8,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ads2.AppUtils;
 import progress.DownloadProgress;
-import reactive.Observer;
-import disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Fills the watch progress bar from a progress record.

@@ -138,6 +138,9 @@ public final class HomeContent {
    @Expose
    @SerializedName("videos")
    private List<EpisodeItem> videos = null;
+   @Expose
+   @SerializedName("streaming")
+   private List<MediaItem2> streaming = null;
 
    public final List<MediaItem2> getAnime() {
       return this.anime;
@@ -149,6 +152,15 @@ public final class HomeContent {
 
    public final List<Comment> getComments() {
       return this.comments;
+   }
+
+   public final List<MediaItem2> getData() {
+      return this.data;
+   }
+
+   /** The "data" list under the name some callers read it by. */
+   public final List<MediaItem2> getMediaList() {
+      return this.data;
    }
 
    public final List<Season> getEpisodes() {
@@ -205,6 +217,19 @@ public final class HomeContent {
 
    public final List<MediaItem2> getRelateds() {
       return this.relateds;
+   }
+
+   public final List<MediaItem2> getRelated() {
+      return this.relateds;
+   }
+
+   /** The "episodes" list under the name some callers read it by. */
+   public final List<Season> getSeasons() {
+      return this.episodes;
+   }
+
+   public final List<MediaItem2> getStreaming() {
+      return this.streaming;
    }
 
    /**

@@ -5,7 +5,7 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 /**
  * Both kinds do the same thing: save the player's current history through historyRepository.
  */
-public final class DelayedRunnable implements mi.a_2 {
+public final class DelayedRunnable implements io.reactivex.functions.Action {
     public final int kind;
     public final EasyPlexMainPlayer player;
 

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Same flow as UnableGenresCallback, but it wires GenreListSelectionListener and reports an empty
  * result with the genres_lists_empty message.
  */
-public final class EmptyGenresCallback implements ki.j_2 {
+public final class EmptyGenresCallback implements io.reactivex.Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -26,11 +26,11 @@ public final class EmptyGenresCallback implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object response) {
+    public final void onNext(@NotNull Object response) {
         List<Genre> genres = ((GenreResponse) response).getItems();
         if (!genres.isEmpty()) {
             this.player.binding.genreSpinner.setItem(genres);

@@ -60,37 +60,37 @@ public final class EpisodeCountdownTimer extends CountDownTimer {
         // A null or empty poster path falls back to the settings poster for both the poster and
         // backdrop views.
         if (episodes.getEpisodes().get(position).getPosterPath() == null || episodes.getEpisodes().get(position).getPosterPath().isEmpty()) {
-            a1.k_2.a0(outer.player.getApplicationContext())
-                    .i()
-                    .M(outer.player.appSettings.getCurrent().getFallbackPoster())
-                    .d()
-                    .t(R.drawable.placehoder_episodes)
-                    .i(r7.l_2.a)
-                    .Q(y7.g_2.d())
-                    .K(outer.player.binding.posterView);
+            com.bumptech.glide.Glide.with(outer.player.getApplicationContext())
+                    .asBitmap()
+                    .load(outer.player.appSettings.getCurrent().getFallbackPoster())
+                    .centerCrop()
+                    .placeholder(R.drawable.placehoder_episodes)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                    .into(outer.player.binding.posterView);
 
-            a1.k_2.a0(outer.player.getApplicationContext())
-                    .i()
-                    .M(outer.player.appSettings.getCurrent().getFallbackPoster())
-                    .d()
-                    .i(r7.l_2.a)
-                    .K(outer.player.binding.backdropView);
+            com.bumptech.glide.Glide.with(outer.player.getApplicationContext())
+                    .asBitmap()
+                    .load(outer.player.appSettings.getCurrent().getFallbackPoster())
+                    .centerCrop()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(outer.player.binding.backdropView);
         } else {
-            a1.k_2.a0(outer.player.getApplicationContext())
-                    .i()
-                    .M(episodes.getEpisodes().get(position).getPosterPath())
-                    .d()
-                    .t(R.drawable.placehoder_episodes)
-                    .i(r7.l_2.a)
-                    .Q(y7.g_2.d())
-                    .K(outer.player.binding.posterView);
+            com.bumptech.glide.Glide.with(outer.player.getApplicationContext())
+                    .asBitmap()
+                    .load(episodes.getEpisodes().get(position).getPosterPath())
+                    .centerCrop()
+                    .placeholder(R.drawable.placehoder_episodes)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                    .into(outer.player.binding.posterView);
 
-            a1.k_2.a0(outer.player.getApplicationContext())
-                    .i()
-                    .M(episodes.getEpisodes().get(position).getPosterPath())
-                    .d()
-                    .i(r7.l_2.a)
-                    .K(outer.player.binding.backdropView);
+            com.bumptech.glide.Glide.with(outer.player.getApplicationContext())
+                    .asBitmap()
+                    .load(episodes.getEpisodes().get(position).getPosterPath())
+                    .centerCrop()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .into(outer.player.binding.backdropView);
         }
 
         outer.player.binding.episodeNumberText.setText(

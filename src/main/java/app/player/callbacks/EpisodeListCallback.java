@@ -11,7 +11,7 @@ import app.model.media.MediaItem2;
 /**
  * Fills the season spinner from a MediaItem2 and starts on the first season.
  */
-public final class EpisodeListCallback implements ki.j_2 {
+public final class EpisodeListCallback implements io.reactivex.Observer {
     public final EasyPlexMainPlayer player;
 
     public EpisodeListCallback(EasyPlexMainPlayer player) {
@@ -19,11 +19,11 @@ public final class EpisodeListCallback implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
     }
 
     @Override
-    public final void b(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         MediaItem2 season = (MediaItem2) value;
         EasyPlexMainPlayer host = this.player;
         host.binding.seasonSpinner.setItem(season.getSeasons());

@@ -7,10 +7,10 @@ import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.player.activities.SeasonSpinnerListener;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import genres.GenreResponse;
 import genres.Subtitle;
-import observers.Observer;
+import io.reactivex.Observer;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import player.ui.PlayerStateHolder;
  * Receives the episode list and starts the up-next countdown. It leaves the player when the
  * current episode is last or loading fails.
  */
-public final class NextEpisodeCallback implements ki.j_2 {
+public final class NextEpisodeCallback implements io.reactivex.Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -20,16 +20,16 @@ public final class NextEpisodeCallback implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object obj) {
+    public final void onNext(@NotNull Object obj) {
         HomeContent episodes = (HomeContent) obj;
         EasyPlexMainPlayer player = this.player;
         // Compares errorText.c with the last index. When they are equal, there is no next episode
         // and the player goes back.
-        if (((PlayerStateHolder) player.getPlayerState()).errorText.c != episodes.getEpisodes().size() - 1) {
+        if (((PlayerStateHolder) player.getPlayerState()).errorText.get() != episodes.getEpisodes().size() - 1) {
             for (int i = 0; i < episodes.getEpisodes().size(); i++) {
                 if (Integer.parseInt(((PlayerStateHolder) player.getPlayerState()).getAspectRatioLabel()) == episodes.getEpisodes().get(i).getId()) {
                     int nextIndex = i + 1;

@@ -11,7 +11,7 @@ import player.ui.PlayerStateHolder;
 /**
  * Moves to the next episode when the current one is confirmed, and otherwise leaves the player.
  */
-public final class NextEpisodeCallback2 implements ki.j_2 {
+public final class NextEpisodeCallback2 implements io.reactivex.Observer {
     public final EasyPlexMainPlayer player;
 
     public NextEpisodeCallback2(EasyPlexMainPlayer player) {
@@ -19,11 +19,11 @@ public final class NextEpisodeCallback2 implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
     }
 
     @Override
-    public final void b(@NotNull Object value) {
+    public final void onNext(@NotNull Object value) {
         HomeContent item = (HomeContent) value;
         EasyPlexMainPlayer player = this.player;
 

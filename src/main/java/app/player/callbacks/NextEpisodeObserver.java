@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import series.EpisodesResponse;
 import player.ui.PlayerStateHolder;
 
-public final class NextEpisodeObserver implements ki.j_2 {
+public final class NextEpisodeObserver implements io.reactivex.Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -16,14 +16,14 @@ public final class NextEpisodeObserver implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     /**
      * Receives the episode list and either starts the following episode or leaves the player.
      */
     @Override
-    public final void b(@NotNull Object response) {
+    public final void onNext(@NotNull Object response) {
         EpisodesResponse episodes = (EpisodesResponse) response;
         EasyPlexMainPlayer player = this.player;
         // Moves on only while the current episode is not the last one and still matches the list

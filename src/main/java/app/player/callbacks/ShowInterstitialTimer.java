@@ -135,12 +135,12 @@ public final class ShowInterstitialTimer extends CountDownTimer {
         player.binding.ratingBar.setRating(this.mediaItem.getRating() / 2.0F);
         player.binding.ratingText.setText(String.valueOf(this.mediaItem.getRating()));
         player.binding.overviewText.setText(this.mediaItem.getOverview());
-        qg.f_2 request = a1.k_2.a0(player.getApplicationContext()).i().M(this.mediaItem.getImageUrl()).d()
-                .t(R.drawable.placehoder_episodes).Q(y7.g_2.d());
-        r7.l_2 cacheStrategy = r7.l_2.a;
-        request.i(cacheStrategy).K(player.binding.posterImage);
-        a1.k_2.a0(player.getApplicationContext()).i().M(this.mediaItem.getImageUrl()).d()
-                .t(R.drawable.placehoder_episodes).i(cacheStrategy).Q(y7.g_2.d()).K(player.binding.backdropImage);
+        com.bumptech.glide.RequestBuilder<android.graphics.Bitmap> request = com.bumptech.glide.Glide.with(player.getApplicationContext()).asBitmap().load(this.mediaItem.getImageUrl()).centerCrop()
+                .placeholder(R.drawable.placehoder_episodes).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade());
+        com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
+        request.diskCacheStrategy(cacheStrategy).into(player.binding.posterImage);
+        com.bumptech.glide.Glide.with(player.getApplicationContext()).asBitmap().load(this.mediaItem.getImageUrl()).centerCrop()
+                .placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(cacheStrategy).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(player.binding.backdropImage);
         // Only the year is shown, so "2021-06-15" becomes "2021". An unparseable date is logged,
         // and the previous text stays.
         if (this.mediaItem.getReleaseDate() != null) {

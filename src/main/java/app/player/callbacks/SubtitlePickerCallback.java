@@ -20,7 +20,7 @@ import subtitles.SubtitleItem;
  * Receives the subtitle list and shows a dialog for picking a language. The error, subscribe and
  * complete callbacks are empty.
  */
-public final class SubtitlePickerCallback implements ki.j_2 {
+public final class SubtitlePickerCallback implements io.reactivex.Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -34,7 +34,7 @@ public final class SubtitlePickerCallback implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class SubtitlePickerCallback implements ki.j_2 {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onNext(Object obj) {
         List<SubtitleItem> sourceList = (List<SubtitleItem>) obj;
         ArrayList<SubtitleItem> filteredList = new ArrayList<>();
 
@@ -75,9 +75,9 @@ public final class SubtitlePickerCallback implements ki.j_2 {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);
-        builder.l(R.string.select_subs);
-        builder.a.m = true;
-        builder.c(languageArray, new EpisodeClickListener(1, this, filteredList));
-        builder.m();
+        builder.setTitle(R.string.select_subs);
+        builder.setCancelable(true);
+        builder.setItems(languageArray, new EpisodeClickListener(1, this, filteredList));
+        builder.show();
     }
 }

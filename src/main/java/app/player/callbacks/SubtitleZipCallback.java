@@ -33,7 +33,7 @@ public final class SubtitleZipCallback implements Downloader.OnDownloadListener 
 
     @Override
     public void onDownloaded(File file) throws ZipException {
-        Log.f("EasyPlexMainPlayer", "file download completed");
+        Log.d("EasyPlexMainPlayer", "file download completed");
 
         ZipFile zipFile = new ZipFile("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
@@ -47,14 +47,14 @@ public final class SubtitleZipCallback implements Downloader.OnDownloadListener 
             // The fixed name overwrites any earlier extraction. SrtSubtitleRunnable builds its
             // path from this same name.
             new ZipFile(file).extractFile(((SubtitleFile) this.subtitleTracks.get(this.trackIndex)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            Log.d("EasyPlexMainPlayer", "file unzip completed");
         } else if ("vtt".equals(((SubtitleFile) this.subtitleTracks.get(this.trackIndex)).getType())) {
             // VttSubtitleRunnable builds its path from this same 1.vtt name.
             new ZipFile(file).extractFile(((SubtitleFile) this.subtitleTracks.get(this.trackIndex)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            Log.d("EasyPlexMainPlayer", "file unzip completed");
         } else if ("ssa".equals(((SubtitleFile) this.subtitleTracks.get(this.trackIndex)).getType())) {
             new ZipFile(file).extractFile(((SubtitleFile) this.subtitleTracks.get(this.trackIndex)).getFileName(), String.valueOf(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.ssa");
-            Log.f("EasyPlexMainPlayer", "file unzip completed");
+            Log.d("EasyPlexMainPlayer", "file unzip completed");
         }
     }
 }

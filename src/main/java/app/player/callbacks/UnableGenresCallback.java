@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Fills the genre spinner from a genre response. An empty list only shows a toast and leaves the
  * spinner as it was.
  */
-public final class UnableGenresCallback implements ki.j_2 {
+public final class UnableGenresCallback implements io.reactivex.Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -26,11 +26,11 @@ public final class UnableGenresCallback implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object response) {
+    public final void onNext(@NotNull Object response) {
         List<Genre> genres = ((GenreResponse) response).getItems();
         if (!genres.isEmpty()) {
             this.player.binding.genreSpinner.setItem(genres);

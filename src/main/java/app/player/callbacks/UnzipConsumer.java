@@ -13,9 +13,9 @@ import app.ads.SubtitleFetcher;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import on.a_2;
-import vn.b_2;
-import vn.f_2;
+import net.lingala.zip4j.ZipFile;
+import net.lingala.zip4j.model.AbstractFileHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * kind picks the target type and output name. 0 is SubtitleObserverI with "1.vtt", 1 is
@@ -40,43 +40,43 @@ public final class UnzipConsumer implements Consumer {
             case 0: {
                 SubtitleObserverI observer = (SubtitleObserverI) target;
                 File archiveFile = file;
-                f_2 zipFile = (f_2) obj;
+                FileHeader zipFile = (FileHeader) obj;
                 observer.getClass();
                 try {
                     // The destination is the external files dir for a subfolder named by the data
                     // directory path. String.valueOf turns a null result into "null".
-                    new a_2(archiveFile).a(zipFile.j, String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new ZipFile(archiveFile).extractFile(zipFile.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 break;
             }
             case 1: {
                 SubtitleObserverJ observer = (SubtitleObserverJ) target;
                 File archiveFile = file;
-                f_2 zipFile = (f_2) obj;
+                FileHeader zipFile = (FileHeader) obj;
                 observer.getClass();
                 try {
-                    new a_2(archiveFile).a(zipFile.j, String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                    new ZipFile(archiveFile).extractFile(zipFile.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 break;
             }
             default: {
                 SubtitleFetcher.FetchCallback fetcherCallback = (SubtitleFetcher.FetchCallback) target;
                 File archiveFile = file;
-                b_2 zipFile = (f_2) obj;
+                AbstractFileHeader zipFile = (FileHeader) obj;
                 int callbackId = SubtitleFetcher.FetchCallback.callbackId;
                 fetcherCallback.getClass();
                 try {
-                    new a_2(archiveFile).a(zipFile.j, String.valueOf(fetcherCallback.fetcher.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new ZipFile(archiveFile).extractFile(zipFile.getFileName(), String.valueOf(fetcherCallback.fetcher.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e) {
                     e.printStackTrace();
                 }
-                Log.f("TAG", "file unzip completed");
+                Log.d("TAG", "file unzip completed");
                 break;
             }
         }

@@ -6,7 +6,7 @@ import media.MediaDetail;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class UpNextCallback implements ki.j_2 {
+public final class UpNextCallback implements io.reactivex.Observer {
 
     public final EasyPlexMainPlayer player;
 
@@ -15,11 +15,11 @@ public final class UpNextCallback implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 disposable) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
     }
 
     @Override
-    public final void b(@NotNull Object response) {
+    public final void onNext(@NotNull Object response) {
         MediaDetail media = (MediaDetail) response;
         // The delay setting is in seconds, so 10 becomes 10000 ms.
         long delayMillis = this.player.settingsProvider.getSettings().getUpNextDelay() * 1000L;

@@ -53,12 +53,12 @@ public final class UpNextTimer extends CountDownTimer {
         this.player.binding.ratingBar.setRating(Float.parseFloat(this.episodes.getEpisodes().get(1).getRating()) / 2.0F);
         this.player.binding.ratingText.setText(String.valueOf(this.episodes.getEpisodes().get(1).getRating()));
         this.player.binding.overviewText.setText(this.episodes.getEpisodes().get(1).getOverview());
-        qg.f_2<Bitmap> request = a1.k_2.a0(this.player.getApplicationContext()).i()
-                .M(this.episodes.getEpisodes().get(1).getImageUrl()).d().t(R.drawable.placehoder_episodes);
-        r7.l_2 cacheStrategy = r7.l_2.a;
-        request.i(cacheStrategy).Q(y7.g_2.d()).K(this.player.binding.posterImage);
-        a1.k_2.a0(this.player.getApplicationContext()).i().M(this.episodes.getEpisodes().get(1).getImageUrl()).d()
-                .t(R.drawable.placehoder_episodes).i(cacheStrategy).K(this.player.binding.backdropImage);
+        com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this.player.getApplicationContext()).asBitmap()
+                .load(this.episodes.getEpisodes().get(1).getImageUrl()).centerCrop().placeholder(R.drawable.placehoder_episodes);
+        com.bumptech.glide.load.engine.DiskCacheStrategy cacheStrategy = com.bumptech.glide.load.engine.DiskCacheStrategy.ALL;
+        request.diskCacheStrategy(cacheStrategy).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).into(this.player.binding.posterImage);
+        com.bumptech.glide.Glide.with(this.player.getApplicationContext()).asBitmap().load(this.episodes.getEpisodes().get(1).getImageUrl()).centerCrop()
+                .placeholder(R.drawable.placehoder_episodes).diskCacheStrategy(cacheStrategy).into(this.player.binding.backdropImage);
         this.player.binding.episodeTitleText.setText("EP" + this.episodes.getEpisodes().get(1).getNumber() + " : " + this.episodes.getEpisodes().get(1).getTitle());
         this.player.binding.genreText.setVisibility(View.GONE);
         this.player.binding.loadingIndicator.setVisibility(View.GONE);

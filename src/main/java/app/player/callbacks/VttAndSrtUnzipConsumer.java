@@ -16,10 +16,10 @@ import net.lingala.zip4j.exception.ZipException;
  */
 public final class VttAndSrtUnzipConsumer implements Consumer {
     public final int kind;
-    public final ki.j_2 holder;
+    public final io.reactivex.Observer holder;
     public final File file;
 
-    public VttAndSrtUnzipConsumer(ki.j_2 holder, File file, int kind) {
+    public VttAndSrtUnzipConsumer(io.reactivex.Observer holder, File file, int kind) {
         this.kind = kind;
         this.holder = holder;
         this.file = file;
@@ -29,16 +29,16 @@ public final class VttAndSrtUnzipConsumer implements Consumer {
     public final void accept(Object result) {
         switch (kind) {
             case 0: {
-                ki.j_2 holder = this.holder;
+                io.reactivex.Observer holder = this.holder;
                 File file = this.file;
-                // The result must be a vn.f_2; any other type throws ClassCastException here.
-                vn.b_2 header = (vn.f_2) result;
+                // The result must be a FileHeader; any other type throws ClassCastException here.
+                net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) result;
                 // Kind 0 needs a SubtitleDownloadObserver holder; any other holder type throws
                 // ClassCastException.
                 EasyPlexMainPlayer.SubtitleDownloadObserver observer = (EasyPlexMainPlayer.SubtitleDownloadObserver) holder;
 
                 try {
-                    new on.a_2(file).a(header.j, String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+                    new net.lingala.zip4j.ZipFile(file).extractFile(header.getFileName(), String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException exception) {
                     exception.printStackTrace();
                 }
@@ -47,26 +47,26 @@ public final class VttAndSrtUnzipConsumer implements Consumer {
                 // file was written.
                 String tag = "TAG";
                 String message = "file unzip completed";
-                Log.f(tag, message);
+                Log.d(tag, message);
                 return;
             }
 
             default: {
-                ki.j_2 holder = this.holder;
+                io.reactivex.Observer holder = this.holder;
                 File file = this.file;
-                vn.b_2 header = (vn.f_2) result;
+                net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) result;
                 // Every non-zero kind needs an SrtSubtitleObserver holder.
                 EasyPlexMainPlayer.SrtSubtitleObserver observer = (EasyPlexMainPlayer.SrtSubtitleObserver) holder;
 
                 try {
-                    new on.a_2(file).a(header.j, String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
+                    new net.lingala.zip4j.ZipFile(file).extractFile(header.getFileName(), String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException exception) {
                     exception.printStackTrace();
                 }
 
                 String tag = "TAG";
                 String message = "file unzip completed";
-                Log.f(tag, message);
+                Log.d(tag, message);
             }
         }
     }

@@ -25,14 +25,14 @@ public final class VttUnzipConsumer implements Consumer {
 
     @Override
     public final void accept(Object result) {
-        ki.j_2 holder = this.holder;
+        io.reactivex.Observer holder = this.holder;
         File file = this.file;
-        vn.b_2 header = (vn.f_2) result;
+        net.lingala.zip4j.model.AbstractFileHeader header = (net.lingala.zip4j.model.FileHeader) result;
         // This cast always succeeds, since the field is declared as SubtitleArchiveObserver.
         EasyPlexMainPlayer.SubtitleArchiveObserver observer = (EasyPlexMainPlayer.SubtitleArchiveObserver) holder;
 
         try {
-            new on.a_2(file).a(header.j, String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
+            new net.lingala.zip4j.ZipFile(file).extractFile(header.getFileName(), String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException exception) {
             exception.printStackTrace();
         }
@@ -40,6 +40,6 @@ public final class VttUnzipConsumer implements Consumer {
         // Logged whether or not the call threw ZipException.
         String tag = "TAG";
         String message = "file unzip completed";
-        Log.f(tag, message);
+        Log.d(tag, message);
     }
 }

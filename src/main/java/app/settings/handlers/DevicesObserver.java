@@ -16,7 +16,7 @@ import org.jetbrains.annotations.NotNull;
  * DevicesObserver - User devices observer
  * Handles devices management view
  */
-public final class DevicesObserver implements ki.j_2<User> {
+public final class DevicesObserver implements io.reactivex.Observer<User> {
     public final SettingsActivity activity;
 
     public DevicesObserver(SettingsActivity activity) {
@@ -24,13 +24,13 @@ public final class DevicesObserver implements ki.j_2<User> {
     }
 
     @Override
-    public void a(@NotNull li.b_2 d) {}
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {}
 
     /**
      * Any successful user emission opens device management; the user value itself is not used.
      */
     @Override
-    public void b(User user) {
+    public void onNext(User user) {
         Context settings = activity;
         Intent devicesIntent = new Intent(settings, UserDevicesManagement.class);
         settings.startActivity(devicesIntent);

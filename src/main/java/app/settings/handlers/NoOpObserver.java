@@ -7,16 +7,16 @@ import org.jetbrains.annotations.NotNull;
 /**
  * NoOpObserver - Generic no-op observer
  */
-public final class NoOpObserver implements ki.j_2<User> {
+public final class NoOpObserver implements io.reactivex.Observer<User> {
     /**
      * Every callback is empty, so subscribing with this discards the user, completion and any
      * error.
      */
     @Override
-    public void a(@NotNull li.b_2 d) {}
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {}
 
     @Override
-    public void b(User user) {
+    public void onNext(User user) {
         // no-op
     }
 

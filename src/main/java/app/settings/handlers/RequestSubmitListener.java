@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.g1_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.branodex.ui.settings.SettingsActivity;
 import com.branodex.ui.viewmodels.HomeViewModel;
@@ -187,17 +187,17 @@ public final class RequestSubmitListener implements View.OnClickListener {
                     HomeViewModel homeViewModel = settings.homeViewModel;
                     // Requires userStore to hold a user.
                     String userId = homeViewModel.userStore.getUser().id;
-                    ki.h_2 single = g1_2.k(
-                            homeViewModel.api.requestService.submitRequest(userId, "User", content).g(aj.a_2.b));
-                    q0_2<ApiResponse> resultData = homeViewModel.feedLiveData;
+                    io.reactivex.Observable single = g1_2.k(
+                            homeViewModel.api.requestService.submitRequest(userId, "User", content).subscribeOn(io.reactivex.schedulers.Schedulers.computation()));
+                    MutableLiveData<ApiResponse> resultData = homeViewModel.feedLiveData;
                     // Throws before subscribing if the live data is missing.
                     Objects.requireNonNull(resultData);
                     LiveDataConsumer consumer = new LiveDataConsumer(resultData, 1);
                     com.appodeal.ads.services.adjust.d_2 errorConsumer = new com.appodeal.ads.services.adjust.d_2(homeViewModel, 11);
-                    pi.d_2 observer = new pi.d_2<>(consumer, errorConsumer);
-                    single.c(observer);
+                    io.reactivex.disposables.Disposable observer =
+                            single.subscribe(consumer, errorConsumer);
                     // Kept in disposables alongside the view model's other subscriptions.
-                    homeViewModel.disposables.a(observer);
+                    homeViewModel.disposables.add(observer);
                 }
 
                 // A new observer is added on every submit, each bound to the activity's lifecycle.

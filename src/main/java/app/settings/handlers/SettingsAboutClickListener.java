@@ -15,9 +15,9 @@ import java.util.Objects;
 
 import app.ui.listeners.DialogCloseClickListener;
 import app.ui.listeners.DismissClickListener;
-import imaging.ImageLoader;
-import options.RequestOptions;
-import transition.NoTransition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.GenericTransitionOptions;
 import app.ads2.AppUtils;
 import app.ads2.PlayerSettings;
 
@@ -53,7 +53,7 @@ public final class SettingsAboutClickListener implements View.OnClickListener {
                 int i3 = AppUtils.versionCode;
                 // baseUrl must end with "/", e.g. "/api/" gives "/api/image/logo"; otherwise the
                 // path segments merge.
-                ImageLoader.with(activity).asBitmap().load(PlayerSettings.baseUrl + "image/logo").preload().transition(NoTransition.DEFAULT).apply(RequestOptions.defaults()).dontAnimate().into(imageView);
+                Glide.with(activity).asBitmap().load(PlayerSettings.baseUrl + "image/logo").centerCrop().transition(GenericTransitionOptions.withNoTransition()).apply(new RequestOptions()).dontAnimate().into(imageView);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 androidx.appcompat.widget.d_2.k(dialog, layoutParams);
                 layoutParams.width = -2;

@@ -11,8 +11,8 @@ import com.branodex.ui.settings.SettingsActivity;
 import java.util.ArrayList;
 
 import app.ads.DialogActionListener;
-import app.scheduler.Schedulers;
-import threading.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * type 0 opens device management. Any other type shows a font size picker.
@@ -39,7 +39,7 @@ public final class SettingsDevicesFontClickListener implements View.OnClickListe
                 } else {
                     // Loading runs on the computation scheduler, and DevicesObserver is called on
                     // the main thread.
-                    activity.settingsBinder.get().subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new DevicesObserver(activity));
+                    activity.settingsBinder.get().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DevicesObserver(activity));
                     return;
                 }
             default:
@@ -61,10 +61,10 @@ public final class SettingsDevicesFontClickListener implements View.OnClickListe
                     strArr[i3] = String.valueOf(arrayList.get(i3));
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
-                builder.l(R.string.fonts_size);
-                builder.a.m = true;
+                builder.setTitle(R.string.fonts_size);
+                builder.setCancelable(true);
                 builder.setItems(strArr, new DialogActionListener(2, activity, arrayList));
-                builder.m();
+                builder.show();
                 return;
         }
     }

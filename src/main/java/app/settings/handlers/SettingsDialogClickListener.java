@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -44,27 +44,27 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 int i3 = R.id.fragment_container;
                 supportFragmentManager.getClass();
-                BackStackRecord backStackRecord = new BackStackRecord(supportFragmentManager);
-                Fragment fragment2 = supportFragmentManager.y;
+                FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
+                Fragment fragment2 = supportFragmentManager.getPrimaryNavigationFragment();
                 if (fragment2 != null) {
-                    backStackRecord.o(fragment2);
+                    backStackRecord.detach(fragment2);
                 }
                 // If the tag lookup returns null, a new fragment is added under that tag.
                 // Otherwise the fragment found is reused and passed on.
-                Fragment findFragmentByTag = supportFragmentManager.C(simpleName);
+                Fragment findFragmentByTag = supportFragmentManager.findFragmentByTag(simpleName);
                 if (findFragmentByTag == null) {
-                    backStackRecord.doAddOp(i3, fragment, simpleName, 1);
+                    backStackRecord.add(i3, fragment, simpleName);
                 } else {
-                    backStackRecord.s(findFragmentByTag);
+                    backStackRecord.attach(findFragmentByTag);
                     fragment = findFragmentByTag;
                 }
-                backStackRecord.r(fragment);
-                backStackRecord.r = true;
+                backStackRecord.setPrimaryNavigationFragment(fragment);
+                backStackRecord.setReorderingAllowed(true);
                 // A record can pass this point only once. A second attempt with the same record
                 // throws the IllegalStateException below.
-                if (!backStackRecord.i) {
-                    backStackRecord.j = false;
-                    backStackRecord.s.y(backStackRecord, true);
+                if (backStackRecord.isAddToBackStackAllowed()) {
+                    backStackRecord.disallowAddToBackStack();
+                    backStackRecord.commitNow();
                     return;
                 }
                 throw new IllegalStateException("This transaction is already being added to the back stack");

@@ -53,9 +53,9 @@ public final class SettingsProfileAspectClickListener implements View.OnClickLis
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
                 builder.setTitle("Aspect Ratio..");
-                builder.a.m = true;
+                builder.setCancelable(true);
                 builder.setItems(strArr, new AspectRatioChoiceListener(activity, arrayList));
-                builder.m();
+                builder.show();
                 return;
         }
     }

@@ -7,8 +7,8 @@ import android.view.View;
 import com.branodex.ui.settings.SettingsActivity;
 
 import repository.CacheHelper;
-import app.scheduler.Schedulers;
-import threading.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Handles two buttons, chosen by type: 0 fetches data for the current user, and any other value
@@ -32,7 +32,7 @@ public final class SettingsUrlClickListener implements View.OnClickListener {
                 CacheHelper cacheHelper = activity.cacheHelper;
                 // The fetch runs on the computation scheduler, and the observer is called on the
                 // main thread.
-                cacheHelper.api.fetch(cacheHelper.session.get().getUserId()).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new SettingsActivity.LanguagePickerObserver(activity));
+                cacheHelper.api.fetch(cacheHelper.session.get().getUserId()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsActivity.LanguagePickerObserver(activity));
                 return;
             default:
                 // A null or whitespace-only website falls back to the default URL. A non-blank

@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
  * UserInfoObserver - User info observer
  * Handles user info display, premium features, payment setup
  */
-public final class UserInfoObserver implements ki.j_2<User> {
+public final class UserInfoObserver implements io.reactivex.Observer<User> {
     public final SettingsActivity activity;
 
     public UserInfoObserver(SettingsActivity activity) {
@@ -31,7 +31,7 @@ public final class UserInfoObserver implements ki.j_2<User> {
     }
 
     @Override
-    public void a(@NotNull li.b_2 d) {}
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {}
 
     /**
      * Fills the settings header from the loaded user: plan name, name and avatar, email and
@@ -39,7 +39,7 @@ public final class UserInfoObserver implements ki.j_2<User> {
      * button or the upgrade panel.
      */
     @Override
-    public void b(User user) {
+    public void onNext(User user) {
         SettingsActivity settings = activity;
 
         // In ads mode 1, when the network state reads "null" this returns early, skipping

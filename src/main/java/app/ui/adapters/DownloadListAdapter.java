@@ -33,13 +33,13 @@ import settings.SettingsProvider;
 
 import subtitles.Subtitle;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import streams.StreamSource;
 
-import reactive.Completable;
+import io.reactivex.disposables.Disposable;
 
-import operators.ObservableCreator;
+import io.reactivex.Completable;
 
 import downloadui.SharingSession;
 
@@ -49,7 +49,7 @@ import storage.StreamResolver;
 
 import factories.ResolverFactory;
 
-import app.scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import repository.ApiRepository;
 
@@ -78,7 +78,7 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * Collects the background subscriptions started by startDownload.
      */
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public DownloadListAdapter() {
 
@@ -315,8 +315,8 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView
             com.applovin.exoplayer2.a.d_2 observable = new com.applovin.exoplayer2.a.d_2(this, 11);
             // Runs on the computation scheduler, off the main thread. The subscription is kept so
             // it can be disposed with the adapter's bag.
-            Completable apiRequest = new ObservableCreator(observable)
-                    .subscribeOn(Schedulers.computationScheduler)
+            Disposable apiRequest = Completable.fromAction(observable)
+                    .subscribeOn(Schedulers.computation())
                     .subscribe();
 
             outer().disposables.add(apiRequest);

@@ -21,16 +21,16 @@ import app.history.HistoryController;
 import app.history.HistoryDeleteObserver;
 import app.logging.AppLogger;
 import app.network.UserAgentProvider;
-import app.pipeline.AsyncPipeline;
-import app.pipeline.observers.PipelineObserver;
+import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 import app.playback.PlaybackRequest;
 import app.player.PlayerState;
 import app.settings.handlers.UserInfoObserver;
-import app.rx.completable.ObservableCreator;
-import app.rx.disposable.TaskHandle;
-import app.scheduler.AppSchedulers;
-import app.scheduler.legacy.LegacySchedulers;
-import app.scheduler.main.MainThreadScheduler;
+
+
+import io.reactivex.schedulers.Schedulers;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.search.SearchRequest;
 import app.sharing.DownloadFormViewModel;
 import app.sharing.SharingController;
@@ -120,14 +120,14 @@ public final class ClickHandler implements View.OnClickListener {
                         String itemId = item.getId();
                         // The request runs in the background, but the flag and icon below change
                         // at once, without waiting for the server to answer.
-                        androidx.appcompat.widget.g1_2.k(authHolder.apiRepository.removeAnimeFavorite(itemId).subscribeOn(AppSchedulers.computationScheduler))
+                        androidx.appcompat.widget.g1_2.k(authHolder.apiRepository.removeAnimeFavorite(itemId).subscribeOn(Schedulers.computation()))
                                 .subscribe(new AnimeDetailsActivity.RemoveFavoriteObserver(activity));
                         activity.favorite = false;
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                     } else {
                         AuthViewModelHolder authHolder = activity.authHolder;
                         String itemId = item.getId();
-                        androidx.appcompat.widget.g1_2.k(authHolder.apiRepository.addAnimeFavorite(itemId).subscribeOn(AppSchedulers.computationScheduler))
+                        androidx.appcompat.widget.g1_2.k(authHolder.apiRepository.addAnimeFavorite(itemId).subscribeOn(Schedulers.computation()))
                                 .subscribe(new AnimeDetailsActivity.AddFavoriteObserver(activity));
                         activity.favorite = true;
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -148,7 +148,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // model's disposables, so it is tied to the view model's lifetime rather
                         // than this listener's.
                         com.applovin.exoplayer2.a.z_2 deleteTask = new com.applovin.exoplayer2.a.z_2(14, viewModel, watchItem);
-                        TaskHandle completable = new ObservableCreator(deleteTask).subscribeOn(AppSchedulers.computationScheduler).build();
+                        Disposable completable = Completable.fromAction(deleteTask).subscribeOn(Schedulers.computation()).subscribe();
                         viewModel.disposables.add(completable);
                         activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(activity, activity.getString(R.string.removed_mylist) + watchItem.getTitle(), Toast.LENGTH_SHORT).show();
@@ -162,7 +162,7 @@ public final class ClickHandler implements View.OnClickListener {
                         viewModel.getClass();
                         AppLogger.logger.log("Anime Added To Watchlist");
                         com.applovin.exoplayer2.a.q_2 addTask = new com.applovin.exoplayer2.a.q_2(11, viewModel, watchItem);
-                        TaskHandle completable = new ObservableCreator(addTask).subscribeOn(AppSchedulers.computationScheduler).build();
+                        Disposable completable = Completable.fromAction(addTask).subscribeOn(Schedulers.computation()).subscribe();
                         viewModel.disposables.add(completable);
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(activity, activity.getString(R.string.added_mylist) + watchItem.getTitle(), Toast.LENGTH_SHORT).show();
@@ -222,9 +222,9 @@ public final class ClickHandler implements View.OnClickListener {
                         state.userAgent = agent == null ? downloadForm.fallbackProvider.getDefaultAgent() : agent;
                     }
                     SharingTask task = new SharingTask(downloadForm, request);
-                    android.support.v4.media.b_2 chain = new AsyncPipeline(task).z1(LegacySchedulers.io);
-                    PipelineObserver observer = new PipelineObserver();
-                    chain.x1(observer);
+                    Completable chain = Completable.fromCallable(task).subscribeOn(Schedulers.io());
+                    Disposable observer =
+                            chain.subscribe();
                     // The observer joins the session's disposables, so clearing the session also
                     // cancels this request.
                     session.disposables.add(observer);
@@ -271,13 +271,13 @@ public final class ClickHandler implements View.OnClickListener {
                 // main thread, where it can touch views and start activities.
                 if (item2.getType().equals("anime")) {
                     holder.adapter.mediaRepository.fetchAnime(String.valueOf(item2.getMediaId()))
-                            .subscribeOn(AppSchedulers.computationScheduler)
-                            .observeOn(MainThreadScheduler.main())
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new app.ui.AnimeDetailsNavObserver(holder));
                 } else if (item2.getType().equals("serie")) {
                     holder.adapter.dataSource.fetchSerie(String.valueOf(item2.getMediaId()))
-                            .subscribeOn(AppSchedulers.computationScheduler)
-                            .observeOn(MainThreadScheduler.main())
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new app.ui.SerieDetailsObserver2(holder));
                 }
                 break;
@@ -338,8 +338,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // The delete runs in the background. The result comes back on the main thread, so
                 // the observer can update the list.
                 holder.adapter.historyRepository.removeFromHistory(item6.getId())
-                        .subscribeOn(AppSchedulers.computationScheduler)
-                        .observeOn(MainThreadScheduler.main())
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new HistoryDeleteObserver(holder));
                 break;
             }
@@ -379,8 +379,8 @@ public final class ClickHandler implements View.OnClickListener {
                 // The item's id is saved in the background. The observer receives the item too, so
                 // it can react on the main thread.
                 holder.adapter.localRepository.save(item8.getId())
-                        .subscribeOn(AppSchedulers.computationScheduler)
-                        .observeOn(MainThreadScheduler.main())
+                        .subscribeOn(Schedulers.computation())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new app.ads.MovieSaveObserver(holder, item8));
                 break;
             }
@@ -430,13 +430,13 @@ public final class ClickHandler implements View.OnClickListener {
                                 ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getTrackIndex(), source.getQuality(),
                                 ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getReleaseYear(),
                                 ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getSizeText(),
-                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).seekPosition.value,
-                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).adLimitCount.value,
+                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).seekPosition.get(),
+                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).adLimitCount.get(),
                                 ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getSubtitleLanguage(), null,
-                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).volumeLevel.value,
+                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).volumeLevel.get(),
                                 ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getServerName(),
                                 ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getSourceTitle(),
-                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).isLoading.value);
+                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).isLoading.get());
                         // The request is stored on the controller before playback starts, so the
                         // controller holds the request that is now playing.
                         controller.request = request;
@@ -453,7 +453,7 @@ public final class ClickHandler implements View.OnClickListener {
                 app.ads.MovieListAdapter movieListAdapter = holder.adapter;
                 // The item id is sent as a string together with the current access token.
                 androidx.appcompat.widget.g1_2.k(movieListAdapter.helperBundle.load(String.valueOf(item9.getId()), movieListAdapter.settingsProvider.get().accessToken)
-                        .subscribeOn(AppSchedulers.computationScheduler))
+                        .subscribeOn(Schedulers.computation()))
                         .subscribe(new MovieDetailsCallback(holder));
                 break;
             }
@@ -565,7 +565,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // visible content comes from the inflated login layout.
                     Snackbar snackbar = Snackbar.make(layout, "", 0);
                     View content = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
-                    View snackbarView = snackbar.i;
+                    View snackbarView = snackbar.getView();
                     // The background is made transparent and the padding removed, so only the
                     // inflated layout is visible.
                     snackbarView.setBackgroundColor(0);
@@ -575,7 +575,7 @@ public final class ClickHandler implements View.OnClickListener {
                             .setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(18, snackbar, activity));
                     // The layout is inserted at index 0, in front of the snackbar's own children.
                     snackbarLayout.addView(content, 0);
-                    snackbar.j();
+                    snackbar.show();
                 }
                 break;
             }
@@ -612,18 +612,18 @@ public final class ClickHandler implements View.OnClickListener {
                     // Only the movie request sends the access token. The serie and anime requests
                     // send just the id.
                     delegate.controller.commentRepository.fetchMovieComments(info.getId(), delegate.controller.authProvider.get().accessToken)
-                            .subscribeOn(AppSchedulers.computationScheduler)
-                            .observeOn(MainThreadScheduler.main())
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new app.cast.ui.MovieDetailsOpenCallback(delegate));
                 } else if ("1".equals(type)) {
                     delegate.controller.commentRepository.fetchSerieComments(info.getId())
-                            .subscribeOn(AppSchedulers.computationScheduler)
-                            .observeOn(MainThreadScheduler.main())
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new app.cast.ui.SerieDetailsObserver(delegate));
                 } else if ("anime".equals(type)) {
                     delegate.controller.animeRepository.fetchAnimeComments(info.getId())
-                            .subscribeOn(AppSchedulers.computationScheduler)
-                            .observeOn(MainThreadScheduler.main())
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new app.cast.ui.AnimeDetailsObserver(delegate));
                 }
                 break;

@@ -7,23 +7,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import comments.Comment;
 
-import concurrency.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
 import repository.ApiRepository;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles a successful comment post by showing a confirmation, clearing the input and reloading
  * the comments.
  */
-public final class CommentAddedSubscriber implements StreamObserver {
+public final class CommentAddedSubscriber implements Observer {
     public final CommentsObserver2 parent;
     public final EditText input;
     /**
@@ -40,7 +40,7 @@ public final class CommentAddedSubscriber implements StreamObserver {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 
@@ -59,7 +59,7 @@ public final class CommentAddedSubscriber implements StreamObserver {
         // The reload runs on the background scheduler. Its result arrives on the main thread in
         // CommentPostedSubscriber, which updates views.
         repository.contentApi.getComments(commentId, token)
-                .subscribeOn(BackgroundSchedulers.background).observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentPostedSubscriber(this));
     }
 

@@ -11,8 +11,8 @@ import com.branodex.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import comments.Comment;
-import disposables.Disposable;
-import observers.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observer for posting an anime comment. On success it clears the input and reloads the comment
@@ -40,7 +40,7 @@ public final class CommentPostCallback implements Observer {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final void onSuccess(@NotNull Object o) {
+    public final void onNext(@NotNull Object o) {
         Comment comment = (Comment) o;
         Toast.makeText(activity, "Comment added successfully", Toast.LENGTH_SHORT).show();
         text.setText("");

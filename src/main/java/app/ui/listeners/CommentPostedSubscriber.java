@@ -12,21 +12,21 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the reloaded comments after a successful post and refreshes the shared comment adapter.
  */
-public final class CommentPostedSubscriber implements StreamObserver {
+public final class CommentPostedSubscriber implements Observer {
     public final CommentAddedSubscriber parent;
     public CommentPostedSubscriber(CommentAddedSubscriber parent) {
         this.parent = parent;
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 

@@ -14,10 +14,10 @@ import app.home.SubscriptionEndedObserver;
 import app.home.SubscriptionExpiryObserver;
 import home.SubscriptionFragment;
 import app.home.UserProfileSubscriber;
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaDetails;
 import app.model.User;
-import scheduling.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import settings.SettingsManager;
 import app.ui.EpisodeListAdapter2;
 import app.ui.StreamResponseObserver;
@@ -85,14 +85,14 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
                     SubscriptionFragment fragment = subscriber.fragment;
                     // The cancel request depends on how the subscription was paid
                     if (type != null && !user.getType().isEmpty() && user.getType().equals("paypal")) {
-                        fragment.authRepository.api.cancelSubscription().subscribeOn(BackgroundSchedulers.IO)
-                                .observeOn(MainSchedulers.mainThread()).subscribe(new SubscriptionEndedObserver(subscriber));
+                        fragment.authRepository.api.cancelSubscription().subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndedObserver(subscriber));
                     } else if (user.getType() != null && !user.getType().isEmpty() && user.getType().equals("stripe")) {
-                        fragment.authRepository.api.cancelStripeSubscription().subscribeOn(BackgroundSchedulers.IO)
-                                .observeOn(MainSchedulers.mainThread()).subscribe(new SubscriptionExpiryObserver(subscriber));
+                        fragment.authRepository.api.cancelStripeSubscription().subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionExpiryObserver(subscriber));
                     } else {
-                        fragment.authRepository.api.cancelSubscription().subscribeOn(BackgroundSchedulers.IO)
-                                .observeOn(MainSchedulers.mainThread()).subscribe(new SubscriptionEndObserver(subscriber));
+                        fragment.authRepository.api.cancelSubscription().subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscriptionEndObserver(subscriber));
                     }
                     // The dialog closes right away and does not wait for the cancel request to
                     // finish.

@@ -10,13 +10,13 @@ import download.DownloadInfo;
 import episodes.Episode;
 import app.home.MultiSectionObserver;
 import app.ui2.SeriesListAdapter;
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.EpisodeInfo;
 import media.MediaDetails;
 import observers.ActivityObserver;
-import paging.ItemPage;
+import androidx.paging.PagedList;
 import response.MediaResponse;
-import scheduling.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.GenericClickListener;
 import app.ads2.AppUtils;
 
@@ -66,11 +66,11 @@ public final class DetailsLiveObserver implements Observer {
                 {
                     CastDetailsActivity activity = (CastDetailsActivity) first;
                     SeriesListAdapter adapter = (SeriesListAdapter) second;
-                    ItemPage page = (ItemPage) value;
+                    PagedList page = (PagedList) value;
                     // Every page delivered registers another observer on movies before the page is
                     // handed to the adapter.
                     activity.viewModel.movies.observe(activity, new ActivityObserver(activity, 12));
-                    adapter.submitItems(page);
+                    adapter.submitList(page);
                     return;
                 }
             case 2:
@@ -127,7 +127,7 @@ public final class DetailsLiveObserver implements Observer {
                             // sent as the text "null" by String.valueOf.
                             activity.repository.getResume(String.valueOf(info.episodeId),
                                             activity.appConfig.getSettings().apiKey)
-                                    .subscribeOn(BackgroundSchedulers.IO).observeOn(MainSchedulers.mainThread())
+                                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(new SerieDetailsSubscriber(activity, info));
                         }
                         // The play button is wired as soon as info arrives, without waiting for

@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import comments.CommentsAdapter;
 import episodes.Episode;
-import imaging.ImageLoader;
-import mainthread.MainSchedulers;
-import scheduling.BackgroundSchedulers;
-import transitions.NoTransition;
+import com.bumptech.glide.Glide;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.bumptech.glide.GenericTransitionOptions;
 import app.ads2.AppUtils;
 import app.ads2.SpacingDecoration;
 
@@ -121,7 +121,7 @@ public final class DetailsMenuItemListener implements PopupMenu.OnMenuItemClickL
                 resumeTitle.setText(episode.getName());
                 titleView.setText(episode.getName());
                 overviewView.setText(episode.getOverview());
-                ImageLoader.with(context).load(episode.getStillPath()).centerCrop().transition(NoTransition.INSTANCE)
+                Glide.with(context).load(episode.getStillPath()).centerCrop().transition(GenericTransitionOptions.withNoTransition())
                         .into(coverView);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new PlayCloseListener(dialog, 0));
                 dialog.show();
@@ -157,8 +157,8 @@ public final class DetailsMenuItemListener implements PopupMenu.OnMenuItemClickL
                 String apiKey = adapter.settingsManager.getSettings().apiKey;
                 // Comments are fetched on IO and delivered on the main thread. The observer gets
                 // the list, empty-state, total, button and input views it fills in.
-                adapter.mediaRepository.api.getEpisodeComments(episodeId, apiKey).subscribeOn(BackgroundSchedulers.IO)
-                        .observeOn(MainSchedulers.mainThread())
+                adapter.mediaRepository.api.getEpisodeComments(episodeId, apiKey).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CommentsObserver2(holder, recyclerView, emptyLayout, totalView, addButton,
                                 messageText, id));
                 dialog.show();

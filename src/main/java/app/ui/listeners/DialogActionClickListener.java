@@ -20,10 +20,10 @@ import app.ui.QualityPickerCallback2;
 import app.ui.adapters.DownloadListAdapter;
 import episodes.EpisodeData;
 import episodes.Season;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaItem2;
 import qualities.QualityOption;
-import app.scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import seasons.SeasonGroup;
 import series.EpisodeAdapter;
 import app.ads.callbacks.QualityListCallback;
@@ -93,8 +93,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                                     actions.owner.settingsProvider.getSettings().accountId,
                                     query,
                                     text.getText().toString(), "")
-                            .subscribeOn(Schedulers.computationScheduler)
-                            .observeOn(MainThreadScheduler.get())
+                            .subscribeOn(Schedulers.computation())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new EpisodeCommentCallback(actions, dialog));
                 }
                 break;
@@ -204,8 +204,8 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // the user is asked to type a comment.
                     activity.repository.commentService
                             .postSerieComment(text.getText().toString(), slug)
-                            .subscribeOn(Schedulers.singleScheduler)
-                            .observeOn(MainThreadScheduler.get())
+                            .subscribeOn(Schedulers.single())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SerieCommentCallback(activity, text, slug, recyclerView));
                 } else {
                     AppUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.type_comment));

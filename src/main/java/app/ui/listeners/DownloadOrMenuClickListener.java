@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.view.menu.MenuPopup;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
@@ -68,20 +68,20 @@ public final class DownloadOrMenuClickListener implements View.OnClickListener
 
                 EpisodeAdapter.AnimeAdItemHolder holder2 = (EpisodeAdapter.AnimeAdItemHolder) this.holder;
                 final PopupMenu popup = new PopupMenu(view.getContext(), view);
-                popup.getMenuInflater().inflate(R.menu.episode_item_popup, popup.mMenu);
+                popup.getMenuInflater().inflate(R.menu.episode_item_popup, popup.getMenu());
                 // The comments entry is hidden when the settings value is 0 and shown for any
                 // other value.
-                popup.mMenu.findItem(R.id.episode_comments).setVisible(holder2.this$0.settingsManager.getSettings().getEnableComments() != 0);
-                MenuPopupHelper menuPopup = popup.mPopup;
+                popup.getMenu().findItem(R.id.episode_comments).setVisible(holder2.this$0.settingsManager.getSettings().getEnableComments() != 0);
+                MenuPopupHelper menuPopup = new MenuPopupHelper(view.getContext(), (MenuBuilder) popup.getMenu(), view);
                 // Icons are forced on the helper and also on its inner popup. The inner popup can
                 // still be null at this point, hence the check.
-                menuPopup.mForceShowIcon = true;
-                MenuPopup innerPopup = menuPopup.mPopup;
-                if (innerPopup != null) {
-                    innerPopup.setForceShowIcon(true);
-                }
-                popup.mMenuItemClickListener = new EpisodePopupMenuListener(holder2, episode, position);
-                popup.show();
+                menuPopup.setForceShowIcon(true);
+                // setForceShowIcon passes the flag on to the helper's inner popup as well, once
+                // that popup exists; the inner popup's type (MenuPopup) is not public, so it is
+                // not named here.
+
+                popup.setOnMenuItemClickListener(new EpisodePopupMenuListener(holder2, episode, position));
+                menuPopup.show();
 
                 break;
         }

@@ -6,10 +6,10 @@ import android.view.View;
 import org.jetbrains.annotations.NotNull;
 
 import app.ads2.AppUtils;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.downloads.DownloadProgress;
 import app.episodes.Episode;
-import app.observers.Observer;
+import io.reactivex.Observer;
 
 /**
  * Drives one episode row's progress bar and text from a stream of download progress events.

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
-import androidx.appcompat.view.menu.MenuPopup;
+
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.PopupMenu;
 
@@ -38,21 +38,21 @@ public final class EpisodeMenuClickListener implements View.OnClickListener
 
         // Inflate menu
         final PopupMenu popup = new PopupMenu(view.getContext(), view);
-        final MenuBuilder popupMenu= popup.mMenu;
+        final MenuBuilder popupMenu= (MenuBuilder) popup.getMenu();
         // The menu is inflated into the popup's own MenuBuilder, so findItem below sees the
         // inflated items.
         popup.getMenuInflater().inflate(R.menu.episode_item_popup, popupMenu);
         popupMenu.findItem(R.id.episode_comments).setVisible(holder.this$0.settingsManager.getSettings().getEnableComments() != 0);
-        MenuPopupHelper menuPopup = popup.mPopup;
+        MenuPopupHelper menuPopup = new MenuPopupHelper(view.getContext(), popupMenu, view);
         // Icons are forced on both the helper and its inner popup. The inner popup can be null
         // before the menu is shown.
-        menuPopup.mForceShowIcon = true;
-        MenuPopup innerPopup = menuPopup.mPopup;
-        if (innerPopup != null) {
-            innerPopup.setForceShowIcon(true);
-        }
-        popup.mMenuItemClickListener = new DetailsMenuItemListener(holder, episode, position);
-        popup.show();
+        menuPopup.setForceShowIcon(true);
+        // setForceShowIcon passes the flag on to the helper's inner popup as well, once
+        // that popup exists; the inner popup's type (MenuPopup) is not public, so it is
+        // not named here.
+
+        popup.setOnMenuItemClickListener(new DetailsMenuItemListener(holder, episode, position));
+        menuPopup.show();
 
     }
 

@@ -10,7 +10,7 @@ import media.MediaDetails;
  * Success callback that replaces the comment list with the comments of the loaded MediaDetails.
  * Subscription, completion and errors are ignored.
  */
-public final class EpisodesUpdateCallback  implements ki.j_2 {
+public final class EpisodesUpdateCallback  implements io.reactivex.Observer {
 
     public final EpisodeAdapter.DownloadViewHolder host;
     public EpisodesUpdateCallback( EpisodeAdapter.DownloadViewHolder host) {
@@ -18,7 +18,7 @@ public final class EpisodesUpdateCallback  implements ki.j_2 {
     }
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public void b(Object result) {
+    public void onNext(Object result) {
         // result must be a MediaDetails or the cast throws.
         MediaDetails data = (MediaDetails) result;
         host.outer.commentAdapter.setItems(data.getComments(), host.outer.context, host.outer.preferences, host.outer.repository);
@@ -26,7 +26,7 @@ public final class EpisodesUpdateCallback  implements ki.j_2 {
         host.outer.commentAdapter.notifyDataSetChanged();
     }
     @Override
-    public void a(@NotNull li.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
     }
 
     @Override

@@ -43,8 +43,8 @@ import app.ads.callbacks.AppodealRewardedCallback;
 import app.ads.AppnextErrorListener;
 import app.ads2.AppUtils;
 import app.cast.ui.SessionQualityCallback;
-import app.scheduler.Schedulers;
-import app.mainthread.MainThreadScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.media.EpisodeInfo;
 import app.media.MediaItem2;
 import app.episodes.Episode;
@@ -69,7 +69,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
      * This constructor puts its second argument in value and its third in item. The other
      * constructor does the reverse, so callers must match the casts of their branch.
      */
-    public MultiActionClickListener(RecyclerView.f0_2 holder, String st, Parcelable parcelable, Dialog dialog, int i) {
+    public MultiActionClickListener(RecyclerView.ViewHolder holder, String st, Parcelable parcelable, Dialog dialog, int i) {
       action = i;
       this.owner = holder;
       this.value = st;
@@ -106,8 +106,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // The request runs on the background scheduler, and its result arrives on the main
             // thread so the callback can touch the input and the list.
             animeDetailsActivity.repository.apiHandler.addComment(editText.getText().toString(), animeId)
-                .subscribeOn(Schedulers.BACKGROUND)
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentPostCallback(animeDetailsActivity, editText, animeId, recyclerView1));
           } else {
             AppUtils.showToast(

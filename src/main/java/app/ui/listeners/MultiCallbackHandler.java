@@ -40,7 +40,7 @@ import streams.StreamListAdapter;
 
 // Shared callback class; "kind" selects which popup menu action runs.
 public final class MultiCallbackHandler implements OnUserEarnedRewardListener,
-        androidx.appcompat.widget.a1_2.a_2, CrashReporter.ListenerCallback, h3_2 {
+        androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, CrashReporter.ListenerCallback, h3_2 {
     /**
      * The fields mean different things per callback. a() expects a tracker, a WeakReference to an
      * Activity and a name. onCallback expects a UUID, a stack trace and a Throwable array.

@@ -14,13 +14,13 @@ import anime.MediaItem2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import concurrency.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.model.stream.HomeContent;
 
 import hosts.QualityOption;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import media.MediaEntry;
 import media.Season;
@@ -77,7 +77,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // main thread. There CommentAddedSubscriber clears the input and reloads the
                     // list.
                     repository.commentApi.addComment(toSend.getText().toString(), String.valueOf(id))
-                            .subscribeOn(BackgroundSchedulers.background).observeOn(MainThreadScheduler.get())
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentAddedSubscriber(commentsObserver, toSend, id, commentList));
                 } else
                     Toast.makeText(holder.outer.context, "Type a word to able to comment !", Toast.LENGTH_SHORT).show();

@@ -16,7 +16,7 @@ import reports.Report;
  * confirmation toast. Completion and error do nothing, so the dialog stays open when the request
  * fails.
  */
-public final class ReportSentCallback  implements ki.j_2 {
+public final class ReportSentCallback  implements io.reactivex.Observer {
     public final EpisodeAdapter.DownloadViewHolder host;
     public final Dialog dialog;
 
@@ -25,7 +25,7 @@ public final class ReportSentCallback  implements ki.j_2 {
         this.dialog = dialog;
     }
     @Override
-    public void a(@NotNull li.b_2 d) {
+    public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ReportSentCallback  implements ki.j_2 {
     }
 
     @Override
-    public void b(@NotNull Object result) {
+    public void onNext(@NotNull Object result) {
         // result must be a Report or the cast throws. The value is not used further.
         Report report = (Report) result;
         dialog.dismiss();

@@ -10,8 +10,8 @@ import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import background.BackgroundSchedulers;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import medias.MediaItem2;
 import series.SerieRatingObserver;
 import series.SerieRatingUpdateObserver;
@@ -69,7 +69,7 @@ public final class ReviewRatingClickListener implements View.OnClickListener {
                         // The work is subscribed on the io scheduler and observed on the main
                         // thread, and the observer receives the dialog and details.
                         animeActivity.mediaRepository.addRating(this.details.getId(), newRating, "anime")
-                                .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new AnimeRatingUpdateObserver(animeActivity, this.dialog, this.details));
                     } else {
                         AppUtils.showMessage(animeActivity, animeActivity.getString(R.string.review_require_login));
@@ -82,7 +82,7 @@ public final class ReviewRatingClickListener implements View.OnClickListener {
                             this.bar4.getProgressFloat(), false)) / 2L;
                     if (animeActivity.authManager.getUserInfo().getAccessToken() != null) {
                         animeActivity.mediaRepository.addRating(this.details.getId(), newRating, "anime")
-                                .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new AnimeRatingObserver(animeActivity, this.dialog, this.details));
                     } else {
                         AppUtils.showMessage(animeActivity, animeActivity.getString(R.string.review_require_login));
@@ -102,7 +102,7 @@ public final class ReviewRatingClickListener implements View.OnClickListener {
                             this.bar4.getProgressFloat(), false) + rating) / 2L;
                     if (serieActivity.authManager.getUserInfo().getAccessToken() != null) {
                         serieActivity.mediaRepository.addRating(this.details.getId(), newRating, "serie")
-                                .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new SerieRatingUpdateObserver(serieActivity, this.dialog, this.details));
                     } else {
                         AppUtils.showMessage(serieActivity, serieActivity.getString(R.string.review_require_login));
@@ -113,7 +113,7 @@ public final class ReviewRatingClickListener implements View.OnClickListener {
                             this.bar4.getProgressFloat(), false)) / 2L;
                     if (serieActivity.authManager.getUserInfo().getAccessToken() != null) {
                         serieActivity.mediaRepository.addRating(this.details.getId(), newRating, "serie")
-                                .subscribeOn(BackgroundSchedulers.io).observeOn(MainThreadSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new SerieRatingObserver(serieActivity, this.dialog, this.details));
                     } else {
                         AppUtils.showMessage(serieActivity, serieActivity.getString(R.string.review_require_login));

@@ -10,8 +10,8 @@ import com.branodex.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.model.StatusResponse;
-import ki.Observer;
-import li.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import yc.MediaItem2;
 
 /**

@@ -48,13 +48,13 @@ public final class StreamSourceCallback implements AdDialogBuilder.ActionPresent
                 }
                 final CharSequence[] items = values;
 
-                androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(
                         this.actions.owner.context,
                         R.style.MyAlertDialogTheme);
                 builder.setTitle(this.actions.owner.context.getString(R.string.select_qualities));
-                builder.a.m = true;
-                builder.c(items, new QualityDialogClickListener(this, season, qualityOptions, index, 1));
-                builder.m();
+                builder.setCancelable(true);
+                builder.setItems(items, new QualityDialogClickListener(this, season, qualityOptions, index, 1));
+                builder.show();
             } else {
                 Toast.makeText(act.owner.context, "NULL", Toast.LENGTH_SHORT).show();
             }

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branodex.R;
 
 import java.util.List;
 
-import cache.CacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.databinding.CardItemBinding;
-import images.ImageLoader;
+import com.bumptech.glide.Glide;
 import repository.ApiRepository;
-import shapes.CardStyle;
+import androidx.paging.PagedList;
 import subtitles.Subtitle;
 import app.ui.ItemNavigator;
 
@@ -27,10 +27,10 @@ public final class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.
     public final ItemNavigator navigator;
     public List<Subtitle> items;
     public Context context;
-    public final q0_2<String> selectedTitle = new q0_2<>();
+    public final MutableLiveData<String> selectedTitle = new MutableLiveData<>();
 
     public DiscoverAdapter(ApiRepository repository, ItemNavigator navigator) {
-        new q0_2<>();
+        new MutableLiveData<>();
         this.repository = repository;
         this.navigator = navigator;
     }
@@ -58,8 +58,8 @@ public final class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.
 
         // The image is center-cropped, cached on disk in all forms, and shows the placeholder
         // until loaded.
-        ImageLoader.with(context).asBitmap().load(subtitle.getImage()).centerCrop()
-                .placeholder(R.drawable.discover_placeholder).diskCacheStrategy(CacheStrategy.ALL).into(b1.imageView);
+        Glide.with(context).asBitmap().load(subtitle.getImage()).centerCrop()
+                .placeholder(R.drawable.discover_placeholder).diskCacheStrategy(DiskCacheStrategy.ALL).into(b1.imageView);
 
         b1.cardView.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(13, holder, subtitle));
     }
@@ -68,20 +68,20 @@ public final class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.
 
         public final CardItemBinding binding;
 
-        public final CardStyle.Options imageOptions;
+        public final PagedList.Config imageOptions;
 
         public DiscoverViewHolder(CardItemBinding binding) {
             super(binding.getRoot());
 
             this.binding = binding;
 
-            // The options are built once per holder, with radius 12 for both axes, and reused
-            // across binds.
-            CardStyle.Options.Builder builder = new CardStyle.Options.Builder();
-            builder.rounded = true;
-            builder.setRadius(12);
-            builder.radiusX = 12;
-            builder.radiusY = 12;
+            // The paging config is built once per holder, with pages, prefetch and first load of 12, and
+            // reused across binds.
+            PagedList.Config.Builder builder = new PagedList.Config.Builder();
+            builder.setEnablePlaceholders(true);
+            builder.setPageSize(12);
+            builder.setPrefetchDistance(12);
+            builder.setInitialLoadSizeHint(12);
 
             this.imageOptions = builder.build();
         }

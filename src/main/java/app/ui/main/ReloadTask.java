@@ -1,13 +1,13 @@
 package app.ui.main;
 
-import functions.Task;
+import io.reactivex.functions.Action;
 
 /**
  * Both kinds run the same update of the outer listener with the outer item, so kind changes
  * nothing.
  */
 public final class ReloadTask
-        implements Task {
+        implements Action {
 
     public final int kind;
 

@@ -28,32 +28,32 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import checks.Checks;
+
 import config.AuthManager;
 import config.ConfigProvider;
 import config.SettingsProvider;
 import databinding.FragmentSearchBinding;
-import disposables.DisposableBag;
-import mainthread.MainThread;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaItem2;
-import observers.CallbackObserver;
-import operators.DebounceStream;
-import operators.DistinctStream;
-import operators.EmptyStream;
-import operators.FilterStream;
-import operators.ScalarMapStream;
-import operators.SwitchMapStream;
-import reactive.Flows;
-import reactive.Stream;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+
+
+
+
+
+
+
 import repository.ApiRepository;
 import repository.LocalRepository;
-import schedulers.TaskScheduler;
-import subjects.SearchSubject;
-import threads.SchedulerPool;
+import io.reactivex.Scheduler;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.ItemNavigator;
 import app.ads2.AppUtils;
 import app.ads2.SpacingDecoration;
-import values.ScalarSource;
+
 
 /**
  * Search screen. Search mode 1 shows a genre grid instead of suggestions. Typed text feeds a
@@ -61,7 +61,7 @@ import values.ScalarSource;
  */
 public class SearchFragment extends Fragment implements Injectable {
 
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public FragmentSearchBinding binding;
     public SearchViewModel searchViewModel;
     public GenresViewModel genresViewModel;
@@ -132,36 +132,36 @@ public class SearchFragment extends Fragment implements Injectable {
 
         TextView searchInput = binding.searchInput;
         // The text watcher pushes each non-empty query into this subject.
-        SearchSubject subject = new SearchSubject<>();
+        PublishSubject subject = PublishSubject.create();
         searchInput.addTextChangedListener(new SearchTextWatcher(this, subject));
 
         // Debounce typed queries, drop repeats and switch to the latest search
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        TaskScheduler scheduler = SchedulerPool.computation;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        DebounceStream debounced = new DebounceStream<>(subject, unit, scheduler);
+        Observable debounced = subject.debounce(300, unit, scheduler);
         com.applovin.exoplayer2.m0_2 filter = new com.applovin.exoplayer2.m0_2(18);
-        FilterStream filtered = new FilterStream<>(debounced, filter);
-        DistinctStream distinct = new DistinctStream<>(filtered);
+        Observable filtered = debounced.filter(filter);
+        Observable distinct = filtered.distinctUntilChanged();
         com.appodeal.ads.services.adjust.d_2 mapper = new com.appodeal.ads.services.adjust.d_2(this, 8);
-        int bufferSize = Flows.BUFFER_SIZE;
-        Checks.verifyPositive(bufferSize, "bufferSize");
-        Stream searches;
-        // A ScalarSource upstream is mapped directly from its single value, and a null value gives
+        int bufferSize = Observable.bufferSize();
+        // switchMap checks that bufferSize is positive.
+        Observable searches;
+        // A single-value upstream is mapped directly from its value, and a null value gives
         // an empty stream. Otherwise switch-map runs with the shared buffer size.
-        if ((Object) distinct instanceof ScalarSource) {
-            Object value = ((ScalarSource) (Object) distinct).get();
-            searches = value == null ? EmptyStream.INSTANCE : new ScalarMapStream<>(mapper, value);
-        } else {
-            searches = new SwitchMapStream<>(distinct, mapper, bufferSize);
-        }
+        // switchMap makes that choice itself; the single-value shortcut is RxJava's internal
+        // scalar map.
+        searches = distinct.switchMap(mapper, bufferSize);
+
+
+
         // Results are delivered on the main thread because the handlers update views.
-        Stream observed = searches.observeOn(MainThread.scheduler());
+        Observable observed = searches.observeOn(AndroidSchedulers.mainThread());
         com.applovin.exoplayer2.a.n_2 onResult = new com.applovin.exoplayer2.a.n_2(this, 11);
         l0_2 onError = new l0_2(this, 17);
-        CallbackObserver observer = new CallbackObserver<>(onResult, onError);
-        observed.subscribe(observer);
+        Disposable observer =
+                observed.subscribe(onResult, onError);
 
         // The observer is kept in disposables so the subscription can be disposed with the rest.
         disposables.add(observer);

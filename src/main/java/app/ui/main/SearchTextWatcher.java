@@ -4,14 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import subjects.SearchSubject;
+import io.reactivex.subjects.PublishSubject;
 
 public final class SearchTextWatcher implements TextWatcher {
 
     public final SearchFragment fragment;
-    public final SearchSubject subject;
+    public final PublishSubject subject;
 
-    public SearchTextWatcher(SearchFragment fragment, SearchSubject subject) {
+    public SearchTextWatcher(SearchFragment fragment, PublishSubject subject) {
         this.fragment = fragment;
         this.subject = subject;
     }

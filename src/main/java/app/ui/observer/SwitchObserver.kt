@@ -49,7 +49,7 @@ import com.branodex.ui.player.activities.QualityResultObserver
 import com.branodex.ui.profile.EditProfileActivity
 import data.DownloadProgress
 import data.FavoriteState
-import paging.ItemList
+import androidx.paging.PagedList
 import results.PaymentMethodResult
 import results.UnitResult
 import runtime.AdMobRewardedListener
@@ -89,9 +89,9 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                     activity.binding.favoriteButton.setImageResource(R.drawable.add_from_queue)
                 }
             }
-            16 -> (target as GenresHolder).view.adapter.submitList(value as ItemList<Any?>?)
-            17 -> (target as TrendingHolder).view.adapter.submitList(value as ItemList<Any?>?)
-            18 -> (target as LatestHolder).view.adapter.submitList(value as ItemList<Any?>?)
+            16 -> (target as GenresHolder).view.adapter.submitList(value as PagedList<Any?>?)
+            17 -> (target as TrendingHolder).view.adapter.submitList(value as PagedList<Any?>?)
+            18 -> (target as LatestHolder).view.adapter.submitList(value as PagedList<Any?>?)
             19 -> {
                 val activity = target as LoginActivity
                 val resource = value as Resource<*>
@@ -145,7 +145,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
             }
             21 -> {
                 val resultObserver = target as QualityResultObserver
-                val items = value as ItemList<Any?>?
+                val items = value as PagedList<Any?>?
                 val callback = resultObserver.callback
                 // A null list skips the layout manager, the decoration and submitList, but the
                 // adapter below is still attached.
@@ -175,7 +175,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                     Toast.makeText(activity, R.string.profile_update_error, 0).show()
                 }
             }
-            23 -> (target as ItemNavigator).submitList(value as ItemList<Any?>?)
+            23 -> (target as ItemNavigator).submitList(value as PagedList<Any?>?)
             else -> {
                 // Every kind outside 0..23 is treated as download progress for a
                 // CommentsController.AdsDelegate.

@@ -2,7 +2,7 @@ package app.useragent.db;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.y_2;
+import androidx.lifecycle.LiveData;
 
 import entity.SearchRequest;
 
@@ -63,10 +63,10 @@ public final class UserAgentDaoImpl implements UserAgentDao {
     }
 
     @Override
-    public y_2 getAllUserAgents() {
-        RoomSQLiteQuery statement = RoomSQLiteQuery.d(0, "SELECT * FROM UserAgent");
+    public LiveData<java.util.List<SearchRequest>> getAllUserAgents() {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM UserAgent", 0);
         // The query is registered against the UserAgent table, so changes to that table concern
         // this result.
-        return this.database.getInvalidationTracker().b(new String[]{"UserAgent"}, new UserAgentListCallable(this, statement));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"UserAgent"}, new UserAgentListCallable(this, statement));
     }
 }

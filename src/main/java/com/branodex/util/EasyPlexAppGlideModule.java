@@ -1,49 +1,49 @@
 package com.branodex.util;
 
-import a1.e_2;
+import com.bumptech.glide.util.Preconditions;
 
 import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import c8.i_2;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.GlideBuilder;
 
-import e8.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
-import g8.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import p7.b_2;
+import com.bumptech.glide.load.DecodeFormat;
 
-import y7.m_2;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 /**
  * Glide setup: the bitmap format follows the device's RAM class, and the memory cache size comes
  * from a tuned calculator.
  */
-public class EasyPlexAppGlideModule extends a_2 {
+public class EasyPlexAppGlideModule extends AppGlideModule {
     @Override
     @SuppressLint("CheckResult")
-    public final void a(Context context, d_2 builder) {
-        g_2 options = new g_2();
-        b_2 format;
+    public final void applyOptions(Context context, GlideBuilder builder) {
+        RequestOptions options = new RequestOptions();
+        DecodeFormat format;
         // Cheaper bitmap format on low-RAM devices
         if (((ActivityManager)context.getSystemService("activity")).isLowRamDevice()) {
-            format = b_2.PREFER_RGB_565;
+            format = DecodeFormat.PREFER_RGB_565;
         } else {
-            format = b_2.PREFER_ARGB_8888;
+            format = DecodeFormat.PREFER_ARGB_8888;
         }
-        e_2.g(format);
-        options.x(m_2.f, format).x(i_2.a, format);
-        options.x(m_2.i, Boolean.FALSE);
-        builder.m = new com.bumptech.glide.e_2(options);
+        Preconditions.checkNotNull(format);
+        options.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
+        options.set(Downsampler.ALLOW_HARDWARE_CONFIG, Boolean.FALSE);
+        builder.setDefaultRequestOptions(options);
 
-        t7.i_2.a_2 cacheSizeBuilder = new t7.i_2.a_2(context);
-        // d is set to 5 before the sizes are computed; only field b of the result reaches the
-        // builder.
-        cacheSizeBuilder.d = 5.0F;
-        t7.i_2 cacheSizes = new t7.i_2(cacheSizeBuilder);
-        builder.f = new t7.g_2(cacheSizes.b);
+        com.bumptech.glide.load.engine.cache.MemorySizeCalculator.Builder cacheSizeBuilder = new com.bumptech.glide.load.engine.cache.MemorySizeCalculator.Builder(context);
+        // Five screens are set before the sizes are computed; only the memory cache size reaches
+        // the builder.
+        cacheSizeBuilder.setMemoryCacheScreens(5.0F);
+        com.bumptech.glide.load.engine.cache.MemorySizeCalculator cacheSizes = cacheSizeBuilder.build();
+        builder.setMemoryCache(new com.bumptech.glide.load.engine.cache.LruResourceCache(cacheSizes.getMemoryCacheSize()));
     }
 }

@@ -18,7 +18,7 @@ public class Outline extends AppCompatTextView {
     public final void onDraw(Canvas canvas) {
         // Saved before the stroke pass so the fill pass can restore the text's own color.
         final int color = getTextColors().getDefaultColor();
-        setTextColor(a3.a_2.getColor(getContext(), R.color.selectable));
+        setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.selectable));
         getPaint().setStrokeWidth(10.0f);
         getPaint().setStyle(Paint.Style.STROKE);
         // The 10 px outline is drawn first so the fill drawn after sits on top of it.

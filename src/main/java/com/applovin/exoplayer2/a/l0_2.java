@@ -25,7 +25,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.DialogFragment;
 import androidx.work.OneTimeWorkRequest;
 
-import checks.Checks;
+
 
 import com.android.volley.VolleyError;
 import com.applovin.exoplayer2.i.k_2;
@@ -61,20 +61,20 @@ import downloads.Dialogs;
 
 import files.DirectoryModel;
 
-import filters.ItemPredicate;
+import io.reactivex.functions.Predicate;
 
-import flowables.BufferedStage;
-import flowables.FilterStage;
-import flowables.IterableSource;
-import flowables.MapStage;
-import flowables.WrappedStage;
+import io.reactivex.Flowable;
 
-import functions.Mapper;
-import functions.Receiver;
+
+
+
+
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 
 import genres.GenreResponse;
 
-import helpers.FunctionHelpers;
+
 
 import app.home.HomeFragment2;
 
@@ -89,11 +89,11 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import logging.AppLogger;
 
-import network.NetworkResponse;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 
-import reactive.FlowSource;
+
 
 import app.ui.main.SearchFragment;
 
@@ -101,7 +101,7 @@ import app.sorting.SortingComparator;
 
 import streaming.StreamingAdapter;
 
-import tasks.TaskAction;
+import io.reactivex.functions.Action;
 import tasks.TaskCallback;
 
 import webbridge.ReplyProxy;
@@ -113,7 +113,7 @@ import workers.VlcSheetClickListener;
 /**
  * Shared callback whose behaviour is selected by {@link #c}; {@link #d} holds the captured target.
  */
-public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.c.i_2.a_2, NetworkResponse.ErrorListener, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, AdapterItemClickListener, SnappingRecyclerView.OnViewDismissedListener, Mapper, Receiver, NativeAd.OnNativeAdLoadedListener, TaskAction, IntroductoryOverlay.OnOverlayDismissedListener, TaskCallback, WebViewBridge.MessageListener, l1_2, ActivityResultCallback {
+public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.c.i_2.a_2, Response.ErrorListener, DaemonRequest.Callback, SynchronizationGuard.CriticalSection, AdapterItemClickListener, SnappingRecyclerView.OnViewDismissedListener, Function, Consumer, NativeAd.OnNativeAdLoadedListener, Action, IntroductoryOverlay.OnOverlayDismissedListener, TaskCallback, WebViewBridge.MessageListener, l1_2, ActivityResultCallback {
 
     /**
      * Selects the branch in onActivityResult, accept, d and run; every other method ignores it. A
@@ -289,7 +289,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                 searchFragment.binding.errorView.setVisibility(0);
                 return;
             case 18:
-                ((androidx.lifecycle.q0_2) target).postValue((GenreResponse) obj);
+                ((androidx.lifecycle.MutableLiveData) target).postValue((GenreResponse) obj);
                 return;
             case 19:
                 throwable = (Throwable) obj;
@@ -310,22 +310,22 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
         List list = (List) obj;
         // Builds the filtered and sorted stream of the given list.
         Objects.requireNonNull(list, "source is null");
-        IterableSource source = new IterableSource<>(list);
-        ItemPredicate predicate = actionsFragment.predicate;
+        Flowable source = Flowable.fromIterable(list);
+        Predicate predicate = actionsFragment.predicate;
         Objects.requireNonNull(predicate, "predicate is null");
-        FilterStage filtered = new FilterStage<>(source, predicate);
+        Flowable filtered = source.filter(predicate);
         ActionsConfig config = actionsFragment.config;
-        FilterStage configFiltered = new FilterStage<>(filtered, new com.facebook.login.d_2(config, 17));
-        MapStage mapped = new MapStage<>(configFiltered, new v0_2(27));
+        Flowable configFiltered = filtered.filter(new com.facebook.login.d_2(config, 17));
+        Flowable mapped = configFiltered.map(new v0_2(27));
         SortingComparator sorting = actionsFragment.config.sorting;
         // A null comparator is rejected here, before the sort stage is built.
         Objects.requireNonNull(sorting, "sortFunction");
-        FlowSource collected = new WrappedStage<>(mapped).asFlow();
-        MapStage sorted = new MapStage<>(collected, new FunctionHelpers.SortFunction<>(sorting));
-        int bufferSize = FlowSource.bufferSize;
-        // The shared buffer size is checked before it sizes the buffered stage.
-        Checks.requirePositive(bufferSize, "bufferSize");
-        return new WrappedStage<>(new BufferedStage<>(sorted, bufferSize));
+        // sorted() collects the items into one list, sorts it and emits them again one by one,
+        // flattening the sorted list with the shared buffer size, which it checks is positive.
+        Flowable sorted = mapped.sorted(sorting);
+        // toList() collects the sorted items into the result.
+
+        return sorted.toList();
     }
 
     @Override // io.sentry.l1_2

@@ -6,7 +6,7 @@ import app.ui.actions.SettingsItem;
 import android.app.Activity;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.a1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.applovin.mediation.MaxDebuggerAdUnitWaterfallsListActivity;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
@@ -26,7 +26,7 @@ import io.sentry.l1_2;
 /**
  * Shared callback whose behaviour is selected by {@link #c}; {@link #d} and {@link #e} hold the captured values.
  */
-public final class m0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, ListenerSet.Event, a1_2.a_2, OnUserEarnedRewardListener, l1_2 {
+public final class m0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2, ListenerSet.Event, PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener, l1_2 {
 
     /**
      * Used only by invoke; d, onActivityCreated, onMenuItemClick and onUserEarnedReward ignore it.
@@ -89,7 +89,7 @@ public final class m0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
         com.applovin.impl.mediation.debugger.ui.a.d_2.d((com.applovin.impl.mediation.debugger.b.a.a_2) this.d, (com.applovin.impl.sdk.o_2) this.e, (MaxDebuggerAdUnitWaterfallsListActivity) activity);
     }
 
-    @Override // androidx.appcompat.widget.a1_2.a_2
+    @Override // androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener
     public final boolean onMenuItemClick(MenuItem menuItem) {
         SettingsDialog.Listener listener = (SettingsDialog.Listener) this.d;
         SettingsItem settingsItem = (SettingsItem) this.e;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.a1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.applovin.exoplayer2.c.h_2;
 import com.applovin.exoplayer2.v_2;
@@ -27,7 +27,7 @@ import app.cache.QueueUtils;
  */
 public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                                   ListenerSet.Event,
-                                  a1_2.a_2
+                                  PopupMenu.OnMenuItemClickListener
 {
     /**
      * c selects the branch in invoke and onMenuItemClick; d, e and f hold that branch's arguments

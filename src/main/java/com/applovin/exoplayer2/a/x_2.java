@@ -22,7 +22,7 @@ import com.stripe.android.view.PaymentMethodsAdapter;
 import com.branodex.ui.streaming.StreamingetailsActivity;
 import com.branodex.ui.viewmodels.MovieDetailViewModel;
 import com.branodex.ui.viewmodels.StreamingDetailViewModel;
-import actions.Action;
+import io.reactivex.functions.Action;
 import commands.ViewCommand;
 import app.cast.ui.CommentsController;
 import data.ApiRepository;

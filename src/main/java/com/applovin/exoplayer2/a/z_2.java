@@ -7,7 +7,7 @@ import android.os.Environment;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.a1_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.preference.Preference;
 
 import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
@@ -21,10 +21,10 @@ import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.viewmodels.AnimeViewModel;
 import com.branodex.ui.viewmodels.SerieDetailViewModel;
-import actions.Action;
+import io.reactivex.functions.Action;
 import app.ads.callbacks.CommentsSubscriber;
 import app.ads.callbacks.EpisodeAdapter;
-import archive.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 import comments.CommentAdapter;
 import comments.CommentDeleteObserver;
 import app.cast.ui.CommentsController;
@@ -33,7 +33,7 @@ import data.LocalRepository;
 import downloads.FileDownloader;
 import entities.Comment;
 import logging.AppLogger;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import models.EpisodeInfo;
 import models.SerieMeta;
 import models.WatchItem;
@@ -41,10 +41,10 @@ import app.ui.listeners.AnimeDetailsObserver;
 import app.player.callbacks.ArchiveExtractConsumer;
 import app.player.callbacks.SubtitleUnzipConsumer;
 import app.player.callbacks.UnzipConsumer;
-import app.scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import settings.DownloadSettingsFragment;
 import subtitles.SubtitleInfo;
-import zipentry.EntryHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 import io.sentry.e0_2;
 import io.sentry.l1_2;
@@ -61,8 +61,8 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                                   com.appodeal.ads.utils.o_2.b_2,
                                   ListenerSet.Event,
                                   CommentAdapter.CommentListener,
-                                  a1_2.a_2,
-                                  Preference.e_2,
+                                  PopupMenu.OnMenuItemClickListener,
+                                  Preference.OnPreferenceClickListener,
                                   FileDownloader.Listener,
                                   Action,
                                   l1_2
@@ -99,29 +99,29 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
 
         listener.getClass();
 
-        Log.f("TAG", "file download completed");
+        Log.d("TAG", "file download completed");
 
-        ZipArchive zipArchive = new ZipArchive("subs.zip");
+        ZipFile zipArchive = new ZipFile("subs.zip");
 
         String absolute = Environment.getDataDirectory().getAbsolutePath();
         Context context = listener.owner;
-        EntryHeader header = zipArchive.findEntry(context.getExternalFilesDir(absolute) + "/subs.zip");
+        FileHeader header = zipArchive.getFileHeader(context.getExternalFilesDir(absolute) + "/subs.zip");
 
 
         // When an entry is found it is removed and nothing is extracted. Otherwise the format
         // picks the consumer, matched case-sensitively against "vtt", "ass" and "srt".
         if (header != null)
         {
-            zipArchive.removeEntry(header);
+            zipArchive.removeFile(header);
         }
         else if (subtitle.getFormat() != null && !(subtitle.getFormat().isEmpty()) && subtitle.getFormat().equals("vtt"))
         {
-            zipArchive = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+            zipArchive = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
 
 
             // Each archive entry is handed to the consumer together with the downloaded file and
             // 0.
-            zipArchive.getEntries().forEach(new UnzipConsumer(listener,
+            zipArchive.getFileHeaders().forEach(new UnzipConsumer(listener,
                                             file,
                                             0));
         }
@@ -129,9 +129,9 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                  !(subtitle.getFormat().isEmpty()) &&
                  subtitle.getFormat().equals("ass"))
         {
-            zipArchive = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+            zipArchive = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
 
-            zipArchive.getEntries().forEach(new SubtitleUnzipConsumer(listener,
+            zipArchive.getFileHeaders().forEach(new SubtitleUnzipConsumer(listener,
                                                     file,
                                                     0));
         }
@@ -139,9 +139,9 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                  !(subtitle.getFormat().isEmpty()) &&
                  subtitle.getFormat().equals("srt"))
         {
-            zipArchive = new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
+            zipArchive = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
 
-            zipArchive.getEntries().forEach(new ArchiveExtractConsumer(listener,
+            zipArchive.getFileHeaders().forEach(new ArchiveExtractConsumer(listener,
                                                      file,
                                                      0));
         }
@@ -186,8 +186,8 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 // thread.
                 adapter.repository.api
                      .getComments(id, token)
-                     .subscribeOn(Schedulers.IO)
-                     .observeOn(MainThreadScheduler.get())
+                     .subscribeOn(Schedulers.io())
+                     .observeOn(AndroidSchedulers.mainThread())
                      .subscribe(new CommentsSubscriber(adapter));
             }
         }
@@ -215,7 +215,7 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
     }
 
     @Override
-    public final void e(Preference preference)
+    public final boolean onPreferenceClick(Preference preference)
     {
         DownloadSettingsFragment fragment = (DownloadSettingsFragment) this.d;
         Uri uri = (Uri) this.e;
@@ -224,8 +224,8 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         String prefKey = fragment.getString(R.string.pref_key_move_after_download_in);
         // The key is set before launch, so it is already in place whenever the picker returns.
         fragment.pendingPrefKey = prefKey;
-
         fragment.folderPicker.launch(uri);
+        return true;
     }
 
     @Override
@@ -310,8 +310,8 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
             // The delete runs on the computation scheduler and its result is observed on the main
             // thread.
             repository.commentsApi.delete(commentId)
-                 .subscribeOn(Schedulers.COMPUTATION)
-                 .observeOn(MainThreadScheduler.get())
+                 .subscribeOn(Schedulers.computation())
+                 .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(new CommentDeleteObserver(adapter));
         }
 

@@ -41,7 +41,7 @@ import extraction.LinkExtractor;
 
 import hosts.HostSourceRequest;
 
-import http.HttpCall;
+import com.android.volley.Response;
 
 import logging.AppLogger;
 
@@ -49,10 +49,10 @@ import media.QualityOption;
 
 import models.SerieMeta;
 
-import observing.ValueObserver;
+import io.reactivex.functions.Consumer;
 
-import reactive.RunAction;
-import reactive.ValueHandler;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Predicate;
 
 import repository.ApiRepository;
 
@@ -75,10 +75,10 @@ import org.json.JSONException;
 /**
  * Shared callback that runs one of several actions, picked by {@code c}, on the captured object {@code d}.
  */
-public final class g0_2 implements com.applovin.exoplayer2.l.p_2.a_2, HttpCall.ResponseHandler, SynchronizationGuard.CriticalSection,
+public final class g0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.Listener, SynchronizationGuard.CriticalSection,
         ListenerSet.Event, BinarySearchSeeker.SeekTimestampConverter, TrackSelectionUtil.AdaptiveTrackSelectionFactory,
         DialogMaker.PositiveClickListener, SnappingRecyclerView.OnViewSelectedListener, VmLogoutListener,
-        CastStateListener, TaskCallback, ValueObserver, RunAction, ValueHandler, MessageBridge.Listener, Dispatcher.Handler {
+        CastStateListener, TaskCallback, Consumer, Action, Predicate, MessageBridge.Listener, Dispatcher.Handler {
 
     /**
      * c picks the branch that each multi-purpose callback method takes, and d is the captured
@@ -123,10 +123,10 @@ public final class g0_2 implements com.applovin.exoplayer2.l.p_2.a_2, HttpCall.R
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(Object obj) {
         SourceRequest sourceRequest = (SourceRequest) this.d;
         // The response body must be a JSON object. The link is taken from its "dlink" field.
-        String link = ((JsonObject) new Gson().f(JsonObject.class, (String) obj)).B("dlink").u();
+        String link = ((JsonObject) new Gson().fromJson((String) obj, JsonObject.class)).get("dlink").getAsString();
         HostSourceRequest hostRequest = (HostSourceRequest) sourceRequest;
         LinkExtractor.ActionPresenter actionPresenter = hostRequest.presenter;
         // A missing or empty link reports an error and leaves the accumulated links list

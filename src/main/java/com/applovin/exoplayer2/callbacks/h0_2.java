@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.a1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import castqueue.QueuePreferences;
 
@@ -52,7 +52,7 @@ import models.MediaItem2;
  * Three-object form of the shared callback. c selects the menu branch, and d, e and f are cast per
  * method, in constructor order.
  */
-public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Continuation, Dialogs.ListenerAction, a1_2.a_2, OnUserEarnedRewardListener {
+public final class h0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Continuation, Dialogs.ListenerAction, PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener {
 
     public final int c;
     public final Object d;

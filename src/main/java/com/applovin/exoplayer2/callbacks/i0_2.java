@@ -10,9 +10,9 @@ import android.os.Environment;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.a1_2;
+import androidx.appcompat.widget.PopupMenu;
 
-import archive.ZipArchive;
+import net.lingala.zip4j.ZipFile;
 
 import com.appodeal.ads.adapters.admob.native_ad.UnifiedAdmobNative;
 import com.appodeal.ads.unified.UnifiedNativeCallback;
@@ -28,7 +28,7 @@ import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 
 import downloads.FileDownloader;
 
-import entries.ZipEntryHeader;
+import net.lingala.zip4j.model.FileHeader;
 
 import episodes.EpisodeStream;
 
@@ -44,7 +44,7 @@ import app.player.callbacks.AssUnzipConsumerAlt;
 import app.player.callbacks.UnzipConsumer;
 import app.player.callbacks.VttUnzipConsumer;
 
-import reactive.RunAction;
+import io.reactivex.functions.Action;
 
 import subtitle.SubtitleInfo;
 
@@ -53,7 +53,7 @@ import subtitle.SubtitleInfo;
  * and e are cast per method.
  */
 public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, NativeAd.OnNativeAdLoadedListener,
-        ListenerSet.Event, a1_2.a_2, RunAction, FileDownloader.Listener, OnUserEarnedRewardListener, io.sentry.util.c_2.a_2 {
+        ListenerSet.Event, PopupMenu.OnMenuItemClickListener, Action, FileDownloader.Listener, OnUserEarnedRewardListener, io.sentry.util.c_2.a_2 {
 
     public final int c;
     public final Object d;
@@ -73,21 +73,21 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, NativeAd.O
     public final void a(File file) throws ZipException {
         EasyPlexMainPlayer.SubtitleDownloadListener downloadListener = (EasyPlexMainPlayer.SubtitleDownloadListener) this.d;
         SubtitleInfo subtitleInfo = (SubtitleInfo) this.e;
-        Log.f("TAG", "file download completed");
-        ZipArchive unzipEvent = new ZipArchive("subs.zip");
+        Log.d("TAG", "file download completed");
+        ZipFile unzipEvent = new ZipFile("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         Context context = downloadListener.this$0;
-        ZipEntryHeader fileHeader = unzipEvent.getEntry(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+        FileHeader fileHeader = unzipEvent.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
         if (fileHeader != null) {
-            unzipEvent.processEntry(fileHeader);
+            unzipEvent.removeFile(fileHeader);
         } else if (subtitleInfo.getFormat() != null && !subtitleInfo.getFormat().isEmpty() && subtitleInfo.getFormat().equals("vtt")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new VttUnzipConsumer(downloadListener, file));
         } else if (subtitleInfo.getFormat() != null && !subtitleInfo.getFormat().isEmpty() && subtitleInfo.getFormat().equals("ass")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new AssUnzipConsumerAlt(downloadListener, file));
         } else if (subtitleInfo.getFormat() != null && !subtitleInfo.getFormat().isEmpty() && subtitleInfo.getFormat().equals("srt")) {
-            new ZipArchive(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getEntries()
+            new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new UnzipConsumer(downloadListener, file, 1));
         } else {
             // A missing or unrecognised format only shows a toast; the downloaded file is not

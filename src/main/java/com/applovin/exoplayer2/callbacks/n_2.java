@@ -32,16 +32,16 @@ import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.viewmodels.AnimeViewModel;
 
 import app.ads.callbacks.EpisodeAdapter;
-import functions.ValueConsumer;
-import mainthread.MainThread;
-import observers.CallbackObserver;
-import operators.MappedSource;
-import operators.ObservedSource;
-import operators.ScheduledSource;
-import pools.WorkerPools;
+import io.reactivex.functions.Consumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+
+
+import io.reactivex.schedulers.Schedulers;
 import responses.SearchResponse;
 import app.ui.main.SearchFragment;
-import sources.Source;
+
 import stream.StreamDialogListener2;
 import subscription.SubscriptionFragment;
 
@@ -49,7 +49,7 @@ import subscription.SubscriptionFragment;
  * Each instance forwards one callback to `target`. Where several behaviours share one method
  * (`accept`, `run`), `kind` picks the branch and fixes the runtime type `target` must have.
  */
-public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.c.i_2.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2, OnUserEarnedRewardListener, OnSuccessListener, SynchronizationGuard.CriticalSection, SuccessContinuation, SnappingRecyclerView.OnSmoothScrollByListener, ValueConsumer, TabLayoutMediator.TabConfigurationStrategy, TaskCallback, EventCallback, CastStateListener {
+public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.c.i_2.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2, OnUserEarnedRewardListener, OnSuccessListener, SynchronizationGuard.CriticalSection, SuccessContinuation, SnappingRecyclerView.OnSmoothScrollByListener, Consumer, TabLayoutMediator.TabConfigurationStrategy, TaskCallback, EventCallback, CastStateListener {
     public final int kind;
     public final Object target;
 
@@ -70,11 +70,11 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 StreamDialogListener2 streamDialogListener2 = (StreamDialogListener2) obj2;
                 // The status call is scheduled on the io pool, mapped, and then observed on the
                 // main thread. The view callback therefore runs on the UI thread.
-                ScheduledSource scheduledSource = streamDialogListener2.provider.client.service.api().status().runOn(WorkerPools.io);
-                MappedSource mappedSource = new MappedSource<>(scheduledSource, new com.applovin.exoplayer2.e.b.c_2(streamDialogListener2, 9));
-                Source source = new ObservedSource<>(mappedSource, MainThread.scheduler());
-                CallbackObserver observer = new CallbackObserver<>(new d1_2(streamDialogListener2.view, 9), new c0_2(18));
-                source.subscribe(observer);
+                Observable scheduledSource = streamDialogListener2.provider.client.service.api().status().subscribeOn(Schedulers.io());
+                Observable mappedSource = scheduledSource.map(new com.applovin.exoplayer2.e.b.c_2(streamDialogListener2, 9));
+                Observable source = mappedSource.observeOn(AndroidSchedulers.mainThread());
+                Disposable observer = source.subscribe(new d1_2(streamDialogListener2.view, 9),
+                        new c0_2(18));
                 // The observer is added to the listener's disposables so the request can be
                 // disposed along with them instead of outliving the listener.
                 streamDialogListener2.disposables.add(observer);

@@ -30,7 +30,7 @@ import com.unity3d.services.ads.token.INativeTokenGeneratorListener;
 import com.unity3d.services.ads.token.InMemoryTokenStorage;
 
 import entries.QueueEntry;
-import functions.ValuePredicate;
+import io.reactivex.functions.Predicate;
 
 import io.bidmachine.AdProcessCallback;
 import io.bidmachine.Executable;
@@ -48,7 +48,7 @@ import app.ads2.AppUtils;
  * Stateless apart from `kind`. The methods that switch on it behave differently per kind, and the
  * rest ignore it.
  */
-public final class o_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, com.applovin.exoplayer2.e.l_2, com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, Bundleable.Creator, ListenerSet.IterationFinishedEvent, Consumer, ExtractorsFactory, HlsPlaylistTracker.Factory, SuccessContinuation, TaskQueue.Handler, ValuePredicate, ToastCallback, INativeTokenGeneratorListener, Executable {
+public final class o_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, com.applovin.exoplayer2.e.l_2, com.appodeal.ads.segments.c_2, com.criteo.publisher.s_2.a_2, FeatureManager.Callback, Bundleable.Creator, ListenerSet.IterationFinishedEvent, Consumer, ExtractorsFactory, HlsPlaylistTracker.Factory, SuccessContinuation, TaskQueue.Handler, Predicate, ToastCallback, INativeTokenGeneratorListener, Executable {
 
     public final int kind;
 

@@ -55,15 +55,15 @@ import qualities.QualityOption;
 
 import subtitles.SubtitleItem;
 
-import vn.f_2;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * One class serves many callback interfaces. Methods shared by several uses branch on id, and
  * first and second are cast to whatever that branch expects, so a mismatched id and argument pair
  * throws ClassCastException only when the callback fires.
  */
-public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, c7.l_2.b_2, SynchronizationGuard.CriticalSection,
-        ListenerSet.Event, DialogMaker.NegativeClickListener, ce.b_2.b_3, th.b_2, mi.a_2, qg.d_2.a_2 {
+public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.android.volley.Response.Listener, SynchronizationGuard.CriticalSection,
+        ListenerSet.Event, DialogMaker.NegativeClickListener, ce.b_2.b_3, io.reactivex.functions.Consumer, io.reactivex.functions.Action, qg.d_2.a_2 {
     /**
      * Read by a(), invoke() and run() to pick a branch; the other methods ignore it.
      */
@@ -91,29 +91,29 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, c7.l_2.b_2,
                 // IndexOutOfBoundsException once header is null.
                 List list = (List) second;
                 callback.getClass();
-                Log.f("TAG", "file download completed");
-                on.a_2 zipFile = new on.a_2("subs.zip");
+                Log.d("TAG", "file download completed");
+                net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile("subs.zip");
                 String absolutePath = Environment.getDataDirectory().getAbsolutePath();
                 Context context = callback.activity;
                 // The archive path is getExternalFilesDir of the data directory's absolute path
                 // plus "/subs.zip", rebuilt in every branch below, so a path change must be made
                 // in each.
-                f_2 header = zipFile.b(context.getExternalFilesDir(absolutePath) + "/subs.zip");
-                // A non-null header means only zipFile.i runs and no subtitle consumer is created.
+                FileHeader header = zipFile.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+                // A non-null header means only zipFile.removeFile runs and no subtitle consumer is created.
                 if (header != null) {
-                    zipFile.i(header);
+                    zipFile.removeFile(header);
                 } else if (((SubtitleItem) list.get(0)).getType() != null && !((SubtitleItem) list.get(0)).getType().isEmpty()
                         && ((SubtitleItem) list.get(0)).getType().equals("vtt")) {
-                    new on.a_2(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                            + "/subs.zip").d().forEach(new VttAndSrtUnzipConsumer(callback, file, 0));
+                    new net.lingala.zip4j.ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                            + "/subs.zip").getFileHeaders().forEach(new VttAndSrtUnzipConsumer(callback, file, 0));
                 } else if (((SubtitleItem) list.get(0)).getType() != null && !((SubtitleItem) list.get(0)).getType().isEmpty()
                         && ((SubtitleItem) list.get(0)).getType().equals("ass")) {
-                    new on.a_2(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                            + "/subs.zip").d().forEach(new AssUnzipConsumer(callback, file));
+                    new net.lingala.zip4j.ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                            + "/subs.zip").getFileHeaders().forEach(new AssUnzipConsumer(callback, file));
                 } else if (((SubtitleItem) list.get(0)).getType() != null && !((SubtitleItem) list.get(0)).getType().isEmpty()
                         && ((SubtitleItem) list.get(0)).getType().equals("srt")) {
-                    new on.a_2(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                            + "/subs.zip").d().forEach(new SrtUnzipConsumer(callback, file));
+                    new net.lingala.zip4j.ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                            + "/subs.zip").getFileHeaders().forEach(new SrtUnzipConsumer(callback, file));
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context, R.string.cannot_load_subs, 0).show();
@@ -125,22 +125,22 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, c7.l_2.b_2,
                 String str = (String) second;
                 int viewType = SubtitleListAdapter.SubtitleViewHolder.VIEW_TYPE;
                 holder.getClass();
-                Log.f("TAG", "file download completed");
-                on.a_2 zipFile = new on.a_2("subs.zip");
+                Log.d("TAG", "file download completed");
+                net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile("subs.zip");
                 SubtitleListAdapter adapter = holder.adapter;
-                f_2 header = zipFile.b(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                FileHeader header = zipFile.getFileHeader(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
                         + "/subs.zip");
                 if (header != null) {
-                    zipFile.i(header);
+                    zipFile.removeFile(header);
                 } else if (str != null && !str.isEmpty() && str.equals("vtt")) {
-                    new on.a_2(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                            + "/subs.zip").d().forEach(new UnzipConsumer(holder, file, 2));
+                    new net.lingala.zip4j.ZipFile(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                            + "/subs.zip").getFileHeaders().forEach(new UnzipConsumer(holder, file, 2));
                 } else if (str != null && !str.isEmpty() && str.equals("ass")) {
-                    new on.a_2(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                            + "/subs.zip").d().forEach(new SubtitleUnzipConsumer(holder, file, 2));
+                    new net.lingala.zip4j.ZipFile(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                            + "/subs.zip").getFileHeaders().forEach(new SubtitleUnzipConsumer(holder, file, 2));
                 } else if (str != null && !str.isEmpty() && str.equals("srt")) {
-                    new on.a_2(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
-                            + "/subs.zip").d().forEach(new ArchiveExtractConsumer(holder, file, 2));
+                    new net.lingala.zip4j.ZipFile(adapter.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
+                            + "/subs.zip").getFileHeaders().forEach(new ArchiveExtractConsumer(holder, file, 2));
                 } else {
                     Toast.makeText(adapter.context, R.string.cannot_load_subs, 0).show();
                 }
@@ -179,18 +179,18 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, c7.l_2.b_2,
         int intValue = episodeId;
         // The token is read when b() runs, not when this object was built.
         String token = episodeDownloadAdapter.authManager.getSettings().token;
-        repository.apiService.getEpisode(intValue, token).g(aj.a_2.b).e(ji.a_2.a()).c(new EpisodesUpdateCallback(holder));
+        repository.apiService.getEpisode(intValue, token).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodesUpdateCallback(holder));
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onResponse(Object obj) {
         ArrayList list = (ArrayList) this.first;
         VideoExtractor.Callback callback = (VideoExtractor.Callback) this.second;
         String str = (String) obj;
         // Each element under "qualities" then "auto" must hold a "url"; a missing key throws
         // instead of reaching onError.
-        for (JsonElement element : ((JsonObject) new Gson().f(JsonObject.class, str)).B("qualities").r().B("auto").o()) {
-            String url = element.r().B("url").u();
+        for (JsonElement element : ((JsonObject) new Gson().fromJson(str, JsonObject.class)).get("qualities").getAsJsonObject().get("auto").getAsJsonArray()) {
+            String url = element.getAsJsonObject().get("url").getAsString();
             QualityOption qualityOption = new QualityOption();
             // Every entry gets the same label whatever its source.
             qualityOption.quality = "Normal";

@@ -27,7 +27,7 @@ import net.lingala.zip4j.exception.ZipException;
 
 import subtitles.SubtitleItem;
 
-import vn.f_2;
+import net.lingala.zip4j.model.FileHeader;
 
 /**
  * As in the sibling classes, id picks the invoke() branch; the other methods ignore it and cast
@@ -52,22 +52,22 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, Synchroniza
         EasyPlexMainPlayer.SubtitleDownloadCallback callback = (EasyPlexMainPlayer.SubtitleDownloadCallback) this.first;
         SubtitleItem subtitleItem = (SubtitleItem) this.second;
         callback.getClass();
-        Log.f("TAG", "file download completed");
-        on.a_2 zipFile = new on.a_2("subs.zip");
+        Log.d("TAG", "file download completed");
+        net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
         Context context = callback.activity;
-        f_2 header = zipFile.b(context.getExternalFilesDir(absolutePath) + "/subs.zip");
-        // A non-null header means only zipFile.i runs and no consumer is created.
+        FileHeader header = zipFile.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
+        // A non-null header means only zipFile.removeFile runs and no consumer is created.
         if (header != null) {
-            zipFile.i(header);
+            zipFile.removeFile(header);
         } else if (subtitleItem.getType() != null && !subtitleItem.getType().isEmpty() && subtitleItem.getType().equals("vtt")) {
-            new on.a_2(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").d()
+            new net.lingala.zip4j.ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new SubtitleUnzipConsumer(callback, file, 1));
         } else if (subtitleItem.getType() != null && !subtitleItem.getType().isEmpty() && subtitleItem.getType().equals("ass")) {
-            new on.a_2(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").d()
+            new net.lingala.zip4j.ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new ArchiveExtractConsumer(callback, file, 1));
         } else if (subtitleItem.getType() != null && !subtitleItem.getType().isEmpty() && subtitleItem.getType().equals("srt")) {
-            new on.a_2(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").d()
+            new net.lingala.zip4j.ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new VttAndSrtUnzipConsumer(callback, file, 1));
         } else {
             Toast.makeText(context, R.string.cannot_load_subs, 0).show();

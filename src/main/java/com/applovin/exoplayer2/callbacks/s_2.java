@@ -32,7 +32,7 @@ import model.MediaItem2;
  * Several unrelated callbacks in one class; only invoke() branches on id.
  */
 public final class s_2 implements com.applovin.exoplayer2.l.p_2.a_2, FileDownloadTask.Callback, ListenerSet.Event,
-        Continuation, f_2.b_2, mi.a_2, io.sentry.util.c_2.a_2, l1_2 {
+        Continuation, f_2.b_2, io.reactivex.functions.Action, io.sentry.util.c_2.a_2, l1_2 {
     public final int id;
     public final Object first;
     public final Object second;

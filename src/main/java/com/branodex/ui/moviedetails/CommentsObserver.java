@@ -8,16 +8,16 @@ import com.branodex.R;
 import app.model.stream.HomeContent;
 import app.ads2.AppUtils;
 
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
  * Fills in the comment count for the screen.
  */
-public final class CommentsObserver implements StreamObserver {
+public final class CommentsObserver implements Observer {
     public final MovieDetailsActivity activity;
 
     public CommentsObserver(MovieDetailsActivity activity) {
@@ -25,13 +25,13 @@ public final class CommentsObserver implements StreamObserver {
     }
 
     @Override
-    public final void onStart(@NotNull SubscriptionHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
     @SuppressLint("NotifyDataSetChanged")
-    public final void onItem(@NotNull Object notification) {
+    public final void onNext(@NotNull Object notification) {
         HomeContent notification2 = (HomeContent) notification;
         if (!notification2.getComments().isEmpty()) {
             // The label is followed by the formatted count, for example 12 comments gives the

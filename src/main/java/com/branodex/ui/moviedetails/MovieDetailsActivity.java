@@ -20,12 +20,12 @@ import util.QueuePopupClickListener;
 import app.ads2.SpacingDecoration;
 import util.TextTrackResultCallback;
 import app.visitor.AccountUtils;
-import schedulers.TaskSchedulers;
-import reactive.AsyncStream;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 import consumers.LiveDataConsumer;
-import observers.ActionObserver;
-import observers.CallbackObserver;
-import tasks.ActionTask;
+import io.reactivex.disposables.Disposable;
+
+import io.reactivex.Completable;
 import overlays.ShowOverlayRunnable;
 
 import android.annotation.SuppressLint;
@@ -55,9 +55,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.g1_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.q_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -261,7 +261,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         AppUtils.setupWindow(this);
 
         // binding has to exist before the VPN check below, which clicks binding.backButton.
-        binding = (DetailScreenBinding) g_2.c(com.branodex.R.layout.item_movie_detail, this);
+        binding = (DetailScreenBinding) DataBindingUtil.setContentView(this, com.branodex.R.layout.item_movie_detail);
 
         adHelper = new RelatedListAdapter();
         // Setting value 1 enables the VPN check. The screen leaves through its own back button and
@@ -388,7 +388,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         Appodeal.destroy(4);
         Appodeal.destroy(3);
         Appodeal.destroy(128);
-        com.bumptech.glide.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
         binding = null;
         super.onDestroy();
         // Runs after super.onDestroy, so the home screen replaces a screen that was opened from a
@@ -648,13 +648,13 @@ public class MovieDetailsActivity extends AppCompatActivity {
             MovieDetailViewModel viewModel = this.movieDetailViewModel;
             String token = viewModel.settingsManager.getSettings().apiToken;
             // The request is authorised with the API token from the view model's settings.
-            AsyncStream stream = g1_2.k(viewModel.mediaRepository.getMovieDetail(id, token).runOn(TaskSchedulers.BACKGROUND));
-            q0_2<DetailResponse> detailData = viewModel.detailLiveData;
+            Observable stream = g1_2.k(viewModel.mediaRepository.getMovieDetail(id, token).subscribeOn(Schedulers.io()));
+            MutableLiveData<DetailResponse> detailData = viewModel.detailLiveData;
             LiveDataConsumer onResult = new LiveDataConsumer(detailData, 3);
             com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2 onFailure =
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(viewModel, 12);
-            CallbackObserver observer = new CallbackObserver<>(onResult, onFailure);
-            stream.subscribe(observer);
+            Disposable observer =
+                    stream.subscribe(onResult, onFailure);
             // The subscription is tracked in compositeDisposable so it is disposed with the view
             // model.
             viewModel.compositeDisposable.add(observer);
@@ -876,7 +876,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         com.applovin.exoplayer2.a.x_2 addAction = new com.applovin.exoplayer2.a.x_2(9, viewModel, history);
         // Saves the history entry on a background scheduler. The subscription is tracked for
         // disposal with the view model.
-        ActionObserver subscription = new ActionTask(addAction).runOn(TaskSchedulers.BACKGROUND).start();
+        Disposable subscription = Completable.fromAction(addAction).subscribeOn(Schedulers.io()).subscribe();
         viewModel.compositeDisposable.add(subscription);
     }
 

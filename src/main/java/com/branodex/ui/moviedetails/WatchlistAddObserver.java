@@ -2,9 +2,9 @@ package com.branodex.ui.moviedetails;
 
 import responses.FavoriteState;
 
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import models.MediaItem2;
 /**
  * Confirms a watchlist addition with a toast naming the movie.
  */
-public final class WatchlistAddObserver implements StreamObserver {
+public final class WatchlistAddObserver implements Observer {
     public final MovieDetailsActivity activity;
     public final MediaItem2 movie;
 
@@ -25,12 +25,12 @@ public final class WatchlistAddObserver implements StreamObserver {
     }
 
     @Override
-    public final void onStart(@NotNull SubscriptionHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public final void onItem(@NotNull Object notification) {
+    public final void onNext(@NotNull Object notification) {
         FavoriteState request = (FavoriteState) notification;
         // The toast fires for any result, since the returned state is not checked.
         AppUtils.showToast(this.activity.getApplicationContext(), "Added " + this.movie.getTitle() + " To Watchlist");

@@ -4,9 +4,9 @@ import com.branodex.R;
 
 import responses.FavoriteState;
 
-import reactive.StreamObserver;
+import io.reactivex.Observer;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import app.ads2.AppUtils;
 /**
  * Confirms a watchlist removal with a toast.
  */
-public final class WatchlistRemoveObserver implements StreamObserver {
+public final class WatchlistRemoveObserver implements Observer {
     public final MovieDetailsActivity activity;
 
     public WatchlistRemoveObserver(MovieDetailsActivity activity) {
@@ -23,12 +23,12 @@ public final class WatchlistRemoveObserver implements StreamObserver {
     }
 
     @Override
-    public final void onStart(@NotNull SubscriptionHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
 
     }
 
     @Override
-    public final void onItem(@NotNull Object notification) {
+    public final void onNext(@NotNull Object notification) {
         // The returned state is not inspected, so every item shows the toast.
         FavoriteState itemStatus = (FavoriteState) notification;
         AppUtils.showToast(this.activity.getApplicationContext(), this.activity.getString(R.string.remove_watch_list));

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.util.Patterns;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import ao.a0_2;
-import ao.i0_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import com.appodeal.ads.c6_2;
 import com.basgeekball.awesomevalidation.AwesomeValidation;
@@ -21,7 +21,7 @@ import com.branodex.ui.viewmodels.LoginViewModel;
 
 import app.databinding.AbstractProfileBinding;
 
-import image.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -58,22 +58,22 @@ public class EditProfileActivity extends AppCompatActivity {
             // requestCode is not checked, so any RESULT_OK result is handled as an image pick, and
             // data must then carry the picked URI.
             Uri fileUri = data.getData();
-            ImageLoader.with(getApplicationContext())
-                    .i()
-                    .O(fileUri)
-                    .l()
-                    .i(r7.l_2.a)
-                    .Q(y7.g_2.d())
-                    .z()
-                    .K(binding.userAvatar);
+            Glide.with(getApplicationContext())
+                    .asBitmap()
+                    .load(fileUri)
+                    .centerCrop()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                    .dontAnimate()
+                    .into(binding.userAvatar);
             // The upload reads the file at the URI's path component, so the picked URI's path must
             // name a readable file on disk.
-            a0_2.c_2 body = getuploadUserImage(fileUri);
+            MultipartBody.Part body = getuploadUserImage(fileUri);
             AuthViewModelHolder repository = loginViewModel.repository;
             // Each pick creates its own result holder and observer, with this activity as owner,
             // so every upload is observed on its own.
-            q0_2 liveData = new q0_2<>();
-            repository.api.uploadAvatar(body).g(new AvatarUploadCallback(liveData));
+            MutableLiveData liveData = new MutableLiveData<>();
+            repository.api.uploadAvatar(body).enqueue(new AvatarUploadCallback(liveData));
             liveData.observe(this, new s0.a_2(this, 22));
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -82,10 +82,10 @@ public class EditProfileActivity extends AppCompatActivity {
     /**
      * Wraps the file at the URI's path as the upload body; null is passed as the media type.
      */
-    private a0_2.c_2 getuploadUserImage(Uri imageUri) {
+    private MultipartBody.Part getuploadUserImage(Uri imageUri) {
         String path = imageUri.getPath();
-        i0_2 fileBody = i0_2.create(new File(path), null);
-        return a0_2.c_2.a(fileBody);
+        RequestBody fileBody = RequestBody.create(new File(path), null);
+        return MultipartBody.Part.create(fileBody);
     }
 
     @Override
@@ -94,15 +94,15 @@ public class EditProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_edit_profile);
 
-        binding = (AbstractProfileBinding) g_2.c(R.layout.activity_edit_profile, this);
-        ImageLoader.with(getApplicationContext())
-                .i()
-                .M(sessionStore.getSettings().getSplashImage())
-                .l()
-                .i(r7.l_2.a)
-                .Q(y7.g_2.d())
-                .z()
-                .K(binding.splashImage);
+        binding = (AbstractProfileBinding) DataBindingUtil.setContentView(this, R.layout.activity_edit_profile);
+        Glide.with(getApplicationContext())
+                .asBitmap()
+                .load(sessionStore.getSettings().getSplashImage())
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .dontAnimate()
+                .into(binding.splashImage);
 
         // viewModelFactory and sessionStore are used here without checks, so both must already be
         // injected at this point.
@@ -110,9 +110,9 @@ public class EditProfileActivity extends AppCompatActivity {
 
         // The fetched profile goes to EditProfileObserver, which gets this activity.
         userService.getUserProfile()
-                .g(aj.a_2.c)
-                .e(ji.a_2.a())
-                .c(new EditProfileObserver(this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new EditProfileObserver(this));
 
 
         AppUtils.configureWindow(this, true, 0);

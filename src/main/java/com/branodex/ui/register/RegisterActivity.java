@@ -5,7 +5,7 @@ import android.util.Patterns;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.basgeekball.awesomevalidation.AwesomeValidation;
@@ -39,7 +39,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     public final void onCreate(Bundle savedInstanceState) {
         com.bumptech.glide.manager.f_2.E(this);
         super.onCreate(savedInstanceState);
-        binding = (AbstractRegisterBinding) g_2.c(R.layout.activity_signup, this);
+        binding = (AbstractRegisterBinding) DataBindingUtil.setContentView(this, R.layout.activity_signup);
         AppUtils.prepareWindow(this);
 
         // SHOW_IMPLICIT only asks for the keyboard; the system may still leave it hidden.
@@ -55,14 +55,14 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         validation.addValidation(this, R.id.til_password, "[A-Za-z0-9!#$%&(){|}~:;<=>?@*+,./^_`\\'\\\" \\t\\r\\n\\f-]+", R.string.err_password);
 
         AppUtils.setupToolbar(this, binding.toolbar);
-        com.bumptech.glide.c_2.g(getApplicationContext())
-                .i()
-                .M(sessionStore.getSettings().getSplashImage())
-                .l()
-                .i(r7.l_2.a)
-                .Q(y7.g_2.d())
-                .z()
-                .K(binding.splashImage);
+        com.bumptech.glide.Glide.with(getApplicationContext())
+                .asBitmap()
+                .load(sessionStore.getSettings().getSplashImage())
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .dontAnimate()
+                .into(binding.splashImage);
 
         // Closing only finishes this screen; nothing is saved.
         binding.closeButton.setOnClickListener(view -> finish());
@@ -75,7 +75,7 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        com.bumptech.glide.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
     }
 
 }

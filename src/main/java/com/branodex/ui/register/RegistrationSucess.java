@@ -5,7 +5,7 @@ import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.branodex.R;
 
@@ -27,7 +27,7 @@ public class RegistrationSucess extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         com.bumptech.glide.manager.f_2.E(this);
         super.onCreate(savedInstanceState);
-        binding = (AbstractRegistrationSucessBinding) g_2.c(R.layout.registration_sucess, this);
+        binding = (AbstractRegistrationSucessBinding) DataBindingUtil.setContentView(this, R.layout.registration_sucess);
         AppUtils.configureWindow(this, true, DEFAULT_CODE);
         AppUtils.prepareWindow(this);
         // change header.
@@ -36,14 +36,14 @@ public class RegistrationSucess extends AppCompatActivity {
         binding.closeButton.setOnClickListener(view -> {
             finish();
         });
-        com.bumptech.glide.c_2.g(getApplicationContext())
-                .i()
-                .M(sessionStore.getSettings().getSplashImage())
-                .l()
-                .i(r7.l_2.a)
-                .Q(y7.g_2.d())
-                .z()
-                .K(binding.splashImage);
+        com.bumptech.glide.Glide.with(getApplicationContext())
+                .asBitmap()
+                .load(sessionStore.getSettings().getSplashImage())
+                .centerCrop()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
+                .dontAnimate()
+                .into(binding.splashImage);
     }
 
 

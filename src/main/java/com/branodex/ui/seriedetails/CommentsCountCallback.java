@@ -6,8 +6,8 @@ import android.view.View;
 import com.branodex.R;
 
 import app.model.stream.HomeContent;
-import app.rx.Observer;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

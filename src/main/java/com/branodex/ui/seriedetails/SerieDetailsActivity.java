@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.g1_2;
 import androidx.appcompat.widget.q1_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.p_2;
 import androidx.lifecycle.q_2;
@@ -59,9 +59,9 @@ import app.config.SettingsProvider;
 
 import app.data.AuthViewModelHolder;
 
-import app.image.ImageLoader;
-import app.image.options.FadeOptions;
-import app.image.transition.NoTransition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.model.EpisodeInfo;
 import app.model.Movie3;
@@ -69,7 +69,7 @@ import app.model.Serie;
 import app.model.play.PlaybackRequest3;
 import app.model.stream.HomeContent;
 
-import app.scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.util.DelayedRunnable;
 
@@ -226,7 +226,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
         // The binding must be assigned here, because the VPN branch and the view setup below touch
         // its views.
-        binding = (MovieDetailsBinding) g_2.c(R.layout.serie_details, this);
+        binding = (MovieDetailsBinding) DataBindingUtil.setContentView(this, R.layout.serie_details);
 
         // All ad SDK setup is skipped when the status value is 1.
         if (q_2.c(deviceStatus) != 1) {
@@ -338,13 +338,13 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * Center-crops the image into gridImage and shows a color placeholder while it loads.
      */
     public final void loadPoster(String uri) {
-        ImageLoader.with(getApplicationContext())
+        Glide.with(getApplicationContext())
                 .asBitmap()
                 .load(uri)
                 .centerCrop()
                 .placeholder(R.color.fragment_content_detail_overlay_end)
-                .options(NoTransition.INSTANCE)
-                .transition(FadeOptions.create())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(BitmapTransitionOptions.withCrossFade())
                 .into(binding.gridImage);
     }
 
@@ -355,7 +355,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public final void loadStreams(EpisodeInfo dataObj, Movie3 movie) {
         g1_2.k(
                         repository.service.getLinks(dataObj.episodeId, appConfig.getConfig().apiKey)
-                                .subscribeOn(Schedulers.computationScheduler))
+                                .subscribeOn(Schedulers.computation()))
                 .subscribe(new StreamSelectCallback(dataObj, movie, this));
     }
 
@@ -504,7 +504,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         Appodeal.destroy(128);
 
 
-        com.bumptech.glide.c_2.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
 
         // Anything that reaches binding after this line hits a null reference.
         binding = null;

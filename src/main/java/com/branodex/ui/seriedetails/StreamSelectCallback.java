@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.appcompat.app.f_2;
-import androidx.appcompat.widget.a1_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.applovin.impl.mediation.debugger.ui.callbacks.m_2;
 import com.google.android.gms.cast.MediaInfo;
@@ -26,8 +26,8 @@ import app.model.Movie3;
 import app.model.stream.HomeContent;
 import app.resolver.AdDialogBuilder;
 
-import app.rx.Observer;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -63,13 +63,13 @@ public final class StreamSelectCallback implements Observer {
             for (int i = 0; i < data.getEpisodes().get(0).getItems().size(); i++) {
                 providers[i] = String.valueOf(data.getEpisodes().get(0).getItems().get(i).getQuality());
             }
-            f_2.a_2 builder = new f_2.a_2(activity, R.style.MyAlertDialogTheme);
-            builder.l(R.string.source_quality);
-            builder.a.m = true;
-            builder.c(providers, new SerieStreamClickListener(this,
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
+            builder.setTitle(R.string.source_quality);
+            builder.setCancelable(true);
+            builder.setItems(providers, new SerieStreamClickListener(this,
                     data,
                     episodeInfo, movie));
-            builder.m();
+            builder.show();
 
         } else if (data.getEpisodes().get(0).getItems().get(0).getEmbedFlag() == 1) {
 
@@ -128,14 +128,14 @@ public final class StreamSelectCallback implements Observer {
         }
         QueuePreferences queuePreferences =
     QueuePreferences.getInstance(activity);
-        a1_2 popup = new a1_2(activity, activity.binding.footerLayout);
+        PopupMenu popup = new PopupMenu(activity, activity.binding.footerLayout);
         // The add-to-queue menu appears only when the queue is attached and non-empty; otherwise
         // the detached variant is shown.
-        popup.a().inflate(!queuePreferences.detached && queuePreferences.size() != 0
-                ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.b);
-        popup.e = new m_2(4, this, mediaInfo, remoteMediaClient);
+        popup.getMenuInflater().inflate(!queuePreferences.detached && queuePreferences.size() != 0
+                ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
+        popup.setOnMenuItemClickListener(new m_2(4, this, mediaInfo, remoteMediaClient));
 
-        popup.b();
+        popup.show();
 
     }
 

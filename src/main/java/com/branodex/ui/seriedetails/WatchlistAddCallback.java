@@ -3,8 +3,8 @@ package com.branodex.ui.seriedetails;
 import com.branodex.R;
 
 import app.model.play.FavoriteState;
-import app.rx.Observer;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

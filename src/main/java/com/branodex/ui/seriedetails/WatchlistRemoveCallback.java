@@ -2,8 +2,8 @@ package com.branodex.ui.seriedetails;
 
 import app.logging.AppLogger;
 import app.model.play.FavoriteState;
-import app.rx.Observer;
-import app.rx.disposables.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -8,16 +8,16 @@ import com.branodex.R;
 
 import java.util.List;
 
-import ki.j_2;
+import io.reactivex.Observer;
 
 import language.SubtitleLanguage;
 
-import li.b_2;
+import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
 /** Shows a dialog listing the loaded subtitle languages to pick the default one. */
-public final class LanguagePickerObserver implements j_2 {
+public final class LanguagePickerObserver implements Observer {
 
     public final SettingsActivity activity;
 
@@ -26,7 +26,7 @@ public final class LanguagePickerObserver implements j_2 {
     }
 
     @Override
-    public final void b(Object o) {
+    public final void onNext(Object o) {
         // Items keep list order and the same list goes to the click listener, so dialog item i is
         // languages.get(i).
         List languages = (List) o;
@@ -45,7 +45,7 @@ public final class LanguagePickerObserver implements j_2 {
     }
 
     @Override
-    public final void a(@NotNull b_2 d) {}
+    public final void onSubscribe(@NotNull Disposable d) {}
 
     @Override
     public final void onError(@NotNull Throwable e) {}

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.g1_2;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -44,7 +44,7 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import ki.h_2;
+import io.reactivex.Observable;
 
 import callbacks.PagingNotifier;
 import callbacks.ViewModelErrorHandler;
@@ -100,10 +100,10 @@ public class SettingsActivity extends AppCompatActivity {
         com.bumptech.glide.manager.f_2.E(this);
         super.onCreate(savedInstanceState);
         // binding must exist before any view access below.
-        binding = (SettingsLayoutBinding) g_2.c(R.layout.activity_setting, this);
+        binding = (SettingsLayoutBinding) DataBindingUtil.setContentView(this, R.layout.activity_setting);
         this.binding.setViewModel(this.adsHelper);
         // Only a feature flag of exactly 1 enables it; any other value disables it.
-        this.adsHelper.enabled.d(subtitleHelper.getSettings().getFeatureFlag() == 1);
+        this.adsHelper.enabled.set(subtitleHelper.getSettings().getFeatureFlag() == 1);
         fragmentManager = getSupportFragmentManager();
         // After recreation the fragment manager restores the dialog, so it is looked up by tag
         // instead of creating a second one.
@@ -123,9 +123,9 @@ public class SettingsActivity extends AppCompatActivity {
                     if (fragmentManager.findFragmentByTag("perm_denied_dialog") == null) {
                         permDeniedDialog = PermissionDeniedDialog.newInstance();
                         FragmentManager fragmentManager = SettingsActivity.this.fragmentManager;
-                        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                        transaction.e(0, permDeniedDialog,"perm_denied_dialog", 1);
-                        transaction.k();
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.add(permDeniedDialog, "perm_denied_dialog");
+                        transaction.commit();
                     }
                 }
             }
@@ -235,9 +235,9 @@ public class SettingsActivity extends AppCompatActivity {
 
 
         settingsBinder.getUserInfo()
-                .g(aj.a_2.c)
-                .e(ji.a_2.a())
-                .c(new UserInfoObserver(SettingsActivity.this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new UserInfoObserver(SettingsActivity.this));
 
         binding.actionButton.setOnClickListener(new SettingsClickListener(SettingsActivity.this, 1));
 
@@ -271,10 +271,10 @@ public class SettingsActivity extends AppCompatActivity {
 
         // The observer is handed to the view model's compositeDisposable, tying the request to the
         // view model instead of the activity.
-        h_2 languagesRequest = g1_2.k(helper.apiManager.getSubtitleLanguages(helper.settingsManager.getSettings().getApiKey()).g(aj.a_2.b));
-        pi.d_2 languagesObserver = new pi.d_2<>(new PagingNotifier(viewModel.subtitleLanguages, 7), new ViewModelErrorHandler(viewModel, 0));
-        languagesRequest.c(languagesObserver);
-        viewModel.compositeDisposable.a(languagesObserver);
+        Observable languagesRequest = g1_2.k(helper.apiManager.getSubtitleLanguages(helper.settingsManager.getSettings().getApiKey()).subscribeOn(io.reactivex.schedulers.Schedulers.computation()));
+        io.reactivex.disposables.Disposable languagesObserver = languagesRequest.subscribe(
+                new PagingNotifier(viewModel.subtitleLanguages, 7), new ViewModelErrorHandler(viewModel, 0));
+        viewModel.compositeDisposable.add(languagesObserver);
 
         binding.saveButton.setOnClickListener(new SettingsClickListener(SettingsActivity.this, 0));
 

@@ -4,28 +4,28 @@ import androidx.appcompat.widget.g1_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import cleanup.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.model.stream.HomeContent;
 
-import items.ItemList;
+import androidx.paging.PagedList;
 
 import logging.AppLogger;
 
 import media.MediaItem2;
 
-import observers.ConsumerPair;
+import io.reactivex.disposables.Disposable;
 
-import paging.PageCollection;
+import androidx.paging.PagedList;
 
-import reactive.ResultStream;
+import io.reactivex.Observable;
 
 import reports.ReportResponse;
 
 import repositories.ApiRepository;
 import repositories.LocalRepository;
 
-import scheduling.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import settings.SettingsProvider;
 
@@ -34,14 +34,14 @@ import settings.SettingsProvider;
  * disposables, so onCleared cancels any request still running.
  */
 public class AnimeViewModel extends ViewModel {
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<MediaItem2> animeLiveData = new MutableLiveData<>();
     public final MutableLiveData<ReportResponse> detailLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> queryLiveData = new MutableLiveData<>();
-    public final MutableLiveData<ItemList> itemsLiveData = new MutableLiveData<>();
+    public final MutableLiveData<PagedList> itemsLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> firstPageLiveData;
     public final MutableLiveData<HomeContent> pageLiveData;
-    public final PageCollection.Config pagingConfig;
+    public final PagedList.Config pagingConfig;
     public final LocalRepository repository;
     public final ApiRepository api;
     public final SettingsProvider userStore;
@@ -51,19 +51,19 @@ public class AnimeViewModel extends ViewModel {
         firstPageLiveData = new MutableLiveData<>();
         pageLiveData = new MutableLiveData<>();
         new MutableLiveData<>();
-        PageCollection.Config.Builder placeholderBuilder = new PageCollection.Config.Builder();
-        placeholderBuilder.enablePlaceholders = true;
+        PagedList.Config.Builder placeholderBuilder = new PagedList.Config.Builder();
+        placeholderBuilder.setEnablePlaceholders(true);
         placeholderBuilder.setPageSize(12);
-        placeholderBuilder.prefetchDistance = 12;
-        placeholderBuilder.initialLoadSizeHint = 12;
+        placeholderBuilder.setPrefetchDistance(12);
+        placeholderBuilder.setInitialLoadSizeHint(12);
         placeholderBuilder.build();
-        PageCollection.Config.Builder builder = new PageCollection.Config.Builder();
-        builder.enablePlaceholders = false;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
         // This is the config that is kept: four items per page, prefetching four ahead, and a
         // first load of five, one more than a page.
         builder.setPageSize(4);
-        builder.prefetchDistance = 4;
-        builder.initialLoadSizeHint = 5;
+        builder.setPrefetchDistance(4);
+        builder.setInitialLoadSizeHint(5);
         pagingConfig = builder.build();
         this.repository = repository;
         this.api = api;
@@ -82,19 +82,19 @@ public class AnimeViewModel extends ViewModel {
     public final void searchAnime(String anyString) {
         // The work runs on the computation scheduler, but setValue must be called on the main
         // thread, so the stream handed to subscribe has to deliver there.
-        ResultStream stream = g1_2.k(repository.findAnime(anyString).subscribeOn(AppSchedulers.computationScheduler));
-        ConsumerPair observer = new ConsumerPair<>(animeLiveData::setValue, throwable -> logError(this, throwable));
-        stream.subscribe(observer);
+        Observable<MediaItem2> stream = g1_2.k(repository.findAnime(anyString).subscribeOn(Schedulers.computation()));
+        Disposable observer = stream.subscribe(animeLiveData::setValue, throwable -> logError(this, throwable));
+
         disposables.add(observer);
     }
 
     public final void loadEpisodes(int animeId) {
         // The token is read on every call, so a session change takes effect on the next load.
         String token = userStore.getSession().token;
-        ResultStream stream = g1_2.k(api.service.getAnimeDetailComments(animeId, token).subscribeOn(AppSchedulers.computationScheduler));
+        Observable<HomeContent> stream = g1_2.k(api.service.getAnimeDetailComments(animeId, token).subscribeOn(Schedulers.computation()));
         // Episode results are posted to pageLiveData, not animeLiveData.
-        ConsumerPair observer = new ConsumerPair<>(pageLiveData::setValue, throwable -> logError(this, throwable));
-        stream.subscribe(observer);
+        Disposable observer = stream.subscribe(pageLiveData::setValue, throwable -> logError(this, throwable));
+
         disposables.add(observer);
     }
 

@@ -1,8 +1,8 @@
 package com.branodex.ui.viewmodels;
 
-import factories.ValueFactory;
+import dagger.internal.Factory;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 import repositories.ApiRepository;
 import repositories.LocalRepository;
@@ -13,12 +13,12 @@ import settings.SettingsProvider;
  * Creates a new AnimeViewModel on every get(), taking each dependency from its provider at call
  * time.
  */
-public final class AnimeViewModel_Factory implements ValueFactory {
-    public final ValueProvider<LocalRepository> repositoryProvider;
-    public final ValueProvider<ApiRepository> apiProvider;
-    public final ValueProvider<SettingsProvider> userStoreProvider;
+public final class AnimeViewModel_Factory implements Factory {
+    public final Provider<LocalRepository> repositoryProvider;
+    public final Provider<ApiRepository> apiProvider;
+    public final Provider<SettingsProvider> userStoreProvider;
 
-    public AnimeViewModel_Factory(ValueProvider<LocalRepository> repositoryProvider, ValueProvider<ApiRepository> apiProvider, ValueProvider<SettingsProvider> userStoreProvider) {
+    public AnimeViewModel_Factory(Provider<LocalRepository> repositoryProvider, Provider<ApiRepository> apiProvider, Provider<SettingsProvider> userStoreProvider) {
         this.repositoryProvider = repositoryProvider;
         this.apiProvider = apiProvider;
         this.userStoreProvider = userStoreProvider;

@@ -3,9 +3,9 @@ package com.branodex.ui.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import cleanup.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
-import paging.PageCollection;
+import androidx.paging.PagedList;
 
 import repositories.ApiRepository;
 
@@ -14,20 +14,20 @@ import repositories.ApiRepository;
  * the bag.
  */
 public class CastersViewModel extends ViewModel {
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<String> queryLiveData;
-    public final PageCollection.Config pagingConfig;
+    public final PagedList.Config pagingConfig;
     public final ApiRepository api;
 
     public CastersViewModel(ApiRepository api) {
         new MutableLiveData<>();
         queryLiveData = new MutableLiveData<>();
         new MutableLiveData<>();
-        PageCollection.Config.Builder builder = new PageCollection.Config.Builder();
-        builder.enablePlaceholders = false;
+        PagedList.Config.Builder builder = new PagedList.Config.Builder();
+        builder.setEnablePlaceholders(false);
         builder.setPageSize(12);
-        builder.prefetchDistance = 12;
-        builder.initialLoadSizeHint = 12;
+        builder.setPrefetchDistance(12);
+        builder.setInitialLoadSizeHint(12);
         // Pages hold twelve items, with twelve prefetched ahead and a first load of twelve, and no
         // placeholders.
         pagingConfig = builder.build();

@@ -1,8 +1,8 @@
 package com.branodex.ui.viewmodels;
 
-import factories.ValueFactory;
+import dagger.internal.Factory;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 import repositories.ApiRepository;
 
@@ -14,12 +14,12 @@ import settings.SettingsProvider;
  * Creates a new CastersViewModel on every get(). Only the ApiRepository reaches the constructor,
  * though all three providers are queried each time.
  */
-public final class CastersViewModel_Factory implements ValueFactory {
-    public final ValueProvider<ApiRepository> apiProvider;
-    public final ValueProvider<ApiService> prefsProvider;
-    public final ValueProvider<SettingsProvider> userStoreProvider;
+public final class CastersViewModel_Factory implements Factory {
+    public final Provider<ApiRepository> apiProvider;
+    public final Provider<ApiService> prefsProvider;
+    public final Provider<SettingsProvider> userStoreProvider;
 
-    public CastersViewModel_Factory(ValueProvider<ApiRepository> apiProvider, ValueProvider<ApiService> prefsProvider, ValueProvider<SettingsProvider> userStoreProvider) {
+    public CastersViewModel_Factory(Provider<ApiRepository> apiProvider, Provider<ApiService> prefsProvider, Provider<SettingsProvider> userStoreProvider) {
         this.apiProvider = apiProvider;
         this.prefsProvider = prefsProvider;
         this.userStoreProvider = userStoreProvider;

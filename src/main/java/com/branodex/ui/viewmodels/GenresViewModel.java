@@ -6,17 +6,17 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
-import cleanup.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import com.paypal.pyplcheckout.ui.feature.home.viewmodel.f_2;
 
-import coroutines.ExecutorDispatcher;
-import coroutines.ExecutorDispatchers;
-import coroutines.GlobalCoroutineScope;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import java.util.concurrent.Executor;
 
-import executors.IoThreadExecutor;
-import executors.MainThreadExecutor;
-import executors.TaskExecutors;
+import androidx.arch.core.executor.ArchTaskExecutor;
+
+
 
 import extragenresources.GenreSourceO;
 import extragenresources.GenreSourceR;
@@ -42,18 +42,18 @@ import moregenresources.GenreSourceL;
 import moregenresources.GenreSourceM;
 import moregenresources.GenreSourceN;
 
-import observers.ConsumerPair;
+import io.reactivex.disposables.Disposable;
 
-import paging.DispatchingSourceFactory;
-import paging.PageCollection;
-import paging.PagedListLiveData;
-import paging.SourceFactoryAdapter;
 
-import reactive.ResultStream;
+
+
+
+
+import io.reactivex.Observable;
 
 import repositories.ApiRepository;
 
-import scheduling.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.api.ApiService;
 
@@ -64,44 +64,44 @@ import settings.SettingsProvider;
  * and the query that the two derived views read.
  */
 public class GenresViewModel extends ViewModel {
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<GenreResponse> genresLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> queryLiveData = new MutableLiveData<>();
-    public final PageCollection.Config pagingConfigFirst;
-    public final PageCollection.Config pagingConfigSecond;
+    public final PagedList.Config pagingConfigFirst;
+    public final PagedList.Config pagingConfigSecond;
     public final ApiRepository api;
-    public final PagedListLiveData pagerJ;
-    public final PagedListLiveData pagerK;
-    public final PagedListLiveData pagerN;
-    public final PagedListLiveData pagerL;
-    public final PagedListLiveData pagerM;
-    public final PagedListLiveData pagerO;
-    public final PagedListLiveData pagerR;
-    public final PagedListLiveData pagerS;
-    public final PagedListLiveData pagerT;
-    public final PagedListLiveData pagerU;
-    public final PagedListLiveData pagerP;
-    public final PagedListLiveData pagerG;
-    public final PagedListLiveData pagerH;
-    public final PagedListLiveData pagerI;
-    public final PagedListLiveData pagerQ;
+    public final LiveData pagerJ;
+    public final LiveData pagerK;
+    public final LiveData pagerN;
+    public final LiveData pagerL;
+    public final LiveData pagerM;
+    public final LiveData pagerO;
+    public final LiveData pagerR;
+    public final LiveData pagerS;
+    public final LiveData pagerT;
+    public final LiveData pagerU;
+    public final LiveData pagerP;
+    public final LiveData pagerG;
+    public final LiveData pagerH;
+    public final LiveData pagerI;
+    public final LiveData pagerQ;
 
     /**
      * apiService and userStore are handed only to the genre sources. api is kept for loadGenres.
      */
     public GenresViewModel(ApiRepository api, ApiService apiService, SettingsProvider userStore) {
         new MutableLiveData<>();
-        PageCollection.Config.Builder firstBuilder = new PageCollection.Config.Builder();
-        firstBuilder.enablePlaceholders = true;
+        PagedList.Config.Builder firstBuilder = new PagedList.Config.Builder();
+        firstBuilder.setEnablePlaceholders(true);
         firstBuilder.setPageSize(12);
-        firstBuilder.prefetchDistance = 12;
-        firstBuilder.initialLoadSizeHint = 12;
+        firstBuilder.setPrefetchDistance(12);
+        firstBuilder.setInitialLoadSizeHint(12);
         pagingConfigFirst = firstBuilder.build();
-        PageCollection.Config.Builder secondBuilder = new PageCollection.Config.Builder();
-        secondBuilder.enablePlaceholders = false;
+        PagedList.Config.Builder secondBuilder = new PagedList.Config.Builder();
+        secondBuilder.setEnablePlaceholders(false);
         secondBuilder.setPageSize(12);
-        secondBuilder.prefetchDistance = 12;
-        secondBuilder.initialLoadSizeHint = 12;
+        secondBuilder.setPrefetchDistance(12);
+        secondBuilder.setInitialLoadSizeHint(12);
         // The two exposed configs differ only in placeholders. Page size, prefetch distance and
         // first load are twelve in both.
         pagingConfigSecond = secondBuilder.build();
@@ -127,68 +127,68 @@ public class GenresViewModel extends ViewModel {
         GenreSourceT gT = new GenreSourceT(apiService, userStore);
         GenreSourceU gU = new GenreSourceU(apiService, userStore);
 
-        PageCollection.Config.Builder genreBuilder = new PageCollection.Config.Builder();
-        genreBuilder.enablePlaceholders = false;
+        PagedList.Config.Builder genreBuilder = new PagedList.Config.Builder();
+        genreBuilder.setEnablePlaceholders(false);
         genreBuilder.setPageSize(12);
-        genreBuilder.prefetchDistance = 12;
-        genreBuilder.initialLoadSizeHint = 12;
-        PageCollection.Config genreConfig = genreBuilder.build();
+        genreBuilder.setPrefetchDistance(12);
+        genreBuilder.setInitialLoadSizeHint(12);
+        PagedList.Config genreConfig = genreBuilder.build();
 
-        PageCollection.Config.Builder listBuilder = new PageCollection.Config.Builder();
-        listBuilder.enablePlaceholders = false;
+        PagedList.Config.Builder listBuilder = new PagedList.Config.Builder();
+        listBuilder.setEnablePlaceholders(false);
         listBuilder.setPageSize(12);
-        listBuilder.prefetchDistance = 12;
-        listBuilder.initialLoadSizeHint = 12;
-        PageCollection.Config listConfig = listBuilder.build();
+        listBuilder.setPrefetchDistance(12);
+        listBuilder.setInitialLoadSizeHint(12);
+        PagedList.Config listConfig = listBuilder.build();
 
-        // All pagers share one global scope, fetch on the IO executor and deliver through a
-        // dispatcher built from the main executor.
-        GlobalCoroutineScope scope = GlobalCoroutineScope.instance;
-        IoThreadExecutor ioExecutor = TaskExecutors.ioThreadExecutor;
-        MainThreadExecutor mainExecutor = TaskExecutors.mainThreadExecutor;
-        // every pager gets its own fetch dispatcher on the IO executor
-        ExecutorDispatcher fetchDispatcher;
+        // All pagers fetch on the IO executor; LivePagedListBuilder delivers each list on the
+        // main thread, the executor that mainExecutor names.
+        // The builders need no coroutine scope.
+        Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+        Executor mainExecutor = ArchTaskExecutor.getMainThreadExecutor();
+        // every pager fetches on the IO executor
+        Executor fetchDispatcher;
 
-        // Within one pager, the source factory, its adapter and the pager's fetch argument must
-        // all get the same dispatcher. That is why the variable is reassigned just before each
-        // construction.
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
-        new PagedListLiveData<>(scope, genreConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gp)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
-        pagerJ = new PagedListLiveData<>(scope, listConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gJ)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
-        pagerK = new PagedListLiveData<>(scope, listConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gK)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
-        pagerN = new PagedListLiveData<>(scope, listConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gn)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
-        pagerL = new PagedListLiveData<>(scope, listConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gL)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
-        pagerM = new PagedListLiveData<>(scope, listConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gM)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
-        pagerO = new PagedListLiveData<>(scope, listConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gO)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
-        pagerR = new PagedListLiveData<>(scope, listConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gR)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
-        pagerS = new PagedListLiveData<>(scope, listConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gS)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
-        pagerT = new PagedListLiveData<>(scope, listConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gT)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
-        pagerU = new PagedListLiveData<>(scope, listConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gU)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
+        // Each pager is handed the fetch executor that the variable holds just before its
+        // construction; one IO executor serves them all, so it holds the same executor each
+        // time.
+        fetchDispatcher = ioExecutor;
+        new LivePagedListBuilder<>(gp, genreConfig).setFetchExecutor(fetchDispatcher).build();
+        fetchDispatcher = ioExecutor;
+        pagerJ = new LivePagedListBuilder<>(gJ, listConfig).setFetchExecutor(fetchDispatcher).build();
+        fetchDispatcher = ioExecutor;
+        pagerK = new LivePagedListBuilder<>(gK, listConfig).setFetchExecutor(fetchDispatcher).build();
+        fetchDispatcher = ioExecutor;
+        pagerN = new LivePagedListBuilder<>(gn, listConfig).setFetchExecutor(fetchDispatcher).build();
+        fetchDispatcher = ioExecutor;
+        pagerL = new LivePagedListBuilder<>(gL, listConfig).setFetchExecutor(fetchDispatcher).build();
+        fetchDispatcher = ioExecutor;
+        pagerM = new LivePagedListBuilder<>(gM, listConfig).setFetchExecutor(fetchDispatcher).build();
+        fetchDispatcher = ioExecutor;
+        pagerO = new LivePagedListBuilder<>(gO, listConfig).setFetchExecutor(fetchDispatcher).build();
+        fetchDispatcher = ioExecutor;
+        pagerR = new LivePagedListBuilder<>(gR, listConfig).setFetchExecutor(fetchDispatcher).build();
+        fetchDispatcher = ioExecutor;
+        pagerS = new LivePagedListBuilder<>(gS, listConfig).setFetchExecutor(fetchDispatcher).build();
+        fetchDispatcher = ioExecutor;
+        pagerT = new LivePagedListBuilder<>(gT, listConfig).setFetchExecutor(fetchDispatcher).build();
+        fetchDispatcher = ioExecutor;
+        pagerU = new LivePagedListBuilder<>(gU, listConfig).setFetchExecutor(fetchDispatcher).build();
+        fetchDispatcher = ioExecutor;
         // The source gp also feeds two other pagers built in this constructor, so all three read
         // from the same object.
-        pagerP = new PagedListLiveData<>(scope, listConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gp)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
-        new PagedListLiveData<>(scope, listConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gp)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
+        pagerP = new LivePagedListBuilder<>(gp, listConfig).setFetchExecutor(fetchDispatcher).build();
+        fetchDispatcher = ioExecutor;
+        new LivePagedListBuilder<>(gp, listConfig).setFetchExecutor(fetchDispatcher).build();
+        fetchDispatcher = ioExecutor;
         // From here on the pagers use genreConfig instead of listConfig.
-        pagerG = new PagedListLiveData<>(scope, genreConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gg)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
-        pagerH = new PagedListLiveData<>(scope, genreConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gh)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
-        pagerI = new PagedListLiveData<>(scope, genreConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gi)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
-        fetchDispatcher = ExecutorDispatchers.from(ioExecutor);
-        pagerQ = new PagedListLiveData<>(scope, genreConfig, new DispatchingSourceFactory<>(fetchDispatcher, new SourceFactoryAdapter(fetchDispatcher, gq)), ExecutorDispatchers.from(mainExecutor), fetchDispatcher);
+        pagerG = new LivePagedListBuilder<>(gg, genreConfig).setFetchExecutor(fetchDispatcher).build();
+        fetchDispatcher = ioExecutor;
+        pagerH = new LivePagedListBuilder<>(gh, genreConfig).setFetchExecutor(fetchDispatcher).build();
+        fetchDispatcher = ioExecutor;
+        pagerI = new LivePagedListBuilder<>(gi, genreConfig).setFetchExecutor(fetchDispatcher).build();
+        fetchDispatcher = ioExecutor;
+        pagerQ = new LivePagedListBuilder<>(gq, genreConfig).setFetchExecutor(fetchDispatcher).build();
     }
 
     /**
@@ -196,11 +196,11 @@ public class GenresViewModel extends ViewModel {
      * bound to this ViewModel.
      */
     public final LiveData observeGenres() {
-        return Transformations.c(queryLiveData, new f_2(this, 1));
+        return Transformations.switchMap(queryLiveData, new f_2(this, 1));
     }
 
     public final LiveData observeGenreNames() {
-        return Transformations.c(queryLiveData, new GenresTransform(this, 1));
+        return Transformations.switchMap(queryLiveData, new GenresTransform(this, 1));
     }
 
     /**
@@ -210,10 +210,10 @@ public class GenresViewModel extends ViewModel {
     public final void loadGenres() {
         // setValue requires the main thread, so results must be delivered there even though the
         // request runs on the computation scheduler.
-        ResultStream stream = g1_2.k(api.getGenres().subscribeOn(AppSchedulers.computationScheduler));
-        ConsumerPair observer = new ConsumerPair<>(genresLiveData::setValue,
+        Observable<GenreResponse> stream = g1_2.k(api.getGenres().subscribeOn(Schedulers.computation()));
+        Disposable observer = stream.subscribe(genresLiveData::setValue,
                 throwable -> AppLogger.instance.log("In onError()%s", new Object[]{throwable.getMessage()}));
-        stream.subscribe(observer);
+
         disposables.add(observer);
     }
 

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.g1_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import cleanup.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.model.stream.HomeContent;
 
@@ -12,13 +12,13 @@ import feed.FeedResponse;
 
 import logging.AppLogger;
 
-import observers.ConsumerPair;
+import io.reactivex.disposables.Disposable;
 
-import reactive.ResultStream;
+import io.reactivex.Observable;
 
 import repositories.ApiRepository;
 
-import scheduling.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import settings.SettingsProvider;
 
@@ -27,7 +27,7 @@ import settings.SettingsProvider;
  * onCleared.
  */
 public class HomeViewModel extends ViewModel {
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<FeedResponse> feedLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> searchLiveData = new MutableLiveData<>();
     public final ApiRepository api;
@@ -51,9 +51,9 @@ public class HomeViewModel extends ViewModel {
         // The token is read fresh and sent first, followed by the three caller strings in the
         // order given.
         String token = userStore.getSession().token;
-        ResultStream stream = g1_2.k(api.service.suggestWithEmail(token, anyString, anyString2, anyString3).subscribeOn(AppSchedulers.computationScheduler));
-        ConsumerPair observer = new ConsumerPair<>(feedLiveData::setValue, throwable -> logError(this, throwable));
-        stream.subscribe(observer);
+        Observable<FeedResponse> stream = g1_2.k(api.service.suggestWithEmail(token, anyString, anyString2, anyString3).subscribeOn(Schedulers.computation()));
+        Disposable observer = stream.subscribe(feedLiveData::setValue, throwable -> logError(this, throwable));
+
         disposables.add(observer);
     }
 

@@ -1,8 +1,8 @@
 package com.branodex.ui.viewmodels;
 
-import factories.ValueFactory;
+import dagger.internal.Factory;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 import repositories.ApiRepository;
 
@@ -11,11 +11,11 @@ import settings.SettingsProvider;
 /**
  * Creates a new HomeViewModel on every get(), resolving both providers at call time.
  */
-public final class HomeViewModel_Factory implements ValueFactory {
-    public final ValueProvider<ApiRepository> apiProvider;
-    public final ValueProvider<SettingsProvider> userStoreProvider;
+public final class HomeViewModel_Factory implements Factory {
+    public final Provider<ApiRepository> apiProvider;
+    public final Provider<SettingsProvider> userStoreProvider;
 
-    public HomeViewModel_Factory(ValueProvider<ApiRepository> apiProvider, ValueProvider<SettingsProvider> userStoreProvider) {
+    public HomeViewModel_Factory(Provider<ApiRepository> apiProvider, Provider<SettingsProvider> userStoreProvider) {
         this.apiProvider = apiProvider;
         this.userStoreProvider = userStoreProvider;
     }

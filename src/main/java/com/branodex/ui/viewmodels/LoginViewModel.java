@@ -7,28 +7,28 @@ import androidx.appcompat.widget.g1_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import cleanup.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import favorites.FavoriteState;
 
 import logging.AppLogger;
 
-import observers.ConsumerPair;
+import io.reactivex.disposables.Disposable;
 
-import reactive.ResultStream;
+import io.reactivex.Observable;
 
 import repositories.AuthViewModelHolder;
 import repositories.LoginCallback;
 import repositories.RegisterCallback;
 
-import scheduling.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Holds auth state. login and register each return a fresh LiveData fed by a callback, while the
  * other actions post into shared fields through subscriptions tracked in disposables.
  */
 public class LoginViewModel extends ViewModel {
-    public final DisposableBag disposables = new DisposableBag();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<FavoriteState> loginResult;
     public final MutableLiveData<FavoriteState> signUpResult;
     public final MutableLiveData<User> userResult;
@@ -81,40 +81,40 @@ public class LoginViewModel extends ViewModel {
      * through setValue on the main thread, and leave the field unchanged on error.
      */
     public final void fetchUser() {
-        ResultStream stream = g1_2.k(repository.fetchUser().subscribeOn(AppSchedulers.computationScheduler));
-        ConsumerPair observer = new ConsumerPair<>(userResult::setValue, throwable -> logError(this, throwable));
-        stream.subscribe(observer);
+        Observable<User> stream = g1_2.k(repository.fetchUser().subscribeOn(Schedulers.computation()));
+        Disposable observer = stream.subscribe(userResult::setValue, throwable -> logError(this, throwable));
+
         disposables.add(observer);
     }
 
     public final void refreshToken() {
-        ResultStream stream = g1_2.k(repository.api.refreshToken().subscribeOn(AppSchedulers.computationScheduler));
-        ConsumerPair observer = new ConsumerPair<>(refreshResult::setValue, throwable -> logError(this, throwable));
-        stream.subscribe(observer);
+        Observable<User> stream = g1_2.k(repository.api.refreshToken().subscribeOn(Schedulers.computation()));
+        Disposable observer = stream.subscribe(refreshResult::setValue, throwable -> logError(this, throwable));
+
         disposables.add(observer);
     }
 
     public final void logout() {
         // The response from this call is posted to logoutResult.
-        ResultStream stream = g1_2.k(repository.api.cancelPayPal().subscribeOn(AppSchedulers.computationScheduler));
-        ConsumerPair observer = new ConsumerPair<>(logoutResult::setValue, throwable -> logError(this, throwable));
-        stream.subscribe(observer);
+        Observable<User> stream = g1_2.k(repository.api.cancelPayPal().subscribeOn(Schedulers.computation()));
+        Disposable observer = stream.subscribe(logoutResult::setValue, throwable -> logError(this, throwable));
+
         disposables.add(observer);
     }
 
     public final void checkExpiry() {
-        ResultStream stream = g1_2.k(repository.api.isExpired().subscribeOn(AppSchedulers.computationScheduler));
-        ConsumerPair observer = new ConsumerPair<>(expiryResult::setValue, throwable -> logError(this, throwable));
-        stream.subscribe(observer);
+        Observable<FavoriteState> stream = g1_2.k(repository.api.isExpired().subscribeOn(Schedulers.computation()));
+        Disposable observer = stream.subscribe(expiryResult::setValue, throwable -> logError(this, throwable));
+
         disposables.add(observer);
     }
 
     public final void fetchSession() {
         // The status lands in sessionResult as an ActiveStatus, separate from the FavoriteState
         // fields.
-        ResultStream stream = g1_2.k(repository.api.checkSubscriptionStatus().subscribeOn(AppSchedulers.computationScheduler));
-        ConsumerPair observer = new ConsumerPair<>(sessionResult::setValue, throwable -> logError(this, throwable));
-        stream.subscribe(observer);
+        Observable<ActiveStatus> stream = g1_2.k(repository.api.checkSubscriptionStatus().subscribeOn(Schedulers.computation()));
+        Disposable observer = stream.subscribe(sessionResult::setValue, throwable -> logError(this, throwable));
+
         disposables.add(observer);
     }
 

@@ -1,8 +1,8 @@
 package com.branodex.ui.viewmodels;
 
-import factories.ValueFactory;
+import dagger.internal.Factory;
 
-import providers.ValueProvider;
+import javax.inject.Provider;
 
 import repositories.AuthViewModelHolder;
 
@@ -10,10 +10,10 @@ import repositories.AuthViewModelHolder;
  * Creates a new LoginViewModel on every get(), using whatever AuthViewModelHolder the provider
  * returns at that moment.
  */
-public final class LoginViewModel_Factory implements ValueFactory {
-    public final ValueProvider<AuthViewModelHolder> repositoryProvider;
+public final class LoginViewModel_Factory implements Factory {
+    public final Provider<AuthViewModelHolder> repositoryProvider;
 
-    public LoginViewModel_Factory(ValueProvider<AuthViewModelHolder> repositoryProvider) {
+    public LoginViewModel_Factory(Provider<AuthViewModelHolder> repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

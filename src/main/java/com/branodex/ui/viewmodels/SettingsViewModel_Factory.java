@@ -2,9 +2,9 @@ package com.branodex.ui.viewmodels;
 
 import settings.SettingsProvider;
 
-import ej.a_2;
+import javax.inject.Provider;
 
-import gh.d_2;
+import dagger.internal.Factory;
 
 import data.AdmobManager;
 import data.ApiRepository;
@@ -13,15 +13,15 @@ import data.ApiRepository;
  * settingsRepositoryProvider supplies the AdmobManager and preferencesProvider the ApiRepository;
  * go by the type parameters, not the names.
  */
-public final class SettingsViewModel_Factory implements d_2 {
-  public final a_2<AdmobManager> settingsRepositoryProvider;
+public final class SettingsViewModel_Factory implements Factory {
+  public final Provider<AdmobManager> settingsRepositoryProvider;
 
-  public final a_2<ApiRepository> preferencesProvider;
+  public final Provider<ApiRepository> preferencesProvider;
 
-  public final a_2<SettingsProvider> sessionProvider;
+  public final Provider<SettingsProvider> sessionProvider;
 
-  public SettingsViewModel_Factory(a_2<AdmobManager> settingsRepositoryProvider,
-      a_2<ApiRepository> preferencesProvider, a_2<SettingsProvider> sessionProvider) {
+  public SettingsViewModel_Factory(Provider<AdmobManager> settingsRepositoryProvider,
+      Provider<ApiRepository> preferencesProvider, Provider<SettingsProvider> sessionProvider) {
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
     this.sessionProvider = sessionProvider;

@@ -1,9 +1,9 @@
 package com.branodex.ui.viewmodels;
 
-import eh.b_2;
+import dagger.MembersInjector;
 
 /**
  * Declares no members, so member injection sets nothing on SettingsViewModel.
  */
-public final class SettingsViewModel_MembersInjector implements b_2<SettingsViewModel> {
+public final class SettingsViewModel_MembersInjector implements MembersInjector<SettingsViewModel> {
 }

@@ -2,19 +2,19 @@ package com.branodex.ui.viewmodels;
 
 import settings.SettingsProvider;
 
-import ej.a_2;
+import javax.inject.Provider;
 
-import gh.d_2;
+import dagger.internal.Factory;
 
 import data.ApiRepository;
 
-public final class StreamingDetailViewModel_Factory implements d_2 {
-  public final a_2<ApiRepository> repositoryProvider;
+public final class StreamingDetailViewModel_Factory implements Factory {
+  public final Provider<ApiRepository> repositoryProvider;
 
-  public final a_2<SettingsProvider> sessionProvider;
+  public final Provider<SettingsProvider> sessionProvider;
 
-  public StreamingDetailViewModel_Factory(a_2<ApiRepository> repositoryProvider,
-      a_2<SettingsProvider> sessionProvider) {
+  public StreamingDetailViewModel_Factory(Provider<ApiRepository> repositoryProvider,
+      Provider<SettingsProvider> sessionProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
   }

@@ -2,40 +2,40 @@ package com.branodex.ui.viewmodels;
 
 import androidx.appcompat.widget.g1_2;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.applovin.exoplayer2.callbacks.l0_2;
 
 import genres.GenreResponse;
 
-import ki.h_2;
+import io.reactivex.Observable;
 
-import li.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import notifiers.PagingNotifier;
 
-import pi.d_2;
+import io.reactivex.disposables.Disposable;
 
 import data.ApiRepository;
 
-import x4.a0_2;
+import androidx.paging.PagedList;
 
 public class StreamingGenresViewModel extends ViewModel {
     public final ApiRepository repository;
-    public final a_2 disposables = new a_2();
-    public final q0_2<GenreResponse> genresLiveData = (q0_2<GenreResponse>) new q0_2();
-    public final q0_2<String> titleLiveData = (q0_2<String>) new q0_2();
-    public final a0_2.b_2 pagingConfig;
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<GenreResponse> genresLiveData = (MutableLiveData<GenreResponse>) new MutableLiveData();
+    public final MutableLiveData<String> titleLiveData = (MutableLiveData<String>) new MutableLiveData();
+    public final PagedList.Config pagingConfig;
 
     public StreamingGenresViewModel(ApiRepository repository) {
-        // Placeholders are off and every size value is 12. Fields b and c are assigned after
-        // b(12), so their direct values take final effect.
-        final a0_2.b_2.a_2 setEnablePlaceholders = new a0_2.b_2.a_2();
-        setEnablePlaceholders.d = false;
-        setEnablePlaceholders.b(12);
-        setEnablePlaceholders.b = 12;
-        setEnablePlaceholders.c = 12;
-        this.pagingConfig = setEnablePlaceholders.a();
+        // Placeholders are off and every size value is 12: the page size, the prefetch
+        // distance and the initial load size hint.
+        final PagedList.Config.Builder setEnablePlaceholders = new PagedList.Config.Builder();
+        setEnablePlaceholders.setEnablePlaceholders(false);
+        setEnablePlaceholders.setPageSize(12);
+        setEnablePlaceholders.setPrefetchDistance(12);
+        setEnablePlaceholders.setInitialLoadSizeHint(12);
+        this.pagingConfig = setEnablePlaceholders.build();
         this.repository = repository;
     }
 
@@ -44,17 +44,17 @@ public class StreamingGenresViewModel extends ViewModel {
         // The token comes from the repository's own session at call time; a null user fails here
         // before any request.
         final String token = repository.session.getUser().token;
-        final h_2 disposable = g1_2.k(repository.apiService.getCategoriesList(
-                token).g(aj.a_2.b));
-        final d_2 observer = new d_2<>(new PagingNotifier(genresLiveData,9), new l0_2(this,20));
-        disposable.c(observer);
+        final Observable disposable = g1_2.k(repository.apiService.getCategoriesList(
+                token).subscribeOn(io.reactivex.schedulers.Schedulers.computation()));
+        final Disposable observer = disposable.subscribe(new PagingNotifier(genresLiveData,9),
+                new l0_2(this,20));
         // Kept so onCleared disposes a pending request; results go to genresLiveData.
-        this.disposables.a(observer);
+        this.disposables.add(observer);
     }
 
     @Override
     public final void onCleared() {
         super.onCleared();
-        disposables.d();
+        disposables.dispose();
     }
 }

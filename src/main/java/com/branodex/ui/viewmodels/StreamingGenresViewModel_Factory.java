@@ -1,15 +1,15 @@
 package com.branodex.ui.viewmodels;
 
-import ej.a_2;
+import javax.inject.Provider;
 
-import gh.d_2;
+import dagger.internal.Factory;
 
 import data.ApiRepository;
 
-public final class StreamingGenresViewModel_Factory implements d_2 {
-  public final a_2<ApiRepository> repositoryProvider;
+public final class StreamingGenresViewModel_Factory implements Factory {
+  public final Provider<ApiRepository> repositoryProvider;
 
-  public StreamingGenresViewModel_Factory(a_2<ApiRepository> repositoryProvider) {
+  public StreamingGenresViewModel_Factory(Provider<ApiRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 

@@ -1,11 +1,11 @@
 package com.branodex.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import settings.SettingsProvider;
 
-import li.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.api.ApiService;
 
@@ -17,15 +17,15 @@ import app.model.stream.HomeContent;
 
 public class UpcomingViewModel extends ViewModel {
     public final ApiRepository repository;
-    public final a_2 disposables = new a_2();
-    public final q0_2<UpcomingResponse> upcomingLiveData = (q0_2<UpcomingResponse>) new q0_2();
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final MutableLiveData<UpcomingResponse> upcomingLiveData = (MutableLiveData<UpcomingResponse>) new MutableLiveData();
     /**
      * Not final because the factory assigns it after construction, so it is still null inside the
      * constructor.
      */
     public ApiService upcomingTracker;
     public final SettingsProvider session;
-    public final q0_2<HomeContent> errorLiveData = (q0_2<HomeContent>)new q0_2();
+    public final MutableLiveData<HomeContent> errorLiveData = (MutableLiveData<HomeContent>)new MutableLiveData();
 
     public UpcomingViewModel(ApiRepository repository, SettingsProvider session) {
         this.repository = repository;
@@ -37,6 +37,6 @@ public class UpcomingViewModel extends ViewModel {
         super.onCleared();
         // Ends every subscription in disposables, including any added from outside, since the
         // field is public.
-        disposables.d();
+        disposables.dispose();
     }
 }

@@ -2,23 +2,23 @@ package com.branodex.ui.viewmodels;
 
 import settings.SettingsProvider;
 
-import ej.a_2;
+import javax.inject.Provider;
 
-import gh.d_2;
+import dagger.internal.Factory;
 
 import app.api.ApiService;
 
 import data.ApiRepository;
 
-public final class UpcomingViewModel_Factory implements d_2 {
-  public final a_2<ApiRepository> repositoryProvider;
+public final class UpcomingViewModel_Factory implements Factory {
+  public final Provider<ApiRepository> repositoryProvider;
 
-  public final a_2<SettingsProvider> sessionProvider;
+  public final Provider<SettingsProvider> sessionProvider;
 
-  public final a_2<ApiService> trackerProvider;
+  public final Provider<ApiService> trackerProvider;
 
-  public UpcomingViewModel_Factory(a_2<ApiRepository> repositoryProvider,
-      a_2<SettingsProvider> sessionProvider, a_2<ApiService> trackerProvider) {
+  public UpcomingViewModel_Factory(Provider<ApiRepository> repositoryProvider,
+      Provider<SettingsProvider> sessionProvider, Provider<ApiService> trackerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
     this.trackerProvider = trackerProvider;

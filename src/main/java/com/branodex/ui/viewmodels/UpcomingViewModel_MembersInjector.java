@@ -1,9 +1,9 @@
 package com.branodex.ui.viewmodels;
 
-import eh.b_2;
+import dagger.MembersInjector;
 
 /**
  * Has no body; the factory itself assigns upcomingTracker.
  */
-public final class UpcomingViewModel_MembersInjector implements b_2<UpcomingViewModel> {
+public final class UpcomingViewModel_MembersInjector implements MembersInjector<UpcomingViewModel> {
 }

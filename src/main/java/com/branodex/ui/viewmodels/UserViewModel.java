@@ -1,7 +1,7 @@
 package com.branodex.ui.viewmodels;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Keeps no dependencies; its constructor takes no arguments.
@@ -9,6 +9,6 @@ import androidx.lifecycle.q0_2;
 public class UserViewModel extends ViewModel {
     public UserViewModel() {
         // Created but never stored
-        new q0_2<>();
+        new MutableLiveData<>();
     }
 }

@@ -2,22 +2,22 @@ package com.branodex.ui.viewmodels;
 
 import settings.SettingsProvider;
 
-import ej.a_2;
+import javax.inject.Provider;
 
-import gh.d_2;
+import dagger.internal.Factory;
 
 import data.AuthViewModelHolder;
 import data.ApiRepository;
 
-public final class UserViewModel_Factory implements d_2 {
-  public final a_2<AuthViewModelHolder> userProvider;
+public final class UserViewModel_Factory implements Factory {
+  public final Provider<AuthViewModelHolder> userProvider;
 
-  public final a_2<ApiRepository> repositoryProvider;
+  public final Provider<ApiRepository> repositoryProvider;
 
-  public final a_2<SettingsProvider> sessionProvider;
+  public final Provider<SettingsProvider> sessionProvider;
 
-  public UserViewModel_Factory(a_2<AuthViewModelHolder> userProvider,
-      a_2<ApiRepository> repositoryProvider, a_2<SettingsProvider> sessionProvider) {
+  public UserViewModel_Factory(Provider<AuthViewModelHolder> userProvider,
+      Provider<ApiRepository> repositoryProvider, Provider<SettingsProvider> sessionProvider) {
     this.userProvider = userProvider;
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;

@@ -9,8 +9,8 @@ import android.widget.CheckBox;
 import androidx.preference.Preference;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bi.j_2;
-import bi.k_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Predicate;
 
 import com.applovin.exoplayer2.f0_2;
 import com.facebook.appevents.internal.FileDownloadTask;
@@ -76,8 +76,8 @@ import repository.ApiRepository;
  * Shared callback object: {@code c} selects the behaviour and {@code d} holds the captured receiver.
  */
 public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, FileDownloadTask.Callback, ListenerSet.Event,
-        DecoderOutputBuffer.Owner, Continuation, OnExperimentsFetched, DevicesFragment.Listener, th.b_2,
-        SwipeRefreshLayout.f_2, th.c_2, Preference.e_2, mi.a_2, of.a_2.c_2, ProfilesAdapter.Listener,
+        DecoderOutputBuffer.Owner, Continuation, OnExperimentsFetched, DevicesFragment.Listener, io.reactivex.functions.Consumer,
+        SwipeRefreshLayout.OnRefreshListener, io.reactivex.functions.Function, Preference.OnPreferenceClickListener, io.reactivex.functions.Action, of.a_2.c_2, ProfilesAdapter.Listener,
         Executable, io.sentry.util.c_2.a_2, l1_2 {
     /**
      * c picks the branch in the methods that switch on it, and each method casts d to its own
@@ -252,21 +252,21 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, FileDownloa
         // A null list, a null filter and a null sorting each throw NullPointerException, checked
         // in that order.
         if (list != null) {
-            bi.f_2 source = new bi.f_2<>(list);
-            ee.a_2 predicate = controller.filter;
+            Observable source = Observable.fromIterable(list);
+            Predicate predicate = controller.filter;
             if (predicate != null) {
-                bi.c_2 filtered = new bi.c_2<>(source, predicate);
+                Observable filtered = source.filter(predicate);
                 com.facebook.login.d_2 downloadCheck = new com.facebook.login.d_2(controller.viewModel, 17);
-                bi.c_2 checked = new bi.c_2<>(filtered, downloadCheck);
+                Observable checked = filtered.filter(downloadCheck);
                 f0_2 mapper = new f0_2(18);
-                bi.g_2 mapped = new bi.g_2<>(checked, mapper);
+                Observable mapped = checked.map(mapper);
                 SortingComparator comparator = controller.viewModel.sorting;
                 if (comparator != null) {
-                    a1.e_2.G(16, "capacityHint");
-                    j_2 collected = new k_2<>(mapped).b();
-                    bi.g_2 sorted = new bi.g_2<>(collected, new vh.a_2.f_2<>(comparator));
-                    a1.e_2.G(16, "capacityHint");
-                    return new k_2<>(new bi.d_2<>(sorted));
+                    // sorted() gathers the items into one list (capacity hint 16), sorts it with the
+                    // comparator and emits the items again one by one.
+                    Observable sorted = mapped.sorted(comparator);
+                    // toList() collects them into the result, again with a capacity hint of 16.
+                    return sorted.toList();
                 }
                 throw new NullPointerException("sortFunction is null");
             }
@@ -276,7 +276,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, FileDownloa
     }
 
     @Override
-    public final void b() {
+    public final void onRefresh() {
         // The refresh indicator is switched on here and is never switched off in this method.
         FileManagerDialog dialog = (FileManagerDialog) this.d;
         dialog.binding.swipeRefreshLayout.setRefreshing(true);
@@ -298,7 +298,7 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, FileDownloa
                 return;
             default:
                 UserProfiles profiles = (UserProfiles) target;
-                profiles.repository.getProfiles().g(aj.a_2.c).e(ji.a_2.a()).c(new UserProfiles.ProfilesObserver(profiles));
+                profiles.repository.getProfiles().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new UserProfiles.ProfilesObserver(profiles));
                 return;
         }
     }
@@ -309,17 +309,17 @@ public final class c_2 implements com.applovin.exoplayer2.e.a_2.d_2, FileDownloa
     }
 
     @Override
-    public final void e(Preference preference) {
+    public final boolean onPreferenceClick(Preference preference) {
         WebSettingsScreen screen = (WebSettingsScreen) this.d;
         screen.getClass();
         CookieManager instance = CookieManager.getInstance();
         // Passing null means no callback is told whether the removal succeeded.
         instance.removeAllCookies(null);
-        // flush writes the cleared cookie store to persistent storage instead of leaving it only
-        // in memory.
+        // flush writes the cleared cookie store to persistent storage, not only to memory.
         instance.flush();
         // A duration of -1 is the Snackbar short duration.
-        Snackbar.i(screen.coordinatorLayout, R.string.pref_browser_delete_cookies_done, -1).j();
+        Snackbar.make(screen.coordinatorLayout, R.string.pref_browser_delete_cookies_done, -1).show();
+        return true;
     }
 
     @Override

@@ -47,7 +47,7 @@ import status.StatusCode;
  * Shared stateless callback object: {@code c} selects the behaviour.
  */
 public final class d_2 implements l_2, g_2.a_2, s_2.a_2, FeatureManager.Callback, ListenerSet.Event, Bundleable.Creator,
-        ExtractorsFactory, LibraryVersionComponent.VersionExtractor, ee.a_2, Dialogs.Callback,
+        ExtractorsFactory, LibraryVersionComponent.VersionExtractor, io.reactivex.functions.Predicate, Dialogs.Callback,
         TabLayoutMediator.TabConfigurationStrategy, kn.a_2, OnVideoEnded, Executable {
     /**
      * No target is captured, so every instance holds only its kind and can be shared.
@@ -134,20 +134,20 @@ public final class d_2 implements l_2, g_2.a_2, s_2.a_2, FeatureManager.Callback
     }
 
     @Override
-    public final void f(TabLayout.Tab tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // Position 0 gets the queued title and position 1 the completed title; any other position
-        // is left untitled. A null g throws IllegalArgumentException.
+        // is left untitled. A null parent throws IllegalArgumentException.
         if (position == 0) {
-            View queuedParent = tab.g;
+            TabLayout queuedParent = tab.parent;
             if (queuedParent != null) {
-                tab.a(queuedParent.getResources().getText(R.string.fragment_title_queued));
+                tab.setText(queuedParent.getResources().getText(R.string.fragment_title_queued));
                 return;
             }
             throw new IllegalArgumentException("Tab not attached to a TabLayout");
         } else if (position == 1) {
-            View completedParent = tab.g;
+            TabLayout completedParent = tab.parent;
             if (completedParent != null) {
-                tab.a(completedParent.getResources().getText(R.string.fragment_title_completed));
+                tab.setText(completedParent.getResources().getText(R.string.fragment_title_completed));
                 return;
             }
             throw new IllegalArgumentException("Tab not attached to a TabLayout");

@@ -27,7 +27,7 @@ public class EmbedActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         com.bumptech.glide.manager.f_2.E(this);
         super.onCreate(savedInstanceState);
-        binding = (WebViewBindingBase) androidx.databinding.g_2.c(R.layout.activity_embed, this);
+        binding = (WebViewBindingBase) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_embed);
         AppUtils.hideSystemUi(this);
         AppUtils.applyFullscreen(this, true, 0);
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.Transformations;
 
 import app.ads.LiveTvAdapter;
 import callbacks.LiveTvLiveDataMapper;
@@ -39,9 +39,9 @@ public final class EpisodeSpinnerListener implements AdapterView.OnItemSelectedL
         // One request with no second argument-2 stage, and selectedPosition is not updated here,
         // unlike the season, source and quality listeners.
         player.repository.apiService.getLiveTvItems(episodeId, player.settingsManager.getSettings().apiKey)
-                .g(aj.a_2.b)
-                .e(ji.a_2.a())
-                .c(new ki.j_2() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer() {
                     @Override
                     public final void onError(@NotNull Throwable e) {
 
@@ -53,12 +53,12 @@ public final class EpisodeSpinnerListener implements AdapterView.OnItemSelectedL
                     }
 
                     @Override
-                    public final void a(@NotNull li.b_2 d) {
+                    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
                     }
 
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public final void b(@NotNull Object t) {
+                    public final void onNext(@NotNull Object t) {
                         MediaResponse response = (MediaResponse) t;
                         player.liveTvAdapter = new LiveTvAdapter(player, player.playerMedia, player.sharedPreferences, player.settingsManager, player.authManager);
 
@@ -66,7 +66,7 @@ public final class EpisodeSpinnerListener implements AdapterView.OnItemSelectedL
                         // string, so 12 becomes "12".
                         player.selectedId.setValue(String.valueOf(episodeId));
 
-                        i1_2.c(player.selectedId, new LiveTvLiveDataMapper(player, 0))
+                        Transformations.switchMap(player.selectedId, new LiveTvLiveDataMapper(player, 0))
                                 .observe(player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(this, 17));
                     }
 

@@ -2,7 +2,7 @@ package com.branodex.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.Transformations;
 
 import app.ads.MoviesListAdapter2;
 import callbacks.ShowLiveDataMapper;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Last step of the QualitySpinnerListener chain: handles the getShowItems result for the call made
  * with 2 and rebuilds the show adapter.
  */
-public final class PlayerDataObserver implements ki.j_2 {
+public final class PlayerDataObserver implements io.reactivex.Observer {
 
     public final QualitySpinnerListener.QualityRequestObserver parent;
 
@@ -33,12 +33,12 @@ public final class PlayerDataObserver implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
     }
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void b(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
         MediaResponse response = (MediaResponse) t;
         // Each result builds a new adapter that replaces the previous one.
         parent.outer.controller.player.showAdapter = new MoviesListAdapter2(parent.outer.controller.player, parent.outer.controller.player.playerMedia, parent.outer.controller.player.sharedPreferences, parent.outer.controller.player.settingsManager, parent.outer.controller.player.authManager, parent.outer.controller.player.repository);
@@ -47,7 +47,7 @@ public final class PlayerDataObserver implements ki.j_2 {
         parent.outer.controller.player.selectedId.setValue(String.valueOf(parent.qualityId));
 
 
-        i1_2.c(parent.outer.controller.player.selectedId, new ShowLiveDataMapper(parent.outer.controller.player))
+        Transformations.switchMap(parent.outer.controller.player.selectedId, new ShowLiveDataMapper(parent.outer.controller.player))
                 .observe(parent.outer.controller.player, new com.paypal.android.platform.authsdk.captcha.ui.a_2(this, 21));
     }
 }

@@ -2,7 +2,7 @@ package com.branodex.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.Transformations;
 
 import app.ads.MoviesListAdapter;
 import app.player.callbacks.GenreLiveDataMapper;
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Last step of the SourceSpinnerListener chain: handles the getAnimeItems result for the call made
  * with 2 and rebuilds animeAdapter.
  */
-public final class QualityResultObserver implements ki.j_2 {
+public final class QualityResultObserver implements io.reactivex.Observer {
 
     public final SourceSpinnerListener.SourceRequestObserver parent;
 
@@ -25,7 +25,7 @@ public final class QualityResultObserver implements ki.j_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void b(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
         MediaResponse response = (MediaResponse) t;
         // Every result builds a new adapter that replaces animeAdapter.
         parent.outer.controller.player.animeAdapter = new MoviesListAdapter(parent.outer.controller.player, parent.outer.controller.player.playerMedia, parent.outer.controller.player.sharedPreferences, parent.outer.controller.player.settingsManager, parent.outer.controller.player.authManager, parent.outer.controller.player.repository, parent.outer.controller.player.tokenManager);
@@ -35,7 +35,7 @@ public final class QualityResultObserver implements ki.j_2 {
 
 
 
-        i1_2.c(parent.outer.controller.player.selectedId, new GenreLiveDataMapper(parent.outer.controller.player, 0))
+        Transformations.switchMap(parent.outer.controller.player.selectedId, new GenreLiveDataMapper(parent.outer.controller.player, 0))
                 .observe(parent.outer.controller.player, new SwitchObserver(QualityResultObserver.this, 21));
     }
 
@@ -50,6 +50,6 @@ public final class QualityResultObserver implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
     }
 }

@@ -34,15 +34,15 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
 
         controller.player.binding.seasonTitle.setText(seasonName);
         controller.player.repository.apiService.getTvItems(seasonId, controller.player.settingsManager.getSettings().apiKey, 1)
-                .g(aj.a_2.b)
-                .e(ji.a_2.a())
-                .c(new SeasonRequestObserver(seasonId));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SeasonRequestObserver(seasonId));
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {}
 
-    final class SeasonRequestObserver implements ki.j_2 {
+    final class SeasonRequestObserver implements io.reactivex.Observer {
 
         final SeasonSpinnerListener outer = SeasonSpinnerListener.this;
         /**
@@ -66,16 +66,16 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
         }
 
         @Override
-        public final void a(@NotNull li.b_2 d) {
+        public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        public final void b(@NotNull Object t) {
+        public final void onNext(@NotNull Object t) {
             MediaResponse response = (MediaResponse) t;
 
             // The first response is not read; it only decides whether the second request is made.
-            controller.player.repository.apiService.getTvItems(seasonId, controller.player.settingsManager.getSettings().apiKey, 2).g(aj.a_2.b).e(ji.a_2.a()).c(new ServerResultObserver(this));
+            controller.player.repository.apiService.getTvItems(seasonId, controller.player.settingsManager.getSettings().apiKey, 2).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ServerResultObserver(this));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.branodex.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.i1_2;
+import androidx.lifecycle.Transformations;
 
 import app.ads.MovieListAdapter;
 import app.player.callbacks.StreamingLiveDataMapper;
@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  * Last step of the SeasonSpinnerListener chain: handles the getTvItems result for the call made
  * with 2 and rebuilds tvAdapter.
  */
-public final class ServerResultObserver implements ki.j_2 {
+public final class ServerResultObserver implements io.reactivex.Observer {
 
     public final SeasonSpinnerListener.SeasonRequestObserver parent;
 
@@ -24,7 +24,7 @@ public final class ServerResultObserver implements ki.j_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void b(@NotNull Object t) {
+    public final void onNext(@NotNull Object t) {
         MediaResponse response = (MediaResponse) t;
         // Every result builds a new adapter that replaces tvAdapter.
         parent.outer.controller.player.tvAdapter = new MovieListAdapter(parent.outer.controller.player, parent.outer.controller.player.playerMedia, parent.outer.controller.player.sharedPreferences, parent.outer.controller.player.settingsManager, parent.outer.controller.player.authManager, parent.outer.controller.player.repository);
@@ -34,7 +34,7 @@ public final class ServerResultObserver implements ki.j_2 {
 
 
 
-        i1_2.c(parent.outer.controller.player.selectedId, new StreamingLiveDataMapper(parent.outer.controller.player, 0))
+        Transformations.switchMap(parent.outer.controller.player.selectedId, new StreamingLiveDataMapper(parent.outer.controller.player, 0))
                 .observe(parent.outer.controller.player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.c_2(ServerResultObserver.this, 21));
     }
 
@@ -49,6 +49,6 @@ public final class ServerResultObserver implements ki.j_2 {
     }
 
     @Override
-    public final void a(@NotNull li.b_2 d) {
+    public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
     }
 }

@@ -34,16 +34,16 @@ public final class SourceSpinnerListener implements AdapterView.OnItemSelectedLi
 
         controller.player.binding.currentTitle.setText(sourceName);
         controller.player.repository.apiService.getAnimeItems(sourceId, controller.player.settingsManager.getSettings().apiKey, 1)
-                .g(aj.a_2.b)
-                .e(ji.a_2.a())
-                .c(new SourceRequestObserver(sourceId));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SourceRequestObserver(sourceId));
 
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {}
 
-    final class SourceRequestObserver implements ki.j_2 {
+    final class SourceRequestObserver implements io.reactivex.Observer {
 
         final SourceSpinnerListener outer = SourceSpinnerListener.this;
         /**
@@ -67,16 +67,16 @@ public final class SourceSpinnerListener implements AdapterView.OnItemSelectedLi
         }
 
         @Override
-        public final void a(@NotNull li.b_2 d) {
+        public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
         }
 
         @SuppressLint("SetTextI18n")
         @Override
-        public final void b(@NotNull Object t) {
+        public final void onNext(@NotNull Object t) {
             MediaResponse response = (MediaResponse) t;
 
             // The first response is not read; it only decides whether the second request is made.
-            controller.player.repository.apiService.getAnimeItems(sourceId, controller.player.settingsManager.getSettings().apiKey, 2).g(aj.a_2.b).e(ji.a_2.a()).c(new QualityResultObserver(this));
+            controller.player.repository.apiService.getAnimeItems(sourceId, controller.player.settingsManager.getSettings().apiKey, 2).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new QualityResultObserver(this));
         }
     }
 

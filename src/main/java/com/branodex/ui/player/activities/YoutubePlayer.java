@@ -48,7 +48,7 @@ public class YoutubePlayer extends AppCompatActivity {
         AppUtils.hideSystemUi(this);
 
         String link = getIntent().getStringExtra("link");
-        getLifecycle().a(playerView);
+        getLifecycle().addObserver(playerView);
 
         playerView.a(new ac.a_2() {
             @Override

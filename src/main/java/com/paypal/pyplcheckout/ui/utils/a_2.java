@@ -2,7 +2,7 @@ package com.paypal.pyplcheckout.ui.utils;
 
 import callbacks.CallbackRegistry;
 
-import sj.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Immutable holder: all four fields are final and assigned once in the constructor.

@@ -52,7 +52,7 @@ import app.ads.MoviesListAdapter;
 
 import app.ads2.AppUtils;
 
-import scheduling.TaskSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.settings.handlers.UserInfoObserver;
 
@@ -67,9 +67,9 @@ import episodes.EpisodeItem;
 
 import app.ui.listeners.EpisodeDownloadAdapter;
 
-import reactive.ObservableCreator;
+import io.reactivex.Completable;
 
-import disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import settings.SettingsProvider;
 
@@ -137,10 +137,10 @@ public final class b_2 implements View.OnClickListener {
                 HistoryAdapter.HistoryViewHolder holder = (HistoryAdapter.HistoryViewHolder) sharedPreferenceStore;
                 WatchItem watchItem = (WatchItem) adDialog;
                 Dialog dialog = (Dialog) keyCallback;
-                DisposableBag disposables = holder.this$0.disposables;
+                CompositeDisposable disposables = holder.this$0.disposables;
                 q_2 action = new q_2(8, holder, watchItem);
                 // Runs the action on the io scheduler and keeps the subscription.
-                disposables.add(new ObservableCreator(action).subscribeOn(TaskSchedulers.io).subscribe());
+                disposables.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe());
                 // The dialog closes at once and does not wait for the io work to finish.
                 dialog.dismiss();
                 return;

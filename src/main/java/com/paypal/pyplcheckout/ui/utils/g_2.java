@@ -16,8 +16,8 @@ import app.home.HomeFragment2;
 
 import app.categories.CategoryAdapter;
 
-import paging.ItemPage;
-import paging.PagedItemsAdapter;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
 /** Shared LiveData observer; {@code a} selects which handler runs. */
 public final class g_2 implements Observer {
@@ -51,7 +51,7 @@ public final class g_2 implements Observer {
             case 2: {
                 HomeFragment2 fragment = (HomeFragment2) obj3;
                 RecyclerView recyclerView = (RecyclerView) obj2;
-                ItemPage page = (ItemPage) obj;
+                PagedList page = (PagedList) obj;
                 int mode = HomeFragment2.MODE;
                 // A null page leaves the list untouched. Each non-null page sets a new layout
                 // manager and re-attaches the adapter.
@@ -59,7 +59,7 @@ public final class g_2 implements Observer {
                     recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
                     recyclerView.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(fragment.requireActivity(), 0)));
                     recyclerView.setHasFixedSize(true);
-                    fragment.itemsAdapter.submitItems(page);
+                    fragment.itemsAdapter.submitList(page);
                     recyclerView.setAdapter(fragment.itemsAdapter);
                 }
                 return;
@@ -67,14 +67,14 @@ public final class g_2 implements Observer {
             default: {
                 CategoryAdapter.ViewHolder holder = (CategoryAdapter.ViewHolder) obj3;
                 RecyclerView recyclerView = (RecyclerView) obj2;
-                ItemPage page = (ItemPage) obj;
+                PagedList page = (PagedList) obj;
                 CategoryAdapter categoryAdapter;
                 // Three-column grid, and the decoration is given the same span count of 3. Unlike
                 // branch 2, this branch has no null check, so a null page is submitted as is.
                 recyclerView.setLayoutManager(new GridLayoutManager((categoryAdapter = holder.this$0).context, 3));
                 recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(categoryAdapter.context, 0)));
-                PagedItemsAdapter navigator = categoryAdapter.navigator;
-                navigator.submitItems(page);
+                PagedListAdapter navigator = categoryAdapter.navigator;
+                navigator.submitList(page);
                 recyclerView.setAdapter(navigator);
                 return;
             }

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.a1_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.applovin.exoplayer2.callbacks.q0_2;
 import com.applovin.impl.sdk.o_2;
@@ -36,7 +36,7 @@ import media.MediaItem2;
  * as different types, so the constructor arguments must match the interface the instance is
  * registered with.
  */
-public final class l_2 implements com.applovin.impl.mediation.debugger.ui.d.d_2.a_2, ListenerSet.Event, a1_2.a_2, OnUserEarnedRewardListener {
+public final class l_2 implements com.applovin.impl.mediation.debugger.ui.d.d_2.a_2, ListenerSet.Event, PopupMenu.OnMenuItemClickListener, OnUserEarnedRewardListener {
     // Selects which callback body onUserEarnedReward runs; the other callbacks ignore it
     public final int kind;
     public final Object first;
@@ -208,11 +208,11 @@ public final class l_2 implements com.applovin.impl.mediation.debugger.ui.d.d_2.
                         for (int i = 0; i < mediaItem2.getStreams().size(); ++i) {
                             checkVipArray[i] = mediaItem2.getStreams().get(i).getServer() + " - " + mediaItem2.getStreams().get(i).getQuality();
                         }
-                        androidx.appcompat.app.f_2.a_2 builder = new androidx.appcompat.app.f_2.a_2(appAdsManager.context, R.style.MyAlertDialogTheme);
+                        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(appAdsManager.context, R.style.MyAlertDialogTheme);
                         builder.setTitle(appAdsManager.context.getString(R.string.select_qualities));
-                        builder.a.m = true;
-                        builder.c(checkVipArray, new ItemClickListener(2, actionsHolder, mediaItem2, session));
-                        builder.m();
+                        builder.setCancelable(true);
+                        builder.setItems(checkVipArray, new ItemClickListener(2, actionsHolder, mediaItem2, session));
+                        builder.show();
                         return;
                     }
                     // Without the picker only the first stream is used, and an embedded link opens

@@ -1,11 +1,11 @@
 package com.paypal.android.platform.authsdk.stepup.analytics;
 
-import a1.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import app.ui.ActionClickListener;
 import app.ui.ItemNavigator;
 
-import app.scheduler.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import androidx.appcompat.widget.d_2;
 import androidx.appcompat.widget.g1_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.q_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -74,28 +74,28 @@ import id.GenreItem;
 
 import java.util.List;
 
-import ki.AsyncCall;
+import io.reactivex.Observable;
 
 import og.StateConsumer;
 import og.ValueConsumer;
 
-import pi.CallbackObserver;
+import io.reactivex.disposables.Disposable;
 
 import app.ads2.AppUtils;
 import app.ads2.ErrorDialog;
 import app.ads2.SpacingDecoration;
 
-import r7.CachePolicy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.api.Resource;
 
 import td.ApiRepository;
 
-import ti.WorkScheduler;
+import io.reactivex.Scheduler;
 
 import x4.PlayerSourcesResult;
 
-import y7.FadeTransition;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import yc.HistoryItem;
 import yc.MediaItem2;
@@ -281,9 +281,9 @@ public final class ChangeDispatcher implements Observer {
                 activity.historyItem = new HistoryItem(media.getId(), media.getId(), media.getPosterPath(),
                         media.getName(), media.getBackdropPath(), "");
                 String posterPath = media.getPosterPath();
-                ImageLoader.with(activity.getApplicationContext()).asBitmap().load(posterPath).centerCrop()
+                Glide.with(activity.getApplicationContext()).asBitmap().load(posterPath).centerCrop()
                         .placeholder(R.color.fragment_content_detail_overlay_end)
-                        .cachePolicy(CachePolicy.DEFAULT).transition(FadeTransition.create())
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
                         .into(activity.binding.posterImage);
                 String name = media.getName();
                 String id = media.getId();
@@ -309,15 +309,15 @@ public final class ChangeDispatcher implements Observer {
                 int streamId = Integer.parseInt(media.getId());
                 StreamingDetailViewModel viewModel = activity.viewModel;
                 String accessToken = viewModel.tokenManager.getToken().accessToken;
-                AsyncCall<StreamingResponse> detailCall = viewModel.repository.apiService.getStreamingDetail(streamId, accessToken);
-                WorkScheduler scheduler = SchedulerPool.BACKGROUND;
+                Observable<StreamingResponse> detailCall = viewModel.repository.apiService.getStreamingDetail(streamId, accessToken);
+                Scheduler scheduler = Schedulers.io();
                 // The detail request is subscribed on the background scheduler.
-                AsyncCall scheduledDetailCall = g1_2.k(detailCall.subscribeOn(scheduler));
-                q0_2<StreamingResponse> streamingDetail = viewModel.streamingDetail;
+                Observable scheduledDetailCall = g1_2.k(detailCall.subscribeOn(scheduler));
+                MutableLiveData<StreamingResponse> streamingDetail = viewModel.streamingDetail;
                 ValueConsumer onDetail = new ValueConsumer(streamingDetail, 11);
                 com.appodeal.ads.services.adjust.d_2 onDetailError = new com.appodeal.ads.services.adjust.d_2(viewModel, 13);
-                CallbackObserver detailObserver = new CallbackObserver<>(onDetail, onDetailError);
-                scheduledDetailCall.subscribe(detailObserver);
+                Disposable detailObserver =
+                        scheduledDetailCall.subscribe(onDetail, onDetailError);
                 // The observer is kept in the view model's disposables so it is disposed together
                 // with them.
                 viewModel.disposables.add(detailObserver);
@@ -355,13 +355,13 @@ public final class ChangeDispatcher implements Observer {
                         && activity.tokenManager.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String mediaId = media.getId();
-                    AsyncCall favoriteCall = g1_2.k(loginViewModel.repository.apiService.checkFavorite(mediaId)
+                    Observable favoriteCall = g1_2.k(loginViewModel.repository.apiService.checkFavorite(mediaId)
                             .subscribeOn(scheduler));
-                    q0_2<FavoriteState> favoriteState = loginViewModel.favoriteState;
+                    MutableLiveData<FavoriteState> favoriteState = loginViewModel.favoriteState;
                     StateConsumer onFavorite = new StateConsumer(favoriteState, 1);
                     com.facebook.login.d_2 onFavoriteError = new com.facebook.login.d_2(loginViewModel, 25);
-                    CallbackObserver favoriteObserver = new CallbackObserver<>(onFavorite, onFavoriteError);
-                    favoriteCall.subscribe(favoriteObserver);
+                    Disposable favoriteObserver =
+                            favoriteCall.subscribe(onFavorite, onFavoriteError);
                     // Kept in the login view model's disposables, like the detail request above.
                     loginViewModel.disposables.add(favoriteObserver);
                     activity.loginViewModel.favoriteState.observe(activity,

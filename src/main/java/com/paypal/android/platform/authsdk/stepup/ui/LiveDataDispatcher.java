@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import actions.ActionClickListener;
 
-import cache.CacheStrategies;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui.adapters.CastListAdapter;
 
@@ -63,7 +63,7 @@ import fetch.FetchLinkViewModel;
 
 import genres.Genre;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -71,7 +71,7 @@ import java.net.MalformedURLException;
 import java.text.ParseException;
 import java.util.List;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import model.Media;
 import model.WatchEntry;
@@ -80,23 +80,23 @@ import pages.DetailPage;
 import pages.OverviewPage;
 import pages.SummaryPage;
 
-import reactive.Source;
+import io.reactivex.Observable;
 
 import repository.MediaRepository;
 
 import results.ResultObserver;
 
-import schedulers.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import settings.PreferenceStore;
 
 import state.MainViewModel;
 
-import subscribers.CallbackSubscriber;
+import io.reactivex.disposables.Disposable;
 
 import text.Strings;
 
-import transition.Transitions;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import util.SpacingItemDecoration;
 import util.Tools;
@@ -325,7 +325,7 @@ public final class LiveDataDispatcher implements Observer {
                     movieDetailsActivity.genreName = genre.getName();
                 }
                 String posterUrl = movie.getPosterUrl();
-                ImageLoader.with(movieDetailsActivity.getApplicationContext()).asBitmap().load(posterUrl).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(CacheStrategies.ALL).transition(Transitions.crossFade()).into(movieDetailsActivity.binding.backdropImage);
+                Glide.with(movieDetailsActivity.getApplicationContext()).asBitmap().load(posterUrl).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(movieDetailsActivity.binding.backdropImage);
                 movieDetailsActivity.binding.titleText.setText(movie.getTitle());
                 try {
                     movieDetailsActivity.setReleaseDate(movie.getReleaseDate());
@@ -349,11 +349,11 @@ public final class LiveDataDispatcher implements Observer {
                         movieDetailsActivity.castListAdapter = new CastListAdapter(movieDetailsActivity.settingsManager, movieDetailsActivity, false);
                         MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.movieDetailViewModel;
                         int parseInt2 = Integer.parseInt(movie.getTmdbId());
-                        Source castSource = g1_2.k(movieDetailViewModel.repository.castApi.getCredits(parseInt2, movieDetailViewModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(AppSchedulers.io));
+                        Observable castSource = g1_2.k(movieDetailViewModel.repository.castApi.getCredits(parseInt2, movieDetailViewModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()));
                         LiveDataSetter castSetter = new LiveDataSetter(movieDetailViewModel.castData, 5);
                         MovieErrorHandler movieErrorHandler = new MovieErrorHandler(movieDetailViewModel, 1);
-                        CallbackSubscriber castSubscriber = new CallbackSubscriber(castSetter, movieErrorHandler);
-                        castSource.subscribe(castSubscriber);
+                        Disposable castSubscriber =
+                                castSource.subscribe(castSetter, movieErrorHandler);
                         // The subscription is kept in the view model's disposables, so its
                         // lifetime follows the view model rather than this activity.
                         movieDetailViewModel.disposables.add(castSubscriber);
@@ -383,7 +383,7 @@ public final class LiveDataDispatcher implements Observer {
                     MediaRepository repository = movieDetailsActivity.repository;
                     int parseInt3 = Integer.parseInt(movie.getId());
                     String token = movieDetailsActivity.settingsManager.getSettings().token;
-                    repository.mediaApi.getAccess(parseInt3, token).subscribeOn(AppSchedulers.background).observeOn(MainThreadSchedulers.mainThread()).subscribe(new MovieDetailsActivity.MovieStatusObserver(movieDetailsActivity));
+                    repository.mediaApi.getAccess(parseInt3, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.MovieStatusObserver(movieDetailsActivity));
                 } else {
                     movieDetailsActivity.binding.accessLayout.setVisibility(8);
                 }
@@ -416,11 +416,11 @@ public final class LiveDataDispatcher implements Observer {
                 if (movieDetailsActivity.settingsManager.getSettings().getAccountFavorites() == 1 && movieDetailsActivity.authManager.getUser().getToken() != null) {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String id = movie.getId();
-                    Source favoriteSource = g1_2.k(loginViewModel.repository.api.getFavoriteStatus(id).subscribeOn(AppSchedulers.io));
+                    Observable favoriteSource = g1_2.k(loginViewModel.repository.api.getFavoriteStatus(id).subscribeOn(Schedulers.io()));
                     LiveDataSetter favoriteSetter = new LiveDataSetter(loginViewModel.favoriteStatus, 3);
                     LoginErrorHandler loginErrorHandler = new LoginErrorHandler(loginViewModel, 1);
-                    CallbackSubscriber favoriteSubscriber = new CallbackSubscriber(favoriteSetter, loginErrorHandler);
-                    favoriteSource.subscribe(favoriteSubscriber);
+                    Disposable favoriteSubscriber =
+                            favoriteSource.subscribe(favoriteSetter, loginErrorHandler);
                     loginViewModel.disposables.add(favoriteSubscriber);
                     movieDetailsActivity.loginViewModel.favoriteStatus.observe(movieDetailsActivity, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(movieDetailsActivity, 18));
                 } else if (movieDetailsActivity.repository.favorites.contains(Integer.parseInt(movie.getId()))) {

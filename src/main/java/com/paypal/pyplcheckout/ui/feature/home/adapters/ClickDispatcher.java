@@ -176,7 +176,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Snackbar snackbar = (Snackbar) secondArg;
                 int i = AnimeDetailsActivity.LOGIN_REQUEST;
                 detailsActivity.getClass();
-                snackbar.b(3);
+                snackbar.dismiss();
                 // The login screen is started before this activity finishes, so the user lands on
                 // it and not on the previous screen.
                 detailsActivity.startActivity(new Intent(detailsActivity, LoginActivity.class));
@@ -191,7 +191,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String deviceId = String.valueOf(device.getId());
                 // The outcome of the unlink call is delivered to DeviceResultCallback, which holds
                 // the click handler.
-                authViewModelHolder.repository.unlinkDevice(deviceId).g(aj.a_2.c).e(ji.a_2.a()).c(new DeviceResultCallback(clickHandler));
+                authViewModelHolder.repository.unlinkDevice(deviceId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DeviceResultCallback(clickHandler));
                 return;
             case 6:
                 SettingsDialog.SettingsListener settingsListener = (SettingsDialog.SettingsListener) firstArg;
@@ -275,7 +275,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Season season = (Season) this.secondArg;
                 // The season id is sent as a string, and the fetched episodes are handed to
                 // SerieDetailsObserver for this holder.
-                episodeHolder.outer.repository.fetchEpisodes(String.valueOf(season.getId())).g(aj.a_2.b).e(ji.a_2.a()).c(new SerieDetailsObserver(episodeHolder));
+                episodeHolder.outer.repository.fetchEpisodes(String.valueOf(season.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(episodeHolder));
                 return;
             case 12:
                 CommentLoader.CommentLoaderHandler loaderHandler = (CommentLoader.CommentLoaderHandler) this.firstArg;
@@ -286,7 +286,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The token is read when the click happens, so it reflects the session at that
                 // moment and not when the view was bound.
                 String token = loader.authProvider.get().token;
-                api.service.getComments(id, token).g(aj.a_2.b).e(ji.a_2.a()).c(new CommentResultHandler(loaderHandler));
+                api.service.getComments(id, token).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentResultHandler(loaderHandler));
                 return;
             case 13:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) firstArg;

@@ -9,7 +9,7 @@ import comments.CommentsAdapter;
 import data.ApiRepository;
 import app.ui.main.DiscoverAdapter;
 import discover.DiscoverMapper;
-import disposables.TaskHandle;
+import io.reactivex.disposables.Disposable;
 import downloads.DownloadLinkCallback;
 import app.ui.adapters.DownloadListAdapter;
 import downloads.StreamLinkCallback;
@@ -23,16 +23,16 @@ import app.ui.listeners.DialogCloseClickListener;
 import listeners.DialogCloser;
 import app.ui.listeners.DialogDismissClickListener;
 import logging.Logger;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.PlaybackRequest;
 import models.MediaItem2;
 import models.SerieMeta;
 import app.ui.observer.SwitchObserver;
 import player.ui.PlayerStateHolder;
-import scheduler.AppSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import streaming.StreamingAdapter;
 import streams.StreamSource;
-import tasks.ActionTask;
+import io.reactivex.Completable;
 import ui.ActionClickListener2;
 import ui.DetailFragment;
 import ui.DismissDialogClickListener;
@@ -60,8 +60,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.m_2;
 import androidx.appcompat.widget.g1_2;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.i1_2;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -114,9 +114,9 @@ public final class d_2 implements View.OnClickListener {
                 // A missing access token shows a login snackbar instead of opening comments.
                 // Nothing else in this case runs.
                 if (animeDetailsActivity.authManager.getUserInfo().getAccessToken() == null) {
-                    Snackbar snackbar = Snackbar.h(animeDetailsActivity.binding.container, "", 0);
+                    Snackbar snackbar = Snackbar.make(animeDetailsActivity.binding.container, "", 0);
                     View inflate = animeDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, (ViewGroup) null);
-                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.i;
+                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     // A transparent background and zero padding let the inflated login layout show
                     // without the snackbar's own styling. Adding it at index 0 puts it before the
                     // snackbar's existing children.
@@ -124,7 +124,7 @@ public final class d_2 implements View.OnClickListener {
                     snackbarLayout.setPadding(0, 0, 0, 0);
                     inflate.findViewById(R.id.tv_undo).setOnClickListener(new c_2(4, animeDetailsActivity, snackbar));
                     snackbarLayout.addView(inflate, 0);
-                    snackbar.j();
+                    snackbar.show();
                     return;
                 }
                 String valueOf = mediaItem.getId();
@@ -175,7 +175,7 @@ public final class d_2 implements View.OnClickListener {
                 MoviesListViewModel moviesListViewModel = homeFragment2.viewModel;
                 Logger.tree.log("Resume has been cleared...", new Object[0]);
                 ApiRepository repository = moviesListViewModel.repository;
-                TaskHandle handle = new ActionTask(new com.applovin.exoplayer2.e.b.c_2(repository, 15)).subscribeOn(AppSchedulers.computationScheduler).subscribe();
+                Disposable handle = Completable.fromAction(new com.applovin.exoplayer2.e.b.c_2(repository, 15)).subscribeOn(Schedulers.computation()).subscribe();
                 // The handle is kept in the view model's disposables so the task is tied to that
                 // container.
                 moviesListViewModel.disposables.add(handle);
@@ -194,7 +194,7 @@ public final class d_2 implements View.OnClickListener {
                 DetailFragment.ContentRouter contentRouter = (DetailFragment.ContentRouter) obj2;
                 // The numeric item id is converted to a string for the lookup, and the result is
                 // delivered to MediaObserver.
-                g1_2.k(contentRouter.this$0.repository.getMovie(String.valueOf(((FeedItem) obj).getItemId())).subscribeOn(AppSchedulers.computationScheduler)).subscribe(new MediaObserver(contentRouter));
+                g1_2.k(contentRouter.this$0.repository.getMovie(String.valueOf(((FeedItem) obj).getItemId())).subscribeOn(Schedulers.computation())).subscribe(new MediaObserver(contentRouter));
                 return;
             case 6:
                 EpisodeAdapter2.EpisodeViewHolder episodeViewHolder2 = (EpisodeAdapter2.EpisodeViewHolder) obj2;
@@ -391,7 +391,7 @@ public final class d_2 implements View.OnClickListener {
                     QualityListAdapter qualityListAdapter = itemHolder.this$0;
                     // The request is stored on the adapter first, and loadRequest then reads it
                     // back from there.
-                    qualityListAdapter.request = PlaybackRequest.create(streamUrl, castText, subtitlesLabel, contentType, ((PlayerStateHolder) ((EasyPlexMainPlayer) qualityListAdapter.context).getPlayerController()).getImdbId(), streamSource2.getLink(), uri, (String) null, (String) null, (String) null, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getMediaId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getDirectorText(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getShowName(), (String) null, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).errorText.value, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getMediaId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getTrackIndex(), streamSource2.getServer(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getMediaType(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getSizeText(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).seekPosition.value, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).adLimitCount.value, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getSubtitleLanguage(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getEpisodeTitle(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).volumeLevel.value, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getServerName(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getSourceTitle(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).extraInfo.value);
+                    qualityListAdapter.request = PlaybackRequest.create(streamUrl, castText, subtitlesLabel, contentType, ((PlayerStateHolder) ((EasyPlexMainPlayer) qualityListAdapter.context).getPlayerController()).getImdbId(), streamSource2.getLink(), uri, (String) null, (String) null, (String) null, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getMediaId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getDirectorText(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getShowName(), (String) null, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).errorText.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getMediaId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getTrackIndex(), streamSource2.getServer(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getMediaType(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getSizeText(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).seekPosition.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).adLimitCount.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getSubtitleLanguage(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getEpisodeTitle(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).volumeLevel.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getServerName(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getSourceTitle(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).extraInfo.value);
                     ((EasyPlexMainPlayer) itemHolder.this$0.context).loadRequest(itemHolder.this$0.request);
                     ((EasyPlexMainPlayer) itemHolder.this$0.activity).onRequestLoaded();
                     return;
@@ -410,7 +410,7 @@ public final class d_2 implements View.OnClickListener {
                 MediaItem2 mediaItem4 = (MediaItem2) obj;
                 // The fetch runs on the computation scheduler, and the result is observed on the
                 // main thread so the observer can touch views.
-                movieViewHolder.this$0.analytics.getMovie(mediaItem4.getId()).subscribeOn(AppSchedulers.computationScheduler).observeOn(MainThreadScheduler.get()).subscribe(new PlayerStateObserver(movieViewHolder));
+                movieViewHolder.this$0.analytics.getMovie(mediaItem4.getId()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerStateObserver(movieViewHolder));
                 return;
             case 13:
                 DiscoverAdapter.DiscoverViewHolder discoverViewHolder = (DiscoverAdapter.DiscoverViewHolder) obj2;
@@ -427,9 +427,9 @@ public final class d_2 implements View.OnClickListener {
                 // Writing the genre id as a string into selectedTitle drives the LiveData derived
                 // from it. That LiveData is observed with the activity as owner and feeds
                 // itemNavigator, which is also the grid's adapter.
-                q0_2<String> titleData = discoverAdapter.selectedTitle;
+                MutableLiveData<String> titleData = discoverAdapter.selectedTitle;
                 titleData.setValue(String.valueOf(subtitle.getId()));
-                LiveData liveData = i1_2.c(titleData, new DiscoverMapper(discoverViewHolder, 0));
+                LiveData liveData = Transformations.switchMap(titleData, new DiscoverMapper(discoverViewHolder, 0));
                 // The adapter's context must be a BaseActivity to act as the lifecycle owner.
                 BaseActivity baseActivity = (BaseActivity) discoverAdapter.context;
                 ItemNavigator itemNavigator = discoverAdapter.navigator;

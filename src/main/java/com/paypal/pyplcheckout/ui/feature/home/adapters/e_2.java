@@ -51,12 +51,12 @@ import history.StreamDialogListener2;
 import app.ui.listeners.DialogCloseClickListener;
 import app.ui.listeners.DismissClickListener2;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import model.MediaItem2;
 import model.SerieMeta;
 
-import app.scheduler.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import streaming.StreamingAdapter;
 
@@ -111,7 +111,7 @@ public final class e_2 implements View.OnClickListener {
             case 3:
                 ChannelsAdapter.EpisodeListHolder channelHolder = (ChannelsAdapter.EpisodeListHolder) this.d;
                 FeedItem item = (FeedItem) this.e;
-                g1_2.k(channelHolder.adapter.repository.getSerieDetails(String.valueOf(item.getId())).subscribeOn(Schedulers.computationScheduler)).subscribe(new OpenSerieDetailsObserver(channelHolder));
+                g1_2.k(channelHolder.adapter.repository.getSerieDetails(String.valueOf(item.getId())).subscribeOn(Schedulers.computation())).subscribe(new OpenSerieDetailsObserver(channelHolder));
                 return;
             case 4:
                 MediaListAdapter.MediaViewHolder mediaHolder = (MediaListAdapter.MediaViewHolder) this.d;
@@ -214,7 +214,7 @@ public final class e_2 implements View.OnClickListener {
                 SerieMeta serie = (SerieMeta) this.e;
                 // The fetch is subscribed on the computation scheduler, and its result is
                 // delivered to the observer on the main thread.
-                serieHolder.adapter.service.fetchSerie(serie.getId()).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new StreamDialogListener2(serieHolder));
+                serieHolder.adapter.service.fetchSerie(serie.getId()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamDialogListener2(serieHolder));
                 return;
             case 12:
                 ActionHelper.EpisodeActionsHolder actionsHolder = (ActionHelper.EpisodeActionsHolder) this.d;
@@ -254,15 +254,15 @@ public final class e_2 implements View.OnClickListener {
                         ActionHelper actionHelper = actionsHolder.adapter;
                         // The movie lookup also needs the session key, so getSession() must return
                         // a session here. The series and anime lookups take only the id.
-                        actionHelper.mediaService.getMovie(mediaItem2.getId(), actionHelper.sessionProvider.getSession().key).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new MovieClickListener(actionsHolder));
+                        actionHelper.mediaService.getMovie(mediaItem2.getId(), actionHelper.sessionProvider.getSession().key).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieClickListener(actionsHolder));
                         return;
                     case 1:
                         ActionHelper actionHelper2 = actionsHolder.adapter;
-                        actionHelper2.mediaService.getSerie(mediaItem2.getId()).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new EmbedPlayerClickListener(actionsHolder));
+                        actionHelper2.mediaService.getSerie(mediaItem2.getId()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmbedPlayerClickListener(actionsHolder));
                         return;
                     case 2:
                         ActionHelper actionHelper3 = actionsHolder.adapter;
-                        actionHelper3.animeService.getAnime(mediaItem2.getId()).subscribeOn(Schedulers.computationScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new LocalPlayerClickListener(actionsHolder));
+                        actionHelper3.animeService.getAnime(mediaItem2.getId()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LocalPlayerClickListener(actionsHolder));
                         return;
                     default:
                         DialogUtils.showNoStreamDialog(actionsHolder.adapter.context);
@@ -316,7 +316,7 @@ public final class e_2 implements View.OnClickListener {
                 Snackbar this_apply = (Snackbar) this.d;
                 Activity activity = (Activity) this.e;
                 int i4 = AppUtils.DEFAULT_FLAG;
-                this_apply.b(3);
+                this_apply.dismiss();
                 // LoginActivity is started before finish(), so the current activity is removed
                 // once login opens.
                 activity.startActivity(new Intent(activity, LoginActivity.class));

@@ -56,7 +56,7 @@ import app.ui.listeners.ScrollColorListener;
 import app.ui.listeners.SpinnerItemSelectionListener;
 import app.ui.listeners.ToolbarScrollListener;
 import async.ServerRequestCallback;
-import async.Task;
+import io.reactivex.Observable;
 import app.ui.adapters.CastListAdapter;
 import consumers.EpisodeLiveDataSubscriber;
 import consumers.LoginObserver;
@@ -72,7 +72,7 @@ import app.browse.GenresTabFragment;
 import lists.CommentLoader;
 import lists.SeasonsFragment;
 import logging.AppLogger;
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaItem2;
 import media.WatchItem;
 import playback.BasePlayerActivity;
@@ -80,14 +80,14 @@ import app.player.callbacks.GenresLoadCallback;
 import repository.ApiRepository;
 import repository.LocalRepository;
 import results.PlayerSourcesResult;
-import schedulers.SchedulerPool;
-import scheduling.TaskScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Scheduler;
 import search.SearchRequest;
 import season.SeasonGroup;
 import settings.SettingsProvider;
 import sharing.SharingSession;
 import stream.StreamSource;
-import subscribers.ConsumerPair;
+import io.reactivex.disposables.Disposable;
 import app.ui.observer.SwitchObserver;
 import app.model.User;
 import app.ads2.AppUtils;
@@ -292,16 +292,16 @@ public final class ObserverRouter implements Observer {
                 activity.binding.viewsText.setText(activity.getString(R.string.views) + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
                 int contentId = Integer.parseInt(detail.getId());
                 String store = activity.viewModel.settingsManager.getConfig().token;
-                TaskScheduler scheduler = SchedulerPool.computationScheduler;
+                Scheduler scheduler = Schedulers.computation();
                 // Work runs on the computation scheduler. The subscription is added to the view
                 // model's disposables so it is cleared with the view model. The result reaches the
                 // screen through firstPageLiveData, which is observed with the activity as
                 // lifecycle owner.
-                Task result = g1_2.k(activity.viewModel.api.service.fetchContent(contentId, store).subscribeOn(scheduler));
+                Observable result = g1_2.k(activity.viewModel.api.service.fetchContent(contentId, store).subscribeOn(scheduler));
                 EpisodeLiveDataSubscriber observer = new EpisodeLiveDataSubscriber(activity.viewModel.firstPageLiveData, 0);
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2 observer1 = new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(activity.viewModel, 11);
-                ConsumerPair subscription = new ConsumerPair<>(observer, observer1);
-                result.subscribe(subscription);
+                Disposable subscription =
+                        result.subscribe(observer, observer1);
                 activity.viewModel.disposables.add(subscription);
                 activity.viewModel.firstPageLiveData.observe(activity, new AnimeDetailsObserver(activity, 0));
                 // Under the "IMDB" provider, cast is loaded asynchronously by TMDB id and
@@ -315,11 +315,11 @@ public final class ObserverRouter implements Observer {
                         AnimeViewModel imdbViewModel = activity.viewModel;
                         int id = Integer.parseInt(detail.getTmdbId());
                         LocalRepository repository = imdbViewModel.repository;
-                        Task trailer = g1_2.k(repository.service.fetchTitle(id, repository.settingsManager.getConfig().getApiKey()).subscribeOn(scheduler));
+                        Observable trailer = g1_2.k(repository.service.fetchTitle(id, repository.settingsManager.getConfig().getApiKey()).subscribeOn(scheduler));
                         ResultNotifier observer3 = new ResultNotifier(imdbViewModel.itemsLiveData, 0);
                         d1_2 observer4 = new d1_2(imdbViewModel, 14);
-                        ConsumerPair subscription2 = new ConsumerPair<>(observer3, observer4);
-                        trailer.subscribe(subscription2);
+                        Disposable subscription2 =
+                                trailer.subscribe(observer3, observer4);
                         imdbViewModel.disposables.add(subscription2);
                         activity.viewModel.itemsLiveData.observe(activity, new LiveDataDispatcher(activity, 16));
                     }
@@ -344,7 +344,7 @@ public final class ObserverRouter implements Observer {
                     ApiRepository mine = activity.apiRepository;
                     int trackId = Integer.parseInt(detail.getId());
                     String token = activity.settings.getConfig().token;
-                    mine.service.trackAnime(trackId, token).subscribeOn(SchedulerPool.singleScheduler).observeOn(MainThreadScheduler.mainThread()).subscribe(new AnimeDetailsCallback(activity));
+                    mine.service.trackAnime(trackId, token).subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AnimeDetailsCallback(activity));
                 } else {
                     activity.binding.trackingLayout.setVisibility(View.GONE);
                 }
@@ -385,11 +385,11 @@ public final class ObserverRouter implements Observer {
                 if (activity.settings.getConfig().getLoginEnabled() == 1 && activity.sessionStore.getConfig().getToken() != null) {
                     LoginViewModel t = activity.loginViewModel;
                     final String detailTitles = detail.getId();
-                    Task blacks = g1_2.k(t.repository.api.getFavorite(detailTitles).subscribeOn(scheduler));
+                    Observable blacks = g1_2.k(t.repository.api.getFavorite(detailTitles).subscribeOn(scheduler));
                     ResultNotifier observer6 = new ResultNotifier(t.signUpResult, 2);
                     LoginObserver observer7 = new LoginObserver(t, 1);
-                    ConsumerPair subscription3 = new ConsumerPair<>(observer6, observer7);
-                    blacks.subscribe(subscription3);
+                    Disposable subscription3 =
+                            blacks.subscribe(observer6, observer7);
                     t.disposables.add(subscription3);
                     activity.loginViewModel.signUpResult.observe(activity, new SwitchObserver(activity, 15));
                 } else {

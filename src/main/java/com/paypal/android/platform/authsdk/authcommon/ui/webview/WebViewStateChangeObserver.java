@@ -3,7 +3,7 @@ package com.paypal.android.platform.authsdk.authcommon.ui.webview;
 import app.model.AuthToken;
 import app.model.User;
 
-import androidx.activity.result.d_2;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -60,7 +60,7 @@ import managers.SettingsProvider;
 
 import media.MediaItem2;
 
-import paging.PagedItems;
+import androidx.paging.PagedList;
 
 import app.player.callbacks.MainPlayerHost;
 
@@ -157,14 +157,14 @@ public final class WebViewStateChangeObserver implements Observer {
             );
             return;
           case 11:
-            // For this kind the target is cast to d_2, not to PaymentMethodsActivity.
-            PaymentMethodsActivity.n((d_2) t,
+            // For this kind the target is cast to ActivityResultLauncher, not to PaymentMethodsActivity.
+            PaymentMethodsActivity.n((ActivityResultLauncher) t,
                 (AddPaymentMethodActivityStarter.Args) value
             );
             return;
           case 12:
             ((BrowsePageHandler) t).fragment.adapter.submitList(
-                (PagedItems) value
+                (PagedList) value
             );
             return;
           case 13:
@@ -246,9 +246,9 @@ public final class WebViewStateChangeObserver implements Observer {
           case 17:
             {
                 EpisodeSpinnerListener.Listener listener = (EpisodeSpinnerListener.Listener) t;
-                PagedItems items = (PagedItems) value;
+                PagedList items = (PagedList) value;
                 EpisodeSpinnerListener spinnerListener = listener.parent;
-                // A null PagedItems skips the layout, decoration and submission, but the adapter
+                // A null PagedList skips the layout, decoration and submission, but the adapter
                 // is still attached below.
                 if (items != null) {
                     MainPlayerHost host = spinnerListener.player;

@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function1;
 
 import media.MediaItem2;
 
-import paging.PagedItems;
+import androidx.paging.PagedList;
 
 import app.player.callbacks.MainPlayerHost;
 
@@ -202,12 +202,12 @@ public final class WebViewUiChangeObserver implements Observer {
             }
           case 17:
             ((BrowsePageHandler) t).fragment.adapter.submitList(
-                (PagedItems) value
+                (PagedList) value
             );
             return;
           case 18:
             ((BrowsePageCallback) t).fragment.adapter.submitList(
-                (PagedItems) value
+                (PagedList) value
             );
             return;
           case 19:

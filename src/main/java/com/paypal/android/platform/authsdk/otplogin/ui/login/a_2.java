@@ -38,9 +38,9 @@ import td.AuthViewModelHolder;
 
 import app.databinding.ExpandableHeaderBinding;
 
-import app.scheduler.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import ji.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import kg.ProfileDialogFragment;
 
@@ -82,8 +82,8 @@ public final class a_2 implements View.OnClickListener {
                 // The name is sent as typed, even if empty. The call runs on the io scheduler and
                 // the callback on the main thread, so ProfileUpdateCallback can touch views.
                 repository.apiService.addProfile(s)
-                        .subscribeOn(BackgroundSchedulers.io)
-                        .observeOn(MainThreadScheduler.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ProfileUpdateCallback(profiles));
                 return;
             }

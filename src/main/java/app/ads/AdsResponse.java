@@ -1,0 +1,7 @@
+package app.ads;
+
+/**
+ * The answer of GET ads.
+ */
+public final class AdsResponse {
+}

@@ -1,0 +1,7 @@
+package app.external;
+
+/**
+ * The external ids of a series as the movie-database API returns them.
+ */
+public final class ExternalIds {
+}

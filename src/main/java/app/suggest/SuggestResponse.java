@@ -1,0 +1,7 @@
+package app.suggest;
+
+/**
+ * The answer of POST suggest/{code}.
+ */
+public final class SuggestResponse {
+}

@@ -1,0 +1,7 @@
+package episodes;
+
+/**
+ * An episode the external-player sheets hand on.
+ */
+public final class MediaEpisode {
+}

@@ -1,0 +1,30 @@
+package media;
+
+/**
+ * An entry of the user's list kept on the device.
+ */
+public final class WatchItem {
+    private String id;
+    private String title;
+    private String posterPath;
+    private String tmdbId;
+
+    public WatchItem(String id, String tmdbId, String posterPath, String title) {
+        this.id = id;
+        this.tmdbId = tmdbId;
+        this.posterPath = posterPath;
+        this.title = title;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.title;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+}

@@ -1,0 +1,7 @@
+package reports;
+
+/**
+ * The answer of POST report/{code}.
+ */
+public final class ReportResponse {
+}

@@ -1,0 +1,8 @@
+package search;
+
+/**
+ * A subtitle the subtitle search API finds.
+ */
+public final class SearchResult {
+    public ResultInfo info;
+}

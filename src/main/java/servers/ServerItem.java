@@ -1,0 +1,7 @@
+package servers;
+
+/**
+ * A server entry of the anime link dialogs.
+ */
+public final class ServerItem {
+}

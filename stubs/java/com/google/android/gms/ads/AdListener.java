@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads' AdListener (ad SDK, not rebuilt).
+package com.google.android.gms.ads;
+
+/** Receives the events of an ad loader. */
+public abstract class AdListener {
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Google Sign-In's GoogleSignInAccount (sign-in service, not rebuilt).
+package com.google.android.gms.auth.api.signin;
+
+/** A signed-in Google account: its e-mail, name and the token the app's server checks. */
+public final class GoogleSignInAccount {
+
+    private final String email;
+    private final String displayName;
+    private final String idToken;
+
+    public GoogleSignInAccount(String email, String displayName, String idToken) {
+        this.email = email;
+        this.displayName = displayName;
+        this.idToken = idToken;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    public String getIdToken() {
+        return idToken;
+    }
+}

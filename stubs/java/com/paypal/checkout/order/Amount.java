@@ -1,0 +1,42 @@
+// Stand-in for the PayPal Checkout SDK's Amount (billing, not rebuilt).
+package com.paypal.checkout.order;
+
+import com.paypal.checkout.createorder.CurrencyCode;
+
+/** A sum of money in one currency. */
+public final class Amount {
+
+    public final CurrencyCode currencyCode;
+    public final String value;
+
+    private Amount(CurrencyCode currencyCode, String value) {
+        this.currencyCode = currencyCode;
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return value + " " + currencyCode;
+    }
+
+    /** Collects the currency and the value. */
+    public static final class Builder {
+
+        private CurrencyCode currencyCode;
+        private String value;
+
+        public Builder currencyCode(CurrencyCode currencyCode) {
+            this.currencyCode = currencyCode;
+            return this;
+        }
+
+        public Builder value(String value) {
+            this.value = value;
+            return this;
+        }
+
+        public Amount build() {
+            return new Amount(currencyCode, value);
+        }
+    }
+}
