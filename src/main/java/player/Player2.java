@@ -2,13 +2,13 @@ package player;
 
 import org.jetbrains.annotations.NotNull;
 
-import listeners.PlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener;
 
 /**
  * Sources and listeners are annotated non-null, so callers must not pass null.
  */
 public interface Player2 {
-   boolean addListener(@NotNull PlayerListener listener);
+   boolean addListener(@NotNull YouTubePlayerListener listener);
 
    void load(@NotNull String source, float position);
 
@@ -18,7 +18,7 @@ public interface Player2 {
 
    void play();
 
-   boolean removeListener(@NotNull PlayerListener listener);
+   boolean removeListener(@NotNull YouTubePlayerListener listener);
 
    void setVolume(float volume);
 }

@@ -18,7 +18,7 @@ import browse.PagedGridBrowser;
 import browse.PagedListBrowser;
 import app.browse.SortSelectionListener;
 import app.ui.adapters.CastListAdapter;
-import category.Category;
+import genres.Genre;
 import consumers.LiveDataPostConsumer;
 import consumers.LiveDataUpdateConsumer;
 import consumers.LiveDataValueConsumer;
@@ -26,7 +26,7 @@ import consumers.ViewModelErrorConsumer;
 import consumers.ViewModelFailureConsumer;
 import consumers.ViewModelMapper;
 import credits.CastItem;
-import data.ApiRepository;
+import repository.ApiRepository;
 import app.ads.callbacks.EpisodeAdapter;
 import episodes.FavoriteStateObserver;
 import app.ads.callbacks.ScrollPauseListener;
@@ -36,7 +36,7 @@ import favorites.FavoriteMoviesFragment;
 import favorites.FavoriteSeriesAdapter;
 import favorites.FavoriteSeriesFragment;
 import forwarding.ValueForwarder;
-import genre.Genre;
+import genres.Genre;
 import app.model.stream.HomeContent;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
@@ -45,7 +45,7 @@ import app.ui.listeners.ClickHandler;
 import app.ui.listeners.DetailsLiveObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaItem2;
-import media.SerieMeta;
+import models.SerieMeta;
 import model.User;
 import io.reactivex.disposables.Disposable;
 import androidx.paging.PagedList;
@@ -53,11 +53,11 @@ import payments.PaymentMethodsUpdate;
 import player.CategoryAdapter;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.main.SearchFragment;
-import season.SeasonGroup;
+import seasons.SeasonGroup;
 import io.reactivex.Observable;
 import upcoming.UpcomingTitle;
 import app.ads2.AppUtils;
-import utils.DialogUtils;
+import app.ads2.DialogUtils;
 import app.ads2.SpacingDecoration;
 
 import com.paypal.android.platform.authsdk.captcha.analytics.CaptchaAnalyticsViewModel;
@@ -335,7 +335,7 @@ public final class p_2 implements Observer {
                     // from the same screen.
                     context.binding.progressBar.setVisibility(View.GONE);
                     context.binding.formLayout.setVisibility(View.VISIBLE);
-                    DialogUtils.showError(context);
+                    DialogUtils.showLoginErrorDialog(context);
                 }
                 return;
             }
@@ -409,7 +409,7 @@ public final class p_2 implements Observer {
                     // Any status other than SUCCESS hides the progress bar and shows the payment
                     // error.
                     context.binding.progressBar.setVisibility(View.GONE);
-                    DialogUtils.showPaymentError(context);
+                    DialogUtils.showPaymentErrorDialog(context);
                 }
                 return;
             }
@@ -417,7 +417,7 @@ public final class p_2 implements Observer {
                 Object o = receiver;
                 MediaItem2 movie = (MediaItem2) value;
                 final EasyPlexMainPlayer context = (EasyPlexMainPlayer) o;
-                final List<Category> categories = movie.getCategories();
+                final List<Genre> categories = movie.getCategories();
                 context.binding.categoriesList.setLayoutManager(new LinearLayoutManager(context));
                 context.binding.categoriesList.setHasFixedSize(true);
                 // A new adapter replaces the previous one on every emission; its callback and
@@ -477,7 +477,7 @@ public final class p_2 implements Observer {
                     context.youTubePlayerView.getPlayerUiController().c();
                 }
 
-                context.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollPauseListener(context));
+                context.binding.scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new ScrollPauseListener(context));
 
                 context.serieMeta = new SerieMeta(movie.getId(), movie.getId(), movie.getPosterPath(), movie.getTitle());
                 context.movie = movie;
@@ -520,14 +520,14 @@ public final class p_2 implements Observer {
 
                     // Populate the episodes for the first season
                     context.episodeAdapter.setEpisodes(firstSeason.getEpisodes());
-                    context.binding.episodesList.setAdapter(context.episodeAdapter);
+                    context.binding.recyclerViewEpisodes.setAdapter(context.episodeAdapter);
 
                 } else {
                     context.binding.seasonName.setText(firstSeason.getName());
                     context.episodeAdapter = new EpisodeAdapter(movie.getId(), seasonSlug, seasonNumber, seasonTitle, context.preferences, context.deviceStatus, context.appConfig, context.repository, movie.getTitle(), movie.getOriginalName(), 0, context.sessionStore, context, movie.getPosterPath(), context.movie, context.accessToken, context.sourceKey);
 
                     context.episodeAdapter.setEpisodes(firstSeason.getEpisodes());
-                    context.binding.episodesList.setAdapter(context.episodeAdapter);
+                    context.binding.recyclerViewEpisodes.setAdapter(context.episodeAdapter);
                     context.binding.seasonsSelector.setOnClickListener(new ActionClickListener(10, context, movie));
                 }
                 context.binding.seasonEpisodesCount.setText(firstSeason.getEpisodes().size() + " " + context.getString(R.string.episodes));
@@ -577,7 +577,7 @@ public final class p_2 implements Observer {
                     context.accessToken = title2;
 
                 }
-                context.binding.backButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.b_2(context, 10));
+                context.binding.coverImage.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.b_2(context, 10));
 
                 float voteAverages = movie.getVoteAverage();
                 context.binding.ratingText.setText(String.valueOf(voteAverages));
@@ -636,12 +636,12 @@ public final class p_2 implements Observer {
                     context.presenter.setItems(movie.getCast());
 
                     // Set the adapter to the RecyclerView
-                    context.binding.castList.setAdapter(context.presenter);
+                    context.binding.similarRecycler.setAdapter(context.presenter);
                 }
 
 
                 float voteAverage = movie.getVoteAverage();
-                context.binding.voteAverage.setText(String.valueOf(voteAverage));
+                context.binding.ratingText.setText(String.valueOf(voteAverage));
                 context.binding.playButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.a_2(14, context, movie));
                 context.binding.shareButton.setOnClickListener(new ClickHandler(16, context, movie));
                 // Comments are fetched only when the setting equals exactly 1; any other value
@@ -652,7 +652,7 @@ public final class p_2 implements Observer {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentsCountCallback(context));
                 } else {
-                    context.binding.commentsLayout.setVisibility(View.GONE);
+                    context.binding.infoLayout.setVisibility(View.GONE);
                 }
                 int googleAds = q_2.c(context.deviceStatus);
                 // When the value is 1, all four ad containers are hidden and no ads load; any
@@ -689,9 +689,9 @@ public final class p_2 implements Observer {
                     context.loginViewModel.signUpResult.observe(context, new FavoriteStateObserver(context, 0));
                 } else {
                     if (context.repository.favoritesDao.isFavorite(Integer.parseInt(movie.getId()))) {
-                        context.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
+                        context.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                     } else {
-                        context.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
+                        context.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                     }
                 }
 

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 public final class AdClosedListener implements OnAdClosed {
     public final LiveTvAdapter.LiveTvViewHolder owner;

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import model.Season;
+import episodes.Season;
 
 /**
  * Shows an AdMob interstitial as soon as it loads and leaves playback to

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import series.Season;
+import episodes.Season;
 
 /**
  * AdMob load callback for the banner holder. It shows the interstitial on load and resumes through

@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import series.Season;
+import episodes.Season;
 
 /**
  * MAX interstitial listener for the banner holder. It keeps the season, position and context that

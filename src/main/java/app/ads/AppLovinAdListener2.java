@@ -7,7 +7,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import media.Season;
+import episodes.Season;
 
 /**
  * Starts the episode once the AppLovin interstitial is hidden, using the position and context

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import data.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Plays the movie once the AppLovin interstitial is hidden. Every other ad event is ignored, so a

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import model.Season;
+import episodes.Season;
 
 /**
  * Plays the episode at position in season once an Appnext ad closes, using the context captured

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import series.Season;
+import episodes.Season;
 
 /**
  * Appnext close listener for an episode row. Closing the ad plays the episode.

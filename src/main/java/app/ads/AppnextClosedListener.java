@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import data.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Runs after an Appnext ad closes. adType 0 rebinds the item on a MoviesListAdapter holder, and

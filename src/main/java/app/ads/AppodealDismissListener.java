@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import model.Season;
+import episodes.Season;
 
 /**
  * Episode counterpart of AppodealInterstitialListener. It shows the interstitial once loaded and

@@ -6,7 +6,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import series.Season;
+import episodes.Season;
 
 /**
  * Appodeal callbacks for the banner holder. The ad is shown once it loads, and the holder resumes

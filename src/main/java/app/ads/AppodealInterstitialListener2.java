@@ -4,7 +4,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Appodeal interstitial listener. It shows the ad as soon as it loads and plays the media once the

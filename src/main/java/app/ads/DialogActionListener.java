@@ -14,14 +14,14 @@ import com.branodex.ui.player.activities.EmbedActivity;
 import com.branodex.ui.settings.SettingsActivity;
 
 import app.ads2.PlayerSettings;
-import app.episodes.EpisodeItem;
-import app.episodes.Season;
+import episodes.EpisodeItem;
+import episodes.Season;
 import app.extractor.AdDialogBuilder;
-import app.media.MediaItem2;
-import app.playback.PlaybackRequest;
-import app.seasons.SeasonGroup;
-import app.settings.SettingsProvider;
-import app.subtitles.Subtitle;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import seasons.SeasonGroup;
+import settings.SettingsProvider;
+import subtitles.Subtitle;
 import app.ui.main.ActionHelper;
 import app.ui.main.ActionHelper.EpisodeActionsHolder;
 import app.ui.main.ActionHelper.EpisodeActionsHolder.DownloadAction;
@@ -90,7 +90,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     SettingsProvider settingsProvider = movieListAdapter.settingsProvider;
                     // The token is static. It is only replaced when a token exists and the account
                     // is not restricted; otherwise the previous token stays.
-                    if (!(settingsProvider.getSettings().getExtractorToken() == null || AccountUtils.isRestricted(settingsProvider))) {
+                    if (!(settingsProvider.getSettings().getExtractorToken() == null || AccountUtils.isExtractorKeyEmpty(settingsProvider))) {
                         AdDialogBuilder.token = settingsProvider.getSettings().getExtractorToken();
                     }
                     AdDialogBuilder.agent = PlayerSettings.extractorAgent;
@@ -118,7 +118,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     actionHelper.adDialogBuilder = new AdDialogBuilder(actionHelper.context);
                     // The token is only overwritten when a token exists and the account is not
                     // restricted.
-                    if (!(episodeActionsHolder.outer.settingsProvider.getSettings().getExtractorToken() == null || AccountUtils.isRestricted(episodeActionsHolder.outer.settingsProvider))) {
+                    if (!(episodeActionsHolder.outer.settingsProvider.getSettings().getExtractorToken() == null || AccountUtils.isExtractorKeyEmpty(episodeActionsHolder.outer.settingsProvider))) {
                         AdDialogBuilder currentBuilder = episodeActionsHolder.outer.adDialogBuilder;
                         AdDialogBuilder.token = androidx.appcompat.app.m_2.k(episodeActionsHolder.outer.settingsProvider, currentBuilder);
                     }
@@ -172,7 +172,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 settingsActivity.editor.putString("subs_size", (String) arrayList.get(position)).apply();
                 String savedSize = settingsActivity.preferences.getString("subs_size", "16f");
                 // The label shows the stored size, or "16f" when none is stored.
-                settingsActivity.binding.currentSubtitleSize.setText(String.format(settingsActivity.getString(R.string.current_subtitle), new Object[]{settingsActivity.preferences.getString("subs_size", "16f")}));
+                settingsActivity.binding.emailText.setText(String.format(settingsActivity.getString(R.string.current_subtitle), new Object[]{settingsActivity.preferences.getString("subs_size", "16f")}));
                 dialogInterface.dismiss();
                 return;
         }

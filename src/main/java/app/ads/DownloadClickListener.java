@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import content.MediaItem2;
+import media.MediaItem2;
 import playback.PlaybackRequest;
-import streams.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -3,8 +3,8 @@ package app.ads;
 import android.annotation.SuppressLint;
 
 import app.ads2.AppUtils;
-import app.episodes.Season;
-import app.playback.DownloadProgress;
+import episodes.Season;
+import downloads.DownloadProgress;
 
 import org.jetbrains.annotations.NotNull;
 

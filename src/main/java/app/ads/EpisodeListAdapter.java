@@ -11,7 +11,7 @@ import app.databinding.RowSubtitleBinding;
 
 import listeners.ActionClickListener;
 
-import managers.SettingsProvider;
+import settings.SettingsProvider;
 
 import playback.PlaybackRequest;
 

@@ -7,9 +7,9 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ads2.AppUtils;
 import io.reactivex.disposables.Disposable;
-import media.Season;
+import episodes.Season;
 import io.reactivex.Observer;
-import playback.DownloadProgress;
+import downloads.DownloadProgress;
 
 /**
  * Shows download progress on an episode row. Only events for this episode and the current user
@@ -43,14 +43,14 @@ public final class EpisodeProgressObserver implements Observer {
             holder.binding.progressBar.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) percent);
             String progressText = AppUtils.formatSize(com.applovin.exoplayer2.a.q0_2.c(progress, progress.getTotal().intValue()), true);
-            holder.binding.progressText.setText(progressText);
+            holder.binding.sizeRemaining.setText(progressText);
 
 
         } else {
             // Rows are reused, so progress left from another episode is cleared here.
             holder.binding.progressBar.setProgress(0);
             holder.binding.progressBar.setVisibility(View.GONE);
-            holder.binding.progressText.setVisibility(View.GONE);
+            holder.binding.sizeRemaining.setVisibility(View.GONE);
         }
     }
 

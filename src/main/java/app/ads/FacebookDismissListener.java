@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import model.Season;
+import episodes.Season;
 
 /**
  * Episode counterpart of FacebookInterstitialListener. It shows the interstitial once loaded and

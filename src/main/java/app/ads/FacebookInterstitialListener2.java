@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Shows the Facebook interstitial as soon as it loads, and resumes playback only after the user

@@ -7,7 +7,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import series.Season;
+import episodes.Season;
 
 /**
  * Facebook interstitial listener for the banner holder. Its constructor takes the holder, ad,

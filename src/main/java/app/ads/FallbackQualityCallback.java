@@ -5,8 +5,8 @@ import android.widget.Toast;
 import com.branodex.R;
 
 import app.extractor.AdDialogBuilder.ActionPresenter;
-import app.media.MediaItem2;
-import app.quality.QualityOption;
+import media.MediaItem2;
+import quality.QualityOption;
 import app.ui.SourceDialogClickListener;
 
 import java.util.ArrayList;

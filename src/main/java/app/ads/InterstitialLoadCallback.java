@@ -5,7 +5,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import content.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Shows an AdMob interstitial as soon as it loads. The manager's appContext must be an

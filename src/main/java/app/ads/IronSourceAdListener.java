@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import data.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Shows the interstitial as soon as it is ready and plays the channel when it closes. A failed

@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import app.episodes.Season;
+import episodes.Season;
 
 /**
  * IronSource interstitial listener. The episode at position in season plays after the ad closes.

@@ -31,17 +31,17 @@ import app.ui.listeners.DetailsLiveObserver;
 import app.ui.listeners.MediaItemClickListener;
 import app.visitor.AccountUtils;
 import io.reactivex.disposables.Disposable;
-import data.EpisodeInfo;
+import media.EpisodeInfo;
 import io.reactivex.disposables.CompositeDisposable;
 import extractor.AdDialogBuilder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import media.EpisodeItem;
-import media.Season;
+import episodes.EpisodeItem;
+import episodes.Season;
 import io.reactivex.Completable;
 import playback.PlaybackRequest;
 import player.ui.PlayerStateHolder;
 import repository.ApiRepository;
-import settings.AccountManager;
+import managers.AccountManager;
 import settings.ConfigProvider;
 import settings.SettingsProvider;
 
@@ -241,11 +241,11 @@ public final class IronSourceManager extends RecyclerView.Adapter {
                         // The token goes to the dialog only for non-premium users who have one.
                         // userToken and theme are static, so they stay set for later dialogs.
                         if (settings.getConfig().getUserToken() != null) {
-                            if (!AccountUtils.isPremium(settings)) {
+                            if (!AccountUtils.isExtractorKeyEmpty(settings)) {
                                 AdDialogBuilder.userToken = settings.getConfig().getUserToken();
                             }
                         }
-                        AdDialogBuilder.theme = PlayerSettings.defaultTheme;
+                        AdDialogBuilder.theme = PlayerSettings.theme;
                         dialog.qualitySelectListener = callback;
                         dialog.show(episode.getVideos().get(0).getLink());
                     } else {

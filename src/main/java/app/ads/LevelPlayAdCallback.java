@@ -6,7 +6,7 @@ import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 
-import series.Season;
+import episodes.Season;
 
 /**
  * Interstitial listener that keeps the season, index and context so it can hand them back to the

@@ -24,13 +24,13 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ads2.AppUtils;
 import app.ads2.DialogUtils;
-import app.data.AccountManager;
-import app.data.ConfigProvider;
-import app.data.SettingsProvider;
+import managers.AccountManager;
+import settings.ConfigProvider;
+import settings.SettingsProvider;
 import app.databinding.BaseEpisodeBinding;
-import app.media.MediaItem;
+import media.MediaItem2;
 import androidx.paging.PagedListAdapter;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.ui.adapters.AdInterstitialClickListener;
 import app.ui.listeners.DialogDismissClickListener2;
 
@@ -40,20 +40,20 @@ import org.jetbrains.annotations.NotNull;
  * Pages live channels as rows with cover, title and overview. A tap hands the channel on for
  * playback through playChannel.
  */
-public final class LiveTvAdapter extends PagedListAdapter<MediaItem, LiveTvAdapter.LiveTvViewHolder> {
+public final class LiveTvAdapter extends PagedListAdapter<MediaItem2, LiveTvAdapter.LiveTvViewHolder> {
     /**
      * Rows match by id and are redrawn when equals differs. Every channel needs a non-null id, or
      * areItemsTheSame throws.
      */
-    public static final DiffUtil.ItemCallback<MediaItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<MediaItem>() {
+    public static final DiffUtil.ItemCallback<MediaItem2> DIFF_CALLBACK = new DiffUtil.ItemCallback<MediaItem2>() {
         @Override
-        public boolean areItemsTheSame(MediaItem oldItem, MediaItem newItem) {
+        public boolean areItemsTheSame(MediaItem2 oldItem, MediaItem2 newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
 
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean areContentsTheSame(MediaItem oldItem, @NotNull MediaItem newItem) {
+        public boolean areContentsTheSame(MediaItem2 oldItem, @NotNull MediaItem2 newItem) {
             return oldItem.equals(newItem);
         }
     };
@@ -98,7 +98,7 @@ public final class LiveTvAdapter extends PagedListAdapter<MediaItem, LiveTvAdapt
          * Shows a dialog offering to watch an ad or go pro for this channel. The close button only
          * dismisses it.
          */
-        public final void showWatchToUnlockDialog(MediaItem channel) {
+        public final void showWatchToUnlockDialog(MediaItem2 channel) {
             Dialog watchUnlockDialog = new Dialog(LiveTvAdapter.this.context);
             WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.d(0,
                     com.applovin.impl.adview.a0_2.c(watchUnlockDialog, 1, R.layout.watch_to_unlock, false));
@@ -137,7 +137,7 @@ public final class LiveTvAdapter extends PagedListAdapter<MediaItem, LiveTvAdapt
      * Plays a channel from either its stream source list or its single stream url, depending on
      * the player's playback mode.
      */
-    public static void playChannel(LiveTvAdapter adapter, MediaItem channel) {
+    public static void playChannel(LiveTvAdapter adapter, MediaItem2 channel) {
         final SettingsProvider settingsProvider = adapter.settingsProvider;
         // Makes the ad network set-up run again on the next bind.
         adapter.adsLoaded = false;
@@ -253,7 +253,7 @@ public final class LiveTvAdapter extends PagedListAdapter<MediaItem, LiveTvAdapt
 
     @Override
     public void onBindViewHolder(@NonNull LiveTvViewHolder holder, int position) {
-        MediaItem channel = getItem(position);
+        MediaItem2 channel = getItem(position);
         LiveTvViewHolder streamingHolder = holder;
         String imageUrl = channel.getCoverUrl();
         // Falls back to the poster only when the cover is null. An empty cover url is still used.

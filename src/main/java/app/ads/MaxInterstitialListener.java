@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * MAX interstitial listener. Playback of the movie starts only when the ad is hidden.

@@ -3,11 +3,11 @@ package app.ads;
 import android.app.Dialog;
 import android.view.WindowManager;
 
-import app.ads2.DialogHelper;
+import app.ads2.DialogUtils;
 import com.branodex.R;
 
 import org.jetbrains.annotations.NotNull;
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Chooses between playing, the unlock dialog and the premium dialog once the media details arrive.
@@ -31,7 +31,7 @@ public final class MovieDetailsCallback implements io.reactivex.Observer<MediaIt
         MediaItem2 media = mediaItem;
         // Checked first, so playback never starts for media with no streams.
         if(mediaItem.getStreams().isEmpty()){
-            DialogHelper.showNoStreamDialog(this.owner.adapter.context);
+            DialogUtils.showNoStreamDialog(this.owner.adapter.context);
         }
         else if(mediaItem.getMediaType()== 1 &&
                 androidx.lifecycle.q_2.c(owner.adapter.configProvider) == 1){
@@ -63,7 +63,7 @@ public final class MovieDetailsCallback implements io.reactivex.Observer<MediaIt
                 }
                else if(androidx.lifecycle.q_2.c(owner.adapter.configProvider) == 1
                         && mediaItem.getMediaType()==0) MovieListAdapter.playMovie(this.owner.adapter, media);
-                else DialogHelper.showPremiumDialog(owner.adapter.context);
+                else DialogUtils.showPremiumDialog(owner.adapter.context);
             }
 
         }
@@ -71,7 +71,7 @@ public final class MovieDetailsCallback implements io.reactivex.Observer<MediaIt
 
     @Override
     public final void onError(Throwable e) {
-        DialogHelper.showNoStreamDialog(owner.adapter.context);
+        DialogUtils.showNoStreamDialog(owner.adapter.context);
     }
 
     @Override

@@ -22,39 +22,39 @@ import com.branodex.ui.player.activities.EmbedActivity;
 
 import app.ads2.AppUtils;
 import app.ads2.PlayerSettings;
-import app.data.AccountManager;
-import app.data.ConfigProvider;
-import app.data.SettingsProvider;
+import managers.AccountManager;
+import settings.ConfigProvider;
+import settings.SettingsProvider;
 import app.databinding.BaseMovieImageBinding;
 import app.dialogs.AdDialogBuilder;
-import app.media.MediaItem;
+import media.MediaItem2;
 import androidx.paging.PagedListAdapter;
-import app.playback.PlaybackRequest;
-import app.repository.ApiRepository;
-import app.subtitles.Subtitle;
+import playback.PlaybackRequest;
+import repository.ApiRepository;
+import subtitles.Subtitle;
 import app.ui.listeners.ClickHandler;
 import app.visitor.AccountUtils;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Pages MediaItem rows as cover images. A tap leads to playMovie, which picks a stream source and
+ * Pages MediaItem2 rows as cover images. A tap leads to playMovie, which picks a stream source and
  * then plays it here, opens an embed page or shows an ad dialog first.
  */
-public final class MovieListAdapter extends PagedListAdapter<MediaItem, MovieListAdapter.MovieViewHolder> {
+public final class MovieListAdapter extends PagedListAdapter<MediaItem2, MovieListAdapter.MovieViewHolder> {
     /**
      * Rows match by id and are redrawn when equals differs. Every item in the list needs a
      * non-null id, or areItemsTheSame throws.
      */
-    public static final DiffUtil.ItemCallback<MediaItem> DIFF_CALLBACK = new DiffUtil.ItemCallback<MediaItem>() {
+    public static final DiffUtil.ItemCallback<MediaItem2> DIFF_CALLBACK = new DiffUtil.ItemCallback<MediaItem2>() {
         @Override
-        public boolean areItemsTheSame(MediaItem oldItem, MediaItem newItem) {
+        public boolean areItemsTheSame(MediaItem2 oldItem, MediaItem2 newItem) {
             return oldItem.getId().equals(newItem.getId());
         }
 
         @SuppressLint("DiffUtilEquals")
         @Override
-        public boolean areContentsTheSame(MediaItem oldItem, @NotNull MediaItem newItem) {
+        public boolean areContentsTheSame(MediaItem2 oldItem, @NotNull MediaItem2 newItem) {
             return oldItem.equals(newItem);
         }
     };
@@ -117,7 +117,7 @@ public final class MovieListAdapter extends PagedListAdapter<MediaItem, MovieLis
      * Builds the request from the first stream source only, so the movie needs at least one
      * source. The link is passed in separately and can differ from that source's own link.
      */
-    public final void startPlayback(MediaItem movie, String link) {
+    public final void startPlayback(MediaItem2 movie, String link) {
         String poster = movie.getPosterUrl();
         String quality = movie.getStreamSources().get(0).getQuality();
         int priority = movie.getStreamSources().get(0).getPriority();
@@ -155,7 +155,7 @@ public final class MovieListAdapter extends PagedListAdapter<MediaItem, MovieLis
         mPlayer.playRequest(playbackRequest);
     }
 
-    public static void playMovie(MovieListAdapter adapter, MediaItem movie) {
+    public static void playMovie(MovieListAdapter adapter, MediaItem2 movie) {
         final SettingsProvider settingsProvider = adapter.settingsProvider;
         // Makes the ad network set-up run again on the next bind.
         adapter.adsLoaded = false;
@@ -183,7 +183,7 @@ public final class MovieListAdapter extends PagedListAdapter<MediaItem, MovieLis
             // Caption url and referer are static and are only overwritten when this source has a
             // non-empty value. A blank value leaves the previous movie's value in place.
             if (movie.getStreamSources().get(0).getSubtitleUrl() != null && !movie.getStreamSources().get(0).getSubtitleUrl().isEmpty()) {
-                PlayerSettings.captionUrl = movie.getStreamSources().get(0).getSubtitleUrl();
+                PlayerSettings.subtitleUrl = movie.getStreamSources().get(0).getSubtitleUrl();
             }
 
             if (movie.getStreamSources().get(0).getReferer() != null && !movie.getStreamSources().get(0).getReferer().isEmpty()) {
@@ -207,7 +207,7 @@ public final class MovieListAdapter extends PagedListAdapter<MediaItem, MovieLis
                 AdDialogBuilder adDialogBuilder = new AdDialogBuilder(adapter.context);
                 // The ad unit id is static and is only replaced for non-premium accounts with a
                 // configured id. Otherwise the last value stays.
-                if (settingsProvider.getPlayerSettings().getAdUnitId() != null && !AccountUtils.isPremium(settingsProvider)) {
+                if (settingsProvider.getPlayerSettings().getAdUnitId() != null && !AccountUtils.isExtractorKeyEmpty(settingsProvider)) {
                     AdDialogBuilder.adUnitId = settingsProvider.getPlayerSettings().getAdUnitId();
                 }
                 AdDialogBuilder.adAppId = PlayerSettings.adKey;
@@ -221,7 +221,7 @@ public final class MovieListAdapter extends PagedListAdapter<MediaItem, MovieLis
 
     @Override
     public void onBindViewHolder(@NonNull MovieViewHolder holder, int position) {
-        MediaItem movie = getItem(position);
+        MediaItem2 movie = getItem(position);
 
         BaseMovieImageBinding binding = holder.binding;
         AppUtils.loadImage(context, binding.imageView, movie.getCoverUrl());

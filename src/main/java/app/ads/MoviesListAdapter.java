@@ -26,18 +26,18 @@ import org.jetbrains.annotations.NotNull;
 
 import app.adapters.BaseListAdapter;
 import app.ads2.AppUtils;
-import app.ads2.Constants;
-import app.databinding.RowPlayerMoviesListBinding;
-import app.details.DetailsResponse;
+import app.ads2.PlayerSettings;
+import app.databinding.BaseMovieImageBinding (same layout, row_player_movies_list);
+import media.MediaItem2;
 import app.dialogs.AdDialogBuilder;
-import app.media.MediaItem2;
-import app.playback.PlaybackRequest;
-import app.repository.ApiRepository;
-import app.repository.LocalRepository;
-import app.settings.AccountManager;
-import app.settings.ConfigProvider;
-import app.settings.SettingsProvider;
-import app.subtitles.Subtitle;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import repository.ApiRepository;
+import repository.LocalRepository;
+import managers.AccountManager;
+import settings.ConfigProvider;
+import settings.SettingsProvider;
+import subtitles.Subtitle;
 import app.ui.listeners.ClickHandler;
 import app.visitor.AccountUtils;
 import player.ui.PlayerStateHolder;
@@ -205,7 +205,7 @@ public final class MoviesListAdapter extends BaseListAdapter<MediaItem2, MoviesL
             ((EasyPlexMainPlayer) appContext).hideControls();
             // The response is not read. Every playback field below comes from mediaItemModel, and
             // onError does nothing.
-            moviesRepository.apiService.getDetails(mediaItemModel.getSlug(), moviesRepository.settingsProvider.getConfig().getApiCode()).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<DetailsResponse>() {
+            moviesRepository.apiService.getDetails(mediaItemModel.getSlug(), moviesRepository.settingsProvider.getConfig().getApiCode()).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<MediaItem2>() {
                 @Override
                 public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
 
@@ -213,7 +213,7 @@ public final class MoviesListAdapter extends BaseListAdapter<MediaItem2, MoviesL
 
                 @SuppressLint("StaticFieldLeak")
                 @Override
-                public void onNext(@NotNull DetailsResponse response) {
+                public void onNext(@NotNull MediaItem2 response) {
 
                     // Everything reads the first season group, first season and first episode. An
                     // empty list at any level throws IndexOutOfBoundsException here.
@@ -264,13 +264,13 @@ public final class MoviesListAdapter extends BaseListAdapter<MediaItem2, MoviesL
 
                         // The player config is only set when a user token exists and AccountUtils
                         // reports no login.
-                        if(settingsProvider.getConfig().getUserToken() != null && !AccountUtils.isLoggedIn(settingsProvider)){
+                        if(settingsProvider.getConfig().getUserToken() != null && !AccountUtils.isExtractorKeyEmpty(settingsProvider)){
                             AdDialogBuilder.playerConfig = androidx.appcompat.app.m_2.k(settingsProvider, playerDialog);
 
                         }
 
                         // adUnitId is static, so this value applies to every AdDialogBuilder.
-                        AdDialogBuilder.adUnitId = Constants.defaultAdUnitId;
+                        AdDialogBuilder.adUnitId = PlayerSettings.defaultAdUnitId;
                         // The listener receives this observer along with the same episode fields
                         // used for internal playback.
                         playerDialog.listener = new VlcDialogClickListener(this,  videoId, prefVideoTitle, groupOverview, id, groupName, episodesCount, seasonNumber, name, title, episodeCount, sourceId,   size,  duration,  tmdb_id,  rating,  quality,  language,  stream_type);

@@ -33,8 +33,8 @@ import java.util.Objects;
 import androidx.recyclerview.widget.ListAdapter;
 
 import managers.AccountManager;
-import managers.ConfigProvider;
-import managers.SettingsProvider;
+import settings.ConfigProvider;
+import settings.SettingsProvider;
 
 import media.MediaItem2;
 
@@ -42,7 +42,7 @@ import org.jetbrains.annotations.NotNull;
 
 import playback.PlaybackRequest;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
 import repository.ApiRepository;
 
@@ -289,7 +289,7 @@ public final class MoviesListAdapter2 extends ListAdapter<MediaItem2, MoviesList
                 linkResolver = new AdDialogBuilder(context);
                 // An ad config is attached only when settings provide one and the account is not
                 // premium.
-                if ((appConfig.getSettings().getAdConfig() != null) && !AccountUtils.isPremium(appConfig))
+                if ((appConfig.getSettings().getAdConfig() != null) && !AccountUtils.isExtractorKeyEmpty(appConfig))
                 {
                     AdDialogBuilder.adConfig = androidx.appcompat.app.m_2.k(appConfig, linkResolver);
                 }

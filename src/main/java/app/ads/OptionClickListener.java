@@ -114,7 +114,7 @@ public final class OptionClickListener implements android.content.DialogInterfac
                 settingsActivity.prefs.getString("subs_background", "Transparent");
                 // The label re-reads the preference. "Transparent" is shown only if the key is
                 // missing.
-                settingsActivity.binding.currentColorText.setText(String.format(
+                settingsActivity.binding.statusText.setText(String.format(
                         settingsActivity.getString(R.string.current_color),
                         settingsActivity.prefs.getString("subs_background", "Transparent")));
                 // Dismissing here closes the dialog on a single tap.
@@ -131,7 +131,7 @@ public final class OptionClickListener implements android.content.DialogInterfac
                         .apply();
                 settingsActivity2.prefs.getString("subs_default_lang", "English");
                 // "English" is shown only if the key is missing.
-                settingsActivity2.binding.defaultLanguageText.setText(String.format(
+                settingsActivity2.binding.nameText.setText(String.format(
                         settingsActivity2.getString(R.string.current_default_lang2),
                         settingsActivity2.prefs.getString("subs_default_lang", "English")));
                 dialogInterface.dismiss();

@@ -6,9 +6,9 @@ import android.view.WindowManager;
 import com.branodex.R;
 
 import app.ads2.DialogUtils;
-import app.episodes.Season;
-import app.media.MediaItem2;
-import app.seasons.SeasonGroup;
+import episodes.Season;
+import media.MediaItem2;
+import seasons.SeasonGroup;
 import app.ui.AdSourceClickListener;
 import app.ui.DismissDialogClickListener;
 import app.ui2.ActionClickListener;

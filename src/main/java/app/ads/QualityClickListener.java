@@ -10,7 +10,7 @@ import media.MediaItem2;
 
 import playback.PlaybackRequest;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
 /**
  * Handles a quality dialog click. It builds a PlaybackRequest from values captured when the dialog

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import media.EpisodeItem;
-import media.Season;
+import episodes.EpisodeItem;
+import episodes.Season;
 import quality.QualityOption;
 
 /**

@@ -10,8 +10,8 @@ import com.branodex.R;
 import java.util.ArrayList;
 
 import extractor.AdDialogBuilder;
-import media.EpisodeItem;
-import media.Season;
+import episodes.EpisodeItem;
+import episodes.Season;
 import quality.QualityOption;
 
 /**

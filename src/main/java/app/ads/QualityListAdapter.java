@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.databinding.RowSubtitleBinding;
-import media.StreamSource;
+import streams.StreamSource;
 import playback.PlaybackRequest;
 import settings.SettingsProvider;
 

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.media.MediaItem2;
-import app.playback.PlaybackRequest;
-import app.quality.QualityOption;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

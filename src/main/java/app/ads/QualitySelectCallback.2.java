@@ -9,10 +9,10 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.SourceDialogClickListener2;
 import hosts.AdDialogBuilder;
-import media.StreamSource;
+import streams.StreamSource;
 import playback.PlaybackRequest;
 import player.ui.PlayerStateHolder;
-import streams.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

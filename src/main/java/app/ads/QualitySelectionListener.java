@@ -13,8 +13,8 @@ import app.ui.ChoiceClickListener;
 import links.AdDialogBuilder;
 import playback.PlaybackRequest;
 import player.ui.PlayerStateHolder;
-import sources.StreamSource;
-import streams.QualityOption;
+import streams.StreamSource;
+import quality.QualityOption;
 
 /**
  * Receives the qualities resolved for streamProvider. With b true the user picks one from a

@@ -2,9 +2,9 @@ package app.ads;
 
 import android.content.DialogInterface;
 
-import app.episodes.EpisodeItem;
-import app.episodes.Season;
-import app.quality.QualityOption;
+import episodes.EpisodeItem;
+import episodes.Season;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -6,9 +6,9 @@ import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.extractor.AdDialogBuilder.ActionPresenter;
-import app.media.MediaItem2;
-import app.playback.PlaybackRequest;
-import app.quality.QualityOption;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -4,8 +4,8 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
-import model.Season;
-import streams.QualityOption;
+import episodes.Season;
+import quality.QualityOption;
 
 /**
  * Plays the quality picked in the dialog: which indexes sources, while index picks the episode

@@ -23,9 +23,9 @@ import app.ads.callbacks.QualitySelectListener;
 import app.ads.callbacks.StreamEpisodeAdapter;
 import app.ads2.PlayerSettings;
 import links.AdDialogBuilder;
-import model.EpisodeItem;
-import model.Season;
-import streams.QualityOption;
+import episodes.EpisodeItem;
+import episodes.Season;
+import quality.QualityOption;
 import app.visitor.AccountUtils;
 
 import java.util.ArrayList;
@@ -87,7 +87,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                     // title and theme are static on AdDialogBuilder, so they stay set for later
                     // builders. The custom title is applied only when present and the user is not
                     // premium.
-                    if (dialogs2.settings.getSettings().getCustomTitle() != null && !AccountUtils.isPremium(dialogs2.settings)) {
+                    if (dialogs2.settings.getSettings().getCustomTitle() != null && !AccountUtils.isExtractorKeyEmpty(dialogs2.settings)) {
                         AdDialogBuilder.title = dialogs2.settings.getSettings().getCustomTitle();
                     }
                     AdDialogBuilder.theme = PlayerSettings.theme;

@@ -7,7 +7,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import series.Season;
+import episodes.Season;
 
 /**
  * Unity Ads load listener for the banner holder. Once the ad loads it is shown, and when it

@@ -3,7 +3,7 @@ package app.ads;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import content.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Plays the chosen live TV channel after the Vungle ad ends.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import series.Season;
+import episodes.Season;
 
 /**
  * Vungle play callback for the season flow. It resumes through AdProvider.onAdFinished.

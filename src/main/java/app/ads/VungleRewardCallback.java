@@ -5,7 +5,7 @@ import android.content.Context;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import app.episodes.Season;
+import episodes.Season;
 
 /**
  * Vungle reward callback that plays the episode at position in season once the ad ends.

@@ -3,7 +3,7 @@ package app.ads;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Vungle reward listener. The movie plays when the ad ends.

@@ -4,7 +4,7 @@ import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import data.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Plays the movie when a Vungle ad ends through the three-argument onAdEnd, then initializes

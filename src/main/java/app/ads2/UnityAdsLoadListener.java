@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.UnityAds;
 
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 
 /**
  * The UnityAdsLoadListener is a class that implements the IUnityAdsLoadListener interface,

@@ -24,28 +24,28 @@ import app.model.stream.HomeContent;
 
 import retrofit2.Call;
 
-import app.credits.CastItem;
+import credits.CastItem;
 import app.credits.CreditsResponse;
 
 import app.ads.AdsResponse;
-import app.comments.Comment;
-import app.media.EpisodeItem;
-import app.media.MediaResponse;
-import app.media.Season;
-import app.genres.GenrePage;
-import app.genres.GenreResponse;
-import app.status.DownloadProgress;
-import app.status.FavoriteState;
-import app.report.ReportResponse;
-import app.search.SearchResponse;
+import comments.Comment;
+import episodes.EpisodeItem;
+import model.MediaResponse;
+import episodes.Season;
+import model.MediaResponse;
+import genres.GenreResponse;
+import downloads.DownloadProgress;
+import status.FavoriteState;
+import reports.ReportResponse;
+import responses.SearchResponse;
 import app.settings.SettingsResponse;
-import app.stream.StreamSource;
+import streams.StreamSource;
 import app.external.ExternalIds;
 import app.external.Language;
-import app.external.SearchResult;
+import search.SearchResult;
 import app.suggest.SuggestResponse;
-import app.upcoming.UpcomingResponse;
-import app.details.MediaItem2;
+import upcoming.UpcomingResponse;
+import media.MediaItem2;
 
 import io.reactivex.Observable;
 
@@ -175,7 +175,7 @@ public interface ApiService {
      * runs only once; clone it to retry.
      */
     @GET("networks/media/show/{id}/{code}")
-    Call<GenrePage> getNetworkMediaShow(
+    Call<MediaResponse> getNetworkMediaShow(
             @Path("id") String mediaId,
             @Path("code") String apiKey,
             @Query("page") Integer page
@@ -335,7 +335,7 @@ public interface ApiService {
      * id throws.
      */
     @GET("categories/streaming/show/{id}/{code}")
-    Observable<GenrePage> getStreamingCategory(
+    Observable<MediaResponse> getStreamingCategory(
             @Path("id") Integer id,
             @Path("code") String code
     );
@@ -344,7 +344,7 @@ public interface ApiService {
      * Paged variant; a null page leaves the page parameter out.
      */
     @GET("categories/streaming/show/{id}/{code}")
-    Call<GenrePage> getStreamingCategoryShow(
+    Call<MediaResponse> getStreamingCategoryShow(
             @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page
@@ -354,21 +354,21 @@ public interface ApiService {
      * Because page is a primitive int, it is always sent, even when it is 0.
      */
     @GET("genres/movies/show/{id}/{code}")
-    Observable<GenrePage> getMoviesGenreShow(
+    Observable<MediaResponse> getMoviesGenreShow(
             @Path("id") Integer id,
             @Path("code") String apiKey,
             @Query("page") int page
     );
 
     @GET("genres/series/showPlayer/{id}/{code}")
-    Observable<GenrePage> getSeriesGenrePlayer(
+    Observable<MediaResponse> getSeriesGenrePlayer(
             @Path("id") Integer id,
             @Path("code") String apiKey,
             @Query("page") int page
     );
 
     @GET("genres/animes/showPlayer/{id}/{code}")
-    Observable<GenrePage> getAnimeGenrePlayer(
+    Observable<MediaResponse> getAnimeGenrePlayer(
             @Path("id") Integer id,
             @Path("code") String apiKey,
             @Query("page") int page
@@ -376,102 +376,102 @@ public interface ApiService {
 
     // Movies endpoints
     @GET("movies/byrating/{code}")
-    Call<GenrePage> getMoviesByRating(
+    Call<MediaResponse> getMoviesByRating(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("movies/byviews/{code}")
-    Call<GenrePage> getMoviesByViews(
+    Call<MediaResponse> getMoviesByViews(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("movies/byyear/{code}")
-    Call<GenrePage> getMoviesByYear(
+    Call<MediaResponse> getMoviesByYear(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("movies/latestadded/{code}")
-    Call<GenrePage> getMoviesLatestAdded(
+    Call<MediaResponse> getMoviesLatestAdded(
             @Path("code") String code,
             @Query("page") int page
     );
 
 
     @GET("series/byrating/{code}")
-    Call<GenrePage> getSeriesByRating(
+    Call<MediaResponse> getSeriesByRating(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("animes/byrating/{code}")
-    Call<GenrePage> getAnimesByRating(
+    Call<MediaResponse> getAnimesByRating(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("animes/byviews/{code}")
-    Call<GenrePage> getAnimesByViews(
+    Call<MediaResponse> getAnimesByViews(
             @Path("code") String code,
             @Query("page") int page
     );
 
     // Series endpoints
     @GET("series/byviews/{code}")
-    Call<GenrePage> getSeriesByViews(
+    Call<MediaResponse> getSeriesByViews(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("series/byyear/{code}")
-    Call<GenrePage> getSeriesByYear(
+    Call<MediaResponse> getSeriesByYear(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("series/latestadded/{code}")
-    Call<GenrePage> getSeriesLatestAdded(
+    Call<MediaResponse> getSeriesLatestAdded(
             @Path("code") String code,
             @Query("page") int page
     );
 
     // Genre items
     @GET("genres/movies/all/{code}")
-    Call<GenrePage> getMoviesGenreAll(
+    Call<MediaResponse> getMoviesGenreAll(
             @Path("code") String code,
             @Query("page") Integer page
     );
 
     @GET("genres/series/all/{code}")
-    Call<GenrePage> getSeriesGenreAll(
+    Call<MediaResponse> getSeriesGenreAll(
             @Path("code") String code,
             @Query("page") Integer page
     );
 
     @GET("genres/animes/all/{code}")
-    Call<GenrePage> getAnimesGenreAll(
+    Call<MediaResponse> getAnimesGenreAll(
             @Path("code") String code,
             @Query("page") Integer page
     );
 
     @GET("genres/{type}/all/{code}")
-    Call<GenrePage> getGenreAllItems(
+    Call<MediaResponse> getGenreAllItems(
             @Path("type") String type,
             @Path("code") String code,
             @Query("page") Integer page
     );
 
     @GET("genres/series/show/{id}/{code}")
-    Call<GenrePage> getSeriesGenreShow(
+    Call<MediaResponse> getSeriesGenreShow(
             @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page
     );
 
     @GET("genres/animes/show/{id}/{code}")
-    Call<GenrePage> getAnimesGenreShow(
+    Call<MediaResponse> getAnimesGenreShow(
             @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page
@@ -703,27 +703,27 @@ public interface ApiService {
     );
 
     @GET("animes/latestadded/{code}")
-    Call<GenrePage> getAnimesLatestAdded(
+    Call<MediaResponse> getAnimesLatestAdded(
             @Path("code") String code,
             @Query("page") int page
     );
 
     @GET("animes/byyear/{code}")
-    Call<GenrePage> getAnimesByYear(
+    Call<MediaResponse> getAnimesByYear(
             @Path("code") String code,
             @Query("page") int page
     );
 
     // Genre endpoints
     @GET("genres/media/show/{id}/{code}")
-    Call<GenrePage> getMediaGenreShow(
+    Call<MediaResponse> getMediaGenreShow(
             @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page
     );
 
     /**
-     * Same route as getGenreAllItems, but the body is decoded as CastItem instead of GenrePage.
+     * Same route as getGenreAllItems, but the body is decoded as CastItem instead of MediaResponse.
      */
     @GET("genres/{type}/all/{code}")
     Call<CastItem> getGenreAll(
@@ -733,7 +733,7 @@ public interface ApiService {
     );
 
     @GET("genres/media/type/{id}/{code}")
-    Call<GenrePage> getMediaTypeGenre(
+    Call<MediaResponse> getMediaTypeGenre(
             @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page
@@ -741,7 +741,7 @@ public interface ApiService {
 
     // Filmography endpoints
     @GET("filmographie/detail/{id}/{code}")
-    Call<GenrePage> getFilmographieDetail(
+    Call<MediaResponse> getFilmographieDetail(
             @Path("id") String id,
             @Path("code") String code,
             @Query("page") Integer page

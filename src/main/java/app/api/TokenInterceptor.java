@@ -8,7 +8,7 @@ import okhttp3.Response;
 
 import app.ads2.PlayerSettings;
 
-import app.account.AccountManager;
+import managers.AccountManager;
 
 import app.util.UserAgent;
 

@@ -10,9 +10,9 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AppUtils;
-import app.data.ApiRepository;
+import repository.ApiRepository;
 import app.databinding.RippleImageBinding;
-import app.models.Network;
+import genres.Genre;
 import app.ui.ItemNavigator;
 
 import com.branodex.R;
@@ -27,7 +27,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     public final MutableLiveData<String> selectedLabel = new MutableLiveData<>();
     public ItemNavigator imageLoader;
     public Context context;
-    public List<Network> items;
+    public List<Genre> items;
     public ApiRepository itemBinder;
     public final androidx.paging.PagedList.Config imageConfig;
 
@@ -57,7 +57,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
         // items and context must be set before the first bind. Only getItemCount guards against a
         // null list.
-        Network network = items.get(position);
+        Genre network = items.get(position);
         AppUtils.loadImage(context, holder.binding.image, network.getImage());
         RippleImageBinding binding = holder.binding;
         // The listener captures this holder and this position's network, so rebinding a recycled

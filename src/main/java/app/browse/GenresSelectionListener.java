@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import androidx.lifecycle.Transformations;
 
-import app.models.Subtitle;
+import genres.Genre;
 import app.player.callbacks.StreamingLiveDataMapper;
 
 import com.stripe.android.paymentsheet.paymentdatacollection.a_2;
@@ -27,8 +27,8 @@ public final class GenresSelectionListener implements AdapterView.OnItemSelected
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         fragment.binding.categorySpinner.setVisibility(View.GONE);
         fragment.binding.startPanel.setVisibility(View.VISIBLE);
-        // Spinner items must be Subtitle objects, or this cast throws.
-        final Subtitle subtitle = (Subtitle) parent.getItemAtPosition(position);
+        // Spinner items must be Genre objects, or this cast throws.
+        final Genre subtitle = (Genre) parent.getItemAtPosition(position);
         final int genreId = subtitle.getId();
         final String label = subtitle.getName();
         fragment.binding.categoryTitle.setText(label);

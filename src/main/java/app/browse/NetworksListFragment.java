@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.data.ApiRepository;
+import repository.ApiRepository;
 import app.databinding.AbstractMovieListBinding;
 import app.ui.ItemNavigator;
 

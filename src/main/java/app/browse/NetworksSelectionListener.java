@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import androidx.lifecycle.Transformations;
 
-import app.models.Network;
+import genres.Genre;
 import app.observers.NetworksContentObserver;
 import app.player.callbacks.NetworksLiveDataMapper;
 
@@ -27,7 +27,7 @@ public final class NetworksSelectionListener implements AdapterView.OnItemSelect
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         fragment.binding.categorySpinner.setVisibility(View.GONE);
         fragment.binding.startPanel.setVisibility(View.VISIBLE);
-        final Network network = (Network) parent.getItemAtPosition(position);
+        final Genre network = (Genre) parent.getItemAtPosition(position);
         fragment.binding.categoryTitle.setText(network.getName());
         // The id is stored as text, so id 42 becomes "42". It is set before the mapped stream is
         // observed below.

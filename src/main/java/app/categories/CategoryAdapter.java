@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.RippleImageBinding;
 import app.ui.ItemNavigator;
 
-import category.Category;
+import genres.Genre;
 
 import com.branodex.R;
 
@@ -32,7 +32,7 @@ import androidx.paging.PagedList;
 @SuppressLint("NotifyDataSetChanged")
 public final class CategoryAdapter extends RecyclerView.Adapter {
 
-    public List<Category> items;
+    public List<Genre> items;
     public final ApiRepository apiRepository;
     public final ItemNavigator navigator;
     public final MutableLiveData<String> liveData;
@@ -64,7 +64,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull final RecyclerView.ViewHolder viewHolder, @SuppressLint("RecyclerView") final int position) {
         // The cast holds because onCreateViewHolder always builds a CategoryViewHolder.
         CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
-        Category category = items.get(position);
+        Genre category = items.get(position);
         Glide.with(context).asDrawable().load(category.getImageUrl()).centerCrop().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(holder.binding.image);
         // The listener captures this row's category, so rebinding a recycled holder replaces the
         // click target.

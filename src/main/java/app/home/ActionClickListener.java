@@ -57,7 +57,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 {
                     app.ui.EpisodeMenuHandler observer = (app.ui.EpisodeMenuHandler) target;
-                    app.media.Episode item = (app.media.Episode) data;
+                    app.episodes.LatestEpisode item = (app.episodes.LatestEpisode) data;
                     Dialog dialog = (Dialog) extra;
                     observer.getClass();
                     // The episode's own link is what gets played.
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 {
                     app.ui.EpisodeAdapter.EpisodeViewHolder holder = (app.ui.EpisodeAdapter.EpisodeViewHolder) target;
-                    app.media.Episode item = (app.media.Episode) data;
+                    app.episodes.LatestEpisode item = (app.episodes.LatestEpisode) data;
                     Dialog dialog = (Dialog) extra;
                     app.ui.EpisodeAdapter adapter = holder.this$0;
                     app.ads2.AppUtils.startEpisode(adapter.context, item.getLink(), item, adapter.settingsProvider);
@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 3:
                 {
                     app.series.SeriesAdapter.SeriesViewHolder holder = (app.series.SeriesAdapter.SeriesViewHolder) target;
-                    app.streaming.Serie serie = (app.streaming.Serie) data;
+                    media.MediaItem2 serie = (media.MediaItem2) data;
                     Dialog dialog = (Dialog) extra;
                     io.reactivex.disposables.CompositeDisposable disposables = holder.this$0.disposables;
                     app.actions.DispatchAction callback = new app.actions.DispatchAction(11, holder, serie);
@@ -94,19 +94,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 {
                     app.ads.callbacks.EpisodeAdapter.AnimeAdItemHolder holder = (app.ads.callbacks.EpisodeAdapter.AnimeAdItemHolder) target;
-                    app.media.Media season = (app.media.Media) data;
+                    media.MediaItem2 season = (media.MediaItem2) data;
                     Dialog dialog = (BottomSheetDialog) extra;
                     app.ads.callbacks.EpisodeAdapter adapter = holder.this$0;
                     // Plays the first video of the season. An empty video list throws
                     // IndexOutOfBoundsException.
-                    app.ads2.AppUtils.startMedia(adapter.context, ((app.media.Video) season.getVideos().get(0)).getLink(), season, adapter.settingsProvider);
+                    app.ads2.AppUtils.startMedia(adapter.context, ((streams.StreamSource) season.getVideos().get(0)).getLink(), season, adapter.settingsProvider);
                     dialog.hide();
                     return;
                 }
             case 5:
                 {
                     StreamingetailsActivity activity = (StreamingetailsActivity) target;
-                    app.streaming.Streaming item = (app.streaming.Streaming) data;
+                    media.MediaItem2 item = (media.MediaItem2) data;
                     Dialog dialog = (Dialog) extra;
                     // The configured network name is matched exactly and case-sensitively. A name
                     // matching no branch shows no ad, but the dialog is still dismissed.
@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     app.related.RelatedAdapter.ItemViewHolder outer = holder.this$1;
                     // Uses the first media item and its first video. If either list is empty, this
                     // throws IndexOutOfBoundsException.
-                    app.ads2.AppUtils.startMedia(outer.this$0.context, ((app.media.Video) ((app.media.Media) content.getMediaList().get(0)).getVideos().get(0)).getLink(), (app.media.Media) content.getMediaList().get(0),
+                    app.ads2.AppUtils.startMedia(outer.this$0.context, ((streams.StreamSource) ((media.MediaItem2) content.getMediaList().get(0)).getVideos().get(0)).getLink(), (media.MediaItem2) content.getMediaList().get(0),
                             outer.this$0.settingsProvider);
                     dialog.hide();
                     return;

@@ -17,7 +17,7 @@ import com.applovin.exoplayer2.e.b.d_2;
 
 import com.branodex.ui.splash.SplashActivity;
 
-import casts.CastItem;
+import credits.CastItem;
 
 import toast.CustomToast;
 

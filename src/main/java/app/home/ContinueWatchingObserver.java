@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer;
 
 import com.branodex.R;
 
-import prefs.AccountManager;
-import prefs.ConfigProvider;
-import prefs.SettingsProvider;
+import managers.AccountManager;
+import settings.ConfigProvider;
+import settings.SettingsProvider;
 
-import featured.FeedItem;
+import feed.FeedItem;
 
 import java.util.Collections;
 import java.util.List;

@@ -6,9 +6,9 @@ import app.ui.EpisodeListAdapter;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import prefs.AccountManager;
-import prefs.ConfigProvider;
-import prefs.SettingsProvider;
+import managers.AccountManager;
+import settings.ConfigProvider;
+import settings.SettingsProvider;
 
 import episodes.EpisodeItem;
 

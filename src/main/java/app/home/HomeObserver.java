@@ -1,6 +1,6 @@
 package app.home;
 
-import app.networks.Network;
+import genres.Genre;
 import app.status.AppStatus;
 import app.ui.AnimeListAdapter;
 
@@ -56,7 +56,7 @@ public final class HomeObserver implements Observer {
                 {
                     app.model.stream.HomeContent content = (app.model.stream.HomeContent) o;
                     app.categories.CategoryAdapter categoryAdapter = owner.categoryAdapter;
-                    List<Network> list = content.getNetworks();
+                    List<Genre> list = content.getNetworks();
                     androidx.fragment.app.FragmentActivity activity = owner.requireActivity();
                     // The adapter's fields are assigned directly and nothing observes them, so
                     // notifyDataSetChanged() is what makes the list redraw with the new networks.
@@ -69,7 +69,7 @@ public final class HomeObserver implements Observer {
                 {
                     app.model.stream.HomeContent content = (app.model.stream.HomeContent) o;
                     AnimeListAdapter animeAdapter = owner.animeAdapter;
-                    List<app.streaming.Streaming> list = content.getStreaming();
+                    List<media.MediaItem2> list = content.getStreaming();
                     androidx.fragment.app.FragmentActivity activity = owner.requireActivity();
                     animeAdapter.items = list;
                     animeAdapter.activity = activity;
@@ -110,7 +110,7 @@ public final class HomeObserver implements Observer {
                     view.addItemDecoration(new app.ads2.SpacingDecoration(1, app.ads2.AppUtils.dpToPx(owner.requireActivity(), 0)));
                     view.setAdapter(plansAdapter);
                     List<app.plans.Plan> list = content.getPlans();
-                    app.manager.SettingsProvider settings = owner.settingsProvider;
+                    settings.SettingsProvider settings = owner.settingsProvider;
                     // As with the lists above, plain field assignment needs the notify call that
                     // follows before anything is drawn.
                     plansAdapter.items = list;

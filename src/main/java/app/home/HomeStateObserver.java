@@ -48,12 +48,12 @@ public final class HomeStateObserver implements Observer {
                     app.model.stream.HomeContent content = (app.model.stream.HomeContent) o;
                     app.ui.EpisodeListAdapter2 adapter = owner.episodeAdapter;
                     androidx.fragment.app.FragmentActivity activity = owner.requireActivity();
-                    List<app.media.Episode> list = content.getLatestEpisodes();
-                    app.manager.SettingsProvider settings = owner.settingsProvider;
-                    app.repository.ApiRepository apiRepository = owner.apiRepository;
-                    app.manager.ConfigProvider configProvider = owner.configProvider;
-                    app.manager.AccountManager accountManager = owner.accountManager;
-                    app.repository.LocalRepository localRepository = owner.localRepository;
+                    List<app.episodes.LatestEpisode> list = content.getLatestEpisodes();
+                    settings.SettingsProvider settings = owner.settingsProvider;
+                    repository.ApiRepository apiRepository = owner.apiRepository;
+                    settings.ConfigProvider configProvider = owner.configProvider;
+                    managers.AccountManager accountManager = owner.accountManager;
+                    repository.LocalRepository localRepository = owner.localRepository;
                     // All collaborators are assigned before notifyDataSetChanged(), so rebinding
                     // rows see a complete adapter.
                     adapter.items = list;

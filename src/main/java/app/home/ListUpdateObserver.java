@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import app.data.FavoriteState;
+import status.FavoriteState;
 import app.model.stream.HomeContent;
-import app.settings.SettingsProvider;
+import settings.SettingsProvider;
 import app.ui.TopTenAdapter;
 import app.ui.listeners.EpisodesAdapter;
 import app.upcoming.UpcomingAdapter;

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.AppUtils;
 import app.ads2.SpacingDecoration;
 import app.browse.CategoryAdapter;
-import app.data.DownloadProgress;
-import app.media.EpisodeInfo;
+import downloads.DownloadProgress;
+import media.EpisodeInfo;
 import app.profile.ProfileDialogFragment;
 import app.profile.ProfileSearchCallback;
 import com.applovin.exoplayer2.callbacks.q0_2;
@@ -76,23 +76,23 @@ public final class MultiSectionObserver implements Observer {
                         // 25.0, shown as progress 25. A zero duration yields Infinity or NaN,
                         // which the int cast turns into Integer.MAX_VALUE or 0.
                         final double percent = progress.getPosition() * 100.0 / progress.getDuration();
-                        activity.binding.resumeLayout.setVisibility(0);
-                        activity.binding.resumeProgress.setVisibility(0);
-                        activity.binding.resumeProgress.setProgress((int) percent);
-                        activity.binding.remainingTime.setText(AppUtils.formatDuration(q0_2.c(progress, progress.getDuration()), true));
+                        activity.binding.footerLayout.setVisibility(0);
+                        activity.binding.progressBar.setVisibility(0);
+                        activity.binding.progressBar.setProgress((int) percent);
+                        activity.binding.progressText.setText(AppUtils.formatDuration(q0_2.c(progress, progress.getDuration()), true));
                     } else {
                         // Progress is reset to 0 before hiding, so a later match starts from a
                         // clean bar.
-                        activity.binding.resumeProgress.setProgress(0);
-                        activity.binding.resumeProgress.setVisibility(8);
-                        activity.binding.remainingTime.setVisibility(8);
-                        activity.binding.resumeLayout.setVisibility(8);
+                        activity.binding.progressBar.setProgress(0);
+                        activity.binding.progressBar.setVisibility(8);
+                        activity.binding.progressText.setVisibility(8);
+                        activity.binding.footerLayout.setVisibility(8);
                     }
                 } else {
-                    activity.binding.resumeProgress.setProgress(0);
-                    activity.binding.resumeProgress.setVisibility(8);
-                    activity.binding.remainingTime.setVisibility(8);
-                    activity.binding.resumeLayout.setVisibility(8);
+                    activity.binding.progressBar.setProgress(0);
+                    activity.binding.progressBar.setVisibility(8);
+                    activity.binding.progressText.setVisibility(8);
+                    activity.binding.footerLayout.setVisibility(8);
                 }
                 return;
             default:

@@ -18,7 +18,7 @@ import app.ui.listeners.DialogDismissClickListener;
 
 import com.branodex.R;
 
-import prefs.SettingsProvider;
+import settings.SettingsProvider;
 
 import plans.PlansAdapter;
 

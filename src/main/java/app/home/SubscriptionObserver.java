@@ -51,7 +51,7 @@ public final class SubscriptionObserver implements Observer {
                     // Any other id stores the default mode and then overwrites all five ad
                     // settings below.
                     homeFragment.editor.putString(homeFragment.modeKey, homeFragment.defaultModeValue).apply();
-                    int flag = AppUtils.initFlag;
+
                     // Fall back to the default ad network setup
                     homeFragment.settingsProvider.getSettings().setAdsAppId("YOUR_UNITY_GAME_ID");
                     homeFragment.settingsProvider.getSettings().setAdNetwork("UnityAds");

@@ -10,11 +10,11 @@ import app.ads2.AppUtils;
 import app.callbacks.AdDialogBuilder;
 import app.cast.ui.CommentsController;
 import app.cast.ui.SessionQualityCallback;
-import app.model.media.EpisodeInfo;
-import app.model.media.MediaItem2;
-import app.model.quality.QualityOption;
-import app.model.source.StreamSource;
-import app.settings.SettingsProvider;
+import media.EpisodeInfo;
+import media.MediaItem2;
+import quality.QualityOption;
+import streams.StreamSource;
+import settings.SettingsProvider;
 import app.ui.DetailFragment.ContentRouter;
 
 /**

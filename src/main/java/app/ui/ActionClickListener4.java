@@ -13,10 +13,10 @@ import app.ads.callbacks.EpisodeAdapter;
 import app.cast.ui.CommentsController;
 import app.model.stream.HomeContent;
 import app.ads2.AppUtils;
-import series.EpisodeItem;
-import series.Season;
+import episodes.EpisodeItem;
+import episodes.Season;
 import media.MediaItem2;
-import sources.StreamSource;
+import streams.StreamSource;
 import settings.SettingsProvider;
 
 /**

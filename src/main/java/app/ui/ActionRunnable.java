@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.data.ApiRepository;
+import repository.ApiRepository;
 import app.logging.AppLogger;
-import app.model.media.WatchItem;
+import media.WatchItem;
 import io.reactivex.functions.Action;
 
 /**

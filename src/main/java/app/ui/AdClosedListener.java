@@ -2,7 +2,7 @@ package app.ui;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Appnext close callback. Content loads whenever the ad closes, since this callback has no check

@@ -11,7 +11,7 @@ import com.branodex.R;
 
 import app.ads2.PlayerSettings;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Shows a web page in the pre-roll dialog for 10 seconds, then dismisses it and hands the media
@@ -70,7 +70,7 @@ public final class AdCountdownTimer extends CountDownTimer {
             if (currentAdapter.configHolder.get().getWebViewUrl() != null && !currentAdapter.configHolder.get().getWebViewUrl().isEmpty()) {
                 webView.loadUrl(currentAdapter.configHolder.get().getWebViewUrl());
             } else {
-                webView.loadUrl(PlayerSettings.BASE_URL + "webview");
+                webView.loadUrl(PlayerSettings.baseUrl + "webview");
             }
             observer.parent.adapter.adsShown = true;
         }

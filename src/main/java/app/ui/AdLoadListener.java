@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Waits for a Unity ad to load, shows it, and then starts the item with the player that matches

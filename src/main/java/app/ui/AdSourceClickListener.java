@@ -21,8 +21,8 @@ import app.ui.listeners.AdClickedListener;
 import app.ui.listeners.AdErrorHandler;
 import app.ui.listeners.AdLoadedListener;
 import app.ui.listeners.AdOpenedListener;
-import media.Media;
-import model.MediaItem2;
+import media.MediaItem2;
+import media.MediaItem2;
 import app.ads.AdMobInterstitialLoader;
 import app.ads.AppodealInterstitialListener;
 import player.IronSourceInterstitialListener;
@@ -58,7 +58,7 @@ public final class AdSourceClickListener implements View.OnClickListener {
         Object obj = this.data;
         Object obj2 = this.target;
         // Type 0 takes an EpisodePlayHandler and a MediaItem2. Type 1 takes a MovieViewHolder and
-        // a Media. Any other type takes a StreamingetailsActivity and a stream URL string.
+        // a MediaItem2. Any other type takes a StreamingetailsActivity and a stream URL string.
         switch (i) {
             case 0: {
                 EpisodePlayHandler episodePlayHandler = (EpisodePlayHandler) obj2;
@@ -72,7 +72,7 @@ public final class AdSourceClickListener implements View.OnClickListener {
             }
             case 1: {
                 MoviesListAdapter2.MovieViewHolder movieViewHolder = (MoviesListAdapter2.MovieViewHolder) obj2;
-                Media media = (Media) obj;
+                MediaItem2 media = (MediaItem2) obj;
                 MoviesListAdapter2 moviesListAdapter2 = movieViewHolder.adapter;
                 ((EasyPlexMainPlayer) moviesListAdapter2.playerHost).onAdRequested();
                 // The setting is compared with string resources, so it must match the resource

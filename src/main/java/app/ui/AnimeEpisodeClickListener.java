@@ -10,7 +10,7 @@ import java.util.List;
 
 import episodes.EpisodeItem;
 import episodes.Season;
-import models.MediaItem2;
+import media.MediaItem2;
 import playback.PlaybackRequest;
 import seasons.SeasonGroup;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AppUtils;
 import app.databinding.ItemMovieBinding;
-import app.model.media.MediaItem2;
+import media.MediaItem2;
 
 import com.branodex.R;
 

@@ -5,7 +5,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Links an AppLovin MAX rewarded ad to one episode. Only video completion loads the episode. Every

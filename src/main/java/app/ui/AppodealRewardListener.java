@@ -2,7 +2,7 @@ package app.ui;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Plays the episode only when Appodeal reports the rewarded video finished. Close, expiry, load

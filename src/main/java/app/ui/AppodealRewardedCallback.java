@@ -2,7 +2,7 @@ package app.ui;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import series.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Appodeal rewarded callback. Only a finished video grants the reward.

@@ -15,13 +15,13 @@ import app.ui.listeners.DialogActionListener2;
 import app.ui.listeners.DialogClickListener;
 import app.ui.listeners.MovieDismissClickListener;
 
-import streams.QualityOption;
+import quality.QualityOption;
 
-import entity.Season;
+import episodes.Season;
 
 import playback.PlaybackRequest;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 import java.util.ArrayList;
 

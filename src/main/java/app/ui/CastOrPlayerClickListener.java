@@ -12,9 +12,9 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.model.media.Media;
-import app.model.playback.PlaybackRequest;
-import app.model.quality.QualityOption;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import quality.QualityOption;
 import app.ui.listeners.DialogCloseClickListener;
 import app.ui.listeners.DialogOptionClickListener;
 import app.ui.listeners.MxPlayerClickListener;
@@ -33,7 +33,7 @@ public final class CastOrPlayerClickListener implements DialogInterface.OnClickL
   public final ChannelsAdapter.EpisodeListHolder.SeasonActionHandlerAlt holder;
   public final ArrayList<QualityOption> sources;
   public final CastSession castSession;
-  public final Media media;
+  public final MediaItem2 media;
   public final String name;
   public final String quality;
   public final Integer season;
@@ -59,7 +59,7 @@ public final class CastOrPlayerClickListener implements DialogInterface.OnClickL
    * to that list show up here.
    */
   public CastOrPlayerClickListener(ChannelsAdapter.EpisodeListHolder.SeasonActionHandlerAlt holder, CastSession castSession,
-      Media media, ArrayList<QualityOption> sources, String name, String alias, String language,
+      MediaItem2 media, ArrayList<QualityOption> sources, String name, String alias, String language,
       String quality, Integer season, String episode, String year,
       String posterUrl, String backdropUrl, String overview, String genre,
       int duration, String referer, Integer width, Integer height, float rating,

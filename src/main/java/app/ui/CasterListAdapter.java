@@ -13,7 +13,7 @@ import app.ads2.AppUtils;
 import app.databinding.ProfileItemBinding;
 import app.ui.listeners.ClickHandler;
 
-import people.CastItem;
+import credits.CastItem;
 
 import java.util.List;
 

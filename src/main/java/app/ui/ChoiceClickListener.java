@@ -18,10 +18,10 @@ import com.branodex.ui.player.activities.EmbedActivity;
 
 import app.ads.LinkAdapter;
 import app.ads.QualitySelectionListener;
-import app.model.episode.MediaItem2;
-import app.model.playback.PlaybackRequest;
-import app.model.quality.QualityOption;
-import app.model.source.StreamSource;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import quality.QualityOption;
+import streams.StreamSource;
 import app.model.stream.HomeContent;
 import app.player.tracks.ConfirmDialogFragment;
 import app.ui.listeners.DialogActionListener2;

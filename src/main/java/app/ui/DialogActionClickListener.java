@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import models.MediaItem2;
+import media.MediaItem2;
 import app.ads2.AppUtils;
 
 public final class DialogActionClickListener implements View.OnClickListener {

@@ -7,15 +7,15 @@ import android.view.View;
 import app.ads2.AppUtils;
 import app.cast.ui.LinkUrlCallback;
 import app.cast.ui.SessionQualityCallback;
-import app.model.groups.SeasonGroup;
-import app.model.media.MediaItem2;
-import app.model.quality.QualityOption;
-import app.model.series.Episode;
-import app.model.series.EpisodeItem;
-import app.model.series.Season;
-import app.model.sources.StreamSource;
+import seasons.SeasonGroup;
+import media.MediaItem2;
+import quality.QualityOption;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import episodes.Season;
+import streams.StreamSource;
 import app.model.stream.HomeContent;
-import app.settings.SettingsManager;
+import settings.SettingsProvider;
 import app.ui.main.ActionHelper.EpisodeActionsHolder;
 
 import com.branodex.ui.seriedetails.LinksCallback;
@@ -205,7 +205,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 MediaItem2 mediaItem = (MediaItem2) this.extra;
                 Context castContext = qualityCallback.handler.holder.adapter.context;
                 String castQuality = ((QualityOption) sourceOptions.get(this.position)).name;
-                SettingsManager castSettings = qualityCallback.handler.holder.adapter.settings;
+                SettingsProvider castSettings = qualityCallback.handler.holder.adapter.settings;
                 // Always the first source of the item is used; an item with no sources throws
                 // IndexOutOfBoundsException.
                 AppUtils.startCastPlayer(castContext, castQuality, mediaItem, (StreamSource) mediaItem.getSources().get(0));

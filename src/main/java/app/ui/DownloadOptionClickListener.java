@@ -10,10 +10,10 @@ import cast.CastAdapter;
 import app.cast.ui.LinkUrlCallback;
 import app.model.stream.HomeContent;
 import media.EpisodeInfo;
-import media.Media;
+import media.MediaItem2;
 import picker.QualityPicker;
 import quality.QualityOption;
-import source.StreamSource;
+import streams.StreamSource;
 import app.ads2.AppUtils;
 
 /**
@@ -32,7 +32,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
     /**
      * Type 0: plays the chosen quality's URL together with its media and stream source.
      */
-    public DownloadOptionClickListener(SourceSelectListener sourceSelectListener, ArrayList arrayList, int i, Media media, StreamSource streamSource, Dialog dialog) {
+    public DownloadOptionClickListener(SourceSelectListener sourceSelectListener, ArrayList arrayList, int i, MediaItem2 media, StreamSource streamSource, Dialog dialog) {
         this.type = 0;
         this.listener = sourceSelectListener;
         this.items = arrayList;
@@ -68,7 +68,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 SourceSelectListener sourceSelectListener = (SourceSelectListener) actionPresenter;
-                Media media = (Media) obj2;
+                MediaItem2 media = (MediaItem2) obj2;
                 StreamSource streamSource = (StreamSource) obj;
                 ChannelsAdapter.EpisodeListHolder episodeListHolder = sourceSelectListener.holder;
                 Context context = episodeListHolder.adapter.context;

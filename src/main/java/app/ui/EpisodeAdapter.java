@@ -47,9 +47,9 @@ import app.ui.listeners.ClickHandler;
 import app.ui.listeners.DismissClickListener;
 import app.ui.listeners.EpisodeDismissClickListener;
 import app.ui.listeners.PlayerOptionClickListener;
-import config.AccountManager;
-import config.ConfigProvider;
-import config.SettingsProvider;
+import managers.AccountManager;
+import settings.SettingsProvider;
+import settings.SettingsProvider;
 import databinding.ItemEpisodesGenresBinding;
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -58,17 +58,17 @@ import com.bumptech.glide.Glide;
 import androidx.recyclerview.widget.ListAdapter;
 import logging.AppLogger;
 import media.EpisodeInfo;
-import player.PlaybackRequest;
+import playback.PlaybackRequest;
 import queue.QueuePreferences;
 import repository.ApiRepository;
 import repository.LocalRepository;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
-import util.Constants;
+import app.ads2.PlayerSettings;
 
 public final class EpisodeAdapter extends ListAdapter {
-   public final ConfigProvider settings;
+   public final SettingsProvider settings;
    public final SettingsProvider appConfig;
    public final AccountManager sessionStore;
    public final LocalRepository mediaRepository;
@@ -100,7 +100,7 @@ public final class EpisodeAdapter extends ListAdapter {
       }
    };
 
-   public EpisodeAdapter(FragmentActivity context, LocalRepository mediaRepository, ApiRepository dataSource, ConfigProvider settings, SettingsProvider appConfig, AccountManager sessionStore) {
+   public EpisodeAdapter(FragmentActivity context, LocalRepository mediaRepository, ApiRepository dataSource, SettingsProvider settings, SettingsProvider appConfig, AccountManager sessionStore) {
       super(diffCallback);
       this.context = context;
       this.dataSource = dataSource;
@@ -195,7 +195,7 @@ public final class EpisodeAdapter extends ListAdapter {
          // playerInfo is replaced on every play and filled only after the player activity is
          // started.
          adapter.playerInfo = new EpisodeInfo(String.valueOf(episode.getId()), String.valueOf(episode.getId()), episode.getImagePath(), title, "", "");
-         ConfigProvider settings = adapter.settings;
+         SettingsProvider settings = adapter.settings;
          // The cast key is copied only when set. Otherwise apiKey keeps the value EpisodeInfo
          // starts with.
          if (settings.getSettings().getCastKey() != null) {
@@ -238,11 +238,11 @@ public final class EpisodeAdapter extends ListAdapter {
          EpisodeAdapter adapter = holder.getAdapter();
          LinkExtractor extractor = new LinkExtractor(adapter.context);
          SettingsProvider appConfig = adapter.appConfig;
-         if (appConfig.getSettings().getExtractorKey() != null && !AccountUtils.isPremium(appConfig)) {
+         if (appConfig.getSettings().getExtractorKey() != null && !AccountUtils.isExtractorKeyEmpty(appConfig)) {
             LinkExtractor.apiKey = appConfig.getSettings().getExtractorKey();
          }
 
-         LinkExtractor.appKey = Constants.EXTRACTOR_KEY;
+         LinkExtractor.appKey = PlayerSettings.EXTRACTOR_KEY;
          // The callback must be in place before extract() is called, or the result has no
          // receiver.
          extractor.callback = new ExtractorPlayCallback(holder, episode);
@@ -416,7 +416,7 @@ public final class EpisodeAdapter extends ListAdapter {
                      episode.getSubtitleFormat()));
          adapter.context.startActivity(intent);
          adapter.playerInfo = new EpisodeInfo(String.valueOf(episode.getId()), String.valueOf(episode.getId()), episode.getPosterUrl(), title, "", "");
-         ConfigProvider settings = adapter.settings;
+         SettingsProvider settings = adapter.settings;
          if (settings.getSettings().getCastKey() != null) {
             adapter.playerInfo.apiKey = String.valueOf(settings.getSettings().getCastKey());
          }

@@ -13,7 +13,7 @@ import app.ui2.ActionClickListener;
 
 import java.util.List;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Binds MediaItem2 entries to ItemMovieBinding rows. The click and long-click handlers depend on
@@ -57,10 +57,10 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
         ItemMovieBinding binding = episodeViewHolder.binding;
 
         if (premuimText != null) {
-            binding.premuimText.setText(item.getPremiumText());
+            binding.premiumText.setText(item.getPremiumText());
         } else {
             // 8 is View.GONE.
-            binding.premuimText.setVisibility(8);
+            binding.premiumText.setVisibility(8);
         }
 
         // A null type throws NullPointerException here. Types other than movie, serie and anime
@@ -69,39 +69,39 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             case "movie" -> {
                 binding.rootLayout.setOnLongClickListener(new ItemLongClickListener2(episodeViewHolder, item));
                 binding.rootLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(7, episodeViewHolder, item));
-                binding.txtName.setText(item.getName());
+                binding.titleText.setText(item.getName());
             }
             case "serie" -> {
-                binding.txtName.setText(item.getName());
+                binding.titleText.setText(item.getName());
                 binding.rootLayout.setOnLongClickListener(new ParcelLongClickListener(episodeViewHolder, item, 0));
                 binding.rootLayout.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(6, episodeViewHolder, item));
                 if (item.getNewEpisodes() == 1) {
                     // 0 is View.VISIBLE, used when getNewEpisodes() is 1.
-                    binding.episodeNumContainer.setVisibility(0);
+                    binding.infoLayout.setVisibility(0);
                 }
             }
             case "anime" -> {
-                binding.txtName.setText(item.getName());
+                binding.titleText.setText(item.getName());
                 binding.rootLayout.setOnLongClickListener(new MovieLongClickListener(episodeViewHolder, item, 1));
                 binding.rootLayout.setOnClickListener(new ActionClickListener(5, episodeViewHolder, item));
                 if (item.getNewEpisodes() == 1) {
-                    binding.episodeNumContainer.setVisibility(0);
+                    binding.infoLayout.setVisibility(0);
                 }
             }
         }
 
         if (item.getPremium() == 1) {
-            binding.txtSubtitle.setVisibility(0);
+            binding.subtitleText.setVisibility(0);
         } else {
-            binding.txtSubtitle.setVisibility(View.GONE);
+            binding.subtitleText.setVisibility(View.GONE);
         }
         // The ten-point vote average is halved for the star bar, so 7.4 shows as 3.7 stars. The
         // text beside it keeps the unhalved value.
         binding.ratingBar.setRating(item.getVoteAverage() / 2.0F);
 
-        binding.txtRating.setText(String.valueOf(item.getVoteAverage()));
-        AppUtils.loadImage(episodeAdapter2.context, binding.itemImage, item.getPosterPath());
-        binding.txtGenre.setText(item.getGenreName());
+        binding.ratingCountText.setText(String.valueOf(item.getVoteAverage()));
+        AppUtils.loadImage(episodeAdapter2.context, binding.posterImage, item.getPosterPath());
+        binding.genresText.setText(item.getGenreName());
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.ads2.DialogUtils;
 import app.ui2.ActionClickListener;
 import com.branodex.R;
 
-import app.episodes.EpisodeMediaItem;
+import app.episodes.LatestEpisode;
 
 /**
  * Click on an episode row. It chooses between playing the episode, a webview countdown, a
@@ -16,11 +16,11 @@ import app.episodes.EpisodeMediaItem;
  */
 public final class EpisodeClickListener implements View.OnClickListener {
 
-    public final EpisodeMediaItem item;
+    public final LatestEpisode item;
     public final int position;
     public final EpisodeListAdapter.EpisodeViewHolder handler;
 
-    public EpisodeClickListener(EpisodeListAdapter.EpisodeViewHolder episodeViewHolder, EpisodeMediaItem mediaItem, int position) {
+    public EpisodeClickListener(EpisodeListAdapter.EpisodeViewHolder episodeViewHolder, LatestEpisode mediaItem, int position) {
         handler = episodeViewHolder;
         item = mediaItem;
         this.position = position;
@@ -30,7 +30,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         int index = position;
         EpisodeListAdapter.EpisodeViewHolder episodeViewHolder = handler;
-        EpisodeMediaItem item = this.item;
+        LatestEpisode item = this.item;
         // An episode with no videos never reaches a playback branch.
         if (item.getVideos().isEmpty()) {
             DialogUtils.showNoStreamDialog(episodeViewHolder.adapter.context);

@@ -37,18 +37,18 @@ import com.branodex.ui.player.activities.EmbedActivity;
 import app.ads2.PlayerSettings;
 import app.model.stream.HomeContent;
 import app.databinding.BaseMovieGridItemBinding;
-import app.episodes.EpisodeItem;
+import episodes.EpisodeItem;
 import app.episodes.LatestEpisode;
-import app.episodes.Season;
+import episodes.Season;
 import app.hosts.AdDialogBuilder;
 import app.log.AppLogger;
-import app.media.EpisodeInfo;
-import app.playback.PlaybackRequest;
-import app.prefs.AccountManager;
-import app.prefs.ConfigProvider;
-import app.prefs.SettingsProvider;
+import media.EpisodeInfo;
+import playback.PlaybackRequest;
+import managers.AccountManager;
+import settings.ConfigProvider;
+import settings.SettingsProvider;
 import app.queue.QueuePreferences;
-import app.repository.ApiRepository;
+import repository.ApiRepository;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Completable;
 import app.ui.listeners.DismissClickListener;
@@ -248,7 +248,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
             // builder. The token is written only when present and hosts are enabled; otherwise an
             // earlier value stays.
             if (adapter.sessionProvider.getSettings().getResolverToken() != null
-                    && !AccountUtils.isHostsDisabled(adapter.sessionProvider)) {
+                    && !AccountUtils.isExtractorKeyEmpty(adapter.sessionProvider)) {
                 AdDialogBuilder.token = adapter.sessionProvider.getSettings().getResolverToken();
             }
             AdDialogBuilder.agent = PlayerSettings.extractorAgent;

@@ -5,11 +5,11 @@ import android.view.WindowManager;
 
 import com.branodex.R;
 
-import movies.Media;
+import media.MediaItem2;
 
 import org.jetbrains.annotations.NotNull;
 
-import utils.DialogUtils;
+import app.ads2.DialogUtils;
 
 /**
  * Decides what happens to a loaded movie: an unavailable notice, direct play, a countdown dialog,
@@ -32,15 +32,15 @@ public final class EpisodeLoadCallback implements io.reactivex.Observer {
 
     @Override
     public final void onError(Throwable e) {
-        DialogUtils.showStreamUnavailable(this.host.outer.context);
+        DialogUtils.showNoStreamDialog(this.host.outer.context);
     }
 
     @Override
     public final void onNext(Object t) {
-        Media media = (Media) t;
+        MediaItem2 media = (MediaItem2) t;
         // Null and empty stream lists are treated the same way.
         if (media.getStreams() == null || media.getStreams().isEmpty()) {
-            DialogUtils.showStreamUnavailable(this.host.outer.context);
+            DialogUtils.showNoStreamDialog(this.host.outer.context);
         } else if (media.getPremium() == 1 && androidx.lifecycle.q_2.c(this.host.outer.authManager) == 1) {
             this.host.outer.loader.hide();
             this.host.playMovie(media);
@@ -50,7 +50,7 @@ public final class EpisodeLoadCallback implements io.reactivex.Observer {
         } else {
             int intValue = this.host.outer.settingsManager.getSettings().getWebviewAdsEnabled();
             DetailFragment fragment = this.host.outer;
-            Media movie = media;
+            MediaItem2 movie = media;
             // When webview ads are on, they take precedence over every ad-unlock rule below, and
             // MovieAdCountdownTimer takes over playback.
             if (intValue == 1) {
@@ -72,7 +72,7 @@ public final class EpisodeLoadCallback implements io.reactivex.Observer {
             } else if (androidx.lifecycle.q_2.c(fragment.authManager) == 1 && movie.getPremium() == 0) {
                 this.host.playMovie(movie);
             } else {
-                DialogUtils.showSubscriptionRequired(fragment.context);
+                DialogUtils.showPremiumDialog(fragment.context);
             }
         }
     }

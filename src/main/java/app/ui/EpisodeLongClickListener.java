@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import models.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Long-press handler shared by four adapters. The type value picks the holder class for the cast,

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import episodes.EpisodeMedia;
+import media.MediaItem2;
 
 /**
  * Unity Ads load callback. Once the ad loads it is shown, and the episode plays only after the
@@ -13,10 +13,10 @@ import episodes.EpisodeMedia;
  */
 public final class EpisodeUnityAdLoadListener implements IUnityAdsLoadListener {
     public final EpisodeListAdapter.EpisodeViewHolder owner;
-    public final EpisodeMedia media;
+    public final MediaItem2 media;
     public final int index;
 
-    public EpisodeUnityAdLoadListener(EpisodeListAdapter.EpisodeViewHolder owner, EpisodeMedia media, int index) {
+    public EpisodeUnityAdLoadListener(EpisodeListAdapter.EpisodeViewHolder owner, MediaItem2 media, int index) {
         this.owner = owner;
         this.media = media;
         this.index = index;
@@ -46,7 +46,7 @@ public final class EpisodeUnityAdLoadListener implements IUnityAdsLoadListener {
             public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                 EpisodeUnityAdLoadListener listener = EpisodeUnityAdLoadListener.this;
                 EpisodeListAdapter.EpisodeViewHolder owner = listener.owner;
-                EpisodeMedia media = listener.media;
+                MediaItem2 media = listener.media;
                 int index = listener.index;
                 owner.playEpisode(media, index);
             }

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Shows the Facebook interstitial as soon as it loads, and continues the episode flow when it is

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.databinding.AbstractFeaturedMovieBinding;
-import app.playback.FavoriteState;
+import status.FavoriteState;
 
 import com.branodex.R;
 

@@ -17,12 +17,12 @@ import app.ads2.DialogUtils;
 import app.cast.ui.CommentsController;
 import app.comments.CommentLoader;
 import app.comments.RemovalObserver;
-import app.data.AuthViewModelHolder;
-import app.episodes.Episode;
+import repository.AuthViewModelHolder;
+import episodes.Episode;
 import app.home.ActionClickListener;
-import app.media.EpisodeInfo;
-import app.media.MediaItem2;
-import app.sources.StreamSource;
+import media.EpisodeInfo;
+import media.MediaItem2;
+import streams.StreamSource;
 import app.ui.listeners.MultiActionClickListener;
 
 /**

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.episodes.EpisodeMediaItem;
+import app.episodes.LatestEpisode;
 
 /**
  * Shows the Facebook interstitial as soon as it loads and passes the episode back when it is
@@ -15,9 +15,9 @@ public final class InterstitialAdListener2 implements InterstitialAdListener {
 
     public final EpisodeListAdapter2.EpisodeViewHolder handler;
     public final InterstitialAd ad;
-    public final EpisodeMediaItem item;
+    public final LatestEpisode item;
 
-    public InterstitialAdListener2(EpisodeListAdapter2.EpisodeViewHolder episodeViewHolder, InterstitialAd interstitialAd, EpisodeMediaItem mediaItem) {
+    public InterstitialAdListener2(EpisodeListAdapter2.EpisodeViewHolder episodeViewHolder, InterstitialAd interstitialAd, LatestEpisode mediaItem) {
         handler = episodeViewHolder;
         ad = interstitialAd;
         item = mediaItem;

@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.model.episode.MediaItem2;
+import media.MediaItem2;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;

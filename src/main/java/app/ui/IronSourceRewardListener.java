@@ -4,7 +4,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Loads one episode after an ironSource rewarded video gives its reward. Every other callback,

@@ -17,11 +17,11 @@ import com.branodex.ui.player.activities.EmbedActivity;
 import app.ads.QualityChoiceCallback;
 import app.ads2.AppUtils;
 import app.ads2.PlayerSettings;
-import app.model.MediaItem2;
-import app.playback.PlaybackRequest;
-import app.quality.QualityOption;
-import app.stream.StreamSource;
-import app.subtitle.Subtitle;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import quality.QualityOption;
+import streams.StreamSource;
+import subtitles.Subtitle;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.listeners.PlayerChoiceClickListener;
 import app.ui.listeners.PlayerChooserClickListener;
@@ -68,11 +68,11 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                 // otherwise the earlier values stay in effect.
                 if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader() != null
                         && !media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader().isEmpty()) {
-                    PlayerSettings.streamHeader = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader();
+                    PlayerSettings.header = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getHeader();
                 }
                 if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent() != null
                         && !media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent().isEmpty()) {
-                    PlayerSettings.streamUserAgent = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent();
+                    PlayerSettings.userAgent = media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getUserAgent();
                 }
 
                 String seasonStr = String.valueOf(media.getSeasons().get(0).getId());

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Shows a short toast with the long-pressed item's text. mode must match the holder's concrete

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * IronSource LevelPlay rewarded listener. Content loads only in onAdRewarded; the other callbacks

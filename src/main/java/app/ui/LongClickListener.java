@@ -6,8 +6,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.cast.ui.CommentsController;
-import app.model.media.EpisodeInfo;
-import app.model.media.MediaItem2;
+import media.EpisodeInfo;
+import media.MediaItem2;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Completable;
 import io.reactivex.schedulers.Schedulers;

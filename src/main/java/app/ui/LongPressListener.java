@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Listener for long press events on list items

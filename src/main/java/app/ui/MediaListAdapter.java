@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import app.ads2.AppUtils;
 import app.databinding.ItemMovieBinding;
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Grid adapter over `items`. A null list shows no rows.

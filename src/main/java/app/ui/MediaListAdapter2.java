@@ -11,7 +11,7 @@ import com.branodex.R;
 
 import app.ads2.AppUtils;
 import app.databinding.ItemMovieBinding;
-import app.model.media.MediaItem2;
+import media.MediaItem2;
 
 import java.util.List;
 import java.util.Locale;

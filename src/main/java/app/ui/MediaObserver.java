@@ -18,9 +18,9 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.disposables.Disposable;
 import episodes.EpisodeItem;
-import models.MediaItem2;
+import media.MediaItem2;
 import io.reactivex.Observer;
-import utils.DialogUtils;
+import app.ads2.DialogUtils;
 
 /**
  * Handles a loaded MediaItem2. It picks one of five results: the no-episodes dialog, direct
@@ -46,7 +46,7 @@ public final class MediaObserver implements Observer {
         // A null episode list skips the empty-list dialog and falls through to the playback
         // checks.
         if (items != null && movie.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().isEmpty()) {
-            DialogUtils.showNoEpisodesDialog(parent.outer.context);
+            DialogUtils.showNoStreamEpisodeDialog(parent.outer.context);
         } else if (movie.getPremium() == 1 && q_2.c(parent.outer.preferences) == 1) {
             parent.outer.loadingController.hide();
             parent.startPlayback(movie);

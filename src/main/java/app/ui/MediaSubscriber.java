@@ -2,7 +2,7 @@ package app.ui;
 
 import app.ads2.DialogUtils;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Decides how a loaded MediaItem2 is handled: play it, play after an ad, start streaming, or show

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import episodes.EpisodeMedia;
+import media.MediaItem2;
 
 /**
  * Same load-then-show flow as EpisodeUnityAdLoadListener, but for EpisodeListAdapter2. It calls
@@ -13,9 +13,9 @@ import episodes.EpisodeMedia;
  */
 public final class MediaUnityAdLoadListener implements IUnityAdsLoadListener {
     public final EpisodeListAdapter2.EpisodeViewHolder owner;
-    public final EpisodeMedia media;
+    public final MediaItem2 media;
 
-    public MediaUnityAdLoadListener(EpisodeListAdapter2.EpisodeViewHolder owner, EpisodeMedia media) {
+    public MediaUnityAdLoadListener(EpisodeListAdapter2.EpisodeViewHolder owner, MediaItem2 media) {
         this.owner = owner;
         this.media = media;
     }
@@ -42,7 +42,7 @@ public final class MediaUnityAdLoadListener implements IUnityAdsLoadListener {
             public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
                 MediaUnityAdLoadListener listener = MediaUnityAdLoadListener.this;
                 EpisodeListAdapter2.EpisodeViewHolder owner = listener.owner;
-                EpisodeMedia media = listener.media;
+                MediaItem2 media = listener.media;
                 owner.playMedia(media);
             }
         });

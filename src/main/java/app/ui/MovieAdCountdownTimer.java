@@ -7,8 +7,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.ads2.Constants;
-import app.model.media.MediaItem2;
+import app.ads2.PlayerSettings;
+import media.MediaItem2;
 
 import com.branodex.R;
 
@@ -46,7 +46,7 @@ public final class MovieAdCountdownTimer extends CountDownTimer {
             if (callback.host.adapter.context.getSettings().getAdWebViewUrl() != null && !callback.host.adapter.context.getSettings().getAdWebViewUrl().isEmpty()) {
                 webView.loadUrl(callback.host.adapter.context.getSettings().getAdWebViewUrl());
             } else {
-                webView.loadUrl(Constants.baseUrl + "webview");
+                webView.loadUrl(PlayerSettings.baseUrl + "webview");
             }
             callback.host.adapter.adShowing = true;
         }

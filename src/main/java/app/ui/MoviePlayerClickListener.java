@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.model.media.MediaItem2;
-import app.model.playback.PlaybackRequest;
-import app.model.quality.QualityOption;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import quality.QualityOption;
 
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 

@@ -17,9 +17,9 @@ import app.ads.builder.AdDialogBuilder;
 import app.ads2.PlayerSettings;
 import app.cast.ui.CastStreamSelectCallback;
 import app.cast.ui.CommentsController;
-import app.model.episode.MediaItem2;
-import app.model.media.EpisodeInfo;
-import app.model.quality.QualityOption;
+import media.MediaItem2;
+import media.EpisodeInfo;
+import quality.QualityOption;
 import app.model.stream.HomeContent;
 import app.ui.listeners.DialogClickListener;
 import app.ui.listeners.DialogCloseClickListener;
@@ -88,7 +88,7 @@ public final class MultiActionClickListener2 implements DialogInterface.OnClickL
             // value.
             itemObserver.delegate.controller.adBuilder = new AdDialogBuilder(itemObserver.delegate.controller.context);
             if (itemObserver.delegate.controller.settings.get().getAdsConfig() != null) {
-              if (!AccountUtils.isPremium(itemObserver.delegate.controller.settings)) {
+              if (!AccountUtils.isExtractorKeyEmpty(itemObserver.delegate.controller.settings)) {
                 AdDialogBuilder.sharedAd = androidx.appcompat.app.m_2.k(itemObserver.delegate.controller.settings, itemObserver.delegate.controller.adBuilder);
               }
             }

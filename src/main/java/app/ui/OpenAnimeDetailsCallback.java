@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.branodex.ui.animes.AnimeDetailsActivity;
 
-import movies.Media;
+import media.MediaItem2;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * On success, opens the anime details screen with the Media under "movie". Errors are ignored, so
+ * On success, opens the anime details screen with the MediaItem2 under "movie". Errors are ignored, so
  * a failed load shows nothing.
  */
 public final class OpenAnimeDetailsCallback implements io.reactivex.Observer {
@@ -33,7 +33,7 @@ public final class OpenAnimeDetailsCallback implements io.reactivex.Observer {
 
     @Override
     public final void onNext(Object t) {
-        Media media = (Media) t;
+        MediaItem2 media = (MediaItem2) t;
         Intent intent = new Intent(this.host.outer.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", media);
         this.host.outer.context.startActivity(intent);

@@ -4,12 +4,12 @@ import android.content.Intent;
 
 import com.branodex.ui.streaming.StreamingetailsActivity;
 
-import movies.Media;
+import media.MediaItem2;
 
 import org.jetbrains.annotations.NotNull;
 
 /**
- * On success, opens the streaming details screen with the loaded Media under "movie". Errors are
+ * On success, opens the streaming details screen with the loaded MediaItem2 under "movie". Errors are
  * ignored, so a failed load shows nothing.
  */
 public final class OpenStreamingCallback implements io.reactivex.Observer {
@@ -33,7 +33,7 @@ public final class OpenStreamingCallback implements io.reactivex.Observer {
 
     @Override
     public final void onNext(@NotNull Object t) {
-        Media media = (Media) t;
+        MediaItem2 media = (MediaItem2) t;
         Intent intent = new Intent(this.host.outer.context, StreamingetailsActivity.class);
         intent.putExtra("movie", media);
         this.host.outer.context.startActivity(intent);

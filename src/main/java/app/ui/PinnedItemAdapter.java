@@ -12,7 +12,7 @@ import com.branodex.R;
 
 import app.ads2.AppUtils;
 import app.databinding.MovieItemBinding;
-import app.model.media.MediaItem2;
+import media.MediaItem2;
 
 import java.util.List;
 

@@ -9,8 +9,8 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import media.MediaItem2;
-import player.PlaybackRequest;
-import streams.QualityOption;
+import playback.PlaybackRequest;
+import quality.QualityOption;
 
 /**
  * Click listener for a button in the source dialog. The source index is fixed at construction, so

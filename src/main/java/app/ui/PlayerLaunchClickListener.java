@@ -10,9 +10,9 @@ import playback.PlaybackRequest;
 
 import java.util.ArrayList;
 
-import streams.QualityOption;
+import quality.QualityOption;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Launches the built-in player for one episode picked from a chooser dialog. position selects the

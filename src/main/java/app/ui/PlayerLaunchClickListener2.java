@@ -6,9 +6,9 @@ import android.view.View;
 
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.model.media.MediaItem2;
-import app.model.playback.PlaybackRequest;
-import app.model.quality.QualityOption;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import quality.QualityOption;
 import app.ui.DetailFragment.ContentRouter;
 
 import java.io.Serializable;

@@ -8,7 +8,7 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import models.MediaItem2;
+import media.MediaItem2;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 

@@ -22,7 +22,7 @@ import controller.PlayerControls;
 import media.MediaItem2;
 import playback.PlayerHolder;
 import player.ui.PlayerStateHolder;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 
@@ -67,7 +67,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         switch (n2) {
             case 0: {
                 QualitySelectionCallback callback = (QualitySelectionCallback) object2;
-                episodes.MediaItem2 episode = (episodes.MediaItem2) object;
+                media.MediaItem2 episode = (media.MediaItem2) object;
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = callback.handler;
                 // In player choice mode 1 the quality is not played here. A bottom sheet of player
                 // options is shown instead, and each option gets the same list, index and item so

@@ -25,10 +25,10 @@ import com.vungle.warren.Vungle;
 import app.ui.main.ActionHelper;
 import cast.CastEpisodeAdapter;
 import app.ads.callbacks.CastQualityCallback;
-import episodes.EpisodeMedia;
+import media.MediaItem2;
 import episodes.Season;
-import hosts.QualityOption;
-import models.MediaItem2;
+import quality.QualityOption;
+import media.MediaItem2;
 import app.ads.AdMobLoadCallbackOuter;
 import app.ads.AppLovinAdListener;
 import app.ads.AppnextAdClosedListener;
@@ -42,7 +42,7 @@ import app.ads.UnityAdsLoadListener2;
 import app.ads.VungleRewardCallback;
 import seasons.SeasonGroup;
 import app.model.stream.HomeContent;
-import settings.SettingsManager;
+import settings.SettingsProvider;
 import app.cast.ui.QualityChooserCallback;
 import streaming.SeasonQualityCallback;
 import streams.StreamSource;
@@ -67,7 +67,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
     /**
      * Always type 1: items is the links list and item is the episode.
      */
-    public QualityDialogClickListener(EpisodeQualitySelector holder, ArrayList items, int position, EpisodeMedia item, Dialog dialog) {
+    public QualityDialogClickListener(EpisodeQualitySelector holder, ArrayList items, int position, MediaItem2 item, Dialog dialog) {
         this.type = 1;
         this.holder = holder;
         this.items = items;
@@ -111,14 +111,14 @@ public final class QualityDialogClickListener implements View.OnClickListener {
             case 0:
                 {
                     EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) holder;
-                    EpisodeMedia media = (EpisodeMedia) item;
+                    MediaItem2 media = (MediaItem2) item;
                     String value = (String) items;
                     EpisodeAdapter adapter = viewHolder.outer;
                     // Network names are compared exactly and case-sensitively. A null or unknown
                     // name matches no branch, so only the dialog is dismissed.
                     String adNetwork = adapter.appConfig.getSession().getAdNetwork();
                     boolean isVungle = "Vungle".equals(adNetwork);
-                    SettingsManager appConfig = adapter.appConfig;
+                    SettingsProvider appConfig = adapter.appConfig;
                     if (isVungle) {
                         appConfig.getSession().getVunglePlacement();
                         new VungleAdLoadCallback2();
@@ -170,7 +170,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                 {
                     EpisodeQualitySelector selector = (EpisodeQualitySelector) holder;
                     ArrayList links = (ArrayList) items;
-                    EpisodeMedia media = (EpisodeMedia) item;
+                    MediaItem2 media = (MediaItem2) item;
                     EpisodeAdapter.EpisodeViewHolder viewHolder = selector.holder;
                     // position must be a valid index into links, or get throws
                     // IndexOutOfBoundsException.
@@ -215,7 +215,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                     // matched against literals. Changing that resource changes which sessions take
                     // this branch.
                     boolean isAppLovin = context.getString(R.string.applovin).equals(adNetwork);
-                    SettingsManager config = adapter.config;
+                    SettingsProvider config = adapter.config;
                     if (isAppLovin) {
                         // A null placement shows the "not ready" message instead of an ad. The
                         // UnityAds and Admob branches do the same.
@@ -308,7 +308,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                     // media.getStreams() instead, so it must be in range for that list, and links
                     // must be non-empty.
                     String url = ((QualityOption) links.get(0)).url;
-                    SettingsManager network = actionsHolder.outer.network;
+                    SettingsProvider network = actionsHolder.outer.network;
                     StreamSource stream = (StreamSource) media.getStreams().get(position);
                     AppUtils.watchMediaStream(context, url, media, network);
                     dialog.hide();
@@ -351,7 +351,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                     MediaItem2 media = (MediaItem2) items;
                     Context context = chooser.handler.outer.outer.context;
                     String url = ((QualityOption) links.get(0)).url;
-                    SettingsManager settingsManager = chooser.handler.outer.outer.settings;
+                    SettingsProvider settingsManager = chooser.handler.outer.outer.settings;
                     // position picks the stream source, while the URL always comes from
                     // links.get(0).
                     AppUtils.playStreamSource(context, url, media, (StreamSource) media.getStreams().get(position));

@@ -8,9 +8,9 @@ import app.ui.listeners.StreamChoiceClickListener2;
 
 import extractor.AdDialogBuilder;
 
-import streams.QualityOption;
+import quality.QualityOption;
 
-import entity.MediaItem2;
+import media.MediaItem2;
 
 import logging.AppLogger;
 

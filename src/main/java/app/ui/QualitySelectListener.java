@@ -3,8 +3,8 @@ package app.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.extractor.model.QualityOption;
-import app.model.media.MediaItem2;
+import quality.QualityOption;
+import media.MediaItem2;
 
 import java.util.ArrayList;
 

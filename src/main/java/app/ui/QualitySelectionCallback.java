@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.branodex.R;
 
-import episodes.MediaItem2;
+import media.MediaItem2;
 import extractor.AdDialogBuilder;
-import qualities.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

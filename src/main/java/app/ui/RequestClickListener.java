@@ -13,14 +13,14 @@ import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.episodes.EpisodeItem;
-import app.episodes.Season;
-import app.feed.FeedItem;
+import episodes.EpisodeItem;
+import episodes.Season;
+import feed.FeedItem;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import app.seasons.SeasonGroup;
-import app.media.MediaItem2;
+import seasons.SeasonGroup;
+import media.MediaItem2;
 
 /**
  * Fetches anime details for the feed item and then applies the same gating as an episode click:

@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * AdMob reward callback. "serie" opens play options at `position`; any other contentType loads

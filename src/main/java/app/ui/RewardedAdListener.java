@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * AppLovin MAX rewarded-ad callbacks. Only onRewardedVideoCompleted has an effect; the other

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * IronSource rewarded-video listener. Only the reward callback acts.

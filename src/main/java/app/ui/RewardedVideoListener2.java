@@ -2,7 +2,7 @@ package app.ui;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import entity.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Only a finished rewarded video moves on. Closing, expiry or any load or show failure leaves the

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import series.MediaItem2;
+import media.MediaItem2;
 
 /**
  * LevelPlay rewarded listener. Only onAdRewarded grants anything; closing, failure or

@@ -7,8 +7,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import app.ads2.Constants;
-import app.model.series.Episode;
+import app.ads2.PlayerSettings;
+import episodes.Episode;
 
 import com.branodex.R;
 
@@ -68,7 +68,7 @@ public final class SerieAdCountdownTimer extends CountDownTimer {
             if (viewHolder.adapter.sessionProvider.getSettings().getAdWebViewUrl() != null && !viewHolder.adapter.sessionProvider.getSettings().getAdWebViewUrl().isEmpty()) {
                 webView.loadUrl(viewHolder.adapter.sessionProvider.getSettings().getAdWebViewUrl());
             } else {
-                webView.loadUrl(Constants.baseUrl + "webview");
+                webView.loadUrl(PlayerSettings.baseUrl + "webview");
             }
             viewHolder.adapter.initialized = true;
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 
-import app.model.media.MediaItem2;
+import media.MediaItem2;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

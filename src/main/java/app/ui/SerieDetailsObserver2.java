@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import app.model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Only emitted items trigger an action. Subscription, completion and errors are ignored.

@@ -12,8 +12,8 @@ import com.branodex.R;
 import app.ads2.AdState;
 import app.ads2.AppUtils;
 import app.databinding.ItemMovieBinding;
-import app.model.MediaItem2;
-import app.settings.SettingsProvider;
+import media.MediaItem2;
+import settings.SettingsProvider;
 
 import java.util.List;
 import java.util.Locale;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import models.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Same toast as EpisodeLongClickListener, except case 2 expects a MediaAdapter.MediaViewHolder and

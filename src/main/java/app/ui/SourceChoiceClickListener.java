@@ -11,11 +11,11 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.episodes.Season;
-import app.media.MediaItem2;
-import app.playback.PlaybackRequest;
-import app.quality.QualityOption;
-import app.seasons.SeasonGroup;
+import episodes.Season;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import quality.QualityOption;
+import seasons.SeasonGroup;
 import app.ui.listeners.DialogDismissClickListener;
 import app.ui.listeners.DialogOptionClickListener;
 

@@ -14,11 +14,11 @@ import app.cast.ui.CommentsController.AdsDelegate;
 import app.cast.ui.CommentsController.AdsDelegate.PlayerPresenterCallback;
 import app.cast.ui.StreamQualityCallback;
 import app.extractor.AdDialogBuilder;
-import app.extractor.model.QualityOption;
+import quality.QualityOption;
 import app.logging.AppLogger;
-import app.model.media.EpisodeInfo;
-import app.model.media.MediaItem2;
-import app.model.source.StreamSource;
+import media.EpisodeInfo;
+import media.MediaItem2;
+import streams.StreamSource;
 import app.model.stream.HomeContent;
 import app.ui.adapters.DownloadListAdapter;
 import app.ui.adapters.QualitySelectCallback;
@@ -165,7 +165,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                     // options and key are static on AdDialogBuilder. options change only when an
                     // extractor config exists and AccountUtils does not report the account
                     // disabled; otherwise the last value stays.
-                    if (controller.settings.getSettings().getExtractorConfig() != null && !AccountUtils.isDisabled(controller.settings)) {
+                    if (controller.settings.getSettings().getExtractorConfig() != null && !AccountUtils.isExtractorKeyEmpty(controller.settings)) {
                         AdDialogBuilder.options = androidx.appcompat.app.m_2.k(controller.settings, controller.extractor);
                     }
                     AdDialogBuilder.key = PlayerSettings.extractorKey;

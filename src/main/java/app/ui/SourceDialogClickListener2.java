@@ -13,9 +13,9 @@ import app.ui.adapters.DownloadQualityCallback;
 
 import media.MediaItem2;
 import player.ui.PlayerStateHolder;
-import qualities.QualityOption;
-import requests.PlaybackRequest;
-import sources.StreamSource;
+import quality.QualityOption;
+import playback.PlaybackRequest;
+import streams.StreamSource;
 
 import java.util.ArrayList;
 

@@ -6,9 +6,9 @@ import com.branodex.R;
 import com.branodex.ui.player.activities.EmbedActivity;
 
 import app.ads2.DialogUtils;
-import app.model.series.Episode;
-import app.model.series.EpisodeItem;
-import app.model.series.Season;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import episodes.Season;
 import app.model.stream.HomeContent;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -5,10 +5,10 @@ import android.content.Context;
 import android.view.View;
 
 import app.ads2.AppUtils;
-import app.extractor.model.QualityOption;
-import app.model.media.MediaItem2;
-import app.model.source.StreamSource;
-import app.settings.SettingsProvider;
+import quality.QualityOption;
+import media.MediaItem2;
+import streams.StreamSource;
+import settings.SettingsProvider;
 
 import java.util.ArrayList;
 

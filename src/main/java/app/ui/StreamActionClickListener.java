@@ -26,7 +26,7 @@ import handlers.EpisodeClickHandler;
 
 import java.util.ArrayList;
 
-import movies.Media;
+import media.MediaItem2;
 import movies.MediaSummary;
 
 import quality.QualityOption;
@@ -123,7 +123,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 DetailFragment.ContentRouter.LinksPresenter linksPresenter = (DetailFragment.ContentRouter.LinksPresenter) this.target;
-                Media media3 = (Media) this.payload;
+                MediaItem2 media3 = (MediaItem2) this.payload;
                 ArrayList<QualityOption> args2 = (ArrayList<QualityOption>) this.items;
                 // This branch always takes the URL and label of option 0, and passes position on
                 // as a separate argument.
@@ -133,7 +133,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
             case 4:
                 DetailFragment.ContentRouter.SeasonLinksPresenter seasonPresenter = (DetailFragment.ContentRouter.SeasonLinksPresenter) this.target;
                 ArrayList<QualityOption> args3 = (ArrayList<QualityOption>) this.items;
-                Media media4 = (Media) this.payload;
+                MediaItem2 media4 = (MediaItem2) this.payload;
                 DetailFragment.ContentRouter router = seasonPresenter.outer;
                 // Uses the first season of the first season group. Empty lists at either level
                 // throw.
@@ -151,7 +151,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
             case 6:
                 ActionHelper.EpisodeActionsHolder.EpisodeLinksPresenter episodePresenter = (ActionHelper.EpisodeActionsHolder.EpisodeLinksPresenter) this.target;
                 ArrayList<QualityOption> args5 = (ArrayList<QualityOption>) this.items;
-                Media media6 = (Media) this.payload;
+                MediaItem2 media6 = (MediaItem2) this.payload;
                 ActionHelper.EpisodeActionsHolder actionsHolder = episodePresenter.outer;
                 AppUtils.streamSeason(actionsHolder.outer.context, args5.get(this.position).url, (Season) ((SeasonGroup) media6.getSeasonGroups().get(0)).getSeasons().get(0), actionsHolder.outer.settingsManager);
                 this.dialog.hide();
@@ -201,7 +201,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 CommentsController.AdsDelegate.MediaObserver mediaObserver = (CommentsController.AdsDelegate.MediaObserver) this.target;
-                Media media9 = (Media) this.payload;
+                MediaItem2 media9 = (MediaItem2) this.payload;
                 MediaSummary summary9 = (MediaSummary) this.items;
                 // Position indexes the media's own stream list here, and the link comes from that
                 // stream.
@@ -212,7 +212,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
             case 10:
                 QualityChooserCallback chooserCallback = (QualityChooserCallback) this.target;
                 ArrayList<QualityOption> args8 = (ArrayList<QualityOption>) this.items;
-                Media media10 = (Media) this.payload;
+                MediaItem2 media10 = (MediaItem2) this.payload;
                 CommentsController.AdsDelegate.MediaObserver chooserObserver = chooserCallback.observer;
                 String url10 = args8.get(this.position).url;
                 AppUtils.playMedia(chooserObserver.outer.outer.context, media10, chooserObserver.outer.outer.settingsManager, url10);
@@ -221,7 +221,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
             case 11:
                 SessionQualityCallback sessionCallback = (SessionQualityCallback) this.target;
                 ArrayList<QualityOption> args9 = (ArrayList<QualityOption>) this.items;
-                Media media11 = (Media) this.payload;
+                MediaItem2 media11 = (MediaItem2) this.payload;
                 CommentsController.AdsDelegate.MediaObserver sessionObserver = sessionCallback.observer;
                 String url11 = args9.get(this.position).url;
                 StreamSource firstStream = media11.getStreams().get(0);

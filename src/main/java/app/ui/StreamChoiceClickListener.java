@@ -6,10 +6,10 @@ import android.view.View;
 import app.ads2.AppUtils;
 import app.cast.ui.CommentsController;
 import app.model.stream.HomeContent;
-import app.episodes.EpisodeItem;
-import app.episodes.Season;
-import app.media.MediaItem2;
-import app.seasons.SeasonGroup;
+import episodes.EpisodeItem;
+import episodes.Season;
+import media.MediaItem2;
+import seasons.SeasonGroup;
 
 /**
  * Opens the stream at the chosen position, either for an episode list holder (type 0)
@@ -63,7 +63,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 HomeContent homeContent = (HomeContent) second;
                 CommentsController.AdsDelegate adsDelegate = playerPresenterCallback.this$1;
                 // Same as type 0, but the season is the first entry of the content's episodes.
-                AppUtils.openSourceWith(adsDelegate.this$0.settingsProvider, ((EpisodeItem) ((Season) homeContent.getEpisodes().get(0)).getVideos().get(position)).getLink(), (Season) homeContent.getEpisodes().get(0), adsDelegate.this$0.context);
+                AppUtils.openSourceWith(adsDelegate.this$0.context, ((EpisodeItem) ((Season) homeContent.getEpisodes().get(0)).getVideos().get(position)).getLink(), (Season) homeContent.getEpisodes().get(0), adsDelegate.this$0.settingsProvider);
                 dialog.hide();
                 return;
             }

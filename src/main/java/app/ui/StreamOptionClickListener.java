@@ -11,9 +11,9 @@ import com.branodex.R;
 import com.branodex.ui.player.activities.EmbedActivity;
 
 import app.ads2.PlayerSettings;
-import app.episodes.Episode;
-import app.episodes.EpisodeItem;
-import app.episodes.Season;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import episodes.Season;
 import app.extractor.AdDialogBuilder;
 import app.model.stream.HomeContent;
 import app.ui.listeners.DialogActionListener2;

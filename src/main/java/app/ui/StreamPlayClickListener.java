@@ -8,8 +8,8 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.ArrayList;
 
-import hosts.QualityOption;
-import models.MediaItem2;
+import quality.QualityOption;
+import media.MediaItem2;
 import playback.PlaybackRequest;
 
 /**

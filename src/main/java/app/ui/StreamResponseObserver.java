@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.ads2.PlayerSettings;
 import app.extractor.AdDialogBuilder;
-import app.model.episode.MediaItem2;
+import media.MediaItem2;
 import app.model.stream.HomeContent;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

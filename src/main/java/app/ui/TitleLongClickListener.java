@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.model.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * A long press on a top-ten item shows its title in a short toast.

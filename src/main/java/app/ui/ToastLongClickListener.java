@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import media.Media;
+import media.MediaItem2;
 
 /**
  * A long press shows the item's name in a short toast. Type 0 expects a
@@ -14,9 +14,9 @@ import media.Media;
 public final class ToastLongClickListener implements View.OnLongClickListener {
     public final int type;
     public final RecyclerView.ViewHolder holder;
-    public final Media item;
+    public final MediaItem2 item;
 
-    public ToastLongClickListener(RecyclerView.ViewHolder viewHolder, Media media, int i) {
+    public ToastLongClickListener(RecyclerView.ViewHolder viewHolder, MediaItem2 media, int i) {
         this.type = i;
         this.holder = viewHolder;
         this.item = media;

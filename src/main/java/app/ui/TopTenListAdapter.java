@@ -37,9 +37,9 @@ public final class TopTenListAdapter extends RecyclerView.Adapter {
         MediaItem2 entry = items.get(position);
 
         if(entry.getSubtitle() != null) {
-            _viewHolder.binding.labelView.setText(entry.getSubtitle());
+            _viewHolder.binding.subtitleText.setText(entry.getSubtitle());
         } else {
-            _viewHolder.binding.labelView.setVisibility(View.GONE);
+            _viewHolder.binding.subtitleText.setVisibility(View.GONE);
         }
 
 
@@ -47,27 +47,27 @@ public final class TopTenListAdapter extends RecyclerView.Adapter {
         // none of them, and a null type throws NullPointerException.
         switch (entry.getType()) {
             case "anime":
-                _viewHolder.binding.titleView.setText(entry.getTitle());
+                _viewHolder.binding.descriptionText.setText(entry.getTitle());
                 // Rank counts from 1 by adapter position, so the order of items is the ranking:
                 // position 0 shows "1".
-                _viewHolder.binding.rankView.setText(""+(position+1));
+                _viewHolder.binding.rankText.setText(""+(position+1));
 
-                _viewHolder.binding.itemLayout.setOnLongClickListener(new PinnedTitleLongClickListener(_viewHolder,entry));
-                _viewHolder.binding.itemLayout.setOnClickListener(new ClickHandler(7,_viewHolder,entry));
+                _viewHolder.binding.rootLayout.setOnLongClickListener(new PinnedTitleLongClickListener(_viewHolder,entry));
+                _viewHolder.binding.rootLayout.setOnClickListener(new ClickHandler(7,_viewHolder,entry));
 
                 break;
             case "movie":
-                _viewHolder.binding.titleView.setText(entry.getTitle());
-                _viewHolder.binding.rankView.setText(""+(position+1));
-                _viewHolder.binding.itemLayout.setOnLongClickListener(new MovieLongClickListener(_viewHolder,entry,0));
-                _viewHolder.binding.itemLayout.setOnClickListener(new app.ui2.ActionClickListener(4,_viewHolder,entry));
+                _viewHolder.binding.descriptionText.setText(entry.getTitle());
+                _viewHolder.binding.rankText.setText(""+(position+1));
+                _viewHolder.binding.rootLayout.setOnLongClickListener(new MovieLongClickListener(_viewHolder,entry,0));
+                _viewHolder.binding.rootLayout.setOnClickListener(new app.ui2.ActionClickListener(4,_viewHolder,entry));
 
                 break;
             case "serie":
-                _viewHolder.binding.titleView.setText(entry.getTitle());
-                _viewHolder.binding.rankView.setText(""+(position+1));
-                _viewHolder.binding.itemLayout.setOnLongClickListener(new TitleLongClickListener(_viewHolder,entry));
-                _viewHolder.binding.itemLayout.setOnClickListener(new ActionClickListener(5,_viewHolder,entry));
+                _viewHolder.binding.descriptionText.setText(entry.getTitle());
+                _viewHolder.binding.rankText.setText(""+(position+1));
+                _viewHolder.binding.rootLayout.setOnLongClickListener(new TitleLongClickListener(_viewHolder,entry));
+                _viewHolder.binding.rootLayout.setOnClickListener(new ActionClickListener(5,_viewHolder,entry));
 
                 break;
         }
@@ -76,9 +76,9 @@ public final class TopTenListAdapter extends RecyclerView.Adapter {
         // The badge is set on both paths, because a recycled holder may still show the previous
         // item's state.
         if (entry.getPremium() == 1) {
-            _viewHolder.binding.premiumBadge.setVisibility(View.VISIBLE);
+            _viewHolder.binding.premiumText.setVisibility(View.VISIBLE);
         } else {
-            _viewHolder.binding.premiumBadge.setVisibility(View.GONE);
+            _viewHolder.binding.premiumText.setVisibility(View.GONE);
 
         }
 
@@ -87,9 +87,9 @@ public final class TopTenListAdapter extends RecyclerView.Adapter {
         float floatRating = (float)entry.getRating() / 2;
         _viewHolder.binding.ratingBar.setRating(floatRating);
         String rateVal = String.valueOf(entry.getRating());
-        _viewHolder.binding.ratingView.setText(rateVal);
+        _viewHolder.binding.ratingCountText.setText(rateVal);
 
-        AppUtils.loadImage(context, _viewHolder.binding.posterView, entry.getPoster());
+        AppUtils.loadImage(context, _viewHolder.binding.posterImage, entry.getPoster());
     }
 
     @Override

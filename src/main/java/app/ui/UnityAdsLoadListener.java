@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * After a Unity ad loads, shows the rewarded placement and then continues the episode flow.

@@ -6,7 +6,7 @@ import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
-import media.Media;
+import media.MediaItem2;
 
 /**
  * Plays the Vungle placement once it has loaded, then opens the item according to adType. Load
@@ -15,9 +15,9 @@ import media.Media;
 public final class VungleLoadAndPlayCallback implements LoadAdCallback {
     public final ChannelsAdapter.EpisodeListHolder parent;
     public final String adType;
-    public final Media item;
+    public final MediaItem2 item;
 
-    public VungleLoadAndPlayCallback(Media media, ChannelsAdapter.EpisodeListHolder episodeListHolder, String str) {
+    public VungleLoadAndPlayCallback(MediaItem2 media, ChannelsAdapter.EpisodeListHolder episodeListHolder, String str) {
         this.parent = episodeListHolder;
         this.adType = str;
         this.item = media;
@@ -54,28 +54,28 @@ public final class VungleLoadAndPlayCallback implements LoadAdCallback {
                 switch (str3) {
                     case "streaming": {
                         ChannelsAdapter.EpisodeListHolder episodeListHolder = vungleLoadAndPlayCallback.parent;
-                        Media media = vungleLoadAndPlayCallback.item;
+                        MediaItem2 media = vungleLoadAndPlayCallback.item;
                         int i = ChannelsAdapter.EpisodeListHolder.viewType;
                         episodeListHolder.openStreaming(media);
                         break;
                     }
                     case "anime": {
                         ChannelsAdapter.EpisodeListHolder episodeListHolder = vungleLoadAndPlayCallback.parent;
-                        Media media = vungleLoadAndPlayCallback.item;
+                        MediaItem2 media = vungleLoadAndPlayCallback.item;
                         int i = ChannelsAdapter.EpisodeListHolder.viewType;
                         episodeListHolder.openAnime(media);
                         break;
                     }
                     case "movie": {
                         ChannelsAdapter.EpisodeListHolder episodeListHolder = vungleLoadAndPlayCallback.parent;
-                        Media media = vungleLoadAndPlayCallback.item;
+                        MediaItem2 media = vungleLoadAndPlayCallback.item;
                         int i = ChannelsAdapter.EpisodeListHolder.viewType;
                         episodeListHolder.openMovie(media);
                         break;
                     }
                     case "serie": {
                         ChannelsAdapter.EpisodeListHolder episodeListHolder = vungleLoadAndPlayCallback.parent;
-                        Media media = vungleLoadAndPlayCallback.item;
+                        MediaItem2 media = vungleLoadAndPlayCallback.item;
                         int i = ChannelsAdapter.EpisodeListHolder.viewType;
                         episodeListHolder.openSerie(media);
                         break;

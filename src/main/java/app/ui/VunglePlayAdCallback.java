@@ -4,7 +4,7 @@ import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import series.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Vungle playback callback. Only the three-argument onAdEnd acts; every other event is ignored.

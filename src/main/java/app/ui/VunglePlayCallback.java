@@ -3,7 +3,7 @@ package app.ui;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import app.episodes.EpisodeMediaItem;
+import app.episodes.LatestEpisode;
 
 /**
  * Once a Vungle ad ends, continues to the episode: play options for "serie", source loading for
@@ -11,12 +11,12 @@ import app.episodes.EpisodeMediaItem;
  */
 public final class VunglePlayCallback implements PlayAdCallback {
 
-    public final EpisodeMediaItem item;
+    public final LatestEpisode item;
     public final SeasonEpisodeAdapter.EpisodeViewHolder handler;
     public final int position;
     public final String type;
 
-    public VunglePlayCallback(int position, EpisodeMediaItem item, SeasonEpisodeAdapter.EpisodeViewHolder handler, String type) {
+    public VunglePlayCallback(int position, LatestEpisode item, SeasonEpisodeAdapter.EpisodeViewHolder handler, String type) {
         this.handler = handler;
         this.type = type;
         this.item = item;

@@ -3,7 +3,7 @@ package app.ui;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Plays the chosen episode when a Vungle ad ends. Every other ad event, including errors, does

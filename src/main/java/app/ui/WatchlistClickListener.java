@@ -5,12 +5,12 @@ import android.widget.Toast;
 
 import com.branodex.R;
 
-import app.data.ApiRepository;
-import app.data.AuthViewModelHolder;
+import repository.ApiRepository;
+import repository.AuthViewModelHolder;
 import app.databinding.AbstractFeaturedMovieBinding;
-import app.feed.FeedItem;
+import feed.FeedItem;
 import app.logging.AppLogger;
-import app.media.WatchItem;
+import media.WatchItem;
 
 /**
  * Type 0 toggles the favorite or watchlist state of `media`. Any other type loads the item's
@@ -46,14 +46,14 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         AuthViewModelHolder authViewModel5 = outer.authViewModel;
                         String mediaId = String.valueOf(media.getId());
                         androidx.appcompat.widget.g1_2.k(authViewModel5.service.removeFavorite(mediaId).subscribeOn(io.reactivex.schedulers.Schedulers.computation())).subscribe(new WatchlistRemovedCallback(owner));
-                        binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                        binding.addToListIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Object[] objArr = new Object[0];
                         AppLogger.logger.log("Added To Watchlist", objArr);
                         AuthViewModelHolder authViewModel4 = outer.authViewModel;
                         String mediaId2 = String.valueOf(media.getId());
                         androidx.appcompat.widget.g1_2.k(authViewModel4.service.addFavorite(mediaId2).subscribeOn(io.reactivex.schedulers.Schedulers.computation())).subscribe(new WatchlistObserver(owner));
-                        binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                        binding.addToListIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     outer.currentWatchItem = new WatchItem(String.valueOf(media.getId()), String.valueOf(media.getId()), media.getTitle(), media.getPosterPath());
@@ -70,7 +70,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         AppLogger.logger.log("Removed From Watchlist", objArr2);
                         ActionRunnable removeAction = new ActionRunnable(owner, 0);
                         disposables.add(io.reactivex.Completable.fromAction(removeAction).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe());
-                        binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                        binding.addToListIcon.setImageResource(R.drawable.add_from_queue);
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(outer.context, "Removed From Watchlist", 0).show();
                     } else {
@@ -78,7 +78,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         AppLogger.logger.log("Added To Watchlist", objArr3);
                         com.applovin.exoplayer2.a.d_2 addAction = new com.applovin.exoplayer2.a.d_2(owner, 9);
                         disposables.add(io.reactivex.Completable.fromAction(addAction).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe());
-                        binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                        binding.addToListIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(outer.context, "Added To Watchlist", 0).show();
                     }
                 }

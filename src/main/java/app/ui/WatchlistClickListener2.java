@@ -11,7 +11,7 @@ import app.databinding.AbstractFeaturedMovieBinding;
 import io.reactivex.disposables.CompositeDisposable;
 import feed.FeedItem;
 import logging.AppLogger;
-import media.SerieMeta;
+import models.SerieMeta;
 import repository.ApiRepository;
 import repository.AuthViewModelHolder;
 import io.reactivex.schedulers.Schedulers;
@@ -61,14 +61,14 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                         AuthViewModelHolder authViewModelHolder = channelsAdapter2.authRepository;
                         String valueOf3 = String.valueOf(feedItem.getId());
                         androidx.appcompat.widget.g1_2.k(authViewModelHolder.apiService.deleteFromWatchlist(valueOf3).subscribeOn(Schedulers.computation())).subscribe(new WatchlistRemoveObserver(episodeListHolder));
-                        abstractFeaturedMovieBinding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        abstractFeaturedMovieBinding.addToListIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Object[] objArr = new Object[0];
                         AppLogger.tree.debug("Added To Watchlist", objArr);
                         AuthViewModelHolder authViewModelHolder = channelsAdapter2.authRepository;
                         String valueOf2 = String.valueOf(feedItem.getId());
                         androidx.appcompat.widget.g1_2.k(authViewModelHolder.apiService.addToWatchlist(valueOf2).subscribeOn(Schedulers.computation())).subscribe(new WatchlistAddObserver(episodeListHolder));
-                        abstractFeaturedMovieBinding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                        abstractFeaturedMovieBinding.addToListIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {
                     // The local entry uses the item id as text for both of its first two fields.
@@ -86,7 +86,7 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                         // The subscription is kept in the adapter's CompositeDisposable. The icon and
                         // the toast update without waiting for the action to complete.
                         disposables.add(Completable.fromAction(removeAction).subscribeOn(Schedulers.computation()).subscribe());
-                        abstractFeaturedMovieBinding.favoriteButton.setImageResource(R.drawable.add_from_queue);
+                        abstractFeaturedMovieBinding.addToListIcon.setImageResource(R.drawable.add_from_queue);
                         Context context = channelsAdapter2.context;
                         Toast.makeText(context, context.getString(R.string.remove_watch_list), 0).show();
                     } else {
@@ -94,7 +94,7 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                         AppLogger.tree.debug("Added To Watchlist", objArr2);
                         com.applovin.exoplayer2.a.g0_2 addAction = new com.applovin.exoplayer2.a.g0_2(episodeListHolder, 14);
                         disposables.add(Completable.fromAction(addAction).subscribeOn(Schedulers.computation()).subscribe());
-                        abstractFeaturedMovieBinding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
+                        abstractFeaturedMovieBinding.addToListIcon.setImageResource(R.drawable.ic_in_favorite);
                         Toast.makeText(channelsAdapter2.context, R.string.added_to_watchlist, 0).show();
                     }
                 }

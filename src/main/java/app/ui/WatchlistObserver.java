@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.favorites.FavoriteState;
+import status.FavoriteState;
 
 /**
  * Observer for the add-favorite request started in WatchlistClickListener. It shows a toast on

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import org.jetbrains.annotations.NotNull;
 
-import playback.FavoriteState;
+import status.FavoriteState;
 
 /**
  * Observer for a watchlist removal. Only the value callback acts.

@@ -10,7 +10,7 @@ import android.webkit.WebViewClient;
 import com.branodex.R;
 
 import app.ads2.PlayerSettings;
-import app.episode.EpisodeData;
+import media.MediaItem2;
 
 /**
  * A CountDownTimer for web-based advertisement.
@@ -30,7 +30,7 @@ public final class WebViewCountDownTimer extends CountDownTimer {
     /**
      * The movie item associated with the web view
      */
-    public final EpisodeData movie;
+    public final MediaItem2 movie;
 
     /**
      * Constructor for WebViewCountDownTimer
@@ -39,7 +39,7 @@ public final class WebViewCountDownTimer extends CountDownTimer {
      * @param dialog The dialog container for WebView
      * @param movie The associated movie item
      */
-    public WebViewCountDownTimer(Dialogs.DialogCallbacks builder, Dialog dialog, EpisodeData movie) {
+    public WebViewCountDownTimer(Dialogs.DialogCallbacks builder, Dialog dialog, MediaItem2 movie) {
         // Runs for ten seconds with one-second ticks. CountDownTimer delivers the first tick right
         // after start, so the page loads almost at once.
         super(10000L, 1000L); // 10 seconds with 1-second intervals

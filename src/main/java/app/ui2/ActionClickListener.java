@@ -27,9 +27,9 @@ import app.ui.listeners.DismissClickListener;
 import app.ui.listeners.DismissClickListener2;
 import app.ui.listeners.MovieDismissClickListener;
 import app.ui.main.ActionHelper;
-import casts.CastDetails;
+import credits.CastItem;
 import feed.FeedItem;
-import media.HistoryItem;
+import yc.HistoryItem;
 import media.MediaItem2;
 import mylist.FavoriteActionObserver;
 import mylist.FavoriteItemsAdapter;
@@ -37,7 +37,7 @@ import mylist.StreamProviders;
 import mylist.UserListActionObserver;
 import mylist.UserListAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import sources.StreamSource;
+import streams.StreamSource;
 import streaming.RecentAdapter;
 import suggestions.SuggestionAdapter;
 
@@ -95,7 +95,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 CastDetailsActivity activity = (CastDetailsActivity) obj2;
-                CastDetails castDetails = (CastDetails) obj;
+                CastItem castDetails = (CastItem) obj;
                 if (castDetails.getTwitter() != null) {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/" + castDetails.getTwitter())));
                 } else {

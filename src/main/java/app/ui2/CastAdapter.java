@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
 import app.ads2.AnimationUtil;
 import app.ads2.AppUtils;
 
-import casts.CastItem;
+import credits.CastItem;
 
 import com.branodex.R;
 

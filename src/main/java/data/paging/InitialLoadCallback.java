@@ -2,11 +2,11 @@ package data.paging;
 
 import java.util.List;
 
-import models.MediaItem;
+import media.MediaItem2;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.MediaResponse;
+import model.MediaResponse;
 
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
@@ -23,7 +23,7 @@ public final class InitialLoadCallback implements retrofit2.Callback<MediaRespon
         // Items reach the callback only for a successful response. Otherwise, and on failure,
         // nothing is passed on.
         if (response.isSuccessful()) {
-            List<MediaItem> streamList = response.body().getItems();
+            List<MediaItem2> streamList = response.body().getItems();
             // The initial load always requests page 1, so the next key is fixed at 2.
             Integer nextKey = 2;
             callback.onResult(streamList, null, nextKey);

@@ -4,11 +4,11 @@ import retrofit2.Response;
 
 import java.util.List;
 
-import models.MediaItem;
+import media.MediaItem2;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.MediaResponse;
+import model.MediaResponse;
 
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
@@ -27,7 +27,7 @@ public final class NextPageCallback implements retrofit2.Callback<MediaResponse>
         // Items are delivered only for a successful response. Failures reaching onFailure are not
         // forwarded.
         if (response.isSuccessful()) {
-            List<MediaItem> streamList = response.body().getItems();
+            List<MediaItem2> streamList = response.body().getItems();
             // The next key is built from key.key and 1 using e_2.a. The list comes first, as in
             // PreviousPageCallback.
             Integer nextKey = android.support.v4.media.e_2.a((Integer) key.key, 1);

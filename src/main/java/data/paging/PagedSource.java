@@ -3,7 +3,7 @@ package data.paging;
 import api.ApiClient;
 import app.api.ApiService;
 
-import models.MediaItem;
+import media.MediaItem2;
 
 import settings.SettingsProvider;
 
@@ -11,7 +11,7 @@ import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
 import androidx.paging.PageKeyedDataSource.LoadInitialCallback;
 
-public final class PagedSource extends PageKeyedDataSource<Integer, MediaItem> {
+public final class PagedSource extends PageKeyedDataSource<Integer, MediaItem2> {
     public final SettingsProvider repository;
     public final String query;
 

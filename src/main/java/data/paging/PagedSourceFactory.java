@@ -1,10 +1,10 @@
 package data.paging;
 
-import models.MediaItem;
+import media.MediaItem2;
 
 import settings.SettingsProvider;
 
-public final class PagedSourceFactory extends androidx.paging.DataSource.Factory<Integer, MediaItem> {
+public final class PagedSourceFactory extends androidx.paging.DataSource.Factory<Integer, MediaItem2> {
     public final SettingsProvider repository;
     public final String query;
 
@@ -14,7 +14,7 @@ public final class PagedSourceFactory extends androidx.paging.DataSource.Factory
     }
 
     @Override
-    public final androidx.paging.DataSource<Integer, MediaItem> create() {
+    public final androidx.paging.DataSource<Integer, MediaItem2> create() {
         return new PagedSource(query, repository);
     }
 }

@@ -6,11 +6,11 @@ import retrofit2.Response;
 
 import java.util.List;
 
-import models.MediaItem;
+import media.MediaItem2;
 
 import org.jetbrains.annotations.NotNull;
 
-import responses.MediaResponse;
+import model.MediaResponse;
 
 import androidx.paging.PageKeyedDataSource;
 import androidx.paging.PageKeyedDataSource.LoadCallback;
@@ -31,7 +31,7 @@ public final class PreviousPageCallback implements retrofit2.Callback<MediaRespo
             // For a key of 1 or less, previousKey is null, which ends backward loading. Note that
             // onResult takes the list first and the key second.
             Integer previousKey = ((Integer) key.key).intValue() > 1 ? g_2.e((Integer) key.key, 1) : null;
-            List<MediaItem> streamList = response.body().getItems();
+            List<MediaItem2> streamList = response.body().getItems();
             callback.onResult(streamList, previousKey);
         }
     }

@@ -11,7 +11,7 @@ import app.ads2.SpacingDecoration;
 import app.model.stream.HomeContent;
 import com.applovin.exoplayer2.callbacks.q0_2;
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
-import history.DownloadProgress;
+import downloads.DownloadProgress;
 import config.Defaults;
 
 /**

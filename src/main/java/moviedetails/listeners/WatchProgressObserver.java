@@ -8,7 +8,7 @@ import app.ads2.AppUtils;
 import app.model.stream.HomeContent;
 import com.applovin.exoplayer2.callbacks.q0_2;
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
-import history.DownloadProgress;
+import downloads.DownloadProgress;
 
 /**
  * kind 0 uses the same resume-progress rules as DetailsObserver. Any other kind refreshes the

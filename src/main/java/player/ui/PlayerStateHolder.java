@@ -106,7 +106,7 @@ import app.model.stream.HomeContent;
 import episodes.EpisodeItem;
 import genres.GenreResponse;
 import playback.PlaybackRequest;
-import media.MediaDetail;
+import media.MediaItem2;
 import overlay.UnlockOverlayHelper;
 import holders.PlayerHolder;
 import speed.PlaybackSpeedEnum;
@@ -426,7 +426,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
                     .getMediaDetail(id)
                     .subscribeOn(Schedulers.io()));
 
-            MutableLiveData<MediaDetail> liveData = vm.mediaDetail;
+            MutableLiveData<MediaItem2> liveData = vm.mediaDetail;
             Objects.requireNonNull(liveData);
 
             ListNotifier success = new ListNotifier(liveData, 5);
@@ -593,7 +593,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
         View unlockButton = this.playerView.getControlView().findViewById(R.id.unlock_btn_second);
 
         helper.getClass();
-        int sdkInt = AppUtils.sdkInt;
+
 
         unlockButton.setVisibility(View.VISIBLE);
         unlockButton.setAlpha(0f);
@@ -1051,7 +1051,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     public final void onStopTrackingTouch(SeekBar seekBar) {
         if (exoPlayer != null) {
             long duration = exoPlayer.getDuration();
-            int sdkInt = AppUtils.sdkInt;
+
             // A duration below 1 ms is treated as unknown (TIME_UNSET) and sends the seek to 0.
             // Otherwise the progress is scaled by the duration. For example, 250 of 1000 on a
             // 120000 ms item seeks to 30000 ms.

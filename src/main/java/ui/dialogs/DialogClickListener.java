@@ -45,16 +45,16 @@ import app.ads.callbacks.EpisodeRewardListener;
 import app.ads.callbacks.VungleLoadCallback;
 import app.ads.callbacks.VunglePlayCallback2;
 
-import media.Episode;
-import media.MediaStream;
+import episodes.Episode;
+import streams.StreamSource;
 
-import models.MediaItem;
+import media.MediaItem2;
 
 import pages.SeasonPage;
 
 import quality.QualityOption;
 
-import seasons.Season;
+import episodes.Season;
 
 import series.EpisodeClickCallback;
 
@@ -116,7 +116,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 case 1:
                     SeasonsAdapter.ViewHolder.PlayCallback playCallback = (SeasonsAdapter.ViewHolder.PlayCallback) first;
                     ArrayList qualities = (ArrayList) second;
-                    MediaItem item = (MediaItem) third;
+                    MediaItem2 item = (MediaItem2) third;
                     Dialog dialog = (Dialog) fourth;
                     SeasonsAdapter.ViewHolder seasonHolder = playCallback.this$1;
                     // Only the first quality option is used, and only with the first episode of
@@ -131,7 +131,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 case 2:
                     MovieStreamsAdapter.ViewHolder streamHolder = (MovieStreamsAdapter.ViewHolder) first;
                     String url = (String) second;
-                    MediaStream stream = (MediaStream) third;
+                    StreamSource stream = (StreamSource) third;
                     Dialog streamDialog = (Dialog) fourth;
                     MovieStreamsAdapter streamsAdapter = streamHolder.this$0;
                     AppUtils.playMedia(streamsAdapter.context, url, stream, streamsAdapter.details);
@@ -139,7 +139,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     return;
                 case 3:
                     StreamLinksAdapter linksAdapter = (StreamLinksAdapter) first;
-                    MediaStream linkStream = (MediaStream) second;
+                    StreamSource linkStream = (StreamSource) second;
                     ArrayList links = (ArrayList) third;
                     Dialog linksDialog = (Dialog) fourth;
                     // The first link is always reported, at position 0, whichever entry the list
@@ -177,7 +177,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     return;
                 case 6:
                     EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) first;
-                    MediaStream holder2 = (MediaStream) second;
+                    StreamSource holder2 = (StreamSource) second;
                     Dialog rewardDialog = (Dialog) fourth;
                     // Network names are compared with equals(), so the match is case-sensitive. A
                     // null or unknown name matches no branch and shows no ad, but the dialog is

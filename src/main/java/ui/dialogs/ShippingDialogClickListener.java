@@ -16,16 +16,16 @@ import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.ShippingAdap
 import app.ads.callbacks.CastQualityCallback;
 import episodes.EpisodesAdapter;
 
-import media.Episode;
-import media.MediaStream;
+import episodes.Episode;
+import streams.StreamSource;
 
-import models.MediaItem;
+import media.MediaItem2;
 
 import pages.SeasonPage;
 
 import quality.QualityOption;
 
-import seasons.Season;
+import episodes.Season;
 
 import series.EpisodeClickCallback;
 
@@ -71,7 +71,7 @@ public final class ShippingDialogClickListener implements View.OnClickListener {
                 case 1:
                     SeasonsAdapter.ViewHolder.LinksCallback linksCallback = (SeasonsAdapter.ViewHolder.LinksCallback) first;
                     ArrayList qualities = (ArrayList) second;
-                    MediaItem item = (MediaItem) third;
+                    MediaItem2 item = (MediaItem2) third;
                     Dialog quality = (Dialog) fourth;
                     SeasonsAdapter.ViewHolder seasonHolder = linksCallback.val$v;
                     // Only the first quality option and the first episode of the first season are
@@ -83,7 +83,7 @@ public final class ShippingDialogClickListener implements View.OnClickListener {
                 case 2:
                     MovieStreamsAdapter.ViewHolder streamHolder = (MovieStreamsAdapter.ViewHolder) first;
                     String url = (String) second;
-                    MediaStream stream = (MediaStream) third;
+                    StreamSource stream = (StreamSource) third;
                     Dialog noForComparison = (Dialog) fourth;
                     MovieStreamsAdapter streamsAdapter = streamHolder.this$0;
                     // This has the same slot layout as DialogClickListener case 2, but it

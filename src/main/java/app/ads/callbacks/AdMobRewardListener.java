@@ -9,10 +9,10 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 public final class AdMobRewardListener implements OnUserEarnedRewardListener {
     public final Dialogs.EpisodeActionHandler handler;
     public final boolean rewarded;
-    public final media.Season episode;
+    public final episodes.Season episode;
     public final int index;
 
-    public AdMobRewardListener(Dialogs.EpisodeActionHandler episodeActionHandler, media.Season season, int index) {
+    public AdMobRewardListener(Dialogs.EpisodeActionHandler episodeActionHandler, episodes.Season season, int index) {
         this.handler = episodeActionHandler;
         this.rewarded = true;
         this.episode = season;
@@ -23,7 +23,7 @@ public final class AdMobRewardListener implements OnUserEarnedRewardListener {
     public final void onUserEarnedReward(RewardItem rewardItem) {
         Dialogs.EpisodeActionHandler episodeActionHandler = this.handler;
         boolean isRewarded = this.rewarded;
-        media.Season season = this.episode;
+        episodes.Season season = this.episode;
         // rewarded is always true, and the RewardItem amount is ignored.
         if (isRewarded) {
             episodeActionHandler.playEpisode(season, this.index);

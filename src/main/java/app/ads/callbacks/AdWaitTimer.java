@@ -11,7 +11,7 @@ import app.ads2.PlayerSettings;
 
 import com.branodex.R;
 
-import series.Season;
+import episodes.Season;
 
 public final class AdWaitTimer extends CountDownTimer {
     public final EpisodeAdapter.AnimeAdItemHolder holder;
@@ -55,11 +55,11 @@ public final class AdWaitTimer extends CountDownTimer {
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A non-empty configured web URL wins; otherwise the page under
-            // PlayerSettings.BASE_URL is loaded.
+            // PlayerSettings.baseUrl is loaded.
             if (holder.episodeAdapter.settingsProvider.getSettings().getWebUrl() != null && !holder.episodeAdapter.settingsProvider.getSettings().getWebUrl().isEmpty()){
                 mWebView.loadUrl(holder.episodeAdapter.settingsProvider.getSettings().getWebUrl());
             }else {
-                mWebView.loadUrl(PlayerSettings.BASE_URL + "webview");
+                mWebView.loadUrl(PlayerSettings.baseUrl + "webview");
             }
             holder.episodeAdapter.isLoaded = true;
         }

@@ -14,10 +14,10 @@ public final class AppLovinRewardedListener implements MaxRewardedAdListener {
 
     public final Dialogs.EpisodeActionHandler handler;
     public final boolean rewarded;
-    public final media.Season episode;
+    public final episodes.Season episode;
     public final int link;
 
-    public AppLovinRewardedListener(Dialogs.EpisodeActionHandler episodeActionHandler, media.Season season, int link) {
+    public AppLovinRewardedListener(Dialogs.EpisodeActionHandler episodeActionHandler, episodes.Season season, int link) {
         this.handler = episodeActionHandler;
         this.rewarded = true;
         this.episode = season;
@@ -53,7 +53,7 @@ public final class AppLovinRewardedListener implements MaxRewardedAdListener {
         Dialogs.EpisodeActionHandler episodeActionHandler = this.handler;
         MaxRewardedAd maxRewardedAd = episodeActionHandler.dialogs.maxRewardedAd;
         boolean isRewarded = this.rewarded;
-        media.Season season = this.episode;
+        episodes.Season season = this.episode;
         // rewarded is always true from the constructor, so the episode always plays with the
         // stored link and openEpisode is never reached.
         if (isRewarded) {

@@ -1,6 +1,6 @@
 package app.ads.callbacks;
 
-import app.model.episodes.Season;
+import episodes.Season;
 
 /**
  * Starts episode playback once an Appnext ad is closed.

@@ -1,6 +1,6 @@
 package app.ads.callbacks;
 
-import app.model.episode.EpisodeMedia;
+import media.MediaItem2;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
@@ -11,9 +11,9 @@ import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 public final class AppodealRewardCallback implements RewardedVideoCallbacks {
 
     public final EpisodeDetailsActivity episodeActivity;
-    public final EpisodeMedia mediaItem;
+    public final MediaItem2 mediaItem;
 
-    public AppodealRewardCallback(EpisodeDetailsActivity episodeActivity, EpisodeMedia mediaItem) {
+    public AppodealRewardCallback(EpisodeDetailsActivity episodeActivity, MediaItem2 mediaItem) {
         this.episodeActivity = episodeActivity;
         this.mediaItem = mediaItem;
     }

@@ -3,8 +3,8 @@ package app.ads.callbacks;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 
-import series.EpisodeInfo;
-import series.StreamItem;
+import media.EpisodeInfo;
+import media.MediaItem2;
 
 /**
  * Appodeal rewarded-video callback that resumes stream loading for the held episode and item.
@@ -13,9 +13,9 @@ import series.StreamItem;
 public final class AppodealRewardedCallback implements RewardedVideoCallbacks {
     public final SerieDetailsActivity activity;
     public final EpisodeInfo pendingAction;
-    public final StreamItem pendingItem;
+    public final MediaItem2 pendingItem;
 
-    public AppodealRewardedCallback(EpisodeInfo episodeInfo, StreamItem streamItem, SerieDetailsActivity serieDetailsActivity) {
+    public AppodealRewardedCallback(EpisodeInfo episodeInfo, MediaItem2 streamItem, SerieDetailsActivity serieDetailsActivity) {
         this.activity = serieDetailsActivity;
         this.pendingAction = episodeInfo;
         this.pendingItem = streamItem;

@@ -23,9 +23,9 @@ import java.util.ArrayList;
 
 import resolver.AdDialogBuilder;
 
-import series.Season;
+import episodes.Season;
 
-import sources.QualityOption;
+import quality.QualityOption;
 
 /**
  * Decides how a resolved set of sources is played for one episode: a quality picker, a cast

@@ -11,7 +11,7 @@ import com.branodex.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.comments.Comment;
+import comments.Comment;
 import app.ads2.AppUtils;
 
 /**

@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 
-import app.model.episodes.EpisodeData;
+import media.MediaItem2;
 
 /**
  * Plays the episode once the Facebook interstitial has been shown and closed.
@@ -14,9 +14,9 @@ import app.model.episodes.EpisodeData;
 public final class EpisodeInterstitialAdListener implements InterstitialAdListener {
     public final EpisodeDetailsActivity activity;
     public final InterstitialAd ad;
-    public final EpisodeData episodeData;
+    public final MediaItem2 episodeData;
 
-    public EpisodeInterstitialAdListener(EpisodeDetailsActivity activity, InterstitialAd ad, EpisodeData episodeData) {
+    public EpisodeInterstitialAdListener(EpisodeDetailsActivity activity, InterstitialAd ad, MediaItem2 episodeData) {
         this.activity = activity;
         this.ad = ad;
         this.episodeData = episodeData;

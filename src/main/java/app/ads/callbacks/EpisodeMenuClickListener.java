@@ -20,7 +20,7 @@ import app.ui.AdClickListener;
 import app.ui.MovieAdLoadedListener;
 import app.ui.MovieAdOpenedListener;
 import app.ads2.AppUtils;
-import app.utils.DialogUtils;
+import app.ads2.DialogUtils;
 import app.ads2.SpacingDecoration;
 
 import com.applovin.mediation.ads.MaxRewardedAd;
@@ -47,10 +47,10 @@ import settings.SettingsProvider;
 public final class EpisodeMenuClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
     public final Dialogs.EpisodeActionHandler handler;
-    public final media.Season episode;
+    public final episodes.Season episode;
     public final int link;
 
-    public EpisodeMenuClickListener(Dialogs.EpisodeActionHandler episodeActionHandler, media.Season season, int link) {
+    public EpisodeMenuClickListener(Dialogs.EpisodeActionHandler episodeActionHandler, episodes.Season season, int link) {
         this.handler = episodeActionHandler;
         this.episode = season;
         this.link = link;

@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 
 import org.jetbrains.annotations.NotNull;
 
-import series.Season;
+import episodes.Season;
 
 /**
  * Shows download progress in one episode row of the list.

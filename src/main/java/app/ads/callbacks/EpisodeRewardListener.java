@@ -1,6 +1,6 @@
 package app.ads.callbacks;
 
-import app.model.episode.EpisodeMedia;
+import media.MediaItem2;
 
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
@@ -14,9 +14,9 @@ import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 public final class EpisodeRewardListener implements RewardedVideoListener {
 
     public final EpisodeDetailsActivity episodeActivity;
-    public final EpisodeMedia mediaItem;
+    public final MediaItem2 mediaItem;
 
-    public EpisodeRewardListener(EpisodeDetailsActivity episodeActivity, EpisodeMedia mediaItem) {
+    public EpisodeRewardListener(EpisodeDetailsActivity episodeActivity, MediaItem2 mediaItem) {
         this.episodeActivity = episodeActivity;
         this.mediaItem = mediaItem;
     }

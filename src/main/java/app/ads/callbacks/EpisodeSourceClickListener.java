@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.auth.AuthViewModel;
-import app.model.episode.EpisodeItem;
-import app.model.episode.Season;
+import app.visitor.AccountUtils;
+import episodes.EpisodeItem;
+import episodes.Season;
 import app.resolver.AdDialogBuilder;
 import app.ads2.PlayerSettings;
 import app.ui.ActionClickListener4;
@@ -71,11 +71,11 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
             dialogs.resolver = new AdDialogBuilder(dialogs.context);
             // The static key is set only when a resolver key exists and is not reported missing.
             // Otherwise the previous static value stays.
-            if (dialogs.settingsProvider.getSettings().getResolverKey() != null && !AuthViewModel.isKeyMissing(dialogs.settingsProvider)) {
+            if (dialogs.settingsProvider.getSettings().getResolverKey() != null && !AccountUtils.isExtractorKeyEmpty(dialogs.settingsProvider)) {
                 AdDialogBuilder.settingsKey = androidx.appcompat.app.m_2.k(dialogs.settingsProvider, dialogs.resolver);
             }
             // The agent is static, so it applies to every resolver instance.
-            AdDialogBuilder.agent = PlayerSettings.resolverAgent;
+            AdDialogBuilder.agent = PlayerSettings.extractorAgent;
             final AdDialogBuilder resolver = dialogs.resolver;
             resolver.listener = new CastQualityCallback(position, currentCastSession, episodeSource, episodeCallback);
             resolver.resolveLink(episodeSource.getStreams().get(position).getLink());

@@ -6,8 +6,8 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 
-import series.EpisodeInfo;
-import series.StreamItem;
+import media.EpisodeInfo;
+import media.MediaItem2;
 
 /**
  * Shows the Facebook interstitial as soon as it loads, then resumes stream loading for the held
@@ -17,9 +17,9 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     public final SerieDetailsActivity activity;
     public final InterstitialAd ad;
     public final EpisodeInfo pendingAction;
-    public final StreamItem pendingItem;
+    public final MediaItem2 pendingItem;
 
-    public FacebookInterstitialListener(SerieDetailsActivity serieDetailsActivity, InterstitialAd interstitialAd, EpisodeInfo episodeInfo, StreamItem streamItem) {
+    public FacebookInterstitialListener(SerieDetailsActivity serieDetailsActivity, InterstitialAd interstitialAd, EpisodeInfo episodeInfo, MediaItem2 streamItem) {
         this.activity = serieDetailsActivity;
         this.ad = interstitialAd;
         this.pendingAction = episodeInfo;

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import app.model.episodes.Season;
+import episodes.Season;
 
 /**
  * Shows a Facebook interstitial as soon as it loads, then plays once it is closed.

@@ -1,6 +1,6 @@
 package app.ads.callbacks;
 
-import app.model.episodes.Season;
+import episodes.Season;
 
 /**
  * Plays the episode when an ironSource rewarded video grants its reward.

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.model.episodes.EpisodeItem;
-import app.model.episodes.Season;
+import episodes.EpisodeItem;
+import episodes.Season;
 import app.ads2.AppUtils;
 
 /**

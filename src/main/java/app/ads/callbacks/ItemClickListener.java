@@ -6,8 +6,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.List;
 
-import app.model.episodes.EpisodeItem;
-import app.model.episodes.Season;
+import episodes.EpisodeItem;
+import episodes.Season;
 
 /**
  * Selects a link for the episode at episodeIndex, passing position on to the handler.

@@ -12,7 +12,7 @@ import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 
 import media.MediaItem2;
-import streams.QualityOption;
+import quality.QualityOption;
 
 /**
  * Receives the resolved quality options for an episode. It routes to a quality picker, an

@@ -6,10 +6,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
-import series.EpisodeItem;
-import series.Season;
+import episodes.EpisodeItem;
+import episodes.Season;
 
-import sources.QualityOption;
+import quality.QualityOption;
 
 /**
  * Plays the chosen quality of one episode in a season, then hides the sheet.

@@ -14,7 +14,7 @@ import com.branodex.R;
 import java.util.List;
 
 import app.databinding.AbstractMovieItemBinding;
-import app.model.media.MediaItem2;
+import media.MediaItem2;
 import app.ui.listeners.ClickHandler;
 import app.ads2.AppUtils;
 
@@ -54,13 +54,13 @@ public final class RelatedItemsAdapter extends RecyclerView.Adapter {
         RelatedItemViewHolder relatedItemViewHolder = (RelatedItemViewHolder) holder;
         final MediaItem2 item = items.get(position);
         AbstractMovieItemBinding binding = relatedItemViewHolder.binding;
-        Context context = binding.poster.getContext();
+        Context context = binding.posterImage.getContext();
         final String title = item.getName();
-        binding.name.setText(title);
+        binding.titleText.setText(title);
         // A new listener is bound on every bind, so recycled views always open the current item.
         ClickHandler clickHandler = new ClickHandler(item, context);
-        binding.container.setOnClickListener(clickHandler);
-        AppUtils.loadImage(context, binding.poster, item.getPosterPath());
+        binding.itemLayout.setOnClickListener(clickHandler);
+        AppUtils.loadImage(context, binding.posterImage, item.getPosterPath());
     }
 
     @Override

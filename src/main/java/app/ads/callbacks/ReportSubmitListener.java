@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import app.data.ApiRepository;
-import app.prefs.SettingsProvider;
+import repository.ApiRepository;
+import settings.SettingsProvider;
 
 /**
  * Builds a report text from the checked reason plus the note, then sends it with the user's access

@@ -2,7 +2,7 @@ package app.ads.callbacks;
 
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 
-import player.Player2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Pauses the trailer once each time the scroll view passes 256 pixels.
@@ -16,13 +16,13 @@ public final class ScrollPauseListener implements android.view.ViewTreeObserver.
 
     @Override
     public final void onScrollChanged() {
-        int scrollY = this.activity.binding.scrollView.getScrollY();
+        int scrollY = this.activity.binding.scrollContainer.getScrollY();
         // Above 256 the flag is armed, so the pause below fires once per crossing instead of on
         // every scroll event.
         if (scrollY < 256 && !this.activity.wasPaused) {
             this.activity.wasPaused = true;
         } else if (scrollY >= 256 && this.activity.wasPaused) {
-            this.activity.youTubePlayerView.b(Player2::pause);
+            this.activity.youTubePlayerView.b(YouTubePlayer::pause);
             this.activity.wasPaused = false;
         }
     }

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 
-import app.model.media.MediaItem2;
-import app.model.seasons.SeasonGroup;
+import media.MediaItem2;
+import seasons.SeasonGroup;
 
 /**
  * Rebuilds the episode list for whichever season the spinner selects.

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import com.branodex.R;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 
-import app.model.favorites.FavoriteState;
+import status.FavoriteState;
 import app.model.stream.HomeContent;
 
 /**
@@ -32,11 +32,11 @@ public final class SerieDetailsObserver implements Observer {
                 // Only status 1 counts as a favorite; every other value shows the add icon.
                 if (fav.getStatus() == 1) {
                     this.activity.adLoaded = true;
-                    this.activity.binding.favoriteImage.setImageResource(R.drawable.ic_in_favorite);
+                    this.activity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                     return;
                 } else {
                     this.activity.adLoaded = false;
-                    this.activity.binding.favoriteImage.setImageResource(R.drawable.add_from_queue);
+                    this.activity.binding.posterImage.setImageResource(R.drawable.add_from_queue);
                     return;
                 }
             }

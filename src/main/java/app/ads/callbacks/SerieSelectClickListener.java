@@ -8,9 +8,9 @@ import com.branodex.ui.seriedetails.SerieDetailsActivity;
 
 import java.util.ArrayList;
 
-import app.model.media.EpisodeInfo;
-import app.model.media.MediaItem2;
-import app.model.quality.QualityOption;
+import media.EpisodeInfo;
+import media.MediaItem2;
+import quality.QualityOption;
 import app.model.stream.HomeContent;
 
 /**

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.model.media.EpisodeInfo;
-import app.model.media.MediaItem2;
+import media.EpisodeInfo;
+import media.MediaItem2;
 import app.model.stream.HomeContent;
 import app.resolver.AdDialogBuilder;
 import app.ui.ActionClickListener4;

@@ -3,9 +3,9 @@ package app.ads.callbacks;
 import android.app.Dialog;
 import android.view.View;
 
-import app.model.media.EpisodeInfo;
-import app.model.media.MediaItem2;
-import app.model.quality.QualityOption;
+import media.EpisodeInfo;
+import media.MediaItem2;
+import quality.QualityOption;
 import app.model.stream.HomeContent;
 
 import com.branodex.ui.seriedetails.QualityPickerCallback;

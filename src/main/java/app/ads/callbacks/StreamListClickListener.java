@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import app.model.media.EpisodeInfo;
-import app.model.media.MediaItem2;
-import app.model.quality.QualityOption;
+import media.EpisodeInfo;
+import media.MediaItem2;
+import quality.QualityOption;
 import app.model.stream.HomeContent;
 import app.ui.DismissDialogClickListener;
 import app.ui.MultiActionClickListener;

@@ -4,8 +4,8 @@ import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import series.EpisodeInfo;
-import series.StreamItem;
+import media.EpisodeInfo;
+import media.MediaItem2;
 
 /**
  * Unity show listener that resumes stream loading for the held episode and item.
@@ -13,9 +13,9 @@ import series.StreamItem;
 public final class UnityAdsShowListener implements IUnityAdsShowListener {
     public final SerieDetailsActivity activity;
     public final EpisodeInfo pendingAction;
-    public final StreamItem pendingItem;
+    public final MediaItem2 pendingItem;
 
-    public UnityAdsShowListener(EpisodeInfo episodeInfo, StreamItem streamItem, SerieDetailsActivity serieDetailsActivity) {
+    public UnityAdsShowListener(EpisodeInfo episodeInfo, MediaItem2 streamItem, SerieDetailsActivity serieDetailsActivity) {
         this.activity = serieDetailsActivity;
         this.pendingAction = episodeInfo;
         this.pendingItem = streamItem;

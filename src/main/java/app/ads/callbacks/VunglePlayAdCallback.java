@@ -10,10 +10,10 @@ import com.vungle.warren.error.VungleException;
 public final class VunglePlayAdCallback implements PlayAdCallback {
     public final Dialogs.EpisodeActionHandler handler;
     public final boolean rewarded;
-    public final media.Season episode;
+    public final episodes.Season episode;
     public final int link;
 
-    public VunglePlayAdCallback(Dialogs.EpisodeActionHandler episodeActionHandler, media.Season season, int link) {
+    public VunglePlayAdCallback(Dialogs.EpisodeActionHandler episodeActionHandler, episodes.Season season, int link) {
         this.handler = episodeActionHandler;
         this.rewarded = true;
         this.episode = season;
@@ -38,7 +38,7 @@ public final class VunglePlayAdCallback implements PlayAdCallback {
         episodeActionHandler.dialogs.settingsProvider.getSettings().getVunglePlacementId();
         VungleEmptyLoadCallback vungleEmptyLoadCallback = new VungleEmptyLoadCallback();
         boolean isRewarded = this.rewarded;
-        media.Season season = this.episode;
+        episodes.Season season = this.episode;
         // rewarded is always true, so playback runs whether or not completed is set. completed and
         // clicked are ignored.
         if (isRewarded) {

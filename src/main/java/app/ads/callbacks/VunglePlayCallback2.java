@@ -1,6 +1,6 @@
 package app.ads.callbacks;
 
-import app.model.episode.EpisodeMedia;
+import media.MediaItem2;
 
 import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 import com.vungle.warren.PlayAdCallback;
@@ -13,9 +13,9 @@ import com.vungle.warren.error.VungleException;
 public final class VunglePlayCallback2 implements PlayAdCallback {
 
     public final EpisodeDetailsActivity episodeActivity;
-    public final EpisodeMedia mediaItem;
+    public final MediaItem2 mediaItem;
 
-    public VunglePlayCallback2(EpisodeDetailsActivity episodeActivity, EpisodeMedia mediaItem) {
+    public VunglePlayCallback2(EpisodeDetailsActivity episodeActivity, MediaItem2 mediaItem) {
         this.episodeActivity = episodeActivity;
         this.mediaItem = mediaItem;
     }

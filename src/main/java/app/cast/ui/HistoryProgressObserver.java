@@ -7,7 +7,7 @@ import com.applovin.exoplayer2.callbacks.q0_2;
 import org.jetbrains.annotations.NotNull;
 
 import app.ads2.AppUtils;
-import progress.DownloadProgress;
+import downloads.DownloadProgress;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

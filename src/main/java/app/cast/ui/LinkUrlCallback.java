@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.logging.AppLogger;
 import app.model.stream.HomeContent;
 import app.streams.AdDialogBuilder;
-import app.streams.model.QualityOption;
+import quality.QualityOption;
 
 import com.branodex.R;
 

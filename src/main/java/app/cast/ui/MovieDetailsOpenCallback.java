@@ -2,7 +2,7 @@ package app.cast.ui;
 
 import android.content.Intent;
 
-import app.model.MediaItem2;
+import media.MediaItem2;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

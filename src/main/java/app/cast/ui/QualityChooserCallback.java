@@ -1,9 +1,9 @@
 package app.cast.ui;
 
-import app.model.EpisodeInfo;
-import app.model.MediaItem2;
+import media.EpisodeInfo;
+import media.MediaItem2;
 import app.streams.AdDialogBuilder;
-import app.streams.model.QualityOption;
+import quality.QualityOption;
 import app.ui.DismissDialogClickListener;
 import app.ui.MultiActionClickListener;
 import app.ui.actions.RewardedAdClickListener;

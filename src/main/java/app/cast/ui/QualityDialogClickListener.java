@@ -63,7 +63,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 // place.
                 if (movie.getStreamSources().get(i).getReferer() != null) {
                     if (!movie.getStreamSources().get(i).getReferer().isEmpty()) {
-                        PlayerSettings.streamReferer = movie.getStreamSources().get(i).getReferer();
+                        PlayerSettings.referer = movie.getStreamSources().get(i).getReferer();
                     }
                 }
                 // Empty or null values leave the static cookie from an earlier pick in place.
@@ -88,12 +88,12 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     // dialogOptions keeps an earlier value.
                     if (adsDelegate.this$0.settingsProvider.getSettings().getHostOptions() != null) {
                         SettingsProvider mSettingsProvider = adsDelegate.this$0.settingsProvider;
-                        if (!AccountUtils.isHostOptionsEmpty(mSettingsProvider)) {
+                        if (!AccountUtils.isExtractorKeyEmpty(mSettingsProvider)) {
                             AdDialogBuilder.dialogOptions = androidx.appcompat.app.m_2.k(mSettingsProvider, adsDelegate.this$0.adDialogBuilder);
                         }
                     }
 
-                    AdDialogBuilder.userAgent = PlayerSettings.defaultUserAgent;
+                    AdDialogBuilder.userAgent = PlayerSettings.userAgent;
                     adsDelegate.this$0.adDialogBuilder.callback = new QualityChooserCallback(clickContext, castSession, movie, i, episode);
                     adsDelegate.this$0.adDialogBuilder.open(movie.getStreamSources().get(i).getLink());
                 } else {

@@ -1,8 +1,8 @@
 package app.cast.ui;
 
-import app.model.EpisodeInfo;
+import media.EpisodeInfo;
 import app.model.stream.HomeContent;
-import app.streams.model.QualityOption;
+import quality.QualityOption;
 import app.ui.DialogActionClickListener2;
 import app.ui.DownloadOptionClickListener;
 import app.ui.StreamActionClickListener;

@@ -18,7 +18,7 @@ import com.branodex.ui.player.cast.ExpandedControlsActivity;
 import castqueue.QueuePreferences;
 import app.cache.QueueUtils;
 import app.ads2.AppUtils;
-import media.MediaItem;
+import media.MediaItem2;
 
 /**
  * Handles the cast popup menu for one item: loads, inserts or appends it on the remote queue,
@@ -30,14 +30,14 @@ public final class QueueMenuItemListener implements PopupMenu.OnMenuItemClickLis
   public final MediaInfo mediaInfo;
   public final RemoteMediaClient remoteClient;
   public final String url;
-  public final MediaItem source;
+  public final MediaItem2 source;
 
   public QueueMenuItemListener(
       CommentsController.AdsDelegate owner,
       MediaInfo mediaInfo,
       RemoteMediaClient remoteClient,
       String url,
-      MediaItem source) {
+      MediaItem2 source) {
     this.owner = owner;
     this.mediaInfo = mediaInfo;
     this.remoteClient = remoteClient;

@@ -3,9 +3,9 @@ package app.cast.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.model.EpisodeInfo;
-import app.model.MediaItem2;
-import app.streams.model.QualityOption;
+import media.EpisodeInfo;
+import media.MediaItem2;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

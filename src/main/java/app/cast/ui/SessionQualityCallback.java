@@ -1,8 +1,8 @@
 package app.cast.ui;
 
-import app.model.MediaItem2;
+import media.MediaItem2;
 import app.streams.AdDialogBuilder;
-import app.streams.model.QualityOption;
+import quality.QualityOption;
 import app.ui.ActionClickListener3;
 import app.ui.DialogOptionClickListener;
 import app.ui.actions.RewardedAdClickListener;

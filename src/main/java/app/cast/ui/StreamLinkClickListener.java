@@ -3,9 +3,9 @@ package app.cast.ui;
 import android.app.Dialog;
 import android.view.View;
 
-import app.model.EpisodeInfo;
+import media.EpisodeInfo;
 import app.model.stream.HomeContent;
-import app.streams.model.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 

@@ -1,9 +1,9 @@
 package app.cast.ui;
 
-import app.model.EpisodeInfo;
+import media.EpisodeInfo;
 import app.model.stream.HomeContent;
 import app.streams.AdDialogBuilder;
-import app.streams.model.QualityOption;
+import quality.QualityOption;
 import app.ui.PlayerPickerClickListener;
 import app.ui.listeners.AdChoiceClickListener;
 import app.ui.listeners.HideDialogClickListener;

@@ -6,15 +6,15 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 import media.MediaItem2;
-import featured.FeedItem;
-import casts.CastItem;
+import feed.FeedItem;
+import credits.CastItem;
 import comments.Comment;
-import genres.Subtitle;
+import genres.Genre;
 import app.model2.SubscriptionPlan;
 import episodes.Season;
 import episodes.EpisodeItem;
-import episodes.LatestEpisode;
-import networks.Network;
+import app.episodes.LatestEpisode;
+import genres.Genre;
 import upcoming.UpcomingItem;
 
 /**
@@ -98,7 +98,7 @@ public final class HomeContent {
    private List<MediaItem2> livetv = null;
    @Expose
    @SerializedName("categories")
-   private List<Subtitle> categories = null;
+   private List<Genre> categories = null;
    @Expose
    @SerializedName("watched")
    private List<MediaItem2> watched = null;
@@ -124,7 +124,7 @@ public final class HomeContent {
     */
    @Expose
    @SerializedName("networks")
-   private List<Network> networks;
+   private List<Genre> networks;
    @Expose
    @SerializedName("plans")
    private List<SubscriptionPlan> plans = null;
@@ -187,7 +187,7 @@ public final class HomeContent {
       return this.recents;
    }
 
-   public final List<Network> getNetworks() {
+   public final List<Genre> getNetworks() {
       return this.networks;
    }
 

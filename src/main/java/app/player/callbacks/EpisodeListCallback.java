@@ -6,7 +6,7 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Fills the season spinner from a MediaItem2 and starts on the first season.

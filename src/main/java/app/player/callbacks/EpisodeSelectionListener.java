@@ -10,8 +10,8 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import app.ads.EpisodeAdapter;
 import app.ads2.AppUtils;
 import app.ads2.SpacingDecoration;
-import app.model.media.MediaItem2;
-import app.model.season.SeasonGroup;
+import media.MediaItem2;
+import seasons.SeasonGroup;
 
 /**
  * Rebuilds the horizontal episode list each time a season is picked in the spinner.

@@ -9,7 +9,7 @@ import com.branodex.ui.player.activities.SeasonSpinnerListener;
 
 import io.reactivex.disposables.Disposable;
 import genres.GenreResponse;
-import genres.Subtitle;
+import genres.Genre;
 import io.reactivex.Observer;
 
 import java.util.List;
@@ -41,7 +41,7 @@ public final class GenresLoadCallback implements Observer<GenreResponse> {
 
     @Override
     public void onNext(@NotNull GenreResponse genreResponse) {
-        List<Subtitle> list = genreResponse.getSeasons();
+        List<Genre> list = genreResponse.getSeasons();
         if (!list.isEmpty()) {
             this.player.binding.seasonSpinner.setItem(list);
             // This reselects the season position the player stored, rather than the first one.

@@ -6,7 +6,7 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import content.MediaItem2;
+import media.MediaItem2;
 
 /**
  * AppLovin MAX interstitial listener. Only closing the ad acts, by handing the media item back to

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import content.MediaItem2;
+import media.MediaItem2;
 
 /**
  * LevelPlay interstitial listener. Show and load failures are ignored, so they never call

@@ -4,7 +4,7 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.model.episode.Episode;
+import episodes.Episode;
 import app.model.stream.HomeContent;
 import player.ui.PlayerStateHolder;
 

@@ -9,9 +9,9 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.player.activities.EpisodeSpinnerListener;
 
 import genres.GenreResponse;
-import genres.Subtitle;
+import genres.Genre;
 import settings.SettingsProvider;
-import streaming.StreamSource;
+import streams.StreamSource;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class PlayerObserver implements Observer {
             case 0:
                 GenreResponse genreResponse = (GenreResponse) obj;
                 int genreCode = EasyPlexMainPlayer.REQUEST_CODE;
-                List<Subtitle> list = genreResponse.getEpisodes();
+                List<Genre> list = genreResponse.getEpisodes();
                 // An empty episode list leaves the spinner untouched, with no message, unlike the
                 // season callback's toast.
                 if (!list.isEmpty()) {

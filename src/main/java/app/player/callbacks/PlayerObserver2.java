@@ -10,9 +10,9 @@ import java.util.List;
 
 import app.ads.StreamLinkAdapter;
 import app.ads2.AppUtils;
-import app.model.episode.EpisodeItem;
+import episodes.EpisodeItem;
 import app.model.link.StreamLink;
-import app.model.progress.DownloadProgress;
+import downloads.DownloadProgress;
 import player.ui.PlayerStateHolder;
 
 /**

@@ -8,10 +8,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ads.StreamLinkAdapter;
-import app.model.episode.EpisodeItem;
+import episodes.EpisodeItem;
 import app.model.link.StreamLink;
-import app.model.media.MediaItem2;
-import app.model.season.SeasonGroup;
+import media.MediaItem2;
+import seasons.SeasonGroup;
 
 /**
  * Kind 0 fills the stream link list; any other kind fills the season spinner from a MediaItem2.

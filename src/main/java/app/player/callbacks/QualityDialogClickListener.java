@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import content.MediaItem2;
-import hosts.QualityOption;
-import media.PlaybackRequest;
+import media.MediaItem2;
+import quality.QualityOption;
+import playback.PlaybackRequest;
 import player.ui.PlayerStateHolder;
-import streaming.StreamSource;
+import streams.StreamSource;
 
 import java.util.ArrayList;
 

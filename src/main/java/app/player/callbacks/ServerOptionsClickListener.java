@@ -15,7 +15,7 @@ import app.ads.EpisodeAdapter;
 import app.ads.EpisodeAdapter.EpisodeViewHolder;
 import episodes.Episode;
 import episodes.EpisodeItem;
-import media.MediaDetail;
+import media.MediaItem2;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 import resolver.LinkResolver;
@@ -39,7 +39,7 @@ public final class ServerOptionsClickListener implements DialogInterface.OnClick
     /**
      * Handles the choice of a quality for a stream of the given media.
      */
-    public ServerOptionsClickListener(ServerOptionsHost host, MediaDetail item, int position, ArrayList qualityOptions) {
+    public ServerOptionsClickListener(ServerOptionsHost host, MediaItem2 item, int position, ArrayList qualityOptions) {
         this.mode = 0;
         this.target = host;
         this.source = item;
@@ -86,7 +86,7 @@ public final class ServerOptionsClickListener implements DialogInterface.OnClick
                     // in. apiKey and themeColor are static, so they apply to every LinkResolver.
                     if (adapter.settings.getSettings().getApiKey() != null) {
                         SettingsProvider settings = adapter.settings;
-                        if (!AccountUtils.isLoggedIn(settings)) {
+                        if (!AccountUtils.isExtractorKeyEmpty(settings)) {
                             LinkResolver.apiKey = settings.getSettings().getApiKey();
                         }
                     }
@@ -106,7 +106,7 @@ public final class ServerOptionsClickListener implements DialogInterface.OnClick
 
             default: {
                 ServerOptionsHost optionsHost = (ServerOptionsHost) targetData;
-                MediaDetail media = (MediaDetail) sourceData;
+                MediaItem2 media = (MediaItem2) sourceData;
                 ArrayList qualityOptions = (ArrayList) extraData;
                 // The media id is passed as both the first and the second argument.
                 String mediaId = String.valueOf(media.getId());

@@ -22,7 +22,7 @@ import app.ui.listeners.AdClickedListener;
 import app.ui.listeners.AdErrorHandler;
 import app.ui.listeners.AdLoadedListener;
 import app.ui.listeners.AdOpenedListener;
-import media.MediaDetail;
+import media.MediaItem2;
 import streams.StreamSource;
 import app.ads2.AppUtils;
 import app.ads2.DialogUtils;
@@ -42,9 +42,9 @@ import java.util.List;
 public final class ShowInterstitialTimer extends CountDownTimer {
 
     public final UpNextCallback host;
-    public final MediaDetail mediaItem;
+    public final MediaItem2 mediaItem;
 
-    public ShowInterstitialTimer(UpNextCallback host, long millis, MediaDetail mediaItem) {
+    public ShowInterstitialTimer(UpNextCallback host, long millis, MediaItem2 mediaItem) {
         super(millis, 1000L);
         this.host = host;
         this.mediaItem = mediaItem;
@@ -52,7 +52,7 @@ public final class ShowInterstitialTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        MediaDetail media = this.mediaItem;
+        MediaItem2 media = this.mediaItem;
         List<StreamSource> streams = media.getStreams();
         // With null or empty streams, only the no-stream dialog appears, and not if the activity
         // is finishing.

@@ -11,7 +11,7 @@ import app.model.stream.HomeContent;
 import player.ui.PlayerStateHolder;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import series.Season;
+import episodes.Season;
 
 /**
  * Click handler for the source dialog. It builds a PlaybackRequest for the clicked entry from the

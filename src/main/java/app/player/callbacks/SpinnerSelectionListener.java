@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.PlayerEpisodeAdapter;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
-import media.MediaDetail;
+import media.MediaItem2;
 import seasons.SeasonGroup;
 import app.ads2.AppUtils;
 import app.ads2.SpacingDecoration;
@@ -20,9 +20,9 @@ import app.ads2.SpacingDecoration;
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
 
     public final EasyPlexMainPlayer player;
-    public final MediaDetail mediaItem;
+    public final MediaItem2 mediaItem;
 
-    public SpinnerSelectionListener(EasyPlexMainPlayer player, MediaDetail mediaItem) {
+    public SpinnerSelectionListener(EasyPlexMainPlayer player, MediaItem2 mediaItem) {
         this.player = player;
         this.mediaItem = mediaItem;
     }

@@ -7,12 +7,12 @@ import androidx.appcompat.app.AlertDialog;
 import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import content.MediaItem2;
+import media.MediaItem2;
 import extractor.AdDialogBuilder;
-import hosts.QualityOption;
-import media.PlaybackRequest;
+import quality.QualityOption;
+import playback.PlaybackRequest;
 import player.ui.PlayerStateHolder;
-import streaming.StreamSource;
+import streams.StreamSource;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package app.player.callbacks;
 import android.content.Context;
 import android.os.Environment;
 
-import app.ads2.Downloader;
+import app.ads2.SubtitleDownloadTask;
 
 import com.google.android.exoplayer2.util.Log;
 
@@ -20,7 +20,7 @@ import subtitles.SubtitleFile;
  * After a subtitle archive downloads, extracts the chosen track into the app's external files
  * directory under a fixed name: 1.srt, 1.vtt or 1.ssa by type.
  */
-public final class SubtitleZipCallback implements Downloader.OnDownloadListener {
+public final class SubtitleZipCallback implements SubtitleDownloadTask.OnDownloadListener {
     public final SourceLoadCallback owner;
     public final List subtitleTracks;
     public final int trackIndex;

@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import media.MediaDetail;
+import media.MediaItem2;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public final class UpNextCallback implements io.reactivex.Observer {
 
     @Override
     public final void onNext(@NotNull Object response) {
-        MediaDetail media = (MediaDetail) response;
+        MediaItem2 media = (MediaItem2) response;
         // The delay setting is in seconds, so 10 becomes 10000 ms.
         long delayMillis = this.player.settingsProvider.getSettings().getUpNextDelay() * 1000L;
         // Kept on the player so that hiding the up-next panel can cancel the countdown before it

@@ -8,7 +8,7 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import media.PlaybackRequest;
+import playback.PlaybackRequest;
 import player.ui.PlayerStateHolder;
 import subtitles.SubtitleFile;
 

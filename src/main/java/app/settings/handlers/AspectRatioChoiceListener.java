@@ -27,7 +27,7 @@ public final class AspectRatioChoiceListener implements DialogInterface.OnClickL
         activity.prefs.getString("player_aspect_ratio", "default");
         // apply() updates the in-memory prefs at once, so this read already returns the value
         // stored just above.
-        activity.binding.aspectRatioText.setText(String.format(activity.getString(R.string.current_aspect_ratio), new Object[]{activity.prefs.getString("player_aspect_ratio", "default")}));
+        activity.binding.versionText.setText(String.format(activity.getString(R.string.current_aspect_ratio), new Object[]{activity.prefs.getString("player_aspect_ratio", "default")}));
         dialogInterface.dismiss();
     }
 }

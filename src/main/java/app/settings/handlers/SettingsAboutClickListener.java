@@ -50,7 +50,7 @@ public final class SettingsAboutClickListener implements View.OnClickListener {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.logo_aboutus);
                 ((TextView) dialog.findViewById(R.id.app_version)).setText(String.format("%s%s", new Object[]{activity.getString(R.string.version), activity.subtitleHelper.get().getVersion()}));
-                int i3 = AppUtils.versionCode;
+
                 // baseUrl must end with "/", e.g. "/api/" gives "/api/image/logo"; otherwise the
                 // path segments merge.
                 Glide.with(activity).asBitmap().load(PlayerSettings.baseUrl + "image/logo").centerCrop().transition(GenericTransitionOptions.withNoTransition()).apply(new RequestOptions()).dontAnimate().into(imageView);

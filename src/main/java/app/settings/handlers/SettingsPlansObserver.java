@@ -18,7 +18,7 @@ import java.util.List;
 
 import adapters.PlansAdapter;
 import app.model2.SubscriptionPlan;
-import config.SettingsProvider;
+import settings.SettingsProvider;
 import app.ui.listeners.MovieDismissClickListener;
 import app.model.User;
 import app.model.stream.HomeContent;

@@ -10,7 +10,7 @@ import com.branodex.ui.settings.SettingsActivity;
 import com.branodex.ui.splash.SplashActivity;
 
 import app.model.User;
-import state.FavoriteState;
+import status.FavoriteState;
 import toast.CustomToast;
 
 /**

@@ -79,7 +79,7 @@ public final class UserInfoObserver implements io.reactivex.Observer<User> {
         }
         settings.binding.userEmail.setText(user.getEmail());
 
-        settings.binding.loginLayout.setVisibility(View.GONE);
+        settings.binding.secondaryButton.setVisibility(View.GONE);
 
         if (user.getPremium() == 1) {
             // Readers of this flag must use the same key string "premuim".
@@ -105,8 +105,8 @@ public final class UserInfoObserver implements io.reactivex.Observer<User> {
                 settings.binding.expiryText.setText("");
             }
             settings.binding.upgradePanel.setVisibility(View.GONE);
-            settings.binding.subscriptionButton.setVisibility(View.VISIBLE);
-            settings.binding.subscriptionButton.setOnClickListener(new ClickHandler(17, this, user));
+            settings.binding.resetButton.setVisibility(View.VISIBLE);
+            settings.binding.resetButton.setOnClickListener(new ClickHandler(17, this, user));
         } else {
             settings.prefsEditor.putInt("premuim", 0).apply();
             settings.binding.upgradePanel.setVisibility(View.VISIBLE);
@@ -126,6 +126,6 @@ public final class UserInfoObserver implements io.reactivex.Observer<User> {
         settings.binding.userEmail.setVisibility(View.GONE);
         settings.binding.userEmail.setVisibility(View.GONE);
         settings.binding.userAvatar.setVisibility(View.GONE);
-        settings.binding.loginLayout.setVisibility(View.VISIBLE);
+        settings.binding.secondaryButton.setVisibility(View.VISIBLE);
     }
 }

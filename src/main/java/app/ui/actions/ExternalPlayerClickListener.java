@@ -22,7 +22,7 @@ import app.model.stream.HomeContent;
 
 import quality.QualityOption;
 
-import source.StreamSource;
+import streams.StreamSource;
 
 import media.EpisodeInfo;
 

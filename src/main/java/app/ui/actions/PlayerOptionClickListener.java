@@ -27,9 +27,9 @@ import app.ads2.SubtitleDownloadTask;
 
 import playback.PlaybackRequest;
 
-import source.StreamSource;
+import streams.StreamSource;
 
-import subtitle.SubtitleItem;
+import subtitles.SubtitleItem;
 
 import player.ui.PlayerStateHolder;
 

@@ -50,7 +50,7 @@ import quality.QualityOption;
 
 import seasons.SeasonGroup;
 
-import source.StreamSource;
+import streams.StreamSource;
 
 import media.EpisodeInfo;
 

@@ -23,7 +23,7 @@ import com.branodex.R;
 
 import java.util.List;
 
-import databinding.ItemDownloadBinding;
+import app.databinding.ItemDownloadBinding;
 
 import app.ui.listeners.DialogActionClickListener;
 

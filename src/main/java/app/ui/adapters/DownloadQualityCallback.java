@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import extractor.AdDialogBuilder;
 
-import extractormodel.QualityOption;
+import quality.QualityOption;
 
 import streams.StreamSource;
 

@@ -8,14 +8,14 @@ import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity.StreamSelectCallback;
 
 import app.ui.SerieStreamFragment.SerieStreamHost;
-import df.AppSettings;
-import ed.Episode;
+import settings.SettingsProvider;
+import episodes.Episode;
 import app.ui.main.MovieStreamFragment.MovieStreamHost;
 import app.cast.ui.StreamListAdapter.MovieStreamHostWrapper;
 import app.cast.ui.StreamListAdapter.MovieStreamHostWrapper.QualityClickContext;
 import app.ads2.AppUtils;
-import yc.MediaItem2;
-import app.model.stream.SerieDetailsInfo;
+import media.MediaItem2;
+import series.SerieDetailsInfo;
 import app.ui.listeners.EpisodeDownloadAdapter.DownloadViewHolder;
 
 /**
@@ -84,7 +84,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 QualityClickContext qualityContext = (QualityClickContext) this.parent;
                 MediaItem2 qualityItem = (MediaItem2) this.item;
                 MovieStreamHostWrapper streamHost = qualityContext.outer;
-                AppSettings settings = streamHost.outer.settings;
+                SettingsProvider settings = streamHost.outer.settings;
                 AppUtils.startStream(streamHost.outer.context, qualityItem.getVideos().get(this.position).getUrl(), qualityItem, qualityItem.getVideos().get(this.position));
                 this.dialog.hide();
                 return;

@@ -5,15 +5,15 @@ import app.cast.ui.CastStreamSelectCallback;
 import app.cast.ui.CommentsController;
 import app.model.stream.HomeContent;
 import details.EpisodeDetailsHost;
-import extractor.ExtractedVideo;
+import quality.QualityOption;
 import media.MediaItem2;
 import media.VideoSource;
-import model.Episode;
-import model.MovieDetails;
+import episodes.Episode;
+import app.model.MovieDetails;
 import app.ui.actions.VideoPlayerLauncher;
-import seasons.SeasonInfo;
+import app.model.season.SeasonInfo;
 import streams.StreamSource;
-import utils.PlayerUtils;
+import app.ads2.AppUtils;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -66,7 +66,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 EpisodeDownloadAdapter downloadAdapter = (EpisodeDownloadAdapter) this.source;
                 String str = (String) this.payload;
                 Episode episode = (Episode) this.extra;
-                PlayerUtils.handleEpisodeLink(downloadAdapter.context, str, downloadAdapter.media, downloadAdapter.settingsProvider, episode, true);
+                AppUtils.handleEpisodeLink(downloadAdapter.context, str, downloadAdapter.media, downloadAdapter.settingsProvider, episode, true);
                 this.dialog.dismiss();
                 return;
             case 1:
@@ -104,7 +104,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ChannelsAdapter channelsAdapter = episodeListHolder.adapter;
                 // Kinds 2 to 4 and the default all play the first episode of the first season. An
                 // empty season or episode list throws IndexOutOfBoundsException here.
-                PlayerUtils.playEpisodeStream(channelsAdapter.context, str2, (Episode) ((SeasonInfo) media2.getSeasons().get(0)).getEpisodes().get(0), channelsAdapter.settingsProvider);
+                AppUtils.playEpisodeStream(channelsAdapter.context, str2, (Episode) ((SeasonInfo) media2.getSeasons().get(0)).getEpisodes().get(0), channelsAdapter.settingsProvider);
                 this.dialog.hide();
                 return;
             case 3:
@@ -113,7 +113,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 MediaItem2 media3 = (MediaItem2) this.extra;
                 ChannelsAdapter.EpisodeListHolder holder3 = episodeStreamSelectCallback.holder;
                 // Only the first extracted video is used, so the list must not be empty.
-                PlayerUtils.openEpisodeStream(holder3.adapter.context, ((ExtractedVideo) arrayList.get(0)).url, (Episode) ((SeasonInfo) media3.getSeasons().get(0)).getEpisodes().get(0), holder3.adapter.settingsProvider);
+                AppUtils.openEpisodeStream(holder3.adapter.context, ((QualityOption) arrayList.get(0)).url, (Episode) ((SeasonInfo) media3.getSeasons().get(0)).getEpisodes().get(0), holder3.adapter.settingsProvider);
                 this.dialog.hide();
                 return;
             case 4:
@@ -121,23 +121,23 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 ArrayList items = (ArrayList) this.payload;
                 MediaItem2 media4 = (MediaItem2) this.extra;
                 ChannelsAdapter.EpisodeListHolder holder4 = actionHandlerAlt.owner;
-                PlayerUtils.playEpisodeStream(holder4.adapter.context, ((ExtractedVideo) items.get(0)).url, (Episode) ((SeasonInfo) media4.getSeasons().get(0)).getEpisodes().get(0), holder4.adapter.settingsProvider);
+                AppUtils.playEpisodeStream(holder4.adapter.context, ((QualityOption) items.get(0)).url, (Episode) ((SeasonInfo) media4.getSeasons().get(0)).getEpisodes().get(0), holder4.adapter.settingsProvider);
                 this.dialog.hide();
                 return;
             case 5:
                 EpisodeDetailsHost host = (EpisodeDetailsHost) this.source;
                 ArrayList items2 = (ArrayList) this.payload;
                 MovieDetails movieDetails3 = (MovieDetails) this.extra;
-                String str3 = ((ExtractedVideo) items2.get(0)).url;
+                String str3 = ((QualityOption) items2.get(0)).url;
                 EpisodeDetailsActivity episodeDetailsActivity = host.activity;
-                PlayerUtils.playEpisodeDetails(episodeDetailsActivity, str3, movieDetails3, episodeDetailsActivity.settingsProvider);
+                AppUtils.playEpisodeDetails(episodeDetailsActivity, str3, movieDetails3, episodeDetailsActivity.settingsProvider);
                 this.dialog.hide();
                 return;
             case 6:
                 StreamingetailsActivity activity = (StreamingetailsActivity) this.source;
                 String str4 = (String) this.payload;
                 StreamSource source = (StreamSource) this.extra;
-                PlayerUtils.playMovieStream(activity, str4, activity.media, source);
+                AppUtils.playMovieStream(activity, str4, activity.media, source);
                 this.dialog.hide();
                 return;
             // Any kind outside 0 to 6 lands here and expects a CastStreamSelectCallback as source.
@@ -148,7 +148,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 CommentsController.AdsDelegate.QualityClickContext clickContext = callback.owner;
                 // This branch takes the first episode straight from the content, not through its
                 // seasons.
-                PlayerUtils.playEpisodeStream(clickContext.owner.controller.context, ((ExtractedVideo) arrayList2.get(0)).url, (Episode) content.getEpisodes().get(0), clickContext.owner.controller.settingsProvider);
+                AppUtils.playEpisodeStream(clickContext.owner.controller.context, ((QualityOption) arrayList2.get(0)).url, (Episode) content.getEpisodes().get(0), clickContext.owner.controller.settingsProvider);
                 this.dialog.hide();
                 return;
         }

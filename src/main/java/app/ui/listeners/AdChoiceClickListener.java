@@ -7,7 +7,7 @@ import app.ui.ChannelsAdapter.EpisodeListHolder;
 import app.ads.callbacks.CastQualityCallback;
 import episodes.EpisodeAdapter;
 import app.ads.callbacks.QualityListCallback;
-import extractor.QualityOption;
+import quality.QualityOption;
 import app.ui.main.AdmobContentListener;
 import app.ui.main.AppnextCloseListener;
 import app.ui.main.AppnextErrorListener;
@@ -19,17 +19,17 @@ import home.MaxRewardListener;
 import app.ui.main.UnityRewardListener;
 import app.ui.main.VungleHelper;
 import app.ui.main.VungleRewardListener;
-import model.EpisodeInfo;
-import model.MediaItem;
-import model.VideoSource;
+import media.EpisodeInfo;
+import media.MediaItem2;
+import media.VideoSource;
 import movies.MovieController.PlayerDelegate;
 import movies.MovieController.PlayerDelegate.PlayerPresenterCallback;
 import app.cast.ui.StreamQualityCallback;
 import app.ui.actions.VideoPlayerLauncher;
 import seasons.SeasonGroup;
-import series.EpisodeItem;
-import series.Season;
-import series.StreamLink;
+import episodes.EpisodeItem;
+import episodes.Season;
+import app.model.link.StreamLink;
 import app.model.stream.HomeContent;
 import app.ads2.AppUtils;
 
@@ -105,7 +105,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
             case 0:
                AnimeDetailsActivity animeActivity = (AnimeDetailsActivity)this.target;
                EpisodeInfo animeInfo = (EpisodeInfo)this.first;
-               MediaItem animeMedia = (MediaItem)this.second;
+               MediaItem2 animeMedia = (MediaItem2)this.second;
                Dialog adDialog = this.dialog;
                // Network names are compared case-sensitively against fixed strings. A name that
                // matches no branch shows no ad, but the dialog below is still dismissed.
@@ -172,7 +172,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
             case 2:
                EpisodeListHolder.SourceSelectListener selectListener = (EpisodeListHolder.SourceSelectListener)this.target;
                ArrayList channelOptions = (ArrayList)this.first;
-               MediaItem channelMedia = (MediaItem)this.second;
+               MediaItem2 channelMedia = (MediaItem2)this.second;
                Dialog channelDialog = this.dialog;
                // Always uses the first quality option. An empty list throws
                // IndexOutOfBoundsException here.
@@ -184,7 +184,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
             case 3:
                EpisodeListHolder.SeasonActionHandler seasonHandler = (EpisodeListHolder.SeasonActionHandler)this.target;
                ArrayList seasonOptions = (ArrayList)this.first;
-               MediaItem seasonMedia = (MediaItem)this.second;
+               MediaItem2 seasonMedia = (MediaItem2)this.second;
                Dialog seasonDialog = this.dialog;
                EpisodeListHolder seasonHolder = seasonHandler.holder;
                // Opens the first item of the first season group. Media with no season groups, or
@@ -194,7 +194,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                break;
             case 4:
                FeaturedAdapter.ItemViewHolder itemHolder = (FeaturedAdapter.ItemViewHolder)this.target;
-               MediaItem rewardMedia = (MediaItem)this.second;
+               MediaItem2 rewardMedia = (MediaItem2)this.second;
                String rewardUrl = (String)this.first;
                Dialog rewardDialog = this.dialog;
                FeaturedAdapter featured = itemHolder.helper;

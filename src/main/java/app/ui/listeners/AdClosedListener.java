@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import app.episodes.Episode;
+import episodes.Episode;
 
 /**
  * Runs once the Appnext ad closes.

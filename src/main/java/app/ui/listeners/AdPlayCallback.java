@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import ed.Episode;
+import episodes.Episode;
 import app.ui.listeners.EpisodeDownloadAdapter.DownloadViewHolder;
 
 /**

@@ -7,12 +7,12 @@ import com.branodex.ui.animes.AnimeDetailsActivity;
 
 import app.ui.main.ActionHelper;
 import app.model.stream.HomeContent;
-import extractor.ExtractedVideo;
+import quality.QualityOption;
 import media.MediaItem2;
 import media.PlaybackHelper;
 import settings.SettingsProvider;
 import streams.StreamSource;
-import utils.PlayerUtils;
+import app.ads2.AppUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 String str = (String) this.payload;
                 MediaItem2 mediaItem2 = this.media;
                 ActionHelper actionHelper = episodeActionsHolder.helper;
-                PlayerUtils.playMovieLink(actionHelper.context, str, mediaItem2, actionHelper.settingsProvider);
+                AppUtils.playMovieLink(actionHelper.context, str, mediaItem2, actionHelper.settingsProvider);
                 this.dialog.hide();
                 return;
             default:
@@ -89,7 +89,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 SettingsProvider unused = episodeActionsHolder2.helper.settingsProvider;
                 // Only the first extracted video is played, so an empty list throws
                 // IndexOutOfBoundsException.
-                PlayerUtils.playMovieStream(episodeActionsHolder2.helper.context, ((ExtractedVideo) items.get(0)).url, this.media, streamSource);
+                AppUtils.playMovieStream(episodeActionsHolder2.helper.context, ((QualityOption) items.get(0)).url, this.media, streamSource);
                 this.dialog.hide();
                 return;
         }

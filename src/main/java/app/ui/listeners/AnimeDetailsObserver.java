@@ -10,7 +10,7 @@ import com.branodex.ui.animes.AnimeDetailsActivity;
 import lists.RelatedAdapter;
 import media.MediaDetails;
 import app.ads2.SpacingDecoration;
-import util.Tools;
+import app.ads2.AppUtils;
 
 /**
  * Observer for AnimeDetailsActivity data. Type 0 fills the related-items list; any other value
@@ -39,7 +39,7 @@ public final class AnimeDetailsObserver  implements Observer {
                 activity.binding.recyclerViewRelated.setHasFixedSize(true);
                 activity.binding.recyclerViewRelated.setNestedScrollingEnabled(false);
                 activity.binding.recyclerViewRelated.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-                activity.binding.recyclerViewRelated.addItemDecoration(new SpacingDecoration(1, Tools.dpToPx(activity, 0)));
+                activity.binding.recyclerViewRelated.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(activity, 0)));
                 // An empty related list shows the placeholder and hides nothing else.
                 if (adapter.getItemCount() == 0) {
                     activity.binding.noRelatedFound.setVisibility(View.VISIBLE);

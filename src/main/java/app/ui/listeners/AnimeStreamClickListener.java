@@ -11,7 +11,7 @@ import com.branodex.ui.animes.AnimeDetailsActivity.AnimeDetailsDialogHolder;
 import com.branodex.ui.animes.AnimeDetailsHost;
 
 import episodes.Episode;
-import episodes.StreamLink;
+import app.model.link.StreamLink;
 import media.MediaItem2;
 import media.PlaybackHelper;
 import resolver.PlayerLauncher;

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import model.Episode;
+import episodes.Episode;
 
 /**
  * Acts only in onRewardedVideoFinished. Load failure, expiry, show failure and close all do

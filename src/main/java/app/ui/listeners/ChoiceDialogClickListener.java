@@ -6,7 +6,7 @@ import episodes.EpisodeItem;
 import episodes.Season;
 import hosts.AdDialogBuilder;
 import series.EpisodeAdapter;
-import streams.QualityOption;
+import quality.QualityOption;
 
 import java.util.ArrayList;
 import java.util.List;

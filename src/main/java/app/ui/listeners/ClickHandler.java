@@ -7,14 +7,14 @@ import app.ads.PlaybackController;
 import app.ads.dialog.AdDialogBuilder;
 import app.comments.CommentAdapter;
 import app.model.User;
-import app.data.cast.CastItem;
-import app.data.episode.EpisodeItem;
-import app.data.model.EpisodeInfo;
-import app.data.model.MediaItem2;
-import app.data.model.WatchItem;
-import app.data.repository.ApiRepository;
-import app.data.repository.AuthViewModelHolder;
-import app.data.stream.StreamSource;
+import credits.CastItem;
+import episodes.EpisodeItem;
+import media.EpisodeInfo;
+import media.MediaItem2;
+import media.WatchItem;
+import repository.ApiRepository;
+import repository.AuthViewModelHolder;
+import streams.StreamSource;
 import ui.dialogs.DialogClickListener;
 import app.history.HistoryAdapter;
 import app.history.HistoryController;
@@ -23,7 +23,7 @@ import app.logging.AppLogger;
 import app.network.UserAgentProvider;
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
-import app.playback.PlaybackRequest;
+import playback.PlaybackRequest;
 import app.player.PlayerState;
 import app.settings.handlers.UserInfoObserver;
 
@@ -31,7 +31,7 @@ import app.settings.handlers.UserInfoObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.search.SearchRequest;
+import entity.SearchRequest;
 import app.sharing.DownloadFormViewModel;
 import app.sharing.SharingController;
 import app.sharing.SharingSession;
@@ -41,7 +41,7 @@ import app.home.UserProfileSubscriber;
 import app.ui.CasterListAdapter;
 import app.ui.TopTenListAdapter;
 import app.ads2.AppUtils;
-import app.util.DialogUtils;
+import app.ads2.DialogUtils;
 import app.ads2.NetworkChecker;
 import app.ads2.PlayerSettings;
 import app.ads2.SpacingDecoration;
@@ -405,7 +405,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // across builders. The ad unit is set only when the config has one and the
                         // user is not subscribed.
                         if (controller.configProvider.get().getAdUnitId() != null) {
-                            if (!AccountUtils.isSubscribed(controller.configProvider)) {
+                            if (!AccountUtils.isExtractorKeyEmpty(controller.configProvider)) {
                                 AdDialogBuilder.adUnitId = controller.configProvider.get().getAdUnitId();
                             }
                         }
@@ -560,7 +560,7 @@ public final class ClickHandler implements View.OnClickListener {
                     break;
                 } else {
                     ConstraintLayout layout = activity.binding.constraintLayout;
-                    int duration = AppUtils.DEFAULT_DURATION;
+
                     // The text is empty and the duration is 0, which is Snackbar.LENGTH_LONG. The
                     // visible content comes from the inflated login layout.
                     Snackbar snackbar = Snackbar.make(layout, "", 0);

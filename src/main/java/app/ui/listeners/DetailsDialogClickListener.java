@@ -8,7 +8,7 @@ import android.widget.EditText;
 import app.cast.ui.CommentsController;
 import episodes.Episode;
 import episodes.EpisodeDetails;
-import episodes.EpisodeStream;
+import app.model.link.StreamLink;
 import app.home.SubscriptionEndObserver;
 import app.home.SubscriptionEndedObserver;
 import app.home.SubscriptionExpiryObserver;
@@ -18,11 +18,11 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaDetails;
 import app.model.User;
 import io.reactivex.schedulers.Schedulers;
-import settings.SettingsManager;
+import settings.SettingsProvider;
 import app.ui.EpisodeListAdapter2;
 import app.ui.StreamResponseObserver;
 import app.ads2.AppUtils;
-import video.VideoSource;
+import media.VideoSource;
 
 import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
@@ -72,7 +72,7 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
                     EpisodeDownloadAdapter adapter = holder.this$0;
                     // This always plays the episode's first link, so the episode must have at
                     // least one link.
-                    AppUtils.startEpisodeStream(adapter.context, ((EpisodeStream) episode.getLinks().get(0)).getLink(),
+                    AppUtils.startEpisodeStream(adapter.context, ((StreamLink) episode.getLinks().get(0)).getLink(),
                             episode, adapter.settingsManager);
                     dialog.hide();
                     return;
@@ -129,7 +129,7 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
                     // This always uses the first video for both the link and the source, so media
                     // needs at least one video.
                     String link = ((VideoSource) media.getVideos().get(0)).getLink();
-                    SettingsManager settingsManager = delegate.this$0.settingsManager;
+                    SettingsProvider settingsManager = delegate.this$0.settingsManager;
                     VideoSource video = (VideoSource) media.getVideos().get(0);
                     AppUtils.startMediaStream(context, link, media, settingsManager);
                     dialog.hide();

@@ -15,7 +15,7 @@ import media.EpisodeInfo;
 import media.MediaDetails;
 import observers.ActivityObserver;
 import androidx.paging.PagedList;
-import response.MediaResponse;
+import model.MediaResponse;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.GenericClickListener;
 import app.ads2.AppUtils;
@@ -114,7 +114,7 @@ public final class DetailsLiveObserver implements Observer {
                     MediaDetails media = (MediaDetails) second;
                     EpisodeInfo info = (EpisodeInfo) value;
                     if (info != null) {
-                        activity.binding.resumeLinear.setVisibility(0);
+                        activity.binding.footerLayout.setVisibility(0);
                         activity.binding.episodeTitle.setText(info.getName());
                         String episodeId;
                         // With offline resume set to 1 and an episode id present, the id is read
@@ -132,11 +132,11 @@ public final class DetailsLiveObserver implements Observer {
                         }
                         // The play button is wired as soon as info arrives, without waiting for
                         // the resume lookup to finish.
-                        activity.binding.resumePlayButton.setOnClickListener(
+                        activity.binding.playButton.setOnClickListener(
                                 new GenericClickListener(3, activity, media, info));
                     } else {
                         // No resume info hides the whole resume row.
-                        activity.binding.resumeLinear.setVisibility(8);
+                        activity.binding.footerLayout.setVisibility(8);
                     }
                     return;
                 }

@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import app.ui.ChannelsAdapter;
 import app.ui.QualityPickerCallback2;
 import app.ui.adapters.DownloadListAdapter;
-import episodes.EpisodeData;
+import media.MediaItem2;
 import episodes.Season;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaItem2;
-import qualities.QualityOption;
+import quality.QualityOption;
 import io.reactivex.schedulers.Schedulers;
 import seasons.SeasonGroup;
 import series.EpisodeAdapter;
@@ -116,7 +116,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 2: {
                 QualityPickerCallback2 picker = (QualityPickerCallback2) first;
                 ArrayList list = (ArrayList) third;
-                EpisodeData mediaItem = (EpisodeData) second;
+                MediaItem2 mediaItem = (MediaItem2) second;
                 Dialog dialog = (Dialog) this.dialog;
                 AppUtils.startEpisodePlayer(
                         picker.owner.owner.context,
@@ -181,7 +181,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 QualityListCallback callback = (QualityListCallback) first;
-                EpisodeData item = (EpisodeData) third;
+                MediaItem2 item = (MediaItem2) third;
                 // Mode 7 reads the reverse way: the list is in second and the item is in third, so
                 // its caller passes the list as the second argument.
                 ArrayList list = (ArrayList) second;

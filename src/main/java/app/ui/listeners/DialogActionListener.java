@@ -9,14 +9,14 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.ads.callbacks.EpisodeAdapterHolder;
 import app.ads2.AppUtils;
 import app.cast.ui.QualityChooserCallback;
-import app.episodes.Episode;
-import app.episodes.StreamLink;
-import app.media.MediaItem2;
+import episodes.Episode;
+import app.model.link.StreamLink;
+import media.MediaItem2;
 import app.observers.Observer;
 import app.player.PlayerLauncher;
-import app.selection.SelectableItem;
-import app.settings.AppSettings;
-import app.streams.StreamSource;
+import quality.QualityOption;
+import settings.SettingsProvider;
+import streams.StreamSource;
 import app.ui.main.ActionHelper;
 import app.ui.main.ActionHelper.EpisodeActionsHolder.WatchAction;
 
@@ -96,7 +96,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Episode episode = (Episode) obj;
                 // Here index picks the holder entry and position goes to the host. Cases 1 and the
                 // default branch swap these roles.
-                String name = ((SelectableItem) holder
+                String name = ((QualityOption) holder
                         .get(index)).name;
                 // Only the first link is used, so an episode with no links throws here.
                 StreamLink link = (StreamLink) episode.getLinks().get(0);
@@ -114,7 +114,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 WatchAction action = (WatchAction) owner;
                 MediaItem2 item = (MediaItem2) obj;
                 // Here position picks the holder entry and index picks the stream source.
-                String item_name = ((SelectableItem) holder
+                String item_name = ((QualityOption) holder
                         .get(position)).name;
                 String label = ((StreamSource) item.getStreamSources().get(index))
                         .getLabel();
@@ -132,7 +132,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Kind 2 requires a BottomSheetDialog, otherwise the cast fails.
                 BottomSheetDialog dialog = (BottomSheetDialog)
                         this.dialog;
-                String name = ((SelectableItem) holder
+                String name = ((QualityOption) holder
                         .get(index)).name;
                 StreamLink link = (StreamLink) episode.getLinks()
                         .get(0);
@@ -149,9 +149,9 @@ public final class DialogActionListener implements View.OnClickListener {
                 MediaItem2 item = (MediaItem2) obj;
                 Observer observer = callback.handler;
                 Context context = observer.host.parent.context;
-                String name = ((SelectableItem) holder
+                String name = ((QualityOption) holder
                         .get(position)).name;
-                AppSettings set = observer.host.parent.settings;
+                SettingsProvider set = observer.host.parent.settings;
                 AppUtils.openStream(context, name, item,
                         (StreamSource) item.getStreamSources().get(index));
                 dialog.hide();

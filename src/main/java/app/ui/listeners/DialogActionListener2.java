@@ -23,19 +23,19 @@ import cast.LinkSelectCallback;
 import app.cast.ui.LinkUrlCallback;
 import episodes.Episode;
 import episodes.EpisodeDetails;
-import episodes.EpisodeStream;
-import links.LinkItem;
+import app.model.link.StreamLink;
+import quality.QualityOption;
 import app.ui.main.ActionHelper;
 import media.MediaDetails;
-import response.MediaResponse;
-import season.Season;
-import settings.SettingsManager;
+import model.MediaResponse;
+import episodes.Season;
+import settings.SettingsProvider;
 import app.ui.ChannelsAdapter;
 import ui.EpisodeLinkCallback;
 import app.ui.EpisodeListAdapter2;
 import app.ui.StreamResponseObserver;
 import app.ads2.AppUtils;
-import video.VideoSource;
+import media.VideoSource;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appnext.ads.interstitial.Interstitial;
@@ -105,7 +105,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     EpisodeDownloadAdapter.DownloadViewHolder holder = callback.holder;
                     // position indexes the link list shown in the dialog and must be inside it.
                     // Otherwise get() throws before the dialog is hidden.
-                    AppUtils.startEpisodeStream(holder.this$0.context, ((LinkItem) list.get(position)).url, episode,
+                    AppUtils.startEpisodeStream(holder.this$0.context, ((QualityOption) list.get(position)).url, episode,
                             holder.this$0.settingsManager);
                     // hide() keeps the dialog object alive so it can be shown again. Only kind 5
                     // dismisses instead.
@@ -118,7 +118,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     ArrayList list = (ArrayList) second;
                     EpisodeDetails details = (EpisodeDetails) third;
                     EpisodeListAdapter2.EpisodeViewHolder holder = callback.holder;
-                    AppUtils.startDetailsStream(holder.this$0.context, ((LinkItem) list.get(position)).url, details,
+                    AppUtils.startDetailsStream(holder.this$0.context, ((QualityOption) list.get(position)).url, details,
                             holder.this$0.settingsManager);
                     dialog.hide();
                     return;
@@ -133,7 +133,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     // separate list. The response needs at least one episode with more than
                     // position links.
                     AppUtils.openDetailsStream(holder.this$0.context,
-                            ((EpisodeStream) ((Episode) response.getEpisodes().get(0)).getLinks().get(position)).getLink(),
+                            ((StreamLink) ((Episode) response.getEpisodes().get(0)).getLinks().get(position)).getLink(),
                             details, holder.this$0.settingsManager);
                     dialog.hide();
                     return;
@@ -147,7 +147,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     ChannelsAdapter.EpisodeListHolder listHolder = callback.val$q;
                     // This always streams the first episode of the first season. Empty seasons or
                     // episodes make get(0) throw.
-                    AppUtils.launchEpisodeStream(listHolder.this$0.context, ((LinkItem) list.get(position)).url,
+                    AppUtils.launchEpisodeStream(listHolder.this$0.context, ((QualityOption) list.get(position)).url,
                             (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
                             listHolder.this$0.settingsManager);
                     dialog.hide();
@@ -163,8 +163,8 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     Context context = listHolder.this$0.context;
                     // The link always comes from index 0, so the list must not be empty. position
                     // is still used to index getVideos() and must be in range there too.
-                    String link = ((LinkItem) list.get(0)).url;
-                    SettingsManager settingsManager = listHolder.this$0.settingsManager;
+                    String link = ((QualityOption) list.get(0)).url;
+                    SettingsProvider settingsManager = listHolder.this$0.settingsManager;
                     VideoSource video = (VideoSource) media.getVideos().get(position);
                     AppUtils.startMediaStream(context, link, media, settingsManager);
                     dialog.hide();
@@ -189,7 +189,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                         adapter.maxInterstitialAd.setListener(new AppLovinAdListener2(position, context, episode, holder));
                     } else {
                         boolean isVungle = context.getString(R.string.vungle).equals(network);
-                        SettingsManager settingsManager = adapter.settingsManager;
+                        SettingsProvider settingsManager = adapter.settingsManager;
                         if (isVungle) {
                             // Vungle, ironSource, Unity and AdMob show a "not ready" toast when
                             // their id is null and skip the SDK call. Appnext, Facebook and
@@ -265,7 +265,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     ActionHelper.EpisodeActionsHolder actionsHolder = optionHolder.this$1;
                     // Same steps as kind 3, through openEpisodeStream. The first episode of the
                     // first season must exist.
-                    AppUtils.openEpisodeStream(actionsHolder.this$0.context, ((LinkItem) list.get(position)).url,
+                    AppUtils.openEpisodeStream(actionsHolder.this$0.context, ((QualityOption) list.get(position)).url,
                             (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
                             actionsHolder.this$0.settingsManager);
                     dialog.hide();
@@ -290,7 +290,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     CommentsController.AdsDelegate.QualityClickContext holder = callback.holder;
                     // Kind 8 and default differ only in the callback type and the AppUtils call.
                     // Both need the response to hold at least one episode.
-                    AppUtils.openEpisodeStream(holder.this$1.this$0.context, ((LinkItem) list.get(position)).url,
+                    AppUtils.openEpisodeStream(holder.this$1.this$0.context, ((QualityOption) list.get(position)).url,
                             (Episode) response.getEpisodes().get(0), holder.this$1.this$0.settingsManager);
                     dialog.hide();
                     return;
@@ -301,7 +301,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     ArrayList list = (ArrayList) second;
                     MediaResponse response = (MediaResponse) third;
                     CommentsController.AdsDelegate.QualityClickContext holder = callback.holder;
-                    AppUtils.startEpisodeStream(holder.this$1.this$0.context, ((LinkItem) list.get(position)).url,
+                    AppUtils.startEpisodeStream(holder.this$1.this$0.context, ((QualityOption) list.get(position)).url,
                             (Episode) response.getEpisodes().get(0), holder.this$1.this$0.settingsManager);
                     dialog.hide();
                     return;

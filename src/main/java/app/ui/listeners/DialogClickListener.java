@@ -7,15 +7,15 @@ import app.comments.StreamSelectCallback;
 import app.ui.QualityPickerCallback2;
 import app.lists.SeasonAdapter;
 import app.lists.SeasonEpisodeAdapter;
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.media.PlaybackHelper;
-import app.model.Episode;
+import episodes.Episode;
 import app.model.MovieDetails;
-import app.model.StreamLink;
+import app.model.link.StreamLink;
 import app.model.stream.HomeContent;
-import app.picker.SelectableItem;
+import quality.QualityOption;
 import app.resolver.AdDialogBuilder;
-import app.seasons.SeasonInfo;
+import app.model.season.SeasonInfo;
 import app.ui.EpisodeDetailsHost;
 import app.ui.EpisodeListAdapter;
 
@@ -41,7 +41,7 @@ public final class DialogClickListener implements View.OnClickListener {
 
     /**
      * General constructor for kinds 0 to 4, 7 and the default branch. Each of these reads list as
-     * an ArrayList of SelectableItem. Kinds 5 and 6 get their argument types from the two
+     * an ArrayList of QualityOption. Kinds 5 and 6 get their argument types from the two
      * constructors below.
      */
     public DialogClickListener(AdDialogBuilder.ActionPresenter actionPresenter, ArrayList arrayList, int position, Object item, Dialog dialog, int kind) {
@@ -54,7 +54,7 @@ public final class DialogClickListener implements View.OnClickListener {
     }
 
     /**
-     * Fixes kind to 5. Item holds the MovieDetails to play, and list holds the SelectableItem
+     * Fixes kind to 5. Item holds the MovieDetails to play, and list holds the QualityOption
      * entries that position indexes.
      */
     public DialogClickListener(EpisodeDetailsHost episodeDetailsHost, MovieDetails movieDetails, ArrayList arrayList, int position, Dialog dialog) {
@@ -98,7 +98,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) list;
                 Episode episode = (Episode) item;
                 EpisodeDownloadAdapter.DownloadViewHolder holder = callback.this$1;
-                AppUtils.playEpisodeAd(holder.this$0.context, ((SelectableItem) arrayList.get(position)).link, episode, holder.this$0.settingsManager);
+                AppUtils.playEpisodeAd(holder.this$0.context, ((QualityOption) arrayList.get(position)).link, episode, holder.this$0.settingsManager);
                 // The dialog is hidden rather than dismissed, and only after the playback call
                 // returns.
                 dialog.hide();
@@ -109,7 +109,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) list;
                 Episode episode = (Episode) item;
                 EpisodeDownloadAdapter.DownloadViewHolder holder = callback.holder;
-                AppUtils.playEpisodeAlt(holder.this$0.context, ((SelectableItem) arrayList.get(position)).link, episode, holder.this$0.settingsManager);
+                AppUtils.playEpisodeAlt(holder.this$0.context, ((QualityOption) arrayList.get(position)).link, episode, holder.this$0.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -118,7 +118,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) list;
                 MovieDetails movieDetails = (MovieDetails) item;
                 SeasonEpisodeAdapter.EpisodeHolder holder = callback.holder;
-                AppUtils.playMovieAd(holder.this$0.context, ((SelectableItem) arrayList.get(position)).link, movieDetails, holder.this$0.settingsManager);
+                AppUtils.playMovieAd(holder.this$0.context, ((QualityOption) arrayList.get(position)).link, movieDetails, holder.this$0.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -129,7 +129,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Kind 3 always plays the first episode of the first season. The MediaItem2
                 // therefore needs at least one season that has at least one episode.
                 SeasonAdapter.SeasonHolder holder = callback.val$q;
-                AppUtils.play(holder.this$0.context, ((SelectableItem) arrayList.get(position)).link,
+                AppUtils.play(holder.this$0.context, ((QualityOption) arrayList.get(position)).link,
                         (Episode) ((SeasonInfo) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
                 dialog.hide();
                 return;
@@ -142,7 +142,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // ClassCastException here.
                 Dialog bottomSheetDialog = (BottomSheetDialog) dialog;
                 EpisodeListAdapter.EpisodeViewHolder holder = presenter.this$1;
-                AppUtils.playEpisodeAd(holder.this$0.context, ((SelectableItem) arrayList.get(position)).link, episode, holder.this$0.settingsManager);
+                AppUtils.playEpisodeAd(holder.this$0.context, ((QualityOption) arrayList.get(position)).link, episode, holder.this$0.settingsManager);
                 bottomSheetDialog.hide();
                 return;
             }
@@ -151,7 +151,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 MovieDetails movieDetails = (MovieDetails) item;
                 ArrayList arrayList = (ArrayList) list;
                 host.getClass();
-                String link = ((SelectableItem) arrayList.get(position)).link;
+                String link = ((QualityOption) arrayList.get(position)).link;
                 int flag = EpisodeDetailsActivity.flag;
                 host.activity.playStream(movieDetails, link);
                 dialog.hide();
@@ -176,7 +176,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 CommentsController.AdsDelegate.CommentHolder holder = callback.holder;
                 // Kind 7 and the default branch both play the first episode of homeContent. They
                 // differ only in calling playEpisodeAd or playEpisodeAlt.
-                AppUtils.playEpisodeAd(holder.this$1.this$0.context, ((SelectableItem) arrayList.get(position)).link,
+                AppUtils.playEpisodeAd(holder.this$1.this$0.context, ((QualityOption) arrayList.get(position)).link,
                         (Episode) homeContent.getEpisodes().get(0), holder.this$1.this$0.settingsManager);
                 dialog.hide();
                 return;
@@ -188,7 +188,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) list;
                 HomeContent homeContent = (HomeContent) item;
                 CommentsController.AdsDelegate.CommentHolder holder = callback.holder;
-                AppUtils.playEpisodeAlt(holder.this$1.this$0.context, ((SelectableItem) arrayList.get(position)).link,
+                AppUtils.playEpisodeAlt(holder.this$1.this$0.context, ((QualityOption) arrayList.get(position)).link,
                         (Episode) homeContent.getEpisodes().get(0), holder.this$1.this$0.settingsManager);
                 dialog.hide();
                 return;

@@ -16,15 +16,15 @@ import app.cast.ui.CommentsController;
 import app.cast.ui.QualityChooserCallback;
 import app.cast.ui.StreamQualityCallback;
 import app.extractor.StreamExtractor;
-import app.model.content.Episode;
-import app.model.content.MovieDetails;
-import app.model.content.StreamLink;
-import app.model.media.MediaItem2;
+import episodes.Episode;
+import app.model.MovieDetails;
+import app.model.link.StreamLink;
+import media.MediaItem2;
 import app.model.media.PlaybackHelper;
-import app.model.quality.SelectableItem;
+import quality.QualityOption;
 import app.model.season.SeasonInfo;
 import app.model.stream.HomeContent;
-import app.model.video.StreamSource;
+import streams.StreamSource;
 import app.ui.ChannelsAdapter;
 import app.ui.MovieHostCallback;
 import app.ui.main.ActionHelper;
@@ -117,7 +117,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     Episode episode = (Episode) anime;
                     // The URL always comes from the first data item, while index picks the stream
                     // link. An empty list throws IndexOutOfBoundsException.
-                    String key = ((SelectableItem)((ArrayList)data).get(0)).url;
+                    String key = ((QualityOption)((ArrayList)data).get(0)).url;
                     // index must be a valid position in the episode's stream links.
                     StreamLink streamLink = episode.getStreamLinks().get(index);
                     handler.callback.onStreamSelected(index, episode, streamLink, key);
@@ -133,7 +133,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     MovieHostCallback watchCallback = (MovieHostCallback) target;
                     ArrayList hostList = (ArrayList) data;
                     MovieDetails episode2 = (MovieDetails) anime;
-                    AppUtils.startMovieStream(watchCallback.holder.this$0.context, ((SelectableItem)hostList.get(index)).url, episode2, watchCallback.holder.this$0.settingsManager);
+                    AppUtils.startMovieStream(watchCallback.holder.this$0.context, ((QualityOption)hostList.get(index)).url, episode2, watchCallback.holder.this$0.settingsManager);
 
                     dialog.hide();
 
@@ -146,7 +146,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     MediaItem2 anime3 = (MediaItem2) anime;
                     // Always plays the first episode of the first season. A media item with no
                     // seasons or no episodes throws here.
-                    AppUtils.startEpisodeStream(episodeStreamSelectCallback.val$v.this$0.context, ((SelectableItem)streamList.get(index)).url, ((SeasonInfo)anime3.getSeasons().get(0)).getEpisodes().get(0), episodeStreamSelectCallback.val$v.this$0.settingsManager);
+                    AppUtils.startEpisodeStream(episodeStreamSelectCallback.val$v.this$0.context, ((QualityOption)streamList.get(index)).url, ((SeasonInfo)anime3.getSeasons().get(0)).getEpisodes().get(0), episodeStreamSelectCallback.val$v.this$0.settingsManager);
 
                     dialog.hide();
 
@@ -157,7 +157,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     ChannelsAdapter.EpisodeListHolder.SeasonActionHandlerAlt season = (ChannelsAdapter.EpisodeListHolder.SeasonActionHandlerAlt) target;
                     ArrayList streamList2 = (ArrayList) data;
                     MediaItem2 mediaItem2 = (MediaItem2) anime;
-                    AppUtils.launchEpisodeStream(season.this$1.this$0.context, ((SelectableItem)streamList2.get(index)).url, ((SeasonInfo)mediaItem2.getSeasons().get(0)).getEpisodes().get(0), season.this$1.this$0.settingsManager);
+                    AppUtils.launchEpisodeStream(season.this$1.this$0.context, ((QualityOption)streamList2.get(index)).url, ((SeasonInfo)mediaItem2.getSeasons().get(0)).getEpisodes().get(0), season.this$1.this$0.settingsManager);
 
                     dialog.hide();
 
@@ -182,7 +182,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     ActionHelper.EpisodeActionsHolder.DownloadAction downloadAction = (ActionHelper.EpisodeActionsHolder.DownloadAction) target;
                     MediaItem2 anime4 = (MediaItem2) anime;
                     ArrayList qualityList = (ArrayList) data;
-                    String key2 = ((SelectableItem)qualityList.get(index)).url;
+                    String key2 = ((QualityOption)qualityList.get(index)).url;
                     downloadAction.val$b.downloadMedia(anime4, key2,anime4.getExternalId());
 
                     dialog.hide();
@@ -195,7 +195,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     ArrayList qualityList2 = (ArrayList) data;
                     MediaItem2 anime5 = (MediaItem2) anime;
                     ActionHelper.EpisodeActionsHolder holder = action2.val$b;
-                    String key3 = ((SelectableItem)qualityList2.get(index)).url;
+                    String key3 = ((QualityOption)qualityList2.get(index)).url;
                     Episode episode7 = ((SeasonInfo)anime5.getSeasons().get(0)).getEpisodes().get(0);
                     AppUtils.openEpisodeStream(holder.this$0.context, key3, episode7, holder.this$0.settingsManager);
 
@@ -209,7 +209,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     ArrayList qualityList3 = (ArrayList) data;
                     // The quality URL comes from data's first item, while index picks the video
                     // whose server is used.
-                    String key4 = ((SelectableItem)qualityList3.get(0)).url;
+                    String key4 = ((QualityOption)qualityList3.get(0)).url;
                     String videoUrl = anime6.getVideos().get(index).getServer();
                     ActionHelper.EpisodeActionsHolder actionsHolder = action3.this$1;
                     ActionHelper.EpisodeActionsHolder.playVideo(actionsHolder, anime6, key4, videoUrl);
@@ -227,7 +227,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
                     // Both the URL and the stream link come from element 0. index is only
                     // forwarded to playStream.
-                    String key5 = ((SelectableItem)qualityList4.get(0)).url;
+                    String key5 = ((QualityOption)qualityList4.get(0)).url;
                     StreamLink streamLink2 = episode6.getStreamLinks().get(0);
                     adapterHolder.this$1.playStream(index ,episode6, streamLink2, key5);
 
@@ -238,7 +238,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
             case 9:
 
                     EpisodeStreamCallback holder2 = (EpisodeStreamCallback) target;
-                    ArrayList<SelectableItem> qualityList5 = (ArrayList) data;
+                    ArrayList<QualityOption> qualityList5 = (ArrayList) data;
                     Episode episode8 = (Episode) anime;
                     BottomSheetDialog dialog9 = (BottomSheetDialog) dialog;
                     AppUtils.startEpisodeStream(holder2.holder.this$0.context, qualityList5.get(index).url, episode8, holder2.holder.this$0.settingsManager);
@@ -252,7 +252,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     QualityListCallback listCallback = (QualityListCallback) target;
                     ArrayList endpointList2 = (ArrayList) data;
                     MovieDetails outcome = (MovieDetails) anime;
-                    String key6 = ((SelectableItem)endpointList2.get(index)).url;
+                    String key6 = ((QualityOption)endpointList2.get(index)).url;
                     AppUtils.launchMovieStream(listCallback.activity, key6, outcome, listCallback.activity.settingsManager);
 
                     dialog.hide();
@@ -269,7 +269,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     // every pass. An empty episode list launches nothing and leaves the dialog
                     // shown.
                     for (Episode episode9 :details.getEpisodes()) {
-                        String key8 = ((SelectableItem) endpoint.get(index)).url;
+                        String key8 = ((QualityOption) endpoint.get(index)).url;
                         AppUtils.launchEpisodeStream(handler1.callback.val$e, key8, episode9, handler1.callback.val$e.settingsManager);
                         dialog.hide();
                     }
@@ -280,7 +280,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     QualityChooserCallback callback = (QualityChooserCallback) target;
                     ArrayList streamList5 = (ArrayList) data;
                     MediaItem2 mediaItem4 = (MediaItem2) anime;
-                    String key10 = ((SelectableItem)streamList5.get(0)).url;
+                    String key10 = ((QualityOption)streamList5.get(0)).url;
                     StreamSource video = mediaItem4.getVideos().get(index);
 
                     AppUtils.startMediaStream(
@@ -324,7 +324,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
 
                 // Plays the first episode of anime9, whatever index is. index only picks the
                 // quality URL.
-                AppUtils.startEpisodeStream(playerPresenterCallback2.parent.this$1.this$0.context, ((SelectableItem)endpoint4.get(index)).url, anime9.getEpisodes().get(0), playerPresenterCallback2.parent.this$1.this$0.settingsManager);
+                AppUtils.startEpisodeStream(playerPresenterCallback2.parent.this$1.this$0.context, ((QualityOption)endpoint4.get(index)).url, anime9.getEpisodes().get(0), playerPresenterCallback2.parent.this$1.this$0.settingsManager);
 
                 dialog.hide();
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.callbacks.EpisodeAdapter;
 import app.ads.callbacks.EpisodePopupMenuListener;
-import app.ads2.MessageUtils;
-import app.model.content.Episode;
+import app.ads2.DialogUtils;
+import episodes.Episode;
 
 import com.branodex.R;
 
@@ -52,7 +52,7 @@ public final class DownloadOrMenuClickListener implements View.OnClickListener
                 // only the download-disabled toast shows.
                 if (holder.this$0.settingsManager.getSettings().getEnableDownload() == 0)
                 {
-                    MessageUtils.showToast(holder.this$0.context, holder.this$0.context.getString(R.string.download_disabled));
+                    DialogUtils.showNoDownloadDialog(holder.this$0.context, holder.this$0.context.getString(R.string.download_disabled));
                     return;
                 }
                 // Only 0 blocks the download here; any other value lets it start.

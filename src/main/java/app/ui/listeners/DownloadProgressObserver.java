@@ -7,8 +7,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ads2.AppUtils;
 import io.reactivex.disposables.Disposable;
-import app.downloads.DownloadProgress;
-import app.episodes.Episode;
+import downloads.DownloadProgress;
+import episodes.Episode;
 import io.reactivex.Observer;
 
 /**

@@ -6,10 +6,10 @@ import android.view.View;
 import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.animes.AnimeDetailsHostB;
 
-import hosts.QualityOption;
+import quality.QualityOption;
 
-import anime.EpisodeInfo;
-import anime.MediaItem2;
+import media.EpisodeInfo;
+import media.MediaItem2;
 
 import app.model.stream.HomeContent;
 

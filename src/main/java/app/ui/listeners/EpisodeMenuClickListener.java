@@ -9,7 +9,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import com.branodex.R;
 
-import app.model.content.Episode;
+import episodes.Episode;
 
 /**
  * Opens the episode popup menu for a download row. It uses the same menu as

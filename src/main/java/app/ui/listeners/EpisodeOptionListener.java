@@ -5,8 +5,8 @@ import android.view.View;
 
 import java.util.List;
 
-import media.EpisodeItem;
-import media.Season;
+import episodes.EpisodeItem;
+import episodes.Season;
 
 /**
  * index picks one video of the season. position is passed to the holder unchanged.

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.ads2.AppUtils;
 import app.databinding.ItemMovieBinding;
-import yc.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Shows media items as movie cards. items may be null until it is assigned, in which case the list

@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import model.Episode;
+import episodes.Episode;
 
 /**
  * Shows the interstitial as soon as it finishes loading, then runs the episode action once the

@@ -12,11 +12,11 @@ import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
 import episodes.Season;
-import managers.AuthManager;
-import managers.SettingsManager;
+import settings.ConfigProvider;
+import settings.SettingsProvider;
 import playercontrol.PlayerController;
 import playerui.EpisodesPlayerAdapter;
-import utils.DialogUtils;
+import app.ads2.DialogUtils;
 
 //region Click listener: media item row
 public final class MediaItemClickListener implements View.OnClickListener {
@@ -74,7 +74,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                     // NullPointerException.
                     int premium = ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController())
                             .getMediaPremium();
-                    AuthManager authManager = adapter.authManager;
+                    ConfigProvider authManager = adapter.authManager;
                     Context context = adapter.context;
                     // Premium media with the auth check at 1 stops the current playback before
                     // switching episode. The later play paths do not stop it.
@@ -82,7 +82,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                         adapter.playbackHelper.stop();
                         episodeHolder.playEpisode(this.media, index, context);
                     } else {
-                        SettingsManager settingsManager = adapter.settingsManager;
+                        SettingsProvider settingsManager = adapter.settingsManager;
                         // The checks run in order: ad unlock, then premium 0 with ads off, then
                         // premium 0 with the auth check at 1. Anything unmatched falls through to
                         // the subscribe dialog.
@@ -121,7 +121,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                                         .getMediaPremium().intValue() == 0) {
                             episodeHolder.playEpisode(this.media, index, context);
                         } else {
-                            DialogUtils.showSubscribeDialog(context);
+                            DialogUtils.showPremiumDialog(context);
                         }
                     }
                 }

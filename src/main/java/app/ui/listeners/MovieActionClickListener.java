@@ -5,11 +5,11 @@ import android.view.View;
 
 import app.ui.main.ActionHelper;
 import media.MediaItem2;
-import model.Episode;
-import model.StreamLink;
+import episodes.Episode;
+import app.model.link.StreamLink;
 import settings.SettingsProvider;
 import streams.StreamSource;
-import utils.PlayerUtils;
+import app.ads2.AppUtils;
 
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
 
@@ -70,7 +70,7 @@ public final class MovieActionClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem2 = (MediaItem2) this.payload;
                 StreamSource streamSource = (StreamSource) this.extra;
                 SettingsProvider unused = movieDetailsActivity.settingsProvider;
-                PlayerUtils.playMovieStream(movieDetailsActivity, str, mediaItem2, streamSource);
+                AppUtils.playMovieStream(movieDetailsActivity, str, mediaItem2, streamSource);
                 this.dialog.hide();
                 return;
             // Any kind other than 0 and 1 expects an ActionHelper.EpisodeActionsHolder as source.
@@ -79,7 +79,7 @@ public final class MovieActionClickListener implements View.OnClickListener {
                 String str2 = this.link;
                 MediaItem2 mediaItem22 = (MediaItem2) this.payload;
                 ActionHelper actionHelper = actionsHolder.helper;
-                PlayerUtils.openMovieStream(actionHelper.context, str2, mediaItem22, actionHelper.settingsProvider);
+                AppUtils.openMovieStream(actionHelper.context, str2, mediaItem22, actionHelper.settingsProvider);
                 this.dialog.hide();
                 return;
         }

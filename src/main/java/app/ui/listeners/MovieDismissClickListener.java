@@ -28,16 +28,16 @@ import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.settings.SettingsActivity;
 
 import app.ui.listeners.ActionClickListener;
-import app.ads2.AppConfig;
+import app.ads2.PlayerSettings;
 import app.ads2.AppUtils;
-import app.ads2.Notices;
-import app.cast.CastMember;
-import app.checks.SettingsChecks;
+import app.ads2.DialogUtils;
+import credits.CastItem;
+import app.visitor.AccountUtils;
 import app.home.HomeContentFragment;
 import app.lists.AnimeListAdapter;
 import app.lists.EpisodeUnlockTimer;
 import app.lists.SeasonEpisodeAdapter;
-import app.media.MediaItem2;
+import media.MediaItem2;
 import app.model.MovieDetails;
 import app.options.Option;
 import app.options.OptionAdapter;
@@ -45,7 +45,7 @@ import app.ads.QualityChoiceCallback;
 import app.player.QualityController;
 import app.playback.PlayerState;
 import app.resolver.AdDialogBuilder;
-import app.source.MediaSource;
+import playback.PlaybackRequest;
 import app.streams.StreamOption;
 import app.timers.DownloadUnlockTimer;
 
@@ -123,7 +123,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
             }
             case 2: {
                 Context context2 = (CastDetailsActivity) dialog;
-                CastMember castMember = (CastMember) extra;
+                CastItem castMember = (CastItem) extra;
                 int i3 = CastDetailsActivity.flag;
                 context2.getClass();
                 if (castMember.getInstagram() != null) {
@@ -156,7 +156,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 boolean empty = movieDetails.getVideos().isEmpty();
                 SeasonEpisodeAdapter adapter = holder.this$0;
                 if (empty) {
-                    Notices.showNoStreams(adapter.context);
+                    DialogUtils.showNoStreamDialog(adapter.context);
                 } else if (movieDetails.getPremium().intValue() == 1 && androidx.lifecycle.q_2.c(adapter.authManager) == 1) {
                     // The pending adLoader is cancelled before direct playback in this branch.
                     adapter.adLoader.cancel();
@@ -194,7 +194,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 } else if (androidx.lifecycle.q_2.c(adapter.authManager) == 1 && movieDetails.getPremium().intValue() == 0) {
                     holder.playEpisode(movieDetails);
                 } else {
-                    Notices.showPremiumRequired(adapter.context);
+                    DialogUtils.showPremiumDialog(adapter.context);
                 }
                 return;
             }
@@ -217,7 +217,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 // switch. Download source 1 reads getDownloadLinks, and any other value reads
                 // getVideos.
                 if (activity2.settingsManager.getSettings().getDownloadEnabled() == 0) {
-                    Notices.showMessage(activity2, activity2.getString(R.string.download_disabled));
+                    DialogUtils.showNoDownloadDialog(activity2, activity2.getString(R.string.download_disabled));
                 } else if (mediaItem22.getEnableDownload() == 0) {
                     Toast.makeText(activity2, "Download is currently not available for this Media", 0).show();
                 } else if (activity2.settingsManager.getSettings().getDownloadSource() == 1) {
@@ -238,7 +238,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                                 activity2.adLoader.cancel();
                                 activity2.startDownload(mediaItem22);
                             } else {
-                                Notices.showPremiumRequired(activity2);
+                                DialogUtils.showPremiumDialog(activity2);
                             }
                         } else if ("WithAdsUnlock".equals(policy)) {
                             if (mediaItem22.getPremium() == 1 && androidx.lifecycle.q_2.c(activity2.authManager) == 1) {
@@ -270,7 +270,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        Notices.showMessage(activity2, activity2.getString(R.string.about_no_stream_download));
+                        DialogUtils.showNoDownloadDialog(activity2, activity2.getString(R.string.about_no_stream_download));
                     }
                 } else if (mediaItem22.getVideos() != null && !mediaItem22.getVideos().isEmpty()) {
                     String policy2 = activity2.settingsManager.getSettings().getDownloadPolicy();
@@ -284,7 +284,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                             activity2.adLoader.cancel();
                             activity2.startDownload(mediaItem22);
                         } else {
-                            Notices.showPremiumRequired(activity2);
+                            DialogUtils.showPremiumDialog(activity2);
                         }
                     } else if ("WithAdsUnlock".equals(policy2)) {
                         if (mediaItem22.getPremium() == 1 && androidx.lifecycle.q_2.c(activity2.authManager) == 1) {
@@ -298,7 +298,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Notices.showMessage(activity2, activity2.getString(R.string.about_no_stream_download));
+                    DialogUtils.showNoDownloadDialog(activity2, activity2.getString(R.string.about_no_stream_download));
                 }
                 return;
             }
@@ -323,10 +323,10 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                     // exists and isEmptyValue is false. Otherwise the value left by an earlier
                     // call stays in place.
                     if (qualityController.settingsManager.getSettings().getResolverSetting() != null
-                            && !SettingsChecks.isEmptyValue(qualityController.settingsManager)) {
+                            && !AccountUtils.isExtractorKeyEmpty(qualityController.settingsManager)) {
                         AdDialogBuilder.settingValue = qualityController.settingsManager.getSettings().getResolverSetting();
                     }
-                    AdDialogBuilder.resolverValue = AppConfig.resolverValue;
+                    AdDialogBuilder.resolverValue = PlayerSettings.resolverValue;
                     // The callback is set before resolve so the resolved link reaches the
                     // QualityChoiceCallback.
                     builder.callback = new QualityChoiceCallback(qualityHost, streamOption);
@@ -339,7 +339,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                     String name = ((PlayerState) ((EasyPlexMainPlayer) qualityController.context).getPlayerState()).getName();
                     String type = ((PlayerState) ((EasyPlexMainPlayer) qualityController.context).getPlayerState()).getType();
                     String seasonNumber = String.valueOf(((PlayerState) ((EasyPlexMainPlayer) qualityController.context).getPlayerState()).getSeasonNumber());
-                    MediaSource mediaSource = MediaSource.create(mediaId, null, type, name,
+                    PlaybackRequest mediaSource = PlaybackRequest.create(mediaId, null, type, name,
                             ((PlayerState) ((EasyPlexMainPlayer) qualityController.context).getPlayerState()).getPoster(),
                             streamOption.getLink(), seasonNumber, null, null, null, null, null, null, null, null, null, null,
                             streamOption.getHeaders(), null, null, 0, 0, null, null, 0.0F, streamOption.getStreamType(),

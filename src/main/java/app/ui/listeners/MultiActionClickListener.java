@@ -45,12 +45,12 @@ import app.ads2.AppUtils;
 import app.cast.ui.SessionQualityCallback;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.media.EpisodeInfo;
-import app.media.MediaItem2;
-import app.episodes.Episode;
+import media.EpisodeInfo;
+import media.MediaItem2;
+import episodes.Episode;
 import app.episodes.EpisodeDetail;
-import app.seasons.SeasonGroup;
-import app.streams.QualityOption;
+import seasons.SeasonGroup;
+import quality.QualityOption;
 
 /**
  * Single click handler for several dialogs and screens. The action value picks the branch, and

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import anime.EpisodeInfo;
-import anime.MediaItem2;
+import media.EpisodeInfo;
+import media.MediaItem2;
 
 import castqueue.QueuePreferences;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.callbacks.EpisodeAdapter;
 
-import anime.MediaItem2;
+import media.MediaItem2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -18,12 +18,12 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.model.stream.HomeContent;
 
-import hosts.QualityOption;
+import quality.QualityOption;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import media.MediaEntry;
-import media.Season;
+import episodes.Season;
 
 import repository.ApiRepository;
 

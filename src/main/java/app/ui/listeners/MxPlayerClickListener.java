@@ -20,13 +20,13 @@ import hostcallbacks.PrimaryHostsCallback;
 import hostcallbacks.SecondaryHostsCallback;
 import hosts.AdDialogBuilder;
 import app.model.stream.HomeContent;
-import medias.MediaItem2;
-import medias.TvChannel;
+import media.MediaItem2;
+import media.MediaItem2;
 import requests.StreamRequest;
 import seasons.SeasonGroup;
 import series.EpisodeAdapter;
 import series.ServersCallback;
-import streams.QualityOption;
+import quality.QualityOption;
 import app.ads2.AppUtils;
 
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 MyDialog callback = (MyDialog) this.presenter;
-                TvChannel channel = (TvChannel) this.payload;
+                MediaItem2 channel = (MediaItem2) this.payload;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse(((QualityOption) this.items.get(this.position)).url), "video/*");
                 // The intent is limited to one player package. If it is missing,

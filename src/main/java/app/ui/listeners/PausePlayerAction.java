@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
-import playeractions.PlayerAction;
-import player.Player2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Every mode pauses the player. Both branches do the same thing.
  */
-public final class PausePlayerAction implements PlayerAction {
+public final class PausePlayerAction implements YouTubePlayerCallback {
 
     public final int mode;
 
@@ -15,7 +15,7 @@ public final class PausePlayerAction implements PlayerAction {
     }
 
     @Override
-    public final void onPlayerAction(Player2 p) {
+    public final void onPlayerAction(YouTubePlayer p) {
         switch (mode) {
             case 0:
                 p.pause();

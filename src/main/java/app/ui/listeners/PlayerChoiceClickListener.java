@@ -5,16 +5,16 @@ import adapters.MovieEpisodesAdapter;
 import app.ui.QualityPickListener;
 import app.ui.QualityPickerCallback;
 import app.ui.StreamResponseObserver;
-import extractor.QualityOption;
+import quality.QualityOption;
 import home.FeaturedAdapter.ItemViewHolder;
-import model.EpisodeInfo;
-import model.MediaItem;
+import media.EpisodeInfo;
+import media.MediaItem2;
 import app.cast.ui.SessionQualityCallback;
 import resolver.LinkResolver;
 import seasons.SeasonGroup;
-import series.EpisodeItem;
-import series.Season;
-import series.StreamLink;
+import episodes.EpisodeItem;
+import episodes.Season;
+import app.model.link.StreamLink;
 import app.model.stream.HomeContent;
 import app.ads2.AppUtils;
 
@@ -67,7 +67,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
      * Always builds a type 6 listener, which reads second as the media and first as the option
      * list.
      */
-    public PlayerChoiceClickListener(ItemViewHolder.RewardAdOptionHolder target, MediaItem second, ArrayList first, int position, Dialog dialog) {
+    public PlayerChoiceClickListener(ItemViewHolder.RewardAdOptionHolder target, MediaItem2 second, ArrayList first, int position, Dialog dialog) {
         this.type = 6;
         this.target = target;
         this.second = second;
@@ -147,7 +147,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
             case 3:
                EpisodeListHolder.SeasonActionHandlerAlt seasonHandler = (EpisodeListHolder.SeasonActionHandlerAlt)this.target;
                ArrayList seasonOptions = (ArrayList)this.first;
-               MediaItem seasonMedia = (MediaItem)this.second;
+               MediaItem2 seasonMedia = (MediaItem2)this.second;
                Dialog seasonDialog = this.dialog;
                // The episode used is always the first item of the first season group. Only the
                // quality option depends on position.
@@ -165,14 +165,14 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
             case 5:
                ItemViewHolder.DownloadAction downloadAction = (ItemViewHolder.DownloadAction)this.target;
                ArrayList downloadOptions = (ArrayList)this.first;
-               MediaItem downloadMedia = (MediaItem)this.second;
+               MediaItem2 downloadMedia = (MediaItem2)this.second;
                Dialog downloadDialog = this.dialog;
                AppUtils.openMovieSource(downloadAction.holder.helper.context, ((QualityOption)downloadOptions.get(this.position)).name, (Season)((SeasonGroup)downloadMedia.getSeasonGroups().get(0)).getItems().get(0), downloadAction.holder.helper.repository);
                downloadDialog.hide();
                break;
             case 6:
                ItemViewHolder.RewardAdOptionHolder optionHolder = (ItemViewHolder.RewardAdOptionHolder)this.target;
-               MediaItem optionMedia = (MediaItem)this.second;
+               MediaItem2 optionMedia = (MediaItem2)this.second;
                ArrayList optionList = (ArrayList)this.first;
                Dialog optionDialog = this.dialog;
                // The media slug is passed alongside the chosen option name.
@@ -182,7 +182,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
             case 7:
                ItemViewHolder.RewardAdItemHolder itemHolder = (ItemViewHolder.RewardAdItemHolder)this.target;
                ArrayList itemOptions = (ArrayList)this.first;
-               MediaItem itemMedia = (MediaItem)this.second;
+               MediaItem2 itemMedia = (MediaItem2)this.second;
                Dialog itemDialog = this.dialog;
                AppUtils.openSeasonSource(itemHolder.holder.helper.context, ((QualityOption)itemOptions.get(this.position)).name, (Season)((SeasonGroup)itemMedia.getSeasonGroups().get(0)).getItems().get(0), itemHolder.holder.helper.repository);
                itemDialog.hide();
@@ -218,7 +218,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
             default:
                SessionQualityCallback sessionCallback = (SessionQualityCallback)this.target;
                ArrayList sessionOptions = (ArrayList)this.first;
-               MediaItem sessionMedia = (MediaItem)this.second;
+               MediaItem2 sessionMedia = (MediaItem2)this.second;
                Dialog sessionDialog = this.dialog;
                // Type 9 and any other unmatched value land here. The target must be a
                // SessionQualityCallback.

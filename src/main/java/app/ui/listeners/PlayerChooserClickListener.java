@@ -14,13 +14,13 @@ import com.branodex.ui.animes.AnimeDetailsHostB;
 import app.ui.main.ActionHelper;
 import app.model.stream.HomeContent;
 import details.AnimeEpisodeAdapter;
-import extractor.ExtractedVideo;
+import quality.QualityOption;
 import media.MediaItem2;
 import media.PlaybackHelper;
-import model.Episode;
-import model.StreamLink;
-import seasons.SeasonInfo;
-import utils.PlayerUtils;
+import episodes.Episode;
+import app.model.link.StreamLink;
+import app.model.season.SeasonInfo;
+import app.ads2.AppUtils;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 // In this branch position indexes the extracted video list, not an episode's
                 // links.
-                intent2.setDataAndType(Uri.parse(((ExtractedVideo) items.get(this.position)).url), "video/*");
+                intent2.setDataAndType(Uri.parse(((QualityOption) items.get(this.position)).url), "video/*");
                 intent2.setPackage("com.instantbits.cast.webvideo");
                 intent2.putExtra("title", helper.getTitle());
                 Bundle bundle2 = android.support.v4.media.c_2.c(intent2, "poster", helper.getPoster());
@@ -116,7 +116,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
                 Episode episode = (Episode) this.payload;
                 Dialog dialog2 = (Dialog) this.extra;
                 EpisodeDownloadAdapter playOptionAdapter = holder2.adapter;
-                PlayerUtils.startEpisodeStream(playOptionAdapter.context, episode.getLinks().get(this.position).getLink(), episode, playOptionAdapter.settingsProvider);
+                AppUtils.startEpisodeStream(playOptionAdapter.context, episode.getLinks().get(this.position).getLink(), episode, playOptionAdapter.settingsProvider);
                 dialog2.hide();
                 return;
             case 3:
@@ -126,7 +126,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
                 ActionHelper.EpisodeActionsHolder episodeActionsHolder = rewardAdItemHolder.owner;
                 // position indexes the links of the first episode of the first season. Both lists
                 // must be non-empty and position must be in range.
-                PlayerUtils.playEpisodeStream(episodeActionsHolder.helper.context, ((StreamLink) ((Episode) ((SeasonInfo) item2.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(this.position)).getLink(), (Episode) ((SeasonInfo) item2.getSeasons().get(0)).getEpisodes().get(0), episodeActionsHolder.helper.settingsProvider);
+                AppUtils.playEpisodeStream(episodeActionsHolder.helper.context, ((StreamLink) ((Episode) ((SeasonInfo) item2.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(this.position)).getLink(), (Episode) ((SeasonInfo) item2.getSeasons().get(0)).getEpisodes().get(0), episodeActionsHolder.helper.settingsProvider);
                 dialog3.hide();
                 return;
             default:
@@ -136,7 +136,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
                 // is used afterwards.
                 Dialog bottomSheetDialog = (BottomSheetDialog) this.extra;
                 AnimeEpisodeAdapter episodeAdapter = animeAdItemHolder.owner;
-                PlayerUtils.openEpisodeStream(episodeAdapter.context, episode2.getLinks().get(this.position).getLink(), episode2, episodeAdapter.settingsProvider);
+                AppUtils.openEpisodeStream(episodeAdapter.context, episode2.getLinks().get(this.position).getLink(), episode2, episodeAdapter.settingsProvider);
                 bottomSheetDialog.hide();
                 return;
         }

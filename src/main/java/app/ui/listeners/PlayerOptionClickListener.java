@@ -11,9 +11,9 @@ import adapters.EpisodeAdapter;
 import app.cast.ui.CommentsController;
 import app.model.stream.HomeContent;
 import media.MediaItem2;
-import model.Episode;
-import model.MovieDetails;
-import utils.PlayerUtils;
+import episodes.Episode;
+import app.model.MovieDetails;
+import app.ads2.AppUtils;
 
 import com.branodex.ui.animes.AnimeDetailsActivity;
 
@@ -79,7 +79,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 EpisodeDownloadAdapter.DownloadViewHolder holder2 = (EpisodeDownloadAdapter.DownloadViewHolder) this.source;
                 Episode episode = (Episode) this.payload;
                 EpisodeDownloadAdapter playOptionAdapter = holder2.adapter;
-                PlayerUtils.playEpisodeStream(playOptionAdapter.context, episode.getLinks().get(this.position).getLink(), episode, playOptionAdapter.settingsProvider);
+                AppUtils.playEpisodeStream(playOptionAdapter.context, episode.getLinks().get(this.position).getLink(), episode, playOptionAdapter.settingsProvider);
                 this.dialog.hide();
                 return;
             case 2:
@@ -96,7 +96,7 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 MediaItem2 item2 = (MediaItem2) this.payload;
                 CommentsController.AdsDelegate callback = qualityClickContext.owner;
                 // Here position indexes the item's videos, not an episode's links.
-                PlayerUtils.startMovieStream(callback.controller.context, item2, callback.controller.settingsProvider, item2.getVideos().get(this.position).getLink());
+                AppUtils.startMovieStream(callback.controller.context, item2, callback.controller.settingsProvider, item2.getVideos().get(this.position).getLink());
                 this.dialog.hide();
                 return;
         }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import ed.Episode;
-import hd.DownloadProgress;
+import episodes.Episode;
+import downloads.DownloadProgress;
 import app.ads2.AppUtils;
 import app.ui.listeners.EpisodeDownloadAdapter.DownloadViewHolder;
 

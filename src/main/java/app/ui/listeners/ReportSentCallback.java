@@ -9,7 +9,7 @@ import com.branodex.R;
 
 import org.jetbrains.annotations.NotNull;
 
-import reports.Report;
+import reports.ReportResponse;
 
 /**
  * Callback for a report request. Only the success method b acts: it closes the dialog and shows a
@@ -39,8 +39,8 @@ public final class ReportSentCallback  implements io.reactivex.Observer {
 
     @Override
     public void onNext(@NotNull Object result) {
-        // result must be a Report or the cast throws. The value is not used further.
-        Report report = (Report) result;
+        // result must be a ReportResponse or the cast throws. The value is not used further.
+        ReportResponse report = (ReportResponse) result;
         dialog.dismiss();
         Context context = host.outer.context;
         Toast.makeText(context, context.getString(R.string.report_sent), Toast.LENGTH_SHORT).show();

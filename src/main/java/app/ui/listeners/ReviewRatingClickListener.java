@@ -12,7 +12,7 @@ import com.xw.repo.BubbleSeekBar;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import medias.MediaItem2;
+import media.MediaItem2;
 import series.SerieRatingObserver;
 import series.SerieRatingUpdateObserver;
 import app.ads2.AppUtils;

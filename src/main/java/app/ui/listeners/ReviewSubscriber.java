@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import app.model.StatusResponse;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import yc.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Observer for a review submission. On success it closes the dialog, confirms with a toast and

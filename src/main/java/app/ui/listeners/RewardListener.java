@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import app.model.Episode;
+import episodes.Episode;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;

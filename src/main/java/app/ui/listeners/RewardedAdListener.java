@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import model.Episode;
+import episodes.Episode;
 
 /**
  * Runs the pending episode action only once the rewarded video grants its reward. Every other

@@ -3,8 +3,8 @@ package app.ui.listeners;
 import com.appodeal.ads.RewardedVideoCallbacks;
 import com.branodex.ui.animes.AnimeDetailsActivity;
 
-import anime.EpisodeInfo;
-import anime.MediaItem2;
+import media.EpisodeInfo;
+import media.MediaItem2;
 
 /**
  * Starts the player only when a rewarded video finishes. Every other ad event is ignored.

@@ -6,7 +6,7 @@ import android.view.ViewTreeObserver;
 
 import com.branodex.ui.animes.AnimeDetailsActivity;
 
-import app.media.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Fades the toolbar in and shows the title as the page scrolls.

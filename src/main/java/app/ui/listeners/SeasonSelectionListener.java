@@ -9,7 +9,7 @@ import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.seriedetails.SeriesOptionPickerAdapter;
 
 import app.ads.callbacks.EpisodeAdapter;
-import app.model.media.MediaItem2;
+import media.MediaItem2;
 import app.model.season.SeasonInfo;
 
 /**

@@ -20,15 +20,15 @@ import java.util.Iterator;
 
 import javax.inject.Inject;
 
-import df.AccountManager;
-import df.AppSettings;
-import df.ConfigProvider;
-import gd.SubtitleTrack;
+import managers.AccountManager;
+import settings.SettingsProvider;
+import settings.ConfigProvider;
+import subtitles.Subtitle;
 import app.player.callbacks.GenreLiveDataMapper;
-import md.SeasonInfo;
-import td.ApiRepository;
+import app.model.season.SeasonInfo;
+import repository.ApiRepository;
 import app.databinding.SpinnerListBinding;
-import yc.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Offers a season spinner for the series passed as "serieDetail" and lists the selected season's
@@ -49,7 +49,7 @@ public class SerieEpisodesFragment extends Fragment implements Injectable {
     public ConfigProvider configStore;
     public String selectedSeason;
     @Inject
-    public AppSettings navigator;
+    public SettingsProvider navigator;
     @Inject
     public SharedPreferences preferences;
 
@@ -64,7 +64,7 @@ public class SerieEpisodesFragment extends Fragment implements Injectable {
         MediaItem2 serieDetail = requireArguments().getParcelable("serieDetail");
         // After this loop selectedSeason holds the last subtitle track's name. With no tracks it
         // stays null.
-        for (SubtitleTrack selectedTrack : serieDetail.getSubtitleTracks()) {
+        for (Subtitle selectedTrack : serieDetail.getSubtitleTracks()) {
             selectedSeason = selectedTrack.getName();
         }
         // With null or empty seasons the spinner stays unset and no adapter is attached to the

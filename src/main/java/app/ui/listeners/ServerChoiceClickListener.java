@@ -1,12 +1,12 @@
 package app.ui.listeners;
 
 import app.ui.ChannelsAdapter.EpisodeListHolder;
-import model.MediaItem;
+import media.MediaItem2;
 import movies.MovieController.PlayerDelegate;
 import movies.MovieController.PlayerDelegate.PlayerPresenterCallback;
 import seasons.SeasonGroup;
-import series.Season;
-import series.StreamLink;
+import episodes.Season;
+import app.model.link.StreamLink;
 import app.model.stream.HomeContent;
 import app.ads2.AppUtils;
 
@@ -49,7 +49,7 @@ public final class ServerChoiceClickListener implements View.OnClickListener {
                break;
             case 1:
                EpisodeListHolder episodeHolder = (EpisodeListHolder)this.target;
-               MediaItem media = (MediaItem)this.first;
+               MediaItem2 media = (MediaItem2)this.first;
                int episodeIndex = this.position;
                Dialog episodeDialog = this.dialog;
                // The link and the season passed below both come from the first item of the first

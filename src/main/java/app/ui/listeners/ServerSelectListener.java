@@ -6,9 +6,9 @@ import android.view.View;
 import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.animes.AnimeLinkListener;
 
-import hosts.HostVideo;
+import quality.QualityOption;
 import media.MediaDetails;
-import servers.LinkItem;
+import quality.QualityOption;
 import servers.ServerItem;
 
 import java.util.ArrayList;
@@ -23,10 +23,10 @@ public final class ServerSelectListener  implements View.OnClickListener {
     public final int $i;
     public final ServerItem $serverItem;
     public final MediaDetails $content;
-    public final LinkItem $link;
+    public final QualityOption $link;
     public final Dialog $dialog;
 
-    public ServerSelectListener(AnimeLinkListener listener, ArrayList appList, int i, ServerItem serverItem, MediaDetails content, LinkItem link, Dialog dialog) {
+    public ServerSelectListener(AnimeLinkListener listener, ArrayList appList, int i, ServerItem serverItem, MediaDetails content, QualityOption link, Dialog dialog) {
         this.$listener = listener;
         this.$appList = appList;
         this.$i = i;
@@ -37,9 +37,9 @@ public final class ServerSelectListener  implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // $appList must hold a HostVideo at $i. Otherwise the get or cast throws before the dialog
+        // $appList must hold a QualityOption at $i. Otherwise the get or cast throws before the dialog
         // is hidden.
-        AnimeDetailsActivity.startStreaming(this.$listener.handler.activity, ((HostVideo) this.$appList.get(this.$i)).url, this.$serverItem, this.$content, this.$link);
+        AnimeDetailsActivity.startStreaming(this.$listener.handler.activity, ((QualityOption) this.$appList.get(this.$i)).url, this.$serverItem, this.$content, this.$link);
         // hide() makes the dialog invisible without dismissing it.
         this.$dialog.hide();
     }

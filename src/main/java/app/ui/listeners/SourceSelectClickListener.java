@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import java.util.ArrayList;
 import java.util.List;
 
-import streams.QualityOption;
+import quality.QualityOption;
 import episodes.Season;
 import episodes.EpisodeItem;
 

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ads.callbacks.EpisodeAdapter;
-import app.model.media.MediaItem2;
+import media.MediaItem2;
 import app.model.season.SeasonInfo;
 
 import com.branodex.ui.animes.AnimeDetailsActivity;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import episodes.EpisodeItem;
 import episodes.Season;
 import media.MediaItem2;
-import qualities.QualityOption;
+import quality.QualityOption;
 import resolver.AdDialogBuilder;
 import streams.StreamSource;
 import app.cast.ui.QualityChooserCallback;

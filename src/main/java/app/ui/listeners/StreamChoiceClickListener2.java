@@ -14,21 +14,21 @@ import app.ui.StreamChoiceClickListener;
 import adapters.WebCastClickListener;
 import app.ads.callbacks.QualityListCallback;
 import common.LinkConstants;
-import common.MessageUtils;
+import app.ads2.DialogUtils;
 import episodes.Episode;
-import episodes.MovieDetails;
-import episodes.StreamLink;
+import app.model.MovieDetails;
+import app.model.link.StreamLink;
 import fragments.MovieStreamFragment;
 import fragments.MovieStreamFragment.MovieStreamHost;
 import fragments.MovieStreamFragment.MovieStreamHost.ShareAction;
-import items.SelectableItem;
+import quality.QualityOption;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import resolver.PlayerLauncher;
-import seasons.SeasonInfo;
-import settings.AppSettings;
-import subtitles.SubtitleTrack;
-import utils.CastUtils;
+import app.model.season.SeasonInfo;
+import settings.SettingsProvider;
+import subtitles.Subtitle;
+import app.visitor.AccountUtils;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -62,9 +62,9 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
 
     /**
      * Expected types by mode: 0 = EpisodeDownloadAdapter, List of StreamLink, Episode; 1 =
-     * QualityPickListener, ArrayList of SelectableItem, MovieDetails; 2 = EpisodeListHolder,
-     * MediaItem2, CastSession or null; 3 = ShareAction, MediaItem2, ArrayList of SelectableItem;
-     * any other mode = QualityListCallback, ArrayList of SelectableItem, MovieDetails.
+     * QualityPickListener, ArrayList of QualityOption, MovieDetails; 2 = EpisodeListHolder,
+     * MediaItem2, CastSession or null; 3 = ShareAction, MediaItem2, ArrayList of QualityOption;
+     * any other mode = QualityListCallback, ArrayList of QualityOption, MovieDetails.
      */
     public StreamChoiceClickListener2(int mode, Object host, Object items, Object extra) {
         this.mode = mode;
@@ -94,7 +94,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                     // getEmbed() == 1 is the only value that blocks a download. Any other value
                     // continues.
                     if (linkType != 1) {
-                        AppSettings settings = adapter.settings;
+                        SettingsProvider settings = adapter.settings;
                         // Download option 1 uses startDownload and DownloadResolveCallback. Every
                         // other value uses the fallback pair. Both paths check links in the same
                         // order: external, then resolve, then direct.
@@ -110,7 +110,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                                 // resolverConfig is static and is only overwritten here. When
                                 // there is no config, or the resolver is disabled, the value from
                                 // an earlier call stays in effect for every launcher.
-                                if (settings.getSettings().getResolverConfig() != null && !CastUtils.isResolverDisabled(settings)) {
+                                if (settings.getSettings().getResolverConfig() != null && !AccountUtils.isExtractorKeyEmpty(settings)) {
                                     PlayerLauncher.resolverConfig = androidx.appcompat.app.m_2.k(settings, adapter.launcher);
                                 }
                                 PlayerLauncher launcher = adapter.launcher;
@@ -132,7 +132,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((StreamLink) list.get(index)).getLink())));
                         } else if (((StreamLink) list.get(index)).getResolve() == 1) {
                             adapter.launcher = new PlayerLauncher(context);
-                            if (settings.getSettings().getResolverConfig() != null && !CastUtils.isResolverDisabled(settings)) {
+                            if (settings.getSettings().getResolverConfig() != null && !AccountUtils.isExtractorKeyEmpty(settings)) {
                                 PlayerLauncher.resolverConfig = androidx.appcompat.app.m_2.k(settings, adapter.launcher);
                             }
                             PlayerLauncher launcher = adapter.launcher;
@@ -146,13 +146,13 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                             adapter.startFallbackDownload(episode, ((StreamLink) list.get(index)).getLink(), (StreamLink) list.get(index));
                         }
                     } else {
-                        MessageUtils.show(context, context.getString(R.string.about_no_stream_download));
+                        DialogUtils.showNoDownloadDialog(context, context.getString(R.string.about_no_stream_download));
                     }
                     return;
                 }
             case 1:
                 {
-                    // Mode 1 plays a movie quality from a list of SelectableItem.
+                    // Mode 1 plays a movie quality from a list of QualityOption.
                     QualityPickListener listener = (QualityPickListener) host;
                     ArrayList list = (ArrayList) items;
                     MovieDetails movie = (MovieDetails) extra;
@@ -183,7 +183,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                         dialog.getWindow().setAttributes(params);
                         androidx.fragment.app.a_2.g(dialog, 5, dialog.findViewById(R.id.bt_close), params);
                     } else {
-                        holder.playDirect(0, movie, ((SelectableItem) list.get(index)).link);
+                        holder.playDirect(0, movie, ((QualityOption) list.get(index)).link);
                     }
                     return;
                 }
@@ -216,7 +216,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                     // The rating must be a numeric string. A null throws NullPointerException and
                     // any other text throws NumberFormatException.
                     float rating = Float.parseFloat(((Episode) ((SeasonInfo) media.getSeasons().get(0)).getEpisodes().get(0)).getRating());
-                    Iterator<SubtitleTrack> iterator = media.getSubtitles().iterator();
+                    Iterator<Subtitle> iterator = media.getSubtitles().iterator();
                     ChannelsAdapter adapter;
                     // adapter is assigned before the exit test so it is set even when there are no
                     // subtitles. After the loop, adapter.subtitle holds the last track's name.
@@ -227,7 +227,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                         if (!hasNext) {
                             break;
                         }
-                        SubtitleTrack t = iterator.next();
+                        Subtitle t = iterator.next();
                         adapter.subtitle = t.getName();
                     }
                     // Branch order matters. Embed links open in EmbedActivity, resolvable links go
@@ -297,7 +297,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                     MovieStreamHost holder = shareAction.host;
                     Session session = com.applovin.exoplayer2.e.e.g_2.g(holder.fragment.context);
                     if (session != null && session.isConnected()) {
-                        holder.startCast(media, ((SelectableItem) list.get(index)).link);
+                        holder.startCast(media, ((QualityOption) list.get(index)).link);
                     } else {
                         MovieStreamFragment fragment = holder.fragment;
                         if (fragment.settings.getSettings().getPlayerChoice() == 1) {
@@ -323,7 +323,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                             dialog.getWindow().setAttributes(params);
                         } else {
                             // media.getName() is passed as the title for direct playback.
-                            holder.playStream(media, ((SelectableItem) list.get(index)).link, media.getName());
+                            holder.playStream(media, ((QualityOption) list.get(index)).link, media.getName());
                         }
                     }
                     return;
@@ -364,7 +364,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                     } else {
                         // Any player choice other than 1 plays the selected item's link straight
                         // away.
-                        activity.playEpisode(movie, ((SelectableItem) list.get(index)).link);
+                        activity.playEpisode(movie, ((QualityOption) list.get(index)).link);
                     }
                     return;
                 }

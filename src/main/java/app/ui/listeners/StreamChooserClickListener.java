@@ -20,7 +20,7 @@ import app.cast.ui.CommentsController.AdsDelegate.AdsCallback;
 import app.ui.DialogActionClickListener2;
 import app.ui.StreamActionClickListener;
 import resolver.LinkResolver;
-import streams.QualityOption;
+import quality.QualityOption;
 import media.EpisodeInfo;
 import media.MediaItem2;
 import app.model.stream.HomeContent;

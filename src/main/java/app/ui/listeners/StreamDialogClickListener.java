@@ -12,23 +12,23 @@ import com.branodex.R;
 import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.animes.AnimeResolverCallback;
 
-import hosts.HostVideo;
+import quality.QualityOption;
 import media.MediaDetails;
-import servers.LinkItem;
+import quality.QualityOption;
 import servers.ServerItem;
 
 import java.util.ArrayList;
 
 /**
- * Dialog item click for an anime server list. Position i picks a HostVideo from items.
+ * Dialog item click for an anime server list. Position i picks a QualityOption from items.
  */
 public final class StreamDialogClickListener  implements DialogInterface.OnClickListener {
     public final AnimeResolverCallback host;
     public final ArrayList items;
     public final ServerItem serverItem;
     public final MediaDetails content;
-    public final LinkItem link;
-    public StreamDialogClickListener( AnimeResolverCallback host, ArrayList items, ServerItem serverItem, MediaDetails content, LinkItem link) {
+    public final QualityOption link;
+    public StreamDialogClickListener( AnimeResolverCallback host, ArrayList items, ServerItem serverItem, MediaDetails content, QualityOption link) {
         this.host = host;
         this.items = items;
         this.serverItem = serverItem;
@@ -41,10 +41,10 @@ public final class StreamDialogClickListener  implements DialogInterface.OnClick
         ArrayList appList = items;
         ServerItem serverItem = this.serverItem;
         MediaDetails content = this.content;
-        LinkItem link = this.link;
+        QualityOption link = this.link;
         AnimeDetailsActivity.EpisodeHandler handler = this.host.handler;
         // A chooser value of 1 opens the player-options dialog. Otherwise streaming starts right
-        // away with HostVideo entry i.
+        // away with QualityOption entry i.
         if (handler.activity.settingsManager.getSettings().getPlayerChooser() == 1){
             final Dialog dialog = new Dialog(handler.activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -75,8 +75,8 @@ public final class StreamDialogClickListener  implements DialogInterface.OnClick
             dialog.getWindow().setAttributes(layoutParams);
         }
         else {
-            // items must hold a HostVideo at i, or the get or cast throws.
-            AnimeDetailsActivity.startStreaming(handler.activity, ((HostVideo) appList.get(i)).url, serverItem, content, link);
+            // items must hold a QualityOption at i, or the get or cast throws.
+            AnimeDetailsActivity.startStreaming(handler.activity, ((QualityOption) appList.get(i)).url, serverItem, content, link);
         }
 
     }

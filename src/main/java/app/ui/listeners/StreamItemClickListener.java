@@ -16,11 +16,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.branodex.R;
 import com.branodex.ui.player.activities.EmbedActivity;
 
-import checks.SettingsCheck;
-import hosts.HostVideo;
+import app.visitor.AccountUtils;
+import quality.QualityOption;
 import lists.EpisodeListAdapter;
 import playback.StreamEpisode;
-import playback.StreamVideo;
+import episodes.EpisodeItem;
 import resolver.LinkResolver;
 import util.StreamSettings;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 /**
  * Dialog item-click handler with three modes picked by type. Type 0 expects a DownloadViewHolder
  * and a nullable CastSession in arg0 and arg1. Type 1 expects a StreamSourceCallback and a
- * HostVideo list. Any other type expects an EpisodeViewHolder.ResolverCallback and a HostVideo
+ * QualityOption list. Any other type expects an EpisodeViewHolder.ResolverCallback and a QualityOption
  * list. A mismatch throws ClassCastException.
  */
 public final class StreamItemClickListener implements DialogInterface.OnClickListener {
@@ -58,27 +58,27 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 StreamEpisode season = streams;
                 // Referer and user agent are written into the shared StreamSettings only when
                 // non-empty. A video without them keeps whatever an earlier selection left there.
-                if (((StreamVideo) season.getVideos().get(i)).getReferer() != null && !((StreamVideo) season.getVideos().get(i)).getReferer().isEmpty()){
-                    StreamSettings.referer = ((StreamVideo) season.getVideos().get(i)).getReferer();
+                if (((EpisodeItem) season.getVideos().get(i)).getReferer() != null && !((EpisodeItem) season.getVideos().get(i)).getReferer().isEmpty()){
+                    StreamSettings.referer = ((EpisodeItem) season.getVideos().get(i)).getReferer();
                 }
-                if (((StreamVideo) season.getVideos().get(i)).getUserAgent() != null && !((StreamVideo) season.getVideos().get(i)).getUserAgent().isEmpty()){
-                    StreamSettings.userAgent = ((StreamVideo) season.getVideos().get(i)).getUserAgent();
+                if (((EpisodeItem) season.getVideos().get(i)).getUserAgent() != null && !((EpisodeItem) season.getVideos().get(i)).getUserAgent().isEmpty()){
+                    StreamSettings.userAgent = ((EpisodeItem) season.getVideos().get(i)).getUserAgent();
                 }
 
                 // Check order decides the path: embed flag, then resolver flag, then a connected
                 // cast session, then the player-chooser setting, and only then direct playback.
-                if (((StreamVideo) season.getVideos().get(i)).getEmbed() == 1){
+                if (((EpisodeItem) season.getVideos().get(i)).getEmbed() == 1){
                     Intent openLink = new Intent(holder.outer.context, EmbedActivity.class);
-                    openLink.putExtra("link", ((StreamVideo) season.getVideos().get(i)).getLink());
+                    openLink.putExtra("link", ((EpisodeItem) season.getVideos().get(i)).getLink());
                     holder.outer.context.startActivity(openLink);
 
                 }
                 else
-                if (((StreamVideo) season.getVideos().get(i)).getNeedsResolver() == 1){
+                if (((EpisodeItem) season.getVideos().get(i)).getNeedsResolver() == 1){
                     holder.outer.dialogBuilder = new LinkResolver(holder.outer.context);
                     // Hosts config reaches the resolver only when a hosts key exists and the
                     // settings check does not report it disabled.
-                    if (holder.outer.settings.getSettings().getHostsKey() != null && !SettingsCheck.isDisabled(holder.outer.settings)){
+                    if (holder.outer.settings.getSettings().getHostsKey() != null && !AccountUtils.isExtractorKeyEmpty(holder.outer.settings)){
                         LinkResolver.configValue = androidx.appcompat.app.m_2.k(holder.outer.settings, holder.outer.dialogBuilder);
 
                     }
@@ -88,10 +88,10 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                     // The callback keeps the holder, season and picked position so playback can
                     // continue once the link is resolved.
                     holder.outer.dialogBuilder.listener = new StreamSourceCallback(holder, season, i);
-                    holder.outer.dialogBuilder.launch(((StreamVideo) season.getVideos().get(i)).getLink());
+                    holder.outer.dialogBuilder.launch(((EpisodeItem) season.getVideos().get(i)).getLink());
                 }
                 else if (castSession != null && castSession.isConnected()){
-                    holder.castStream(season, castSession, ((StreamVideo) season.getVideos().get(i)).getLink());
+                    holder.castStream(season, castSession, ((EpisodeItem) season.getVideos().get(i)).getLink());
                 }
                 else if (holder.outer.settings.getSettings().getPlayerChooser() == 1){
                     final Dialog dialog = new Dialog(holder.outer.context);
@@ -118,8 +118,8 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
 
                 else {
                     // The video's own link is passed as the referer argument.
-                    String refererI = ((StreamVideo) season.getVideos().get(i)).getLink();
-                    holder.playStream(index,season,(StreamVideo) season.getVideos().get(i),refererI);
+                    String refererI = ((EpisodeItem) season.getVideos().get(i)).getLink();
+                    holder.playStream(index,season,(EpisodeItem) season.getVideos().get(i),refererI);
                 }
 
                 break;
@@ -136,7 +136,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                     // playback.
                     CastSession castSession = com.applovin.exoplayer2.e.e.g_2.g(this1.outer.context);
                     if (castSession != null && castSession.isConnected()) {
-                        this1.castStream(streams1, castSession, ((HostVideo) $appList.get(i)).url);
+                        this1.castStream(streams1, castSession, ((QualityOption) $appList.get(i)).url);
                     }
                     else if (this1.outer.settings.getSettings().getPlayerChooser() == 1){
                         final Dialog dialog = new Dialog(this1.outer.context);
@@ -164,10 +164,10 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                         dialog.getWindow().setAttributes(layoutParams);
                     }
                     else {
-                        String refererI = ((HostVideo) $appList.get(i)).url;
+                        String refererI = ((QualityOption) $appList.get(i)).url;
                         // The video comes from position index1 of the episode, while the URL comes
-                        // from HostVideo entry i.
-                        this1.playStream(index1,streams1,(StreamVideo) streams1.getVideos().get(index1), refererI);
+                        // from QualityOption entry i.
+                        this1.playStream(index1,streams1,(EpisodeItem) streams1.getVideos().get(index1), refererI);
                     }
                 }
                 break;
@@ -182,7 +182,7 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 CastSession castSession = sessionManager.getCurrentCastSession();
                 EpisodeListAdapter.EpisodeViewHolder viewHolder = resolverCallback.outer;
                 if (castSession != null && castSession.isConnected()) {
-                    viewHolder.castStream(episode, castSession, ((HostVideo) $appList1.get(i)).url);
+                    viewHolder.castStream(episode, castSession, ((QualityOption) $appList1.get(i)).url);
                 }
                 else if (viewHolder.outer.settings.getSettings().getPlayerChooser() == 1){
                     final BottomSheetDialog dialog = new BottomSheetDialog(viewHolder.outer.context);
@@ -220,10 +220,10 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                     dialog.getWindow().setAttributes(layoutParams);
                 }
                 else {
-                    String refererI = ((HostVideo) $appList1.get(i)).url;
+                    String refererI = ((QualityOption) $appList1.get(i)).url;
                     // Direct playback always uses the episode's first video, with the URL taken
-                    // from HostVideo entry i.
-                    viewHolder.playStream(i1,episode,(StreamVideo) episode.getVideos().get(0), refererI);
+                    // from QualityOption entry i.
+                    viewHolder.playStream(i1,episode,(EpisodeItem) episode.getVideos().get(0), refererI);
                 }
                 break;
             }

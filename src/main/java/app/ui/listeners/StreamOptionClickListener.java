@@ -17,7 +17,7 @@ import app.cast.ui.CommentsController.AdsDelegate;
 import app.cast.ui.CommentsController.AdsDelegate.AdsCallback;
 import app.ui.ChannelsAdapter;
 import app.ads2.AppUtils;
-import streams.QualityOption;
+import quality.QualityOption;
 import episodes.Season;
 import episodes.EpisodeItem;
 import media.EpisodeInfo;

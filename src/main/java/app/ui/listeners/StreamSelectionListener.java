@@ -17,10 +17,10 @@ import java.util.ArrayList;
 
 import app.ads.EpisodeStreamsAdapter;
 import app.model.stream.HomeContent;
-import app.episodes.Episode;
+import episodes.Episode;
 import app.episodes.EpisodeDetail;
-import app.episodes.EpisodeItem;
-import app.streams.QualityOption;
+import episodes.EpisodeItem;
+import quality.QualityOption;
 
 /**
  * Handles a pick in a stream list dialog, where which is the chosen row. actionType decides how

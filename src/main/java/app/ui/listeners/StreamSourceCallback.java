@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import episodes.EpisodeItem;
 import episodes.Season;
-import qualities.QualityOption;
+import quality.QualityOption;
 import resolver.AdDialogBuilder;
 
 /**

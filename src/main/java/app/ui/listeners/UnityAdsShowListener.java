@@ -4,8 +4,8 @@ import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import app.media.EpisodeInfo;
-import app.media.MediaItem2;
+import media.EpisodeInfo;
+import media.MediaItem2;
 
 /**
  * Starts the chosen episode after a Unity ad.

@@ -23,13 +23,13 @@ import episodes.MediaEpisode;
 import episodes.Season;
 import hostcallbacks.PrimaryHostsCallback;
 import hosts.AdDialogBuilder;
-import medias.MediaItem2;
-import medias.TvChannel;
+import media.MediaItem2;
+import media.MediaItem2;
 import requests.StreamRequest;
 import seasons.SeasonGroup;
 import series.EpisodeAdapter;
 import series.ServersCallback;
-import streams.QualityOption;
+import quality.QualityOption;
 import app.ads2.AppUtils;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public final class VlcSheetClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 MyDialog callback = (MyDialog) this.presenter;
-                TvChannel channel = (TvChannel) this.payload;
+                MediaItem2 channel = (MediaItem2) this.payload;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse(((QualityOption) this.items.get(this.position)).url), "video/*");
                 // setPackage limits the VIEW intent to one player package. If that package is not

@@ -10,8 +10,8 @@ import episodes.EpisodeChoiceListener;
 import app.model.stream.HomeContent;
 import media.EpisodeInfo;
 import media.MediaItem2;
-import sources.StreamSource;
-import streams.QualityOption;
+import streams.StreamSource;
+import quality.QualityOption;
 import app.ads2.AppUtils;
 
 /**

@@ -29,10 +29,10 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 
-import config.AuthManager;
-import config.ConfigProvider;
-import config.SettingsProvider;
-import databinding.FragmentSearchBinding;
+import settings.ConfigProvider;
+import settings.SettingsProvider;
+import settings.SettingsProvider;
+import app.databinding.FragmentSearchBinding;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaItem2;
@@ -67,8 +67,8 @@ public class SearchFragment extends Fragment implements Injectable {
     public GenresViewModel genresViewModel;
     public SettingsProvider appSettings;
     public ApiRepository repository;
-    public ConfigProvider config;
-    public AuthManager userSettings;
+    public SettingsProvider config;
+    public SettingsProvider userSettings;
     public ItemNavigator navigator;
     public LocalRepository adRepository;
     public ViewModelProvider.Factory viewModelFactory;

@@ -6,8 +6,8 @@ import android.view.View;
 import java.util.ArrayList;
 
 import media.MediaItem2;
-import sources.StreamSource;
-import streams.QualityOption;
+import streams.StreamSource;
+import quality.QualityOption;
 import app.ads2.AppUtils;
 
 public final class SecondaryClickListener implements View.OnClickListener {

@@ -17,11 +17,11 @@ import app.ui.listeners.DialogOptionClickListener;
 import app.ui.listeners.EpisodeDismissClickListener;
 import app.ui.listeners.PlayerChoiceClickListener;
 import media.MediaItem2;
-import seasons.EpisodeItem;
-import seasons.Season;
-import streams.QualityOption;
+import episodes.EpisodeItem;
+import episodes.Season;
+import quality.QualityOption;
 import app.ui.MultiActionClickListener;
-import util.DialogUtils;
+import app.ads2.DialogUtils;
 import app.ads2.PlayerSettings;
 
 import java.util.ArrayList;
@@ -194,7 +194,7 @@ public final class StreamChoiceListener
             d.adDialogBuilder = new AdDialogBuilder(d.context);
 
             // Additional settings
-            if (d.settings.getSettings().getAdUnit() != null && !AccountUtils.isSignedIn(d.settings)) {
+            if (d.settings.getSettings().getAdUnit() != null && !AccountUtils.isExtractorKeyEmpty(d.settings)) {
 
                 // Only set when an ad unit is configured and the user is not signed in.
                 AdDialogBuilder.instance = androidx.appcompat.app.m_2.k(
@@ -240,7 +240,7 @@ public final class StreamChoiceListener
         d.adDialogBuilder = new AdDialogBuilder(d.context);
 
         // Additional settings
-        if (d.settings.getSettings().getAdUnit() != null && !AccountUtils.isSignedIn(d.settings)) {
+        if (d.settings.getSettings().getAdUnit() != null && !AccountUtils.isExtractorKeyEmpty(d.settings)) {
 
             AdDialogBuilder.instance = androidx.appcompat.app.m_2.k(
                     d.settings,

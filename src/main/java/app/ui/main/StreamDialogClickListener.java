@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 import media.MediaItem2;
-import sources.StreamSource;
-import streams.QualityOption;
+import streams.StreamSource;
+import quality.QualityOption;
 import app.ads2.AppUtils;
 
 import java.util.ArrayList;

@@ -99,16 +99,16 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. Progress is hidden and content
                 // shown before the status check; the failure branch reverses both, then shows the
                 // error dialog.
-                activity.binding.progress.setVisibility(8)
-                activity.binding.content.setVisibility(0)
+                activity.binding.loader.setVisibility(8)
+                activity.binding.formContainer.setVisibility(0)
                 if (resource.status == Resource.Status.SUCCESS) {
                     // On success, data must be an AuthToken or the cast throws before
                     // onLoginSuccess runs.
                     activity.accountManager.saveToken(resource.data as AuthToken)
                     activity.onLoginSuccess()
                 } else {
-                    activity.binding.progress.setVisibility(0)
-                    activity.binding.content.setVisibility(8)
+                    activity.binding.loader.setVisibility(0)
+                    activity.binding.formContainer.setVisibility(8)
                     DialogUtils.showLoginErrorDialog(activity)
                 }
             }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ironsource.mediationsdk.logger.IronLog;
 
-import seasons.Season;
+import episodes.Season;
 
 import text.TextFragment;
 

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 import app.cast.ui.CommentsController;
 
-import episodes.EpisodeInfo;
+import media.EpisodeInfo;
 
 import io.sentry.SentryLevel;
 import io.sentry.e0_2;

@@ -25,11 +25,11 @@ import com.branodex.ui.viewmodels.StreamingDetailViewModel;
 import io.reactivex.functions.Action;
 import commands.ViewCommand;
 import app.cast.ui.CommentsController;
-import data.ApiRepository;
+import repository.ApiRepository;
 import logging.AppLogger;
-import models.EpisodeInfo;
-import models.HistoryItem;
-import models.MediaItem2;
+import media.EpisodeInfo;
+import yc.HistoryItem;
+import media.MediaItem2;
 import tasks.TaskExecutor;
 
 import java.io.IOException;

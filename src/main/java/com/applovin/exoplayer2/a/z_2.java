@@ -28,15 +28,15 @@ import net.lingala.zip4j.ZipFile;
 import comments.CommentAdapter;
 import comments.CommentDeleteObserver;
 import app.cast.ui.CommentsController;
-import data.ApiRepository;
-import data.LocalRepository;
-import downloads.FileDownloader;
-import entities.Comment;
+import repository.ApiRepository;
+import repository.LocalRepository;
+import app.ads2.SubtitleDownloadTask;
+import comments.Comment;
 import logging.AppLogger;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import models.EpisodeInfo;
+import media.EpisodeInfo;
 import models.SerieMeta;
-import models.WatchItem;
+import media.WatchItem;
 import app.ui.listeners.AnimeDetailsObserver;
 import app.player.callbacks.ArchiveExtractConsumer;
 import app.player.callbacks.SubtitleUnzipConsumer;
@@ -63,7 +63,7 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                                   CommentAdapter.CommentListener,
                                   PopupMenu.OnMenuItemClickListener,
                                   Preference.OnPreferenceClickListener,
-                                  FileDownloader.Listener,
+                                  SubtitleDownloadTask.Listener,
                                   Action,
                                   l1_2
 {
@@ -90,7 +90,7 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
     }
 
     @Override
-    public final void onSubtitleFileDownloaded(File file) throws ZipException
+    public final void onDownloaded(File file) throws ZipException
     {
         // The listener's owner provides the Context for the paths and the toast below.
         EasyPlexMainPlayer.SubtitlesDownloadListener listener =

@@ -45,7 +45,7 @@ import com.android.volley.Response;
 
 import logging.AppLogger;
 
-import media.QualityOption;
+import quality.QualityOption;
 
 import models.SerieMeta;
 

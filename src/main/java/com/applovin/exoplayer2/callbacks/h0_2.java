@@ -45,8 +45,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.UUID;
 
-import models.EpisodeInfo;
-import models.MediaItem2;
+import media.EpisodeInfo;
+import media.MediaItem2;
 
 /**
  * Three-object form of the shared callback. c selects the menu branch, and d, e and f are cast per

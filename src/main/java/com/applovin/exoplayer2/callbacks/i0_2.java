@@ -26,17 +26,17 @@ import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 
-import downloads.FileDownloader;
+import app.ads2.SubtitleDownloadTask;
 
 import net.lingala.zip4j.model.FileHeader;
 
-import episodes.EpisodeStream;
+import app.model.link.StreamLink;
 
 import io.sentry.w1_2;
 
 import java.io.File;
 
-import models.MediaItem2;
+import media.MediaItem2;
 
 import net.lingala.zip4j.exception.ZipException;
 
@@ -46,14 +46,14 @@ import app.player.callbacks.VttUnzipConsumer;
 
 import io.reactivex.functions.Action;
 
-import subtitle.SubtitleInfo;
+import subtitles.SubtitleInfo;
 
 /**
  * Two-object form of the shared callback. c selects the branch where a method has several, and d
  * and e are cast per method.
  */
 public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, NativeAd.OnNativeAdLoadedListener,
-        ListenerSet.Event, PopupMenu.OnMenuItemClickListener, Action, FileDownloader.Listener, OnUserEarnedRewardListener, io.sentry.util.c_2.a_2 {
+        ListenerSet.Event, PopupMenu.OnMenuItemClickListener, Action, SubtitleDownloadTask.Listener, OnUserEarnedRewardListener, io.sentry.util.c_2.a_2 {
 
     public final int c;
     public final Object d;
@@ -70,7 +70,7 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, NativeAd.O
      * subtitle's format.
      */
     @Override
-    public final void a(File file) throws ZipException {
+    public final void onDownloaded(File file) throws ZipException {
         EasyPlexMainPlayer.SubtitleDownloadListener downloadListener = (EasyPlexMainPlayer.SubtitleDownloadListener) this.d;
         SubtitleInfo subtitleInfo = (SubtitleInfo) this.e;
         Log.d("TAG", "file download completed");
@@ -145,7 +145,7 @@ public final class i0_2 implements com.applovin.exoplayer2.l.p_2.a_2, NativeAd.O
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        ((EpisodeDetailsActivity) this.d).loadStreams((EpisodeStream) this.e);
+        ((EpisodeDetailsActivity) this.d).loadStreams((StreamLink) this.e);
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
 
     @Override
     public final void onFailure() {
-        int mode = AppUtils.mode;
+
         Object[] objArr = new Object[0];
         // A toast failure is only logged. Nothing is retried or rethrown.
         AppLogger.instance.e("Failed to toast", objArr);

@@ -31,7 +31,7 @@ import app.player.callbacks.UnzipConsumer;
 import app.player.callbacks.VttAndSrtUnzipConsumer;
 
 import data.DatabaseRepository;
-import data.MediaRepository;
+import repository.MediaRepository;
 
 import app.ui.listeners.EpisodeDownloadAdapter;
 import app.ui.listeners.EpisodesUpdateCallback;
@@ -47,11 +47,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import model.WatchItem;
+import media.WatchItem;
 
 import net.lingala.zip4j.exception.ZipException;
 
-import qualities.QualityOption;
+import quality.QualityOption;
 
 import subtitles.SubtitleItem;
 
@@ -63,7 +63,7 @@ import net.lingala.zip4j.model.FileHeader;
  * throws ClassCastException only when the callback fires.
  */
 public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.android.volley.Response.Listener, SynchronizationGuard.CriticalSection,
-        ListenerSet.Event, DialogMaker.NegativeClickListener, ce.b_2.b_3, io.reactivex.functions.Consumer, io.reactivex.functions.Action, qg.d_2.a_2 {
+        ListenerSet.Event, DialogMaker.NegativeClickListener, ce.b_2.b_3, io.reactivex.functions.Consumer, io.reactivex.functions.Action, app.ads2.SubtitleDownloadTask.OnDownloadListener {
     /**
      * Read by a(), invoke() and run() to pick a branch; the other methods ignore it.
      */
@@ -78,7 +78,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.android
     }
 
     @Override
-    public final void a(File file) throws ZipException {
+    public final void onDownloaded(File file) throws ZipException {
         int i = this.id;
         Object second = this.second;
         Object first = this.first;

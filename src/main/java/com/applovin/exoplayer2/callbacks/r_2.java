@@ -34,7 +34,7 @@ import net.lingala.zip4j.model.FileHeader;
  * first and second to fixed types.
  */
 public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, SynchronizationGuard.CriticalSection,
-        ListenerSet.Event, qg.d_2.a_2, io.sentry.util.c_2.a_2 {
+        ListenerSet.Event, app.ads2.SubtitleDownloadTask.OnDownloadListener, io.sentry.util.c_2.a_2 {
     public final int id;
     public final Object first;
     public final Object second;
@@ -46,7 +46,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, Synchroniza
     }
 
     @Override
-    public final void a(File file) throws ZipException {
+    public final void onDownloaded(File file) throws ZipException {
         // The type-to-consumer mapping here differs from the list-based path in q_2, so a change
         // to one is not a change to the other.
         EasyPlexMainPlayer.SubtitleDownloadCallback callback = (EasyPlexMainPlayer.SubtitleDownloadCallback) this.first;

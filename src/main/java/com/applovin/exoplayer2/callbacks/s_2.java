@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.Date;
 import java.util.UUID;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Several unrelated callbacks in one class; only invoke() branches on id.

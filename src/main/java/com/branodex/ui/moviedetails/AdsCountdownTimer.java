@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import com.branodex.R;
 
-import models.MediaItem2;
+import media.MediaItem2;
 
 import app.ads2.PlayerSettings;
 

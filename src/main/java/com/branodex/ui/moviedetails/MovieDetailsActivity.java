@@ -122,16 +122,16 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import data.AuthViewModelHolder;
-import data.ApiRepository;
+import repository.AuthViewModelHolder;
+import repository.ApiRepository;
 
-import settings.AccountManager;
+import managers.AccountManager;
 import settings.ConfigProvider;
 import settings.SettingsProvider;
 
 import comments.CommentAdapter;
 
-import resolvermodels.QualityOption;
+import quality.QualityOption;
 
 import resolver.AdDialogBuilder;
 
@@ -140,15 +140,15 @@ import subtitles.Subtitle;
 import logging.AppLogger;
 
 import responses.DetailResponse;
-import responses.PlaybackRequest;
+import playback.PlaybackRequest;
 
 import queue.QueuePreferences;
 
-import sources.StreamSource;
+import streams.StreamSource;
 
-import models.EpisodeInfo;
-import models.MediaItem2;
-import models.VideoSource;
+import media.EpisodeInfo;
+import media.MediaItem2;
+import media.VideoSource;
 
 /**
  * Detail screen for one movie. It loads details, related titles and comments, prepares the
@@ -640,11 +640,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
      */
     @SuppressLint("SetTextI18n")
     public final void loadMovie(String id) {
-        binding.loadingIndicator.setVisibility(View.VISIBLE);
+        binding.progressBar.setVisibility(View.VISIBLE);
         if (appSettings.getSettings().getOfflineDetails() == 1) {
             settingsHelper.getMovieById(Integer.parseInt(id)).observe(this, new DetailsObserver(this, 0));
         } else {
-            binding.loadingIndicator.setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
             MovieDetailViewModel viewModel = this.movieDetailViewModel;
             String token = viewModel.settingsManager.getSettings().apiToken;
             // The request is authorised with the API token from the view model's settings.
@@ -923,7 +923,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         // apiKey and baseUrl are static. When no resolver key is configured, apiKey keeps whatever
         // an earlier call set.
-        if (appSettings.getSettings().getResolverKey() != null && !AccountUtils.hasEmptyResolverKey(appSettings)) {
+        if (appSettings.getSettings().getResolverKey() != null && !AccountUtils.isExtractorKeyEmpty(appSettings)) {
             AdDialogBuilder.apiKey = appSettings.getSettings().getResolverKey();
         }
 

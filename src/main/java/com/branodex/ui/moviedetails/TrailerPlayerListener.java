@@ -1,16 +1,16 @@
 package com.branodex.ui.moviedetails;
 
-import models.MediaItem2;
+import media.MediaItem2;
 
-import youtube.BasePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 
-import youtubeplayer.PlaybackState;
-import youtubeplayer.TrailerPlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 
 /**
  * Plays the movie's trailer and reports its pause state back to the screen.
  */
-public final class TrailerPlayerListener extends BasePlayerListener {
+public final class TrailerPlayerListener extends AbstractYouTubePlayerListener {
     public final MovieDetailsActivity activity;
     public final MediaItem2 movie;
 
@@ -20,16 +20,16 @@ public final class TrailerPlayerListener extends BasePlayerListener {
     }
 
     @Override
-    public final void onPlayerReady(TrailerPlayer youTubePlayer) {
+    public final void onPlayerReady(YouTubePlayer youTubePlayer) {
 
         // The trailer starts from 0 seconds once the player is ready.
         youTubePlayer.startVideo(this.movie.getTrailerId(), 0.0F);
 
-        youTubePlayer.registerListener(new BasePlayerListener() {
+        youTubePlayer.registerListener(new AbstractYouTubePlayerListener() {
             @Override
-            public final void onPlayerStateChange(TrailerPlayer youTubePlayer, PlaybackState playerState) {
+            public final void onPlayerStateChange(YouTubePlayer youTubePlayer, PlayerState playerState) {
                 // trailerPaused is true only while the state is PAUSED. Any other state clears it.
-                TrailerPlayerListener.this.activity.trailerPaused = playerState == PlaybackState.PAUSED;
+                TrailerPlayerListener.this.activity.trailerPaused = playerState == PlayerState.PAUSED;
             }});
     }
 }

@@ -1,6 +1,6 @@
 package com.branodex.ui.moviedetails;
 
-import responses.FavoriteState;
+import status.FavoriteState;
 
 import io.reactivex.Observer;
 
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.ads2.AppUtils;
 
-import models.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Confirms a watchlist addition with a toast naming the movie.

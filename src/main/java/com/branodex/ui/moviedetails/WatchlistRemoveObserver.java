@@ -2,7 +2,7 @@ package com.branodex.ui.moviedetails;
 
 import com.branodex.R;
 
-import responses.FavoriteState;
+import status.FavoriteState;
 
 import io.reactivex.Observer;
 

@@ -27,8 +27,8 @@ import java.io.File;
 
 import javax.inject.Inject;
 
-import managers.ConfigProvider;
-import managers.SettingsProvider;
+import settings.ConfigProvider;
+import settings.SettingsProvider;
 
 import observers.EditProfileObserver;
 

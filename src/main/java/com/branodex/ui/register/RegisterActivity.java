@@ -18,7 +18,7 @@ import app.databinding.AbstractRegisterBinding;
 import javax.inject.Inject;
 
 import managers.AccountManager;
-import managers.SettingsProvider;
+import settings.SettingsProvider;
 
 import repository.AuthViewModelHolder;
 

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil;
 
 import com.branodex.R;
 
-import databinding.AbstractRegistrationSucessBinding;
+import app.databinding.AbstractRegistrationSucessBinding;
 
 import javax.inject.Inject;
 
-import managers.SettingsProvider;
+import settings.SettingsProvider;
 
 import app.ads2.AppUtils;
 

@@ -4,7 +4,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 /**
  * Listener for the Unity Ad load result.

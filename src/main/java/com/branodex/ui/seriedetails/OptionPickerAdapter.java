@@ -13,7 +13,7 @@ import com.branodex.R;
 
 import java.util.List;
 
-import season.SeasonGroup;
+import seasons.SeasonGroup;
 
 /**
  * Adapter listing the seasons of the season picker dialog in {@link SerieDetailsActivity}.

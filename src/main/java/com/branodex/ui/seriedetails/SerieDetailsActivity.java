@@ -54,19 +54,19 @@ import app.databinding.MovieDetailsBinding;
 import app.ads2.AppUtils;
 import app.ads2.SpacingDecoration;
 
-import app.config.ConfigProvider;
-import app.config.SettingsProvider;
+import settings.ConfigProvider;
+import settings.SettingsProvider;
 
-import app.data.AuthViewModelHolder;
+import repository.AuthViewModelHolder;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import app.model.EpisodeInfo;
-import app.model.Movie3;
-import app.model.Serie;
-import app.model.play.PlaybackRequest3;
+import media.EpisodeInfo;
+import media.MediaItem2;
+import models.SerieMeta;
+import playback.PlaybackRequest;
 import app.model.stream.HomeContent;
 
 import io.reactivex.schedulers.Schedulers;
@@ -94,10 +94,10 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public ApplicationInfo rootInfo;
     public MaxRewardedAd maxRewardedAd;
     public ViewModelProvider.Factory viewModelFactory;
-    public app.data.ApiRepository repository;
+    public repository.ApiRepository repository;
     public String accessToken;
     public AuthViewModelHolder downloadManager;
-    public app.config.SessionStore sessionStore;
+    public managers.AccountManager sessionStore;
     public SharedPreferences preferences;
     public String prefKey, prefDefault;
     public MaxInterstitialAd maxInterstitialAd;
@@ -108,7 +108,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public CastContext castContext;
     public ConfigProvider deviceStatus;
     public SettingsProvider appConfig;
-    public Movie3 movie;
+    public MediaItem2 movie;
     public boolean adLoaded = false;
     public boolean wasPaused = false;
 
@@ -125,16 +125,16 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public ApplicationInfo snifferInfo;
     public YouTubePlayerView youTubePlayerView;
     public app.ads.callbacks.EpisodeAdapter episodeAdapter;
-    public Serie serieMeta;
+    public SerieMeta serieMeta;
 
     /**
      * Only the first episode and its first stream item are read. Both lists must be non-empty and
      * the episode rating must parse as a float, or this throws before the player starts. The
      * episode id fills two of the string slots.
      */
-    public static void openPlayer(SerieDetailsActivity activity, EpisodeInfo data, HomeContent stream, Movie3 movie) {
+    public static void openPlayer(SerieDetailsActivity activity, EpisodeInfo data, HomeContent stream, MediaItem2 movie) {
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
-        PlaybackRequest3 pushData = PlaybackRequest3.createMovie(
+        PlaybackRequest pushData = PlaybackRequest.createMovie(
                 data.mediaId,
                 null,
                 stream.getEpisodes().get(0).getItems().get(0).getQuality(),
@@ -174,9 +174,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * This is the same request as openPlayer with two differences: the caller's url replaces the
      * first item's link, and the episode number replaces the episode id in both string slots.
      */
-    public static void openPlayerWithUrl(SerieDetailsActivity activity, String url, EpisodeInfo data, HomeContent stream, Movie3 movie) {
+    public static void openPlayerWithUrl(SerieDetailsActivity activity, String url, EpisodeInfo data, HomeContent stream, MediaItem2 movie) {
         Intent intent = new Intent(activity, EasyPlexMainPlayer.class);
-        PlaybackRequest3 pushData = PlaybackRequest3.createMovie(
+        PlaybackRequest pushData = PlaybackRequest.createMovie(
                 data.mediaId,
                 null,
                 stream.getEpisodes().get(0).getItems().get(0).getQuality(),
@@ -352,7 +352,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
      * Fetches the episode's links on the computation scheduler. StreamSelectCallback then decides
      * how they are played.
      */
-    public final void loadStreams(EpisodeInfo dataObj, Movie3 movie) {
+    public final void loadStreams(EpisodeInfo dataObj, MediaItem2 movie) {
         g1_2.k(
                         repository.service.getLinks(dataObj.episodeId, appConfig.getConfig().apiKey)
                                 .subscribeOn(Schedulers.computation()))

@@ -9,7 +9,7 @@ import app.ads.callbacks.EpisodeAdapter;
 
 import com.branodex.R;
 
-import season.SeasonGroup;
+import seasons.SeasonGroup;
 
 import media.MediaItem2;
 
@@ -55,7 +55,7 @@ public final class SeriesOptionListener implements OptionPickerAdapter.OptionSel
         episodeAdapter.setEpisodes(selectedGroup.getEpisodes());
         activity.binding.recyclerViewEpisodes.setAdapter(activity.episodeAdapter);
         // Example: 10 episodes gives "10 " followed by the localized episodes word.
-        activity.binding.episodesCount.setText(selectedGroup.getEpisodes().size() + " " + activity.getString(R.string.episodes));
+        activity.binding.seasonEpisodesCount.setText(selectedGroup.getEpisodes().size() + " " + activity.getString(R.string.episodes));
     }
 
 

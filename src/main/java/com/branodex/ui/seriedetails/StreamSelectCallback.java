@@ -21,8 +21,8 @@ import app.ads.callbacks.SerieStreamClickListener;
 
 import app.cast.QueuePreferences;
 import app.logging.AppLogger;
-import app.model.EpisodeInfo;
-import app.model.Movie3;
+import media.EpisodeInfo;
+import media.MediaItem2;
 import app.model.stream.HomeContent;
 import app.resolver.AdDialogBuilder;
 
@@ -39,9 +39,9 @@ public final class StreamSelectCallback implements Observer {
 
     public final SerieDetailsActivity activity;
     public final EpisodeInfo episodeInfo;
-    public final Movie3 movie;
+    public final MediaItem2 movie;
 
-    public StreamSelectCallback(EpisodeInfo episodeInfo, Movie3 movie, SerieDetailsActivity activity) {
+    public StreamSelectCallback(EpisodeInfo episodeInfo, MediaItem2 movie, SerieDetailsActivity activity) {
         this.activity = activity;
         this.episodeInfo = episodeInfo;
         this.movie = movie;

@@ -2,7 +2,7 @@ package com.branodex.ui.seriedetails;
 
 import com.branodex.R;
 
-import app.model.play.FavoriteState;
+import status.FavoriteState;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

@@ -1,7 +1,7 @@
 package com.branodex.ui.seriedetails;
 
 import app.logging.AppLogger;
-import app.model.play.FavoriteState;
+import status.FavoriteState;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import io.reactivex.Observer;
 
-import language.SubtitleLanguage;
+import app.external.Language;
 
 import io.reactivex.disposables.Disposable;
 
@@ -33,7 +33,7 @@ public final class LanguagePickerObserver implements Observer {
         CharSequence[] items = new CharSequence[languages.size()];
         for (int i = 0; i < languages.size(); i++) {
             // String.valueOf turns a null name into the text "null" instead of failing.
-            items[i] = String.valueOf(((SubtitleLanguage) languages.get(i)).getName());
+            items[i] = String.valueOf(((Language) languages.get(i)).getName());
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);

@@ -73,9 +73,9 @@ public class SettingsActivity extends AppCompatActivity {
     public ViewModelProvider.Factory viewModelFactory;
 
     public FragmentManager fragmentManager;
-    public managers.ConfigProvider aspectHelper;
+    public settings.ConfigProvider aspectHelper;
 
-    public managers.SettingsProvider subtitleHelper;
+    public settings.SettingsProvider subtitleHelper;
 
     public managers.ColorManager colorHelper;
 

@@ -22,8 +22,8 @@ import io.reactivex.Observable;
 
 import reports.ReportResponse;
 
-import repositories.ApiRepository;
-import repositories.LocalRepository;
+import repository.ApiRepository;
+import repository.LocalRepository;
 
 import io.reactivex.schedulers.Schedulers;
 

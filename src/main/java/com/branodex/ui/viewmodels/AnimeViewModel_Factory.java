@@ -4,8 +4,8 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repositories.ApiRepository;
-import repositories.LocalRepository;
+import repository.ApiRepository;
+import repository.LocalRepository;
 
 import settings.SettingsProvider;
 

@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import androidx.paging.PagedList;
 
-import repositories.ApiRepository;
+import repository.ApiRepository;
 
 /**
  * Holds the casters query and paging config. It starts no requests, but onCleared still disposes

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repositories.ApiRepository;
+import repository.ApiRepository;
 
 import app.api.ApiService;
 

@@ -51,7 +51,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observable;
 
-import repositories.ApiRepository;
+import repository.ApiRepository;
 
 import io.reactivex.schedulers.Schedulers;
 

@@ -8,7 +8,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import app.model.stream.HomeContent;
 
-import feed.FeedResponse;
+import app.suggest.SuggestResponse;
 
 import logging.AppLogger;
 
@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observable;
 
-import repositories.ApiRepository;
+import repository.ApiRepository;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -28,7 +28,7 @@ import settings.SettingsProvider;
  */
 public class HomeViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final MutableLiveData<FeedResponse> feedLiveData = new MutableLiveData<>();
+    public final MutableLiveData<SuggestResponse> feedLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> searchLiveData = new MutableLiveData<>();
     public final ApiRepository api;
     public final SettingsProvider userStore;
@@ -51,7 +51,7 @@ public class HomeViewModel extends ViewModel {
         // The token is read fresh and sent first, followed by the three caller strings in the
         // order given.
         String token = userStore.getSession().token;
-        Observable<FeedResponse> stream = g1_2.k(api.service.suggestWithEmail(token, anyString, anyString2, anyString3).subscribeOn(Schedulers.computation()));
+        Observable<SuggestResponse> stream = g1_2.k(api.service.suggestWithEmail(token, anyString, anyString2, anyString3).subscribeOn(Schedulers.computation()));
         Disposable observer = stream.subscribe(feedLiveData::setValue, throwable -> logError(this, throwable));
 
         disposables.add(observer);

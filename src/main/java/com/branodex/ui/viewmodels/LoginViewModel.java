@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import favorites.FavoriteState;
+import status.FavoriteState;
 
 import logging.AppLogger;
 
@@ -17,7 +17,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observable;
 
-import repositories.AuthViewModelHolder;
+import repository.AuthViewModelHolder;
 import repositories.LoginCallback;
 import repositories.RegisterCallback;
 

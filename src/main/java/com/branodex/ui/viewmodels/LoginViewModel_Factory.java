@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import repositories.AuthViewModelHolder;
+import repository.AuthViewModelHolder;
 
 /**
  * Creates a new LoginViewModel on every get(), using whatever AuthViewModelHolder the provider

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 import data.AdmobManager;
-import data.ApiRepository;
+import repository.ApiRepository;
 
 /**
  * settingsRepositoryProvider supplies the AdmobManager and preferencesProvider the ApiRepository;

@@ -12,13 +12,13 @@ import io.reactivex.Observable;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import data.ApiRepository;
+import repository.ApiRepository;
 
 import media.MediaItem2;
 
 import app.model.stream.HomeContent;
 
-import report.ReportResponse;
+import reports.ReportResponse;
 
 import notifiers.ResultNotifier;
 

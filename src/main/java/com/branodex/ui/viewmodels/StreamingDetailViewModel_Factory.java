@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import data.ApiRepository;
+import repository.ApiRepository;
 
 public final class StreamingDetailViewModel_Factory implements Factory {
   public final Provider<ApiRepository> repositoryProvider;

@@ -16,7 +16,7 @@ import notifiers.PagingNotifier;
 
 import io.reactivex.disposables.Disposable;
 
-import data.ApiRepository;
+import repository.ApiRepository;
 
 import androidx.paging.PagedList;
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import data.ApiRepository;
+import repository.ApiRepository;
 
 public final class StreamingGenresViewModel_Factory implements Factory {
   public final Provider<ApiRepository> repositoryProvider;

@@ -9,7 +9,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import app.api.ApiService;
 
-import data.ApiRepository;
+import repository.ApiRepository;
 
 import upcoming.UpcomingResponse;
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import app.api.ApiService;
 
-import data.ApiRepository;
+import repository.ApiRepository;
 
 public final class UpcomingViewModel_Factory implements Factory {
   public final Provider<ApiRepository> repositoryProvider;

@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import data.AuthViewModelHolder;
-import data.ApiRepository;
+import repository.AuthViewModelHolder;
+import repository.ApiRepository;
 
 public final class UserViewModel_Factory implements Factory {
   public final Provider<AuthViewModelHolder> userProvider;

@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.WebViewBindingBase;
-import manager.SettingsManager;
+import settings.SettingsProvider;
 import app.ads2.AppUtils;
 
 import com.branodex.R;
@@ -20,7 +20,7 @@ import com.branodex.R;
 public class EmbedActivity extends AppCompatActivity {
 
     public WebViewBindingBase binding;
-    public SettingsManager settings;
+    public SettingsProvider settings;
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override

@@ -9,7 +9,7 @@ import androidx.lifecycle.Transformations;
 import app.ads.LiveTvAdapter;
 import callbacks.LiveTvLiveDataMapper;
 import model.MediaResponse;
-import model.Subtitle;
+import genres.Genre;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,9 +28,9 @@ public final class EpisodeSpinnerListener implements AdapterView.OnItemSelectedL
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-        // The cast only works if the spinner's adapter holds Subtitle items; any other item throws
+        // The cast only works if the spinner's adapter holds Genre items; any other item throws
         // ClassCastException.
-        Subtitle subListItem = (Subtitle) parent.getItemAtPosition(position);
+        Genre subListItem = (Genre) parent.getItemAtPosition(position);
         final int episodeId = subListItem.getId();
         String episodeName = subListItem.getName();
 

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import callbacks.TvLoadCallback;
 import model.MediaResponse;
-import model.Subtitle;
+import genres.Genre;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,9 +24,9 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        // The cast only works if the spinner's adapter holds Subtitle items; any other item throws
+        // The cast only works if the spinner's adapter holds Genre items; any other item throws
         // ClassCastException.
-        Subtitle subListItem = (Subtitle) parent.getItemAtPosition(position);
+        Genre subListItem = (Genre) parent.getItemAtPosition(position);
         int seasonId = subListItem.getId();
         String seasonName = subListItem.getName();
         // Set after the item is read, so a failed cast leaves selectedPosition unchanged.

@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import callbacks.AnimeLoadCallback;
 import model.MediaResponse;
-import model.Subtitle;
+import genres.Genre;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -26,9 +26,9 @@ public final class SourceSpinnerListener implements AdapterView.OnItemSelectedLi
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Stored before any request, so it changes even if both requests fail.
         controller.player.selectedPosition = position;
-        // The cast only works if the spinner's adapter holds Subtitle items; any other item throws
+        // The cast only works if the spinner's adapter holds Genre items; any other item throws
         // ClassCastException.
-        Subtitle subListItem = (Subtitle) parent.getItemAtPosition(position);
+        Genre subListItem = (Genre) parent.getItemAtPosition(position);
         int sourceId = subListItem.getId();
         String sourceName = subListItem.getName();
 

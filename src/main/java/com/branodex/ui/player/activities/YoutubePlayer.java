@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class YoutubePlayer extends AppCompatActivity {
 
-    public zb.e_2 youTubePlayer;
+    public com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer;
     public YouTubePlayerView playerView;
 
     @Override
@@ -50,9 +50,9 @@ public class YoutubePlayer extends AppCompatActivity {
         String link = getIntent().getStringExtra("link");
         getLifecycle().addObserver(playerView);
 
-        playerView.a(new ac.a_2() {
+        playerView.a(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
             @Override
-            public void j(zb.e_2 youTubePlayer) {
+            public void j(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
                 // Keeps the ready player in a field, which stays null until this callback runs.
                 YoutubePlayer.this.youTubePlayer = youTubePlayer;
 

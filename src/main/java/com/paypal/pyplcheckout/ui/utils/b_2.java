@@ -61,7 +61,7 @@ import player.ui.PlayerStateHolder;
 import media.MediaItem2;
 import media.WatchItem;
 
-import episodes.EpisodeData;
+import media.MediaItem2;
 import episodes.Season;
 import episodes.EpisodeItem;
 
@@ -264,7 +264,7 @@ public final class b_2 implements View.OnClickListener {
 
             case 6: {
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) sharedPreferenceStore;
-                EpisodeData episode = (EpisodeData) adDialog;
+                MediaItem2 episode = (MediaItem2) adDialog;
                 Dialog dialog = (Dialog) keyCallback;
                 int mode = EpisodeDetailsActivity.MODE;
                 // Plays the episode's own link. The dialog is hidden, not dismissed.

@@ -36,7 +36,7 @@ import app.model.stream.HomeContent;
 
 import dialogs.AdDialogBuilder;
 
-import episodes.EpisodeData;
+import media.MediaItem2;
 import episodes.Season;
 
 import streaming.HomeContentObserver;
@@ -52,7 +52,7 @@ import seasons.SeasonGroup;
 
 import settings.SettingsProvider;
 
-import sources.StreamSource;
+import streams.StreamSource;
 
 import java.util.ArrayList;
 
@@ -154,7 +154,7 @@ public final class c_2 implements View.OnClickListener {
             case 2: {
                 QualitySelectionCallback selectionCallback = (QualitySelectionCallback) obj3;
                 ArrayList list = (ArrayList) obj2;
-                EpisodeData episode = (EpisodeData) obj;
+                MediaItem2 episode = (MediaItem2) obj;
                 Dialog selectionDialog = (Dialog) dialog;
                 EpisodeAdapter.ViewHolder holder = selectionCallback.holder;
                 AppUtils.playEpisodeStream(holder.this$0.context, ((QualityOption) list.get(i)).url, episode, holder.this$0.settingsProvider);
@@ -163,7 +163,7 @@ public final class c_2 implements View.OnClickListener {
             }
             case 3: {
                 QualityPickListener pickListener = (QualityPickListener) obj3;
-                EpisodeData episode = (EpisodeData) obj2;
+                MediaItem2 episode = (MediaItem2) obj2;
                 ArrayList list = (ArrayList) obj;
                 Dialog selectionDialog = (Dialog) dialog;
                 String url = ((QualityOption) list.get(i)).url;
@@ -186,7 +186,7 @@ public final class c_2 implements View.OnClickListener {
             }
             case 5: {
                 QualityPickerCallback pickerCallback = (QualityPickerCallback) obj3;
-                EpisodeData episode = (EpisodeData) obj2;
+                MediaItem2 episode = (MediaItem2) obj2;
                 ArrayList list = (ArrayList) obj;
                 Dialog selectionDialog = (Dialog) dialog;
                 String url = ((QualityOption) list.get(i)).url;

@@ -59,18 +59,18 @@ import com.branodex.ui.streaming.StreamingetailsActivity;
 import com.branodex.ui.viewmodels.LoginViewModel;
 import com.branodex.ui.viewmodels.StreamingDetailViewModel;
 
-import dd.EpisodesResponse;
+import series.EpisodesResponse;
 
 import app.ui.adapters.EpisodeAdapter;
 
-import gd.Genre;
-import gd.GenreResponse;
+import genres.Genre;
+import genres.GenreResponse;
 
 import gj.SearchState;
 
-import hd.FavoriteState;
+import status.FavoriteState;
 
-import id.GenreItem;
+import genres.Genre;
 
 import java.util.List;
 
@@ -82,14 +82,14 @@ import og.ValueConsumer;
 import io.reactivex.disposables.Disposable;
 
 import app.ads2.AppUtils;
-import app.ads2.ErrorDialog;
+import app.ads2.DialogUtils;
 import app.ads2.SpacingDecoration;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.api.Resource;
 
-import td.ApiRepository;
+import repository.ApiRepository;
 
 import io.reactivex.Scheduler;
 
@@ -98,7 +98,7 @@ import x4.PlayerSourcesResult;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import yc.HistoryItem;
-import yc.MediaItem2;
+import media.MediaItem2;
 
 import app.model.stream.StreamingResponse;
 
@@ -185,7 +185,7 @@ public final class ChangeDispatcher implements Observer {
                 // view and leaves the grid unset.
                 if (!response.getGenres().isEmpty()) {
                     CategoryAdapter adapter = fragment.adapter;
-                    List<GenreItem> genres = response.getGenres();
+                    List<Genre> genres = response.getGenres();
                     FragmentActivity activity = fragment.requireActivity();
                     ApiRepository repository = fragment.repository;
                     ItemNavigator navigator = fragment.navigator;
@@ -247,7 +247,7 @@ public final class ChangeDispatcher implements Observer {
                 } else {
                     payment.binding.formLayout.setVisibility(View.VISIBLE);
                     payment.binding.progressBar.setVisibility(View.GONE);
-                    ErrorDialog.show(payment);
+                    DialogUtils.showPaymentErrorDialog(payment);
                 }
                 break;
             }
@@ -259,7 +259,7 @@ public final class ChangeDispatcher implements Observer {
                     activity.startActivity(new Intent(activity, SettingsActivity.class));
                     activity.finish();
                 } else {
-                    activity.binding.saveButton.setVisibility(View.VISIBLE);
+                    activity.binding.updateButton.setVisibility(View.VISIBLE);
                     activity.binding.progressBar.setVisibility(View.GONE);
                     Toast.makeText(activity, "Your profile is not  updated ! ", Toast.LENGTH_SHORT).show();
                 }
@@ -271,7 +271,7 @@ public final class ChangeDispatcher implements Observer {
                 // A new adapter replaces the previous one on every emission.
                 activity.episodeAdapter = new EpisodeAdapter(activity.settingsManager, activity, activity.episodeListener);
                 activity.episodeAdapter.setItems(response.getEpisodes());
-                activity.binding.episodesRecycler.setAdapter(activity.episodeAdapter);
+                activity.binding.recyclerViewEpisodes.setAdapter(activity.episodeAdapter);
                 break;
             }
             default: {

@@ -73,7 +73,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import model.Media;
+import media.MediaItem2;
 import model.WatchEntry;
 
 import pages.DetailPage;
@@ -98,8 +98,8 @@ import text.Strings;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
-import util.SpacingItemDecoration;
-import util.Tools;
+import app.ads2.SpacingDecoration;
+import app.ads2.AppUtils;
 
 import widgets.ActionHandler;
 import widgets.ButtonHandler;
@@ -275,7 +275,7 @@ public final class LiveDataDispatcher implements Observer {
                 return;
             case 19:
                 final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) obj;
-                final Media movie = (Media) data;
+                final MediaItem2 movie = (MediaItem2) data;
                 movieDetailsActivity.binding.toolbarTitle.setText(movie.getTitle());
                 TextView textView = movieDetailsActivity.binding.runtimeText;
                 // The runtime is a whole number of minutes held as a string. A null or non-numeric
@@ -309,7 +309,7 @@ public final class LiveDataDispatcher implements Observer {
                     ImageView imageView = (ImageView) movieDetailsActivity.findViewById(com.appodeal.ads.R.id.background_image_view);
                     imageView.setVisibility(0);
                     movieDetailsActivity.youTubePlayerView.setBackgroundColor(movieDetailsActivity.getResources().getColor(R.color.transparent));
-                    Tools.loadImage(movieDetailsActivity, imageView, movie.getBackdropPath());
+                    AppUtils.loadImage(movieDetailsActivity, imageView, movie.getBackdropPath());
                     movieDetailsActivity.youTubePlayerView.getPlayerUiController().c();
                 } else {
                     movieDetailsActivity.youTubePlayerView.setVisibility(0);
@@ -318,7 +318,7 @@ public final class LiveDataDispatcher implements Observer {
                     movieDetailsActivity.binding.trailerLabel.setText("Trailer");
                     movieDetailsActivity.youTubePlayerView.a(new MovieDetailsActivity.TrailerPlayerListener(movieDetailsActivity, movie));
                 }
-                movieDetailsActivity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new e_2(movieDetailsActivity, 2));
+                movieDetailsActivity.binding.itemDetailContainer.getViewTreeObserver().addOnScrollChangedListener(new e_2(movieDetailsActivity, 2));
                 movieDetailsActivity.binding.shareButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(7, movieDetailsActivity, movie));
                 movieDetailsActivity.watchEntry = new WatchEntry(movie.getId(), movie.getTmdbId(), movie.getBackdropPath(), movie.getTitle(), "");
                 for (Genre genre : movie.getGenres()) {
@@ -326,7 +326,7 @@ public final class LiveDataDispatcher implements Observer {
                 }
                 String posterUrl = movie.getPosterUrl();
                 Glide.with(movieDetailsActivity.getApplicationContext()).asBitmap().load(posterUrl).centerCrop().placeholder(R.color.fragment_content_detail_overlay_end).diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade()).into(movieDetailsActivity.binding.backdropImage);
-                movieDetailsActivity.binding.titleText.setText(movie.getTitle());
+                movieDetailsActivity.binding.textMovieTitle.setText(movie.getTitle());
                 try {
                     movieDetailsActivity.setReleaseDate(movie.getReleaseDate());
                 } catch (ParseException e) {
@@ -363,7 +363,7 @@ public final class LiveDataDispatcher implements Observer {
                     CastListAdapter castListAdapter = new CastListAdapter(movieDetailsActivity.settingsManager, movieDetailsActivity, true);
                     movieDetailsActivity.castListAdapter = castListAdapter;
                     castListAdapter.setCast(movie.getCast());
-                    movieDetailsActivity.binding.castRecycler.setAdapter(movieDetailsActivity.castListAdapter);
+                    movieDetailsActivity.binding.castRecyclerView.setAdapter(movieDetailsActivity.castListAdapter);
                 }
                 float rating = movie.getVoteAverage();
                 // The bar shows half the vote average, so 7.4 is drawn as 3.7.
@@ -371,7 +371,7 @@ public final class LiveDataDispatcher implements Observer {
                 String views = movie.getViews();
                 // The views count must be an integer string, or parseInt throws before the play,
                 // download and other buttons are wired.
-                movieDetailsActivity.binding.viewsText.setText(movieDetailsActivity.getString(R.string.views) + Tools.formatCount(Integer.valueOf(Integer.parseInt(views))));
+                movieDetailsActivity.binding.viewsText.setText(movieDetailsActivity.getString(R.string.views) + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
                 movieDetailsActivity.loadRelated(movie.getId());
                 movieDetailsActivity.binding.playButton.setOnClickListener(new ActionClickListener(7, movieDetailsActivity, movie));
                 float ratingValue = movie.getVoteAverage();
@@ -392,10 +392,10 @@ public final class LiveDataDispatcher implements Observer {
                 if (androidx.lifecycle.q_2.c(movieDetailsActivity.adsStatus) == 1) {
                     movieDetailsActivity.binding.adContainer.setVisibility(8);
                     movieDetailsActivity.binding.bannerContainer.setVisibility(8);
-                    movieDetailsActivity.binding.nativeContainer.setVisibility(8);
+                    movieDetailsActivity.binding.ratingBlock.setVisibility(8);
                 } else {
-                    Tools.loadBannerAd(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.adLoader);
-                    Tools.loadNativeAd(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.binding, null, null, null);
+                    AppUtils.loadBannerAd(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.adLoader);
+                    AppUtils.loadNativeAd(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.binding, null, null, null);
                 }
                 if (movie.getPremium() == 1) {
                     movieDetailsActivity.binding.premiumBadge.setVisibility(0);
@@ -406,7 +406,7 @@ public final class LiveDataDispatcher implements Observer {
                     movieDetailsActivity.binding.availabilityIcon.setImageResource(R.drawable.ic_notavailable);
                 }
                 movieDetailsActivity.binding.reportButton.setOnClickListener(new ActionHandler(6, movieDetailsActivity, movie));
-                movieDetailsActivity.binding.commentButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.a_2(10, movieDetailsActivity, movie));
+                movieDetailsActivity.binding.commentsIcon.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.a_2(10, movieDetailsActivity, movie));
                 movieDetailsActivity.binding.favoriteButton.setOnClickListener(new ButtonHandler(8, movieDetailsActivity, movie));
                 movieDetailsActivity.binding.relatedButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(7, movieDetailsActivity, movie));
                 movieDetailsActivity.binding.rateButton.setOnClickListener(new com.google.android.material.snackbar.a_2(9, movieDetailsActivity, movie));
@@ -463,7 +463,7 @@ public final class LiveDataDispatcher implements Observer {
                 streamingetailsActivity.binding.relatedRecycler.setNestedScrollingEnabled(false);
                 // 0 is LinearLayoutManager.HORIZONTAL, so related channels scroll sideways.
                 streamingetailsActivity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(streamingetailsActivity, 0, false));
-                streamingetailsActivity.binding.relatedRecycler.addItemDecoration(new SpacingItemDecoration(1, Tools.dpToPx(streamingetailsActivity, 0)));
+                streamingetailsActivity.binding.relatedRecycler.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(streamingetailsActivity, 0)));
                 // The empty view is shown exactly when the related list has no items.
                 if (channelAdapter.getItemCount() == 0) {
                     streamingetailsActivity.binding.emptyView.setVisibility(0);

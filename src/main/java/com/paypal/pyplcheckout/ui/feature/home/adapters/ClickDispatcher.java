@@ -77,19 +77,19 @@ import app.ui.listeners.ReviewRatingClickListener;
 import app.ui.listeners.SliderSumListener;
 import app.ui.listeners.SliderTotalListener;
 
-import model.EpisodeInfo;
-import model.MediaItem2;
+import media.EpisodeInfo;
+import media.MediaItem2;
 
 import repository.ApiRepository;
 import repository.AuthViewModelHolder;
 
-import series.Season;
+import episodes.Season;
 
 import app.ui.actions.SettingsDialog;
 import app.ui.actions.SettingsItem;
 
 import app.ads2.AppUtils;
-import utils.DialogUtils;
+import app.ads2.DialogUtils;
 import app.ads2.NetworkChecker;
 
 /**

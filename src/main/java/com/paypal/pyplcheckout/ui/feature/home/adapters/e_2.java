@@ -53,8 +53,8 @@ import app.ui.listeners.DismissClickListener2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import model.MediaItem2;
-import model.SerieMeta;
+import media.MediaItem2;
+import models.SerieMeta;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -63,7 +63,7 @@ import streaming.StreamingAdapter;
 import streams.StreamSource;
 
 import app.ads2.AppUtils;
-import util.DialogUtils;
+import app.ads2.DialogUtils;
 
 /**
  * Shared click listener: {@code c} selects the action, {@code d} and {@code e} carry the values it needs.
@@ -315,7 +315,7 @@ public final class e_2 implements View.OnClickListener {
             default:
                 Snackbar this_apply = (Snackbar) this.d;
                 Activity activity = (Activity) this.e;
-                int i4 = AppUtils.DEFAULT_FLAG;
+
                 this_apply.dismiss();
                 // LoginActivity is started before finish(), so the current activity is removed
                 // once login opens.

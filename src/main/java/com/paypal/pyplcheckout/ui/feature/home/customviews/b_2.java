@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import app.ui.listeners.EpisodeDownloadAdapter;
 import app.ui.listeners.StreamSourceCallback;
 
-import model.MediaItem2;
+import media.MediaItem2;
 
 import observers.Observer;
 
@@ -156,7 +156,7 @@ public final class b_2 implements View.OnClickListener {
                 Observer observer = castStreamSelectCallback.owner;
                 // This castEpisode call passes settings first and the context last, the reverse of
                 // cases 3 and 4.
-                AppUtils.castEpisode(observer.holder.adapter.settings, ((QualityOption) arrayList5.get(0)).url, (Season) homeContent.getEpisodes().get(0), observer.holder.adapter.context);
+                AppUtils.castEpisode(observer.holder.adapter.context, ((QualityOption) arrayList5.get(0)).url, (Season) homeContent.getEpisodes().get(0), observer.holder.adapter.settings);
                 dialog8.hide();
                 return;
             default:
@@ -166,7 +166,7 @@ public final class b_2 implements View.OnClickListener {
                 Dialog dialog9 = (Dialog) this.g;
                 Observer observer2 = streamSelectCallback.owner;
                 // Same argument order as case 8: settings first, context last.
-                AppUtils.playEpisode(observer2.holder.adapter.settings, ((QualityOption) arrayList6.get(0)).url, (Season) homeContent2.getEpisodes().get(0), observer2.holder.adapter.context);
+                AppUtils.playEpisode(observer2.holder.adapter.context, ((QualityOption) arrayList6.get(0)).url, (Season) homeContent2.getEpisodes().get(0), observer2.holder.adapter.settings);
                 dialog9.hide();
                 return;
         }

@@ -65,8 +65,8 @@ import app.ads.PlaybackController;
 import app.ui.main.DiscoverAdapter;
 import app.ui.main.SearchFragment;
 import app.ads.callbacks.EpisodeAdapter;
-import genredata.GenreResponse;
-import genredata.Subtitle;
+import genres.GenreResponse;
+import genres.Genre;
 import genres.GenreSpinnerListener;
 import app.browse.GenresTabFragment;
 import lists.CommentLoader;
@@ -82,11 +82,11 @@ import repository.LocalRepository;
 import results.PlayerSourcesResult;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
-import search.SearchRequest;
-import season.SeasonGroup;
+import entity.SearchRequest;
+import seasons.SeasonGroup;
 import settings.SettingsProvider;
 import sharing.SharingSession;
-import stream.StreamSource;
+import streams.StreamSource;
 import io.reactivex.disposables.Disposable;
 import app.ui.observer.SwitchObserver;
 import app.model.User;
@@ -251,7 +251,7 @@ public final class ObserverRouter implements Observer {
                 }
                 String releaseDate = detail.getReleaseDate();
                 TextView releaseDateText = activity.binding.releaseYearText;
-                int utilsRequestCode = AppUtils.REQUEST_CODE;
+
                 // Reduces a "yyyy-MM-dd" date to its year, for example "2019-04-12" gives "2019".
                 // A value such as "2019" alone throws ParseException. In that case the stack trace
                 // is logged and the year text keeps whatever it held before.
@@ -280,7 +280,7 @@ public final class ObserverRouter implements Observer {
                 activity.binding.ratingBar.setRating(vote / 2);
                 // Each pass overwrites the text, so only the last genre's name remains in
                 // genreText and genreName. An empty genre list leaves both unchanged.
-                for (Subtitle genre : detail.getGenres()) {
+                for (Genre genre : detail.getGenres()) {
                     activity.binding.genreText.setText(genre.getName());
                     activity.genreName = genre.getName();
                 }
@@ -464,13 +464,13 @@ public final class ObserverRouter implements Observer {
                 GenreResponse genreCard = (GenreResponse) data;
                 // The all-genres button is bound on every emission, including when the genre list
                 // is empty.
-                fragment.binding.allButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.b_2(fragment, 6));
+                fragment.binding.endPanel.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.b_2(fragment, 6));
                 // An empty genre list only shows the empty view and leaves the spinner items from
                 // any earlier emission in place. getGenres() must not be null.
                 if (!genreCard.getGenres().isEmpty()) {
                     fragment.binding.emptyView.setVisibility(View.GONE);
-                    fragment.binding.genreSpinner.setItem(genreCard.getGenres());
-                    fragment.binding.genreSpinner.setOnItemSelectedListener(new GenreSpinnerListener(fragment));
+                    fragment.binding.categorySpinner.setItem(genreCard.getGenres());
+                    fragment.binding.categorySpinner.setOnItemSelectedListener(new GenreSpinnerListener(fragment));
                     return;
                 } else {
                     fragment.binding.emptyView.setVisibility(View.VISIBLE);
@@ -544,7 +544,7 @@ public final class ObserverRouter implements Observer {
                 SearchFragment searchFragment = (SearchFragment) target;
                 GenreResponse data1 = (GenreResponse) data;
                 DiscoverAdapter discoverAdapter = searchFragment.genreAdapter;
-                List<Subtitle> list1 = data1.getGenres();
+                List<Genre> list1 = data1.getGenres();
                 FragmentActivity fragmentActivity = searchFragment.requireActivity();
                 // The genre list and context are swapped in place, then the adapter is told to
                 // redraw everything.

@@ -55,8 +55,8 @@ import license.LicenseCheck;
 import logging.AppLogger;
 
 import managers.AccountManager;
-import managers.ConfigProvider;
-import managers.SettingsProvider;
+import settings.ConfigProvider;
+import settings.SettingsProvider;
 
 import media.MediaItem2;
 
@@ -76,7 +76,7 @@ import app.settings.handlers.SettingsPlansObserver;
 import status.FavoriteState;
 
 import app.ads2.AppUtils;
-import utils.DialogUtils;
+import app.ads2.DialogUtils;
 import app.ads2.SpacingDecoration;
 
 /** Forwards LiveData updates to the target selected by {@code kind}. */
@@ -173,14 +173,14 @@ public final class WebViewStateChangeObserver implements Observer {
                 GenreResponse response = (GenreResponse) value;
                 // The listener is set on every update, before the emptiness check, so the filter
                 // button is wired even when there are no networks.
-                fragment.binding.filterButton.setOnClickListener(new c6_2(fragment, 7));
+                fragment.binding.endPanel.setOnClickListener(new c6_2(fragment, 7));
                 if (!response.getNetworks().isEmpty()) {
                     fragment.binding.emptyView.setVisibility(8);
-                    fragment.binding.spinner.setItem(response.getNetworks());
+                    fragment.binding.categorySpinner.setItem(response.getNetworks());
                     // The first network is selected on every update. The genres branch below sets
                     // items without preselecting one.
-                    fragment.binding.spinner.setSelection(0, true);
-                    fragment.binding.spinner.setOnItemSelectedListener(new NetworksSelectionListener(fragment));
+                    fragment.binding.categorySpinner.setSelection(0, true);
+                    fragment.binding.categorySpinner.setOnItemSelectedListener(new NetworksSelectionListener(fragment));
                 } else {
                     fragment.binding.emptyView.setVisibility(0);
                 }
@@ -192,8 +192,8 @@ public final class WebViewStateChangeObserver implements Observer {
                 GenreResponse response = (GenreResponse) value;
                 if (!response.getGenres().isEmpty()) {
                     fragment.binding.emptyView.setVisibility(8);
-                    fragment.binding.spinner.setItem(response.getGenres());
-                    fragment.binding.spinner.setOnItemSelectedListener(new GenresSelectionListener(fragment));
+                    fragment.binding.categorySpinner.setItem(response.getGenres());
+                    fragment.binding.categorySpinner.setOnItemSelectedListener(new GenresSelectionListener(fragment));
                 } else {
                     fragment.binding.emptyView.setVisibility(0);
                 }
@@ -221,7 +221,7 @@ public final class WebViewStateChangeObserver implements Observer {
                 } else {
                     activity.binding.formContainer.setVisibility(0);
                     activity.binding.loader.setVisibility(8);
-                    DialogUtils.showLoginError(activity);
+                    DialogUtils.showLoginErrorDialog(activity);
                 }
                 return;
             }
@@ -334,7 +334,7 @@ public final class WebViewStateChangeObserver implements Observer {
                 } else if (media.getTrailerLink() != null && !media.getTrailerLink().isEmpty()) {
                     activity.playTrailer(media.getTrailerLink(), media.getName(), media.getBackdropPath(), false);
                 } else {
-                    DialogUtils.showTrailerUnavailable(activity);
+                    DialogUtils.showNoTrailerDialog(activity);
                 }
                 // The rest of the screen is bound whichever trailer path ran above.
                 activity.loadPoster(media.getPosterPath());

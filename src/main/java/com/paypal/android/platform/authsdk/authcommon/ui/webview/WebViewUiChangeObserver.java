@@ -52,7 +52,7 @@ import app.cast.ui.CommentsController;
 
 import controller.PlayerController;
 
-import credits.CastResponse;
+import app.credits.CreditsResponse;
 
 import app.databinding.MovieCardBindingBase2;
 
@@ -70,7 +70,7 @@ import status.FavoriteState;
 import status.Resume;
 
 import app.ads2.AppUtils;
-import utils.DialogUtils;
+import app.ads2.DialogUtils;
 import app.ads2.SpacingDecoration;
 
 /** Forwards LiveData updates to the target selected by {@code kind}. */
@@ -186,9 +186,9 @@ public final class WebViewUiChangeObserver implements Observer {
           case 16:
             {
                 // A new CastListAdapter replaces activity.castAdapter on every emitted
-                // CastResponse.
+                // CreditsResponse.
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) t;
-                CastResponse castResponse = (CastResponse) value;
+                CreditsResponse castResponse = (CreditsResponse) value;
                 (activity.castAdapter = new CastListAdapter(activity.mediaRepository, activity, activity.settingsManager)).setCastList(castResponse.getCast());
                 activity.binding.recyclerViewCast.setAdapter(activity.castAdapter);
                 activity.binding.recyclerViewCast.setHasFixedSize(true);
@@ -240,7 +240,7 @@ public final class WebViewUiChangeObserver implements Observer {
                 } else {
                     stripe.binding.formLayout.setVisibility(0);
                     stripe.binding.loader.setVisibility(8);
-                    DialogUtils.showPaymentError(stripe);
+                    DialogUtils.showPaymentErrorDialog(stripe);
                 }
                 return;
             }
@@ -300,7 +300,7 @@ public final class WebViewUiChangeObserver implements Observer {
                 } else if (media.getTrailerLink() != null && !media.getTrailerLink().isEmpty()) {
                     activity.playTrailer(media.getTrailerLink(), media.getTitle(), media.getBackdropPath(), false);
                 } else {
-                    DialogUtils.showTrailerUnavailable(activity);
+                    DialogUtils.showNoTrailerDialog(activity);
                 }
                 // The poster, title, genres and overview are bound whichever trailer path ran
                 // above.

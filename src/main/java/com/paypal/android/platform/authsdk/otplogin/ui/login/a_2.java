@@ -34,7 +34,7 @@ import qe.InputDialogFragment;
 import re.SharingSession;
 
 import td.LoginResultObserver;
-import td.AuthViewModelHolder;
+import repository.AuthViewModelHolder;
 
 import app.databinding.ExpandableHeaderBinding;
 
@@ -158,7 +158,7 @@ public final class a_2 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ((GenresTabFragment)this.owner).binding.primaryButton.performClick();
+                ((GenresTabFragment)this.owner).binding.sortSpinner.performClick();
                 return;
             }
             case 5: {

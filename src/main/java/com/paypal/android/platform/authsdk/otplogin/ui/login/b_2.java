@@ -53,7 +53,7 @@ public final class b_2 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ((GenresTabFragment)this.owner).binding.secondaryButton.performClick();
+                ((GenresTabFragment)this.owner).binding.categorySpinner.performClick();
                 return;
             }
             case 5: {

@@ -87,7 +87,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((ChannelsAdapter.EpisodeListHolder) target).binding.actionButton.performClick();
                 break;
             case 8:
-                ((GenresFragment) target).binding.actionButton.performClick();
+                ((GenresFragment) target).binding.sortSpinner.performClick();
                 break;
             case 9: {
                 Payment payment = (Payment) target;
