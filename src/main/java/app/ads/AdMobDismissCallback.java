@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Movie-list counterpart of AdMobDismissRetryCallback. It logs shows and dismissals, and plays the
@@ -22,7 +22,7 @@ public final class AdMobDismissCallback extends FullScreenContentCallback {
         String string = "The ad was dismissed.";
         Object[] objects = new Object[0];
         host.manager.getClass();
-        AppLogger.logger.log(string, objects);
+        Timber.d(string, objects);
         host.manager.playMovie(host.adUnit);
 
 
@@ -32,7 +32,7 @@ public final class AdMobDismissCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         String string = "The ad was shown.";
         Object[] objects = new Object[0];
-        AppLogger.logger.log(string, objects);
+        Timber.d(string, objects);
 
 
     }

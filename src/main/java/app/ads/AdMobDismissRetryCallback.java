@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Starts the episode captured by the AdMob load callback once its interstitial is dismissed.
@@ -22,7 +22,7 @@ public final class AdMobDismissRetryCallback extends FullScreenContentCallback {
         host.host.adapter.getClass();
         String string = "The ad was dismissed.";
         Object[] objects = new Object[0];
-        AppLogger.logger.log(string, objects);
+        Timber.d(string, objects);
 
 
         // Season, position and context are the ones captured when the ad was requested.
@@ -34,7 +34,7 @@ public final class AdMobDismissRetryCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         String string = "The ad was shown.";
         Object[] objects = new Object[0];
-        AppLogger.logger.log(string, objects);
+        Timber.d(string, objects);
 
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Full-screen callback for a movie interstitial. On dismissal it logs, then plays the movie held
@@ -23,7 +23,7 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
         // getClass() throws NullPointerException on a null adapter, before anything is logged.
         callback.manager.getClass();
         Object[] objArr = new Object[0];
-        AppLogger.instance.log("The ad was dismissed.", objArr);
+        Timber.d("The ad was dismissed.", objArr);
 
         // Playback happens only on dismissal. The shown event only logs.
         MovieListAdapter.playMovie(callback.manager, callback.details);
@@ -33,6 +33,6 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     public final void onAdShowedFullScreenContent() {
 
         Object[] objArr = new Object[0];
-        AppLogger.instance.log("The ad was shown.", objArr);
+        Timber.d("The ad was shown.", objArr);
     }
 }

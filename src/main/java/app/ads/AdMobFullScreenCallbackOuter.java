@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Full-screen callback for the banner holder's interstitial. On dismissal it logs, then resumes
@@ -22,7 +22,7 @@ public final class AdMobFullScreenCallbackOuter extends FullScreenContentCallbac
         // getClass() throws NullPointerException on a null fragment, before logging or resuming.
         this.loadCallback.loader.fragment.getClass();
         Object[] objArr = new Object[0];
-        AppLogger.instance.log("The ad was dismissed.", objArr);
+        Timber.d("The ad was dismissed.", objArr);
 
         AdMobLoadCallbackOuter adMobLoadCallbackOuter = this.loadCallback;
         int position = adMobLoadCallbackOuter.position;
@@ -34,7 +34,7 @@ public final class AdMobFullScreenCallbackOuter extends FullScreenContentCallbac
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
         Object[] objArr = new Object[0];
-        AppLogger.instance.log("The ad was shown.", objArr);
+        Timber.d("The ad was shown.", objArr);
     }
 
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Live TV version. On dismissal it logs, then plays the channel stored in the load callback.
@@ -22,7 +22,7 @@ public final class AdMobFullScreenCallbackSecondary extends FullScreenContentCal
         // getClass() throws NullPointerException on a null adapter, before logging or playback.
         callback.manager.getClass();
         Object[] objArr = new Object[0];
-        AppLogger.instance.log("The ad was dismissed.", objArr);
+        Timber.d("The ad was dismissed.", objArr);
 
         LiveTvAdapter.playChannel(callback.manager, callback.details);
     }
@@ -31,6 +31,6 @@ public final class AdMobFullScreenCallbackSecondary extends FullScreenContentCal
     public final void onAdShowedFullScreenContent() {
 
         Object[] objArr = new Object[0];
-        AppLogger.instance.log("The ad was shown.", objArr);
+        Timber.d("The ad was shown.", objArr);
     }
 }

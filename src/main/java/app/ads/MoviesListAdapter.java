@@ -27,7 +27,7 @@ import org.jetbrains.annotations.NotNull;
 import app.adapters.BaseListAdapter;
 import app.ads2.AppUtils;
 import app.ads2.PlayerSettings;
-import app.databinding.BaseMovieImageBinding (same layout, row_player_movies_list);
+import app.databinding.BaseMovieImageBinding;
 import media.MediaItem2;
 import app.dialogs.AdDialogBuilder;
 import media.MediaItem2;
@@ -126,7 +126,7 @@ public final class MoviesListAdapter extends BaseListAdapter<MediaItem2, MoviesL
         MediaItem2 mediaItemModel = getItem(position);
         Objects.requireNonNull(mediaItemModel);
         Context context = appContext;
-        RowPlayerMoviesListBinding binding = holder.binding;
+        BaseMovieImageBinding binding = holder.binding;
         AppUtils.loadImage(context, binding.imageView, mediaItemModel.getPosterUrl());
 
         // Set up the configured ad network once until the adapter is detached again
@@ -180,15 +180,15 @@ public final class MoviesListAdapter extends BaseListAdapter<MediaItem2, MoviesL
     @Override
     public MovieViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        RowPlayerMoviesListBinding binding =RowPlayerMoviesListBinding.inflate(layoutInflater, parent, false);
+        BaseMovieImageBinding binding =BaseMovieImageBinding.inflate(layoutInflater, parent, false);
         return new MovieViewHolder(binding);
     }
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
-        public final RowPlayerMoviesListBinding binding;
+        public final BaseMovieImageBinding binding;
 
-        public MovieViewHolder(RowPlayerMoviesListBinding binding) {
+        public MovieViewHolder(BaseMovieImageBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

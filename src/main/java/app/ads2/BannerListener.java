@@ -17,7 +17,7 @@ import com.branodex.ui.streaming.StreamingetailsActivity;
 import com.unity3d.services.banners.BannerErrorInfo;
 import com.unity3d.services.banners.BannerView;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Shows or hides the Unity banner area of one of four detail screens. Only the binding that
@@ -52,7 +52,7 @@ public final class BannerListener implements BannerView.IListener {
             streamingBinding.bannerContainer.setVisibility(View.VISIBLE);
         }
         // Logged after every load, including when no view was changed.
-        AppLogger.instance.log("ready");
+        Timber.d("ready");
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class BannerListener implements BannerView.IListener {
     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
         // The error is logged before the area is hidden, even for activity types that hide
         // nothing.
-        AppLogger.instance.log("Banner Error%s", bannerErrorInfo);
+        Timber.d("Banner Error%s", bannerErrorInfo);
         if (activity instanceof MovieDetailsActivity) {
             movieBinding.headerLayout.setVisibility(View.GONE);
         } else if (activity instanceof SerieDetailsActivity) {

@@ -1,7 +1,7 @@
 package app.ui;
 
 import repository.ApiRepository;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import media.WatchItem;
 import io.reactivex.functions.Action;
 
@@ -28,7 +28,7 @@ public final class ActionRunnable implements Action {
                 ApiRepository apiRepository = detailFragment.repository;
                 WatchItem watchItem = detailFragment.watchItem;
                 Object[] objArr = {watchItem.getName()};
-                AppLogger.logger.log("Removing %s to database", objArr);
+                Timber.d("Removing %s to database", objArr);
                 apiRepository.dao.delete(watchItem);
                 return;
             // Every non-zero action reaches this branch and saves.

@@ -56,7 +56,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import extractors.LinkExtractor;
 import com.bumptech.glide.Glide;
 import androidx.recyclerview.widget.ListAdapter;
-import logging.AppLogger;
+import timber.log.Timber;
 import media.EpisodeInfo;
 import playback.PlaybackRequest;
 import queue.QueuePreferences;
@@ -309,7 +309,7 @@ public final class EpisodeAdapter extends ListAdapter {
                RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                // Without a remote media client the tap is only logged and no popup appears.
                if (remoteMediaClient == null) {
-                  AppLogger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                  Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
                } else {
                   QueuePreferences queueData = QueuePreferences.getInstance(context);
                   PopupMenu popupMenu = new PopupMenu(context, binding.menuAnchor);

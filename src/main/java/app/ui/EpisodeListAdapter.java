@@ -41,7 +41,7 @@ import episodes.EpisodeItem;
 import app.episodes.LatestEpisode;
 import episodes.Season;
 import app.hosts.AdDialogBuilder;
-import app.log.AppLogger;
+import timber.log.Timber;
 import media.EpisodeInfo;
 import playback.PlaybackRequest;
 import managers.AccountManager;
@@ -181,7 +181,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                     .setMetadata(mediaMetadata).setMediaTracks(mediaTracks).build();
             RemoteMediaClient client = castSession.getRemoteMediaClient();
             if (client == null) {
-                AppLogger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
             } else {
                 EpisodeListAdapter adapter = holder.outerAdapter();
                 QueuePreferences prefs = QueuePreferences.getInstance(adapter.context);
@@ -356,7 +356,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                                                     .setMetadata(mediaMetadata).setMediaTracks(mediaTracks).build();
                                             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                                             if (remoteMediaClient == null) {
-                                                AppLogger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                                                Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
                                             } else {
                                                 QueuePreferences queuePreferences = QueuePreferences.getInstance(outerAdapter2.context);
                                                 androidx.appcompat.widget.PopupMenu popup =

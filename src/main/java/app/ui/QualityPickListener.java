@@ -12,7 +12,7 @@ import quality.QualityOption;
 
 import media.MediaItem2;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ public final class QualityPickListener implements AdDialogBuilder.ActionPresente
         // at least one item here.
         if (!isSuccess) {
             viewHolder.playDirect(0, item, qualities.get(0).url);
-            AppLogger.INSTANCE.log("URL IS :%s", qualities.get(0).url);
+            Timber.d("URL IS :%s", qualities.get(0).url);
             return;
         }
 

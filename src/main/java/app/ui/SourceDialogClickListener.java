@@ -15,7 +15,7 @@ import app.cast.ui.CommentsController.AdsDelegate.PlayerPresenterCallback;
 import app.cast.ui.StreamQualityCallback;
 import app.extractor.AdDialogBuilder;
 import quality.QualityOption;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import media.EpisodeInfo;
 import media.MediaItem2;
 import streams.StreamSource;
@@ -128,7 +128,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                 DownloadListAdapter.DownloadViewHolder.download(qualitySelectCallback.holder, streamSource, str);
                 String logged = ((QualityOption) arrayList.get(which)).url;
                 Object[] objArr = new Object[0];
-                AppLogger.logger.log(logged, objArr);
+                Timber.d(logged, objArr);
                 break;
             case 2:
                 FallbackQualityCallback fallbackQualityCallback = (FallbackQualityCallback) holder;

@@ -9,7 +9,7 @@ import repository.ApiRepository;
 import repository.AuthViewModelHolder;
 import app.databinding.AbstractFeaturedMovieBinding;
 import feed.FeedItem;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import media.WatchItem;
 
 /**
@@ -49,7 +49,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         binding.addToListIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Object[] objArr = new Object[0];
-                        AppLogger.logger.log("Added To Watchlist", objArr);
+                        Timber.d("Added To Watchlist", objArr);
                         AuthViewModelHolder authViewModel4 = outer.authViewModel;
                         String mediaId2 = String.valueOf(media.getId());
                         androidx.appcompat.widget.g1_2.k(authViewModel4.service.addFavorite(mediaId2).subscribeOn(io.reactivex.schedulers.Schedulers.computation())).subscribe(new WatchlistObserver(owner));
@@ -67,7 +67,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     io.reactivex.disposables.CompositeDisposable disposables = outer.disposables;
                     if (inWatchlist) {
                         Object[] objArr2 = new Object[0];
-                        AppLogger.logger.log("Removed From Watchlist", objArr2);
+                        Timber.d("Removed From Watchlist", objArr2);
                         ActionRunnable removeAction = new ActionRunnable(owner, 0);
                         disposables.add(io.reactivex.Completable.fromAction(removeAction).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe());
                         binding.addToListIcon.setImageResource(R.drawable.add_from_queue);
@@ -75,7 +75,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         Toast.makeText(outer.context, "Removed From Watchlist", 0).show();
                     } else {
                         Object[] objArr3 = new Object[0];
-                        AppLogger.logger.log("Added To Watchlist", objArr3);
+                        Timber.d("Added To Watchlist", objArr3);
                         com.applovin.exoplayer2.a.d_2 addAction = new com.applovin.exoplayer2.a.d_2(owner, 9);
                         disposables.add(io.reactivex.Completable.fromAction(addAction).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe());
                         binding.addToListIcon.setImageResource(R.drawable.ic_in_favorite);

@@ -10,7 +10,7 @@ import io.reactivex.Completable;
 import app.databinding.AbstractFeaturedMovieBinding;
 import io.reactivex.disposables.CompositeDisposable;
 import feed.FeedItem;
-import logging.AppLogger;
+import timber.log.Timber;
 import models.SerieMeta;
 import repository.ApiRepository;
 import repository.AuthViewModelHolder;
@@ -64,7 +64,7 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                         abstractFeaturedMovieBinding.addToListIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
                         Object[] objArr = new Object[0];
-                        AppLogger.tree.debug("Added To Watchlist", objArr);
+                        Timber.d("Added To Watchlist", objArr);
                         AuthViewModelHolder authViewModelHolder = channelsAdapter2.authRepository;
                         String valueOf2 = String.valueOf(feedItem.getId());
                         androidx.appcompat.widget.g1_2.k(authViewModelHolder.apiService.addToWatchlist(valueOf2).subscribeOn(Schedulers.computation())).subscribe(new WatchlistAddObserver(episodeListHolder));
@@ -81,7 +81,7 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                     CompositeDisposable disposables = channelsAdapter2.disposables;
                     if (inFavorites) {
                         Object[] objArr = new Object[0];
-                        AppLogger.tree.debug("Removed From Watchlist", objArr);
+                        Timber.d("Removed From Watchlist", objArr);
                         com.applovin.exoplayer2.a.l0_2 removeAction = new com.applovin.exoplayer2.a.l0_2(episodeListHolder, 12);
                         // The subscription is kept in the adapter's CompositeDisposable. The icon and
                         // the toast update without waiting for the action to complete.
@@ -91,7 +91,7 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                         Toast.makeText(context, context.getString(R.string.remove_watch_list), 0).show();
                     } else {
                         Object[] objArr2 = new Object[0];
-                        AppLogger.tree.debug("Added To Watchlist", objArr2);
+                        Timber.d("Added To Watchlist", objArr2);
                         com.applovin.exoplayer2.a.g0_2 addAction = new com.applovin.exoplayer2.a.g0_2(episodeListHolder, 14);
                         disposables.add(Completable.fromAction(addAction).subscribeOn(Schedulers.computation()).subscribe());
                         abstractFeaturedMovieBinding.addToListIcon.setImageResource(R.drawable.ic_in_favorite);

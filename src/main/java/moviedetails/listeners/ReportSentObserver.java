@@ -3,7 +3,7 @@ package moviedetails.listeners;
 import androidx.lifecycle.Observer;
 
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
-import logging.AppLogger;
+import timber.log.Timber;
 import reports.ReportResponse;
 
 /**
@@ -15,7 +15,7 @@ public final class ReportSentObserver implements Observer {
         int i = MovieDetailsActivity.INIT_MARKER;
         if (((ReportResponse) obj) != null) {
             Object[] args = new Object[0];
-            AppLogger.instance.log("Relátorio enviado", args);
+            Timber.d("Relátorio enviado", args);
         }
     }
 }

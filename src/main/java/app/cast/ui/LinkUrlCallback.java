@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.model.stream.HomeContent;
 import app.streams.AdDialogBuilder;
 import quality.QualityOption;
@@ -62,7 +62,7 @@ implements AdDialogBuilder.ActionPresenter {
             // a '%' inside it, as in "a%20b", is not read as a specifier.
             Object[] objArr = new Object[1];
             objArr[0] = links.get(0).url;
-            AppLogger.instance.log("URL IS :%s", objArr);
+            Timber.d("URL IS :%s", objArr);
         }
     }
 

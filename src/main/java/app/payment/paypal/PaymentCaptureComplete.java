@@ -6,7 +6,7 @@ import com.paypal.checkout.order.CaptureOrderResult;
 import com.paypal.checkout.order.OnCaptureComplete;
 import com.branodex.ui.payment.Payment;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 public final class PaymentCaptureComplete implements OnCaptureComplete {
     public final Payment payment;
@@ -20,7 +20,7 @@ public final class PaymentCaptureComplete implements OnCaptureComplete {
         int i = Payment.requestCode;
         Payment payment = this.payment;
         payment.getClass();
-        AppLogger.instance.log("CaptureOrderResult: %s", new Object[]{captureOrderResult});
+        Timber.d("CaptureOrderResult: %s", new Object[]{captureOrderResult});
         payment.viewModel.updateSubscription(String.valueOf(payment.plan.getId()), "1", payment.plan.getName(),
                 payment.plan.getPackDuration()).observe(payment, new SwitchObserver(payment, 20));
     }

@@ -6,7 +6,7 @@ import com.paypal.checkout.order.CaptureOrderResult;
 import com.paypal.checkout.order.OnCaptureComplete;
 import com.branodex.ui.payment.PaymentPaypal;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 public final class PaypalCaptureComplete implements OnCaptureComplete {
     public final PaymentPaypal paypalPayment;
@@ -20,7 +20,7 @@ public final class PaypalCaptureComplete implements OnCaptureComplete {
         int i = PaymentPaypal.requestCode;
         PaymentPaypal paymentPaypal = this.paypalPayment;
         paymentPaypal.getClass();
-        AppLogger.instance.log("CaptureOrderResult: %s", new Object[]{captureOrderResult});
+        Timber.d("CaptureOrderResult: %s", new Object[]{captureOrderResult});
         paymentPaypal.viewModel.updateSubscription(String.valueOf(paymentPaypal.plan.getId()), "1", paymentPaypal.plan.getName(), paymentPaypal.plan.getPackDuration()).observe(paymentPaypal, new p_2(paymentPaypal, 23));
     }
 }

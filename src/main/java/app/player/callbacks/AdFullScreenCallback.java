@@ -19,13 +19,13 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         // dismissed ad once the item starts.
         parent.player.interstitialAd = null;
         Object[] objArr = new Object[0];
-        gt.a_2.a.b("The ad was dismissed.", objArr);
+        timber.log.Timber.d("The ad was dismissed.", objArr);
         parent.player.launchPlayer(parent.item);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
         Object[] objArr = new Object[0];
-        gt.a_2.a.b("The ad was shown.", objArr);
+        timber.log.Timber.d("The ad was shown.", objArr);
     }
 }

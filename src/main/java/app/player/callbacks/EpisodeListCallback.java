@@ -38,9 +38,9 @@ public final class EpisodeListCallback implements io.reactivex.Observer {
 
     @Override
     public final void onError(@NotNull Throwable e) {
-        // The error's text is shown as a short toast and also passed to gt.a_2.a.g.
+        // The error's text is shown as a short toast and also passed to Timber.e.
         String message = "" + e;
         Toast.makeText(this.player, message, 0).show();
-        gt.a_2.a.g(e);
+        timber.log.Timber.e(e);
     }
 }

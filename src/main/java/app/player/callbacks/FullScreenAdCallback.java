@@ -22,7 +22,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         onInterstitialAdLoadedVal.player.interstitialAd = null;
 
         Object[] args = new Object[0];
-        gt.a_2.a.b("The ad was dismissed.", args);
+        timber.log.Timber.d("The ad was dismissed.", args);
 
         // Same content-type rule as the other ad listeners: "1" uses the server picker, anything
         // else plays directly.
@@ -36,6 +36,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         Object[] args = new Object[0];
-        gt.a_2.a.b("The ad was shown.", args);
+        timber.log.Timber.d("The ad was shown.", args);
     }
 }

@@ -152,7 +152,7 @@ public final class ShowInterstitialTimer extends CountDownTimer {
                 player.binding.seasonsText.setText(outputFormat.format(date));
             } catch (ParseException e) {
                 Object[] logArgs = {Arrays.toString(e.getStackTrace())};
-                gt.a_2.a.b("%s", logArgs);
+                timber.log.Timber.d("%s", logArgs);
             }
         } else {
             // A missing date clears text left over from an earlier item.

@@ -55,7 +55,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     File cache = activity.getCacheDir();
                     SettingsActivity.deleteRecursively(cache);
                 } catch (Exception e) {
-                    gt.a_2.a.b("Error Deleting : %s", new Object[]{e.getMessage()});
+                    timber.log.Timber.d("Error Deleting : %s", new Object[]{e.getMessage()});
                 }
 
                 // Runs whether or not the cache deletion threw.

@@ -99,7 +99,7 @@ public final class UserInfoObserver implements io.reactivex.Observer<User> {
                     Date expirationDate = apiFormat.parse(user.getExpiredIn());
                     settings.binding.expiryText.setText("Válido: " + outputFormat.format(expirationDate));
                 } catch (ParseException e) {
-                    gt.a_2.a.b("%s", new Object[]{Arrays.toString(e.getStackTrace())});
+                    timber.log.Timber.d("%s", new Object[]{Arrays.toString(e.getStackTrace())});
                 }
             } else {
                 settings.binding.expiryText.setText("");

@@ -19,7 +19,7 @@ import ui.dialogs.DialogClickListener;
 import app.history.HistoryAdapter;
 import app.history.HistoryController;
 import app.history.HistoryDeleteObserver;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import app.network.UserAgentProvider;
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
@@ -139,11 +139,11 @@ public final class ClickHandler implements View.OnClickListener {
                     // NumberFormatException otherwise, before any state changes.
                     int id = Integer.parseInt(watchItem.getId());
                     if (repository.watchlist.contains(id)) {
-                        AppLogger.LogWriter log = AppLogger.logger;
-                        log.log(activity.getString(R.string.remove_watch_list), new Object[0]);
+                        Timber.Tree log = Timber.Forest;
+                        log.d(activity.getString(R.string.remove_watch_list), new Object[0]);
                         AnimeViewModel viewModel = activity.viewModel;
                         viewModel.getClass();
-                        AppLogger.logger.log("Anime Removed From Watchlist");
+                        Timber.d("Anime Removed From Watchlist");
                         // The delete work is wrapped in a completable and added to the view
                         // model's disposables, so it is tied to the view model's lifetime rather
                         // than this listener's.
@@ -156,11 +156,11 @@ public final class ClickHandler implements View.OnClickListener {
                         // alone.
                         activity.animeCache.remove(watchItem);
                     } else {
-                        AppLogger.LogWriter log = AppLogger.logger;
-                        log.log(activity.getString(R.string.remove_watch_list), new Object[0]);
+                        Timber.Tree log = Timber.Forest;
+                        log.d(activity.getString(R.string.remove_watch_list), new Object[0]);
                         AnimeViewModel viewModel = activity.viewModel;
                         viewModel.getClass();
-                        AppLogger.logger.log("Anime Added To Watchlist");
+                        Timber.d("Anime Added To Watchlist");
                         com.applovin.exoplayer2.a.q_2 addTask = new com.applovin.exoplayer2.a.q_2(11, viewModel, watchItem);
                         Disposable completable = Completable.fromAction(addTask).subscribeOn(Schedulers.computation()).subscribe();
                         viewModel.disposables.add(completable);

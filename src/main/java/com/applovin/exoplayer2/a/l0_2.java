@@ -87,7 +87,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import com.android.volley.Response;
 
@@ -284,7 +284,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
             case 17:
                 SearchFragment searchFragment = (SearchFragment) target;
                 throwable = (Throwable) obj;
-                AppLogger.logger.error(throwable);
+                Timber.e(throwable);
                 // 0 is View.VISIBLE; the error view is shown after the failure is logged.
                 searchFragment.binding.errorView.setVisibility(0);
                 return;
@@ -299,7 +299,7 @@ public final class l0_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applov
                 StreamingGenresViewModel streamingGenresViewModel = (StreamingGenresViewModel) target;
                 throwable = (Throwable) obj;
                 // Logs only the message; the view model state is left as it was.
-                AppLogger.logger.debug("In onError()%s", throwable.getMessage());
+                Timber.d("In onError()%s", throwable.getMessage());
                 return;
         }
     }

@@ -26,7 +26,7 @@ import io.reactivex.functions.Action;
 import commands.ViewCommand;
 import app.cast.ui.CommentsController;
 import repository.ApiRepository;
-import logging.AppLogger;
+import timber.log.Timber;
 import media.EpisodeInfo;
 import yc.HistoryItem;
 import media.MediaItem2;
@@ -208,7 +208,7 @@ public final class x_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 repository.getClass();
 
                 Object[] logArgs = new Object[]{episode.getTitle()};
-                AppLogger.INSTANCE.log("Removing %s to database", logArgs);
+                Timber.d("Removing %s to database", logArgs);
 
                 repository.dao.remove(episode);
             }

@@ -32,7 +32,7 @@ import repository.ApiRepository;
 import repository.LocalRepository;
 import app.ads2.SubtitleDownloadTask;
 import comments.Comment;
-import logging.AppLogger;
+import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.EpisodeInfo;
 import models.SerieMeta;
@@ -334,7 +334,7 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
 
                 Object[] logArgs = new Object[]{watchItem.getTitle()};
 
-                AppLogger.INSTANCE.log("Removing %s to database", logArgs);
+                Timber.d("Removing %s to database", logArgs);
                 repository.dao.remove(watchItem);
                 return;
             }
@@ -356,7 +356,7 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
 
                 Object[] logArgs = new Object[]{episode.getTitle()};
 
-                AppLogger.INSTANCE.log("Removing %s to database", logArgs);
+                Timber.d("Removing %s to database", logArgs);
 
                 repository.dao.remove(episode);
             }

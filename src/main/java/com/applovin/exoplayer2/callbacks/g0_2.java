@@ -43,7 +43,7 @@ import hosts.HostSourceRequest;
 
 import com.android.volley.Response;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import quality.QualityOption;
 
@@ -116,7 +116,7 @@ public final class g0_2 implements com.applovin.exoplayer2.l.p_2.a_2, Response.L
             default: {
                 Throwable th = (Throwable) obj;
                 // A Throwable without a message is logged as "null" through the %s placeholder.
-                AppLogger.logger.log("In onError()%s", new Object[]{th.getMessage()});
+                Timber.d("In onError()%s", new Object[]{th.getMessage()});
                 return;
             }
         }

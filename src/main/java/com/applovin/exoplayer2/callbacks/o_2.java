@@ -38,7 +38,7 @@ import io.bidmachine.Executable;
 import java.util.ArrayList;
 import java.util.Map;
 
-import logging.AppLogger;
+import timber.log.Timber;
 import queue.QueuedTask;
 import queue.TaskQueue;
 import toast.ToastCallback;
@@ -94,7 +94,7 @@ public final class o_2 implements com.applovin.exoplayer2.l.p_2.b_2, g_2.a_2, co
 
         Object[] objArr = new Object[0];
         // A toast failure is only logged. Nothing is retried or rethrown.
-        AppLogger.instance.e("Failed to toast", objArr);
+        Timber.e("Failed to toast", objArr);
     }
 
     @Override

@@ -257,7 +257,7 @@ public final class q_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.android
                 Object[] args = {item.getTitle()};
                 // The title is read before the delete, so a null item fails here and nothing is
                 // deleted.
-                gt.a_2.a.f("Removing %s to database", args);
+                timber.log.Timber.d("Removing %s to database", args);
                 repository.dao.delete(item);
                 return;
             }

@@ -137,7 +137,7 @@ import resolver.AdDialogBuilder;
 
 import subtitles.Subtitle;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import responses.DetailResponse;
 import playback.PlaybackRequest;
@@ -812,7 +812,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (session != null && session.isConnected()) {
             RemoteMediaClient remoteMediaClient = session.getRemoteMediaClient();
             if (remoteMediaClient == null) {
-                AppLogger.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
+                Timber.tag("TAG").i("showQueuePopup(): null RemoteMediaClient");
             } else {
                 TextTrackStyle textTrackStyle = new TextTrackStyle();
                 textTrackStyle.setBackgroundColor(Color.BLUE);
@@ -831,7 +831,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                 popup.show();
             }
         } else {
-            AppLogger.tag("TAG").i("showQueuePopup(): not connected to a cast device");
+            Timber.tag("TAG").i("showQueuePopup(): not connected to a cast device");
         }
     }
 
@@ -872,7 +872,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         MovieDetailViewModel viewModel = this.movieDetailViewModel;
         EpisodeInfo history = watchlistItem;
-        AppLogger.ROOT.debug("Movie Added To Watchlist", new Object[0]);
+        Timber.d("Movie Added To Watchlist", new Object[0]);
         com.applovin.exoplayer2.a.x_2 addAction = new com.applovin.exoplayer2.a.x_2(9, viewModel, history);
         // Saves the history entry on a background scheduler. The subscription is tracked for
         // disposal with the view model.

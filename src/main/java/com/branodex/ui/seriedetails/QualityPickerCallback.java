@@ -74,7 +74,7 @@ public final class QualityPickerCallback
         } else {
             // Only index 0 is used on this path, even if the list holds more entries.
             SerieDetailsActivity.openPlayerWithUrl(owner.activity, stream.get(0).url, episodeRepository, linkRepository, seasonRepository);
-            gt.a_2.a.f("URL IS :%s", stream.get(0).url);
+            timber.log.Timber.d("URL IS :%s", stream.get(0).url);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.branodex.ui.player.activities.EmbedActivity;
 import app.ads.callbacks.SerieStreamClickListener;
 
 import app.cast.QueuePreferences;
-import app.logging.AppLogger;
+import timber.log.Timber;
 import media.EpisodeInfo;
 import media.MediaItem2;
 import app.model.stream.HomeContent;
@@ -118,12 +118,12 @@ public final class StreamSelectCallback implements Observer {
             CastContext.getSharedInstance(activity).getSessionManager()
             .getCurrentCastSession();
         if (castSession == null || !castSession.isConnected()) {
-            AppLogger.forTag("SerieDetailsActivity").info("showQueuePopup(): not connected to a cast device");
+            Timber.tag("SerieDetailsActivity").i("showQueuePopup(): not connected to a cast device");
             return;
         }
         RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
         if (remoteMediaClient == null) {
-            AppLogger.forTag("SerieDetailsActivity").info("showQueuePopup(): null RemoteMediaClient");
+            Timber.tag("SerieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient");
             return;
         }
         QueuePreferences queuePreferences =

@@ -1,6 +1,6 @@
 package com.branodex.ui.seriedetails;
 
-import app.logging.AppLogger;
+import timber.log.Timber;
 import status.FavoriteState;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -28,7 +28,7 @@ public final class WatchlistRemoveCallback implements Observer {
     public final void onNext(@NotNull Object o) {
         FavoriteState data = (FavoriteState) o;
        AppUtils.showToast(activity.getApplicationContext(), "Removed From Watchlist");
-       AppLogger.global.d("Added To Watchlist");
+       Timber.d("Added To Watchlist");
     }
 
     @Override

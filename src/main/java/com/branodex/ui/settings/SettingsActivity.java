@@ -352,9 +352,9 @@ public class SettingsActivity extends AppCompatActivity {
                 }
 
             } else if (fileOrDirectory.delete() == false) {
-                gt.a_2.a.f("File Is not Deleted");
+                timber.log.Timber.d("File Is not Deleted");
             } else {
-                gt.a_2.a.f("File Deleted");
+                timber.log.Timber.d("File Deleted");
             }
 
         }

@@ -10,7 +10,7 @@ import app.model.stream.HomeContent;
 
 import androidx.paging.PagedList;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import media.MediaItem2;
 
@@ -76,7 +76,7 @@ public class AnimeViewModel extends ViewModel {
      */
     public static void logError(AnimeViewModel model, Throwable throwable) {
         Object[] args = {throwable.getMessage()};
-        AppLogger.instance.log("In onError()%s", args);
+        Timber.d("In onError()%s", args);
     }
 
     public final void searchAnime(String anyString) {

@@ -34,7 +34,7 @@ import genresources.GenreSourceQ;
 
 import genreui.GenresTransform;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import moregenresources.GenreSourceJ;
 import moregenresources.GenreSourceK;
@@ -212,7 +212,7 @@ public class GenresViewModel extends ViewModel {
         // request runs on the computation scheduler.
         Observable<GenreResponse> stream = g1_2.k(api.getGenres().subscribeOn(Schedulers.computation()));
         Disposable observer = stream.subscribe(genresLiveData::setValue,
-                throwable -> AppLogger.instance.log("In onError()%s", new Object[]{throwable.getMessage()}));
+                throwable -> Timber.d("In onError()%s", new Object[]{throwable.getMessage()}));
 
         disposables.add(observer);
     }

@@ -10,7 +10,7 @@ import app.model.stream.HomeContent;
 
 import app.suggest.SuggestResponse;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import io.reactivex.disposables.Disposable;
 
@@ -44,7 +44,7 @@ public class HomeViewModel extends ViewModel {
      */
     public static void logError(HomeViewModel model, Throwable throwable) {
         Object[] args = {throwable.getMessage() + " - " + throwable.getCause()};
-        AppLogger.instance.log("In onError()%s", args);
+        Timber.d("In onError()%s", args);
     }
 
     public final void loadHomeFeed(String anyString, String anyString2, String anyString3) {

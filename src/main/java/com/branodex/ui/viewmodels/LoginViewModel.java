@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import status.FavoriteState;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import io.reactivex.disposables.Disposable;
 
@@ -55,7 +55,7 @@ public class LoginViewModel extends ViewModel {
      */
     public static void logError(LoginViewModel model, Throwable throwable) {
         Object[] args = {throwable.getMessage()};
-        AppLogger.instance.log("In onError()%s", args);
+        Timber.d("In onError()%s", args);
     }
 
     /**

@@ -83,10 +83,10 @@ public final class d_2 implements l_2, g_2.a_2, s_2.a_2, FeatureManager.Callback
     public final void b() {
         switch (this.c) {
             case 18:
-                gt.a_2.a.e("Failed to toast", new Object[0]);
+                timber.log.Timber.e("Failed to toast", new Object[0]);
                 return;
             default:
-                gt.a_2.a.e("Failed to toast", new Object[0]);
+                timber.log.Timber.e("Failed to toast", new Object[0]);
                 return;
         }
     }

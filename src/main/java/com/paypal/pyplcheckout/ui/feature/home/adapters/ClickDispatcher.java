@@ -317,7 +317,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // below run either way.
                     SettingsActivity.deleteRecursively(settingsActivity.getCacheDir());
                 } catch (Exception e) {
-                    gt.a_2.a.b("Error Deleting : %s", e.getMessage());
+                    timber.log.Timber.d("Error Deleting : %s", e.getMessage());
                 }
                 Toast.makeText(settingsActivity, "The App cache has been cleared !", 0).show();
                 cacheDialog.dismiss();

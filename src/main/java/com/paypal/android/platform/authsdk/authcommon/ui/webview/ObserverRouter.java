@@ -71,7 +71,7 @@ import genres.GenreSpinnerListener;
 import app.browse.GenresTabFragment;
 import lists.CommentLoader;
 import lists.SeasonsFragment;
-import logging.AppLogger;
+import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaItem2;
 import media.WatchItem;
@@ -265,7 +265,7 @@ public final class ObserverRouter implements Observer {
                     } catch (ParseException e) {
                         Object[] objArr = new Object[1];
                         objArr[0] = Arrays.toString(e.getStackTrace());
-                        AppLogger.logger.error("%s", objArr);
+                        Timber.e("%s", objArr);
                     }
                 } else {
                     // A null or blank date clears the year label rather than leaving a value from

@@ -52,7 +52,7 @@ import java.util.List;
 
 import license.LicenseCheck;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import managers.AccountManager;
 import settings.ConfigProvider;
@@ -216,7 +216,7 @@ public final class WebViewStateChangeObserver implements Observer {
                     AuthToken token = (AuthToken) resource.data;
                     accountManager.saveAccessToken(token);
                     Object[] args = new Object[0];
-                    AppLogger.instance.debug("Login succeeded", args);
+                    Timber.d("Login succeeded", args);
                     activity.openMainActivity();
                 } else {
                     activity.binding.formContainer.setVisibility(0);
