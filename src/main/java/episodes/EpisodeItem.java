@@ -67,7 +67,7 @@ public final class EpisodeItem {
     private int supportedHosts;
     private String thumbnailUrl;
     private String title;
-    private String type;
+    private int type;
     private String userAgent;
     private Integer width;
     private int width2;
@@ -342,7 +342,7 @@ public final class EpisodeItem {
         return this.title;
     }
 
-    public final String getType() {
+    public final int getType() {
         return this.type;
     }
 

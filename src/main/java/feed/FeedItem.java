@@ -10,6 +10,8 @@ public final class FeedItem {
     private String posterPath;
     private String title;
     private String url;
+    /** The kind of title: movie, serie, anime or streaming. */
+    private String type;
 
     public final Integer getId() {
         return this.id;
@@ -33,5 +35,9 @@ public final class FeedItem {
 
     public final String getUrl() {
         return this.url;
+    }
+
+    public final String getType() {
+        return this.type;
     }
 }

@@ -24,4 +24,9 @@ public final class Genre {
     public final String getName() {
         return this.name;
     }
+
+    /** The name, under the title the genre grid's cards show. */
+    public final String getTitle() {
+        return this.name;
+    }
 }

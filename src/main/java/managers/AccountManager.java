@@ -61,6 +61,19 @@ public final class AccountManager {
         return getAuthToken();
     }
 
+    /** The premium play paths read the token under these names before they play. */
+    public AuthToken refresh() {
+        return getAuthToken();
+    }
+
+    public AuthToken prepare() {
+        return getAuthToken();
+    }
+
+    public AuthToken getUser() {
+        return getAuthToken();
+    }
+
     public void clear() {
         prefs.edit().remove("access_token").remove("refresh_token").apply();
     }

@@ -77,6 +77,11 @@ public final class EpisodeInfo implements Parcelable {
         return this.episodeNumber;
     }
 
+    /** The episode's id as a number, null when the entry has none. */
+    public final Integer getEpisodeId() {
+        return episodeId == null ? null : Integer.valueOf(episodeId);
+    }
+
     public final String getId() {
         return this.id;
     }

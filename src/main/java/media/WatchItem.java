@@ -8,12 +8,18 @@ public final class WatchItem {
     private String title;
     private String posterPath;
     private String tmdbId;
+    private String type;
 
     public WatchItem(String id, String tmdbId, String posterPath, String title) {
         this.id = id;
         this.tmdbId = tmdbId;
         this.posterPath = posterPath;
         this.title = title;
+    }
+
+    public WatchItem(String id, String tmdbId, String posterPath, String title, String type) {
+        this(id, tmdbId, posterPath, title);
+        this.type = type;
     }
 
     public final String getId() {

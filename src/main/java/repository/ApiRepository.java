@@ -40,6 +40,7 @@ public final class ApiRepository {
     public final ApiService commentsApi;
     public final ApiService contentApi;
     public final ApiService requestService;
+    public final ApiService requestApi;
     public final ApiService apiHandler;
     public final ApiService castApi;
     public final ApiService openSubsService;
@@ -56,6 +57,8 @@ public final class ApiRepository {
     public final LocalStore historyDao;
     public final LocalStore watchHistory;
     public final LocalStore watchStatus;
+    /** The saved My List items the live channel screen subscribes to. */
+    public final LocalStore postInfoSource;
 
     public ApiRepository(ApiService service, ApiService movieDbService, ApiService subtitlesService,
                          SettingsProvider settingsManager, StoredItemDao storedItemDao) {
@@ -68,6 +71,7 @@ public final class ApiRepository {
         this.commentsApi = service;
         this.contentApi = service;
         this.requestService = service;
+        this.requestApi = service;
         this.apiHandler = service;
         this.castApi = movieDbService;
         this.openSubsService = subtitlesService;
@@ -86,6 +90,7 @@ public final class ApiRepository {
         this.historyDao = history;
         this.watchHistory = history;
         this.watchStatus = new LocalStore(storedItemDao, DownloadProgress.class);
+        this.postInfoSource = myList;
     }
 
     private String code() {
@@ -119,6 +124,16 @@ public final class ApiRepository {
 
     public Observable<MediaItem2> fetchSerie(String id) {
         return service.getSeriesShow(id, code());
+    }
+
+    /** A movie's details, for the history card's info button (the token is not needed). */
+    public Observable<MediaItem2> fetchMovieComments(String id, String token) {
+        return getMovie(id);
+    }
+
+    /** A serie's details, for the history card's info button. */
+    public Observable<MediaItem2> fetchSerieComments(String id) {
+        return getSerieDetails(id);
     }
 
     public Observable<HomeContent> fetchEpisodes(String seasonId) {
@@ -156,5 +171,33 @@ public final class ApiRepository {
 
     public void saveSerie(SerieMeta serie) {
         serieDao.store(serie);
+    }
+
+    /** A series with its seasons, for the player's episodes panel. */
+    public Observable<MediaItem2> getSeriesEpisodes(String id) {
+        return service.getSeriesShow(id, code());
+    }
+
+    public Observable<MediaItem2> getMediaDetail(String id) {
+        return service.getMediaDetail(id, code());
+    }
+
+    /** Keeps what the player played in the watch history. */
+    public void saveHistory(Object item) {
+        historyDao.save(item);
+    }
+
+    /** An anime's details (animes/show/{id}/{code}). */
+    public Observable<MediaItem2> getAnimeDetails(String id) {
+        return service.getAnimeShow(id, settingsManager.getSettings().apiToken);
+    }
+
+    /** The server settings, for the ad calls that read them through the repository. */
+    public app.settings.SettingsResponse getConfig() {
+        return settingsManager.getSettings();
+    }
+
+    public app.settings.SettingsResponse getSettings() {
+        return settingsManager.getSettings();
     }
 }

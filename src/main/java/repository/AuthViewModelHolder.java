@@ -44,6 +44,11 @@ public final class AuthViewModelHolder {
         return api.getUser();
     }
 
+    /** The signed-in user, whose profiles the profiles screen lists. */
+    public Observable<User> getProfiles() {
+        return api.getUser();
+    }
+
     public Observable<StatusResponse> addRating(String id, double rating, String type) {
         return api.addRating(id, rating, type);
     }

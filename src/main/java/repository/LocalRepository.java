@@ -28,4 +28,9 @@ public final class LocalRepository {
     public Observable<MediaItem2> fetchAnime(String id) {
         return findAnime(id);
     }
+
+    /** An anime's details, for the history card's info button. */
+    public Observable<MediaItem2> fetchAnimeComments(String id) {
+        return findAnime(id);
+    }
 }

@@ -72,4 +72,25 @@ public final class LocalStore {
     public LiveData<Object> getStatus(int id, String mediaType) {
         return get(id);
     }
+
+    /** Every saved item of this list's first class, oldest save first, as a new list each time. */
+    public LiveData<List<Object>> getAll() {
+        return Transformations.map(dao.findAll(type.getSimpleName()), rows -> {
+            List<Object> items = new ArrayList<>();
+            for (StoredItem row : rows) {
+                items.add(gson.fromJson(row.json, type));
+            }
+            return items;
+        });
+    }
+
+    /** Removes every item of this list. */
+    public void clear() {
+        dao.deleteAll(kinds);
+    }
+
+    /** The saved items of this list's first class, read once on subscription. */
+    public io.reactivex.Observable<List<StoredItem>> subscribePostInfo() {
+        return io.reactivex.Observable.fromCallable(() -> dao.listAll(type.getSimpleName()));
+    }
 }

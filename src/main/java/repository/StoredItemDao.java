@@ -22,4 +22,13 @@ public interface StoredItemDao {
 
     @Query("SELECT * FROM stored_items WHERE kind = :kind AND id = :id")
     LiveData<StoredItem> find(String kind, String id);
+
+    @Query("SELECT * FROM stored_items WHERE kind = :kind ORDER BY rowid")
+    LiveData<List<StoredItem>> findAll(String kind);
+
+    @Query("SELECT * FROM stored_items WHERE kind = :kind ORDER BY rowid")
+    List<StoredItem> listAll(String kind);
+
+    @Query("DELETE FROM stored_items WHERE kind IN (:kinds)")
+    void deleteAll(List<String> kinds);
 }

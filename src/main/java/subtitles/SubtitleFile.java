@@ -1,12 +1,14 @@
 package subtitles;
 
 /**
- * A subtitle file found in a downloaded archive.
+ * A subtitle the subtitle search finds: the file's name inside its archive, its language and
+ * format, and where the archive downloads from.
  */
 public final class SubtitleFile {
     private String fileName;
     private String language;
     private String type;
+    private String zipLink;
 
     public final String getFileName() {
         return this.fileName;
@@ -18,5 +20,9 @@ public final class SubtitleFile {
 
     public final String getType() {
         return this.type;
+    }
+
+    public final String getZipLink() {
+        return this.zipLink;
     }
 }

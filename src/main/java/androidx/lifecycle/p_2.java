@@ -8,22 +8,15 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui2.SeriesListAdapter;
 import app.api.Resource;
-import browse.PagedBrowser;
-import browse.PagedGridBrowser;
-import browse.PagedListBrowser;
 import app.browse.SortSelectionListener;
 import app.ui.adapters.CastListAdapter;
 import genres.Genre;
-import consumers.LiveDataPostConsumer;
-import consumers.LiveDataUpdateConsumer;
-import consumers.LiveDataValueConsumer;
-import consumers.ViewModelErrorConsumer;
-import consumers.ViewModelFailureConsumer;
+import consumers.LiveDataConsumer;
+import callbacks.ViewModelErrorHandler;
 import consumers.ViewModelMapper;
 import credits.CastItem;
 import repository.ApiRepository;
@@ -31,25 +24,17 @@ import app.ads.callbacks.EpisodeAdapter;
 import episodes.FavoriteStateObserver;
 import app.ads.callbacks.ScrollPauseListener;
 import app.ads.callbacks.SeasonSelectedListener;
-import favorites.FavoriteMoviesAdapter;
-import favorites.FavoriteMoviesFragment;
-import favorites.FavoriteSeriesAdapter;
-import favorites.FavoriteSeriesFragment;
-import forwarding.ValueForwarder;
 import genres.Genre;
 import app.model.stream.HomeContent;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
-import listeners.ActionClickListener;
 import app.ui.listeners.ClickHandler;
 import app.ui.listeners.DetailsLiveObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaItem2;
 import models.SerieMeta;
-import model.User;
 import io.reactivex.disposables.Disposable;
 import androidx.paging.PagedList;
-import payments.PaymentMethodsUpdate;
 import player.CategoryAdapter;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.main.SearchFragment;
@@ -60,29 +45,7 @@ import app.ads2.AppUtils;
 import app.ads2.DialogUtils;
 import app.ads2.SpacingDecoration;
 
-import com.paypal.android.platform.authsdk.captcha.analytics.CaptchaAnalyticsViewModel;
-import com.paypal.android.platform.authsdk.captcha.ui.CaptchaEvent;
-import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
-import com.paypal.pyplcheckout.data.model.pojo.ShippingMethods;
-import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
-import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryPickerBody;
-import com.paypal.pyplcheckout.ui.feature.address.viewmodel.CountryPickerState;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressSearchView;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsInfoHeader;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsTextView;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTextState;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCompoundHeaderView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalEnterLoadingSpinner;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
-import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalProfileInfoView;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-import com.stripe.android.PaymentSession;
-import com.stripe.android.PaymentSessionData;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.paymentsheet.PaymentSheetResult;
-import com.stripe.android.view.PaymentMethodsActivity;
 import com.branodex.R;
 import com.branodex.ui.casts.CastDetailsActivity;
 import com.branodex.ui.login.PasswordForget;
@@ -131,84 +94,6 @@ public final class p_2 implements Observer {
     public final void onChanged(Object value) {
         switch (branch) {
             // Passes the emitted value on unchanged.
-            case 0: {
-                Object o = receiver;
-                ((ValueForwarder) o).forward(value);
-                return;
-            }
-            case 1: {
-                Object o = receiver;
-                // Branches 1 to 14 hand the value to a static method on the receiver's own class,
-                // with the receiver as first argument; the value must already have the type that
-                // method is called with.
-                CaptchaAnalyticsViewModel.b((CaptchaAnalyticsViewModel) o, (CaptchaEvent) value);
-                return;
-            }
-            case 2: {
-                Object o = receiver;
-                PayPalCountryPickerBody.b((PayPalCountryPickerBody) o, (CountryPickerState) value);
-                return;
-            }
-            case 3: {
-                Object o = receiver;
-                PayPalNewShippingAddressSearchView.a((PayPalNewShippingAddressSearchView) o, (Boolean) value);
-                return;
-            }
-            case 4: {
-                Object o = receiver;
-                PayPalBillingAgreementsInfoHeader.f((PayPalBillingAgreementsInfoHeader) o, (Boolean) value);
-                return;
-            }
-            case 5: {
-                Object o = receiver;
-                PayPalBillingAgreementsTextView.a((PayPalBillingAgreementsTextView) o, (BaTextState) value);
-                return;
-            }
-            case 6: {
-                Object o = receiver;
-                PayPalCompoundHeaderView.f((PayPalCompoundHeaderView) o, (Boolean) value);
-                return;
-            }
-            case 7: {
-                Object o = receiver;
-                PayPalEnterLoadingSpinner.b((PayPalEnterLoadingSpinner) o, (PayPalEnterLoadingSpinner.LoadingTextPhases) value);
-                return;
-            }
-            case 8: {
-                Object o = receiver;
-                PayPalPoliciesAndRightsLinkView.s((PayPalPoliciesAndRightsLinkView) o, (Boolean) value);
-                return;
-            }
-            case 9: {
-                Object o = receiver;
-                ShippingView.f((ShippingView) o, (ShippingMethods) value);
-                return;
-            }
-            case 10: {
-                Object o = receiver;
-                AvailablePpBalanceView.f((AvailablePpBalanceView) o, (ContingencyEventsModel) value);
-                return;
-            }
-            case 11: {
-                Object o = receiver;
-                PayPalProfileInfoView.a((PayPalProfileInfoView) o, (UserState) value);
-                return;
-            }
-            case 12: {
-                Object o = receiver;
-                PaymentSession.a((PaymentSession) o, (PaymentSessionData) value);
-                return;
-            }
-            case 13: {
-                Object o = receiver;
-                PaymentSheetActivity.D((PaymentSheetActivity) o, (PaymentSheetResult) value);
-                return;
-            }
-            case 14: {
-                Object o = receiver;
-                PaymentMethodsActivity.p((PaymentMethodsActivity) o, (PaymentMethodsUpdate) value);
-                return;
-            }
             case 15: {
                 Object o = receiver;
                 // Fills the cast screen and starts both the mapped castId observation and the
@@ -260,12 +145,12 @@ public final class p_2 implements Observer {
                 ApiRepository searchRepository = creditsViewModel.repository;
                 // The credits request is subscribed on the computation scheduler so the network
                 // call stays off the main thread.
-                Observable filmography = androidx.appcompat.widget.g1_2.k(searchRepository.apiService
-                        .getPersonCredits(personId, searchRepository.settingsManager.getSettings().getApiKey())
+                Observable filmography = androidx.appcompat.widget.g1_2.k(searchRepository.castApi
+                        .getPersonExternalIds(personId, searchRepository.settingsManager.getSettings().getApiKey())
                         .subscribeOn(Schedulers.computation()));
                 Disposable creditsObserver = filmography.subscribe(
-                        new LiveDataUpdateConsumer(creditsViewModel.filmography, 3),
-                        new ViewModelErrorConsumer(creditsViewModel, 1));
+                        new LiveDataConsumer(creditsViewModel.filmography, 3),
+                        new ViewModelErrorHandler(creditsViewModel, 1));
 
                 // Adding the observer to the view model's compositeDisposable keeps it with the
                 // other subscriptions that composite holds, so they can be disposed together.
@@ -280,26 +165,9 @@ public final class p_2 implements Observer {
                 castDetailsActivity.binding.castViews.setText(String.format("%s%s", castDetailsActivity.getString(R.string.views), AppUtils.formatCount(Integer.valueOf(views))));
                 return;
             }
-            case 16: {
-                PagedBrowser browser = (PagedBrowser) receiver;
-                // Branches 16 to 19 differ only in receiver type; each hands the new page set to
-                // the list controller's adapter.
-                browser.listController.adapter.submitList((PagedList) value);
-                return;
-            }
-            case 17: {
-                PagedListBrowser browser = (PagedListBrowser) receiver;
-                browser.listController.adapter.submitList((PagedList) value);
-                return;
-            }
-            case 18: {
-                PagedGridBrowser browser = (PagedGridBrowser) receiver;
-                browser.listController.adapter.submitList((PagedList) value);
-                return;
-            }
             case 19: {
                 SortSelectionListener listener = (SortSelectionListener) receiver;
-                listener.listController.adapter.submitList((PagedList) value);
+                listener.fragment.categoryAdapter.submitList((PagedList) value);
                 return;
             }
             case 20: {
@@ -337,43 +205,6 @@ public final class p_2 implements Observer {
                     context.binding.formLayout.setVisibility(View.VISIBLE);
                     DialogUtils.showLoginErrorDialog(context);
                 }
-                return;
-            }
-            case 21: {
-                Object o = receiver;
-                User user = (User) value;
-                final FavoriteMoviesFragment context = (FavoriteMoviesFragment) o;
-                FavoriteMoviesAdapter adapter = context.adapter;
-                List<MediaItem2> movies = user.getFavoritesMovies();
-                // requireActivity throws IllegalStateException if the fragment is not attached
-                // when the user value arrives.
-                FragmentActivity activity = context.requireActivity();
-                // Items, activity and fragment are all set before notifyDataSetChanged so the
-                // rebind sees the new list.
-                adapter.items = movies;
-                adapter.activity = activity;
-                adapter.fragment = context;
-                adapter.notifyDataSetChanged();
-                // The adapter is attached again on every emission; setting the same adapter
-                // instance rebinds the list.
-                context.binding.favoritesList.setAdapter(context.adapter);
-                context.binding.favoritesList.setEmptyView(context.binding.emptyView);
-                return;
-            }
-            case 22: {
-                Object o = receiver;
-                User user = (User) value;
-                final FavoriteSeriesFragment context = (FavoriteSeriesFragment) o;
-                FavoriteSeriesAdapter adapter = context.adapter;
-                List<MediaItem2> series = user.getFavoritesSeries();
-                FragmentActivity activity = context.requireActivity();
-                // This branch sets no fragment on the adapter, unlike the movies branch.
-                adapter.items = series;
-                adapter.activity = activity;
-                adapter.notifyDataSetChanged();
-
-                context.binding.favoritesList.setAdapter(context.adapter);
-                context.binding.favoritesList.setEmptyView(context.binding.emptyView);
                 return;
             }
             case 23: {
@@ -463,18 +294,17 @@ public final class p_2 implements Observer {
                     context.youTubePlayerView.setVisibility(View.VISIBLE);
                     context.binding.trailerLayout.setVisibility(View.VISIBLE);
                     context.binding.trailerLabel.setText("Trailer");
-                    context.youTubePlayerView.a(new PlayerStateListener(context, movie));
+                    context.youTubePlayerView.addYouTubePlayerListener(new PlayerStateListener(context, movie));
 
                 } else {
 
                     context.youTubePlayerView.setVisibility(View.VISIBLE);
                     LinearLayout textView = context.findViewById(R.id.placeholder_text);
                     textView.setVisibility(View.VISIBLE);
-                    ImageView backImage = context.findViewById(com.appodeal.ads.R.id.background_image_view);
+                    ImageView backImage = context.findViewById(R.id.background_image_view);
                     backImage.setVisibility(View.VISIBLE);
                     context.youTubePlayerView.setBackgroundColor(context.getResources().getColor(R.color.transparent));
                     AppUtils.loadImage(context, backImage, movie.getBackdropPath());
-                    context.youTubePlayerView.getPlayerUiController().c();
                 }
 
                 context.binding.scrollContainer.getViewTreeObserver().addOnScrollChangedListener(new ScrollPauseListener(context));
@@ -528,7 +358,7 @@ public final class p_2 implements Observer {
 
                     context.episodeAdapter.setEpisodes(firstSeason.getEpisodes());
                     context.binding.recyclerViewEpisodes.setAdapter(context.episodeAdapter);
-                    context.binding.seasonsSelector.setOnClickListener(new ActionClickListener(10, context, movie));
+                    context.binding.seasonsSelector.setOnClickListener(new com.google.android.material.snackbar.a_2(11, context, movie));
                 }
                 context.binding.seasonEpisodesCount.setText(firstSeason.getEpisodes().size() + " " + context.getString(R.string.episodes));
                 // Sum over all seasons: seasons of 8 and 10 episodes give "18 Episódios".
@@ -597,13 +427,13 @@ public final class p_2 implements Observer {
                 Observable detailCall = viewModel.repository.authService.getSerieDetail(serieId, apiToken);
                 Observable detail = androidx.appcompat.widget.g1_2.k(detailCall.subscribeOn(Schedulers.computation()));
                 Disposable detailObserver = detail.subscribe(
-                        new LiveDataValueConsumer(viewModel.serieDetail, 6),
+                        new LiveDataConsumer(viewModel.serieDetail, 6),
                         new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(viewModel, 15));
 
                 viewModel.compositeDisposable.add(detailObserver);
 
                 context.viewModel.serieDetail.observe(context,
-                        new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(context, 19));
+                        new com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewStateChangeObserver(context, 19));
 
                 // Time to load the crew
 
@@ -616,17 +446,17 @@ public final class p_2 implements Observer {
                         SerieDetailViewModel castViewModel = context.viewModel;
                         int id = Integer.parseInt(movie.getImdbId());
                         ApiRepository castRepository = castViewModel.repository;
-                        Observable castCall = androidx.appcompat.widget.g1_2.k(castRepository.apiService
-                                .getSerieCast(id, castRepository.settingsManager.getSettings().getApiKey())
+                        Observable castCall = androidx.appcompat.widget.g1_2.k(castRepository.castApi
+                                .getTvCredits(id, castRepository.settingsManager.getSettings().getApiKey())
                                 .subscribeOn(Schedulers.computation()));
                         Disposable castObserver = castCall.subscribe(
-                                new LiveDataPostConsumer(castViewModel.castCredits, 6),
+                                new LiveDataConsumer(castViewModel.castCredits, 6),
                                 new androidx.fragment.app.d1_2(castViewModel, 17));
 
                         castViewModel.compositeDisposable.add(castObserver);
 
                         context.viewModel.castCredits.observe(context,
-                                new com.paypal.android.platform.authsdk.stepup.analytics.a_2(context, 21));
+                                new com.paypal.android.platform.authsdk.stepup.analytics.ChangeDispatcher(context, 21));
                     }
                 } else {
                     // For any provider other than "IMDB", the cast comes from the movie itself and
@@ -678,11 +508,11 @@ public final class p_2 implements Observer {
                     LoginViewModel loginViewModel = context.loginViewModel;
                     String id = movie.getId();
                     Observable favoriteCall = androidx.appcompat.widget.g1_2.k(loginViewModel.repository.accountService
-                            .checkFavorite(id)
+                            .isSerieMovieFavorite(id)
                             .subscribeOn(Schedulers.computation()));
                     Disposable favoriteObserver = favoriteCall.subscribe(
-                            new LiveDataValueConsumer(loginViewModel.signUpResult, 2),
-                            new ViewModelFailureConsumer(loginViewModel, 1));
+                            new LiveDataConsumer(loginViewModel.signUpResult, 2),
+                            new ViewModelErrorHandler(loginViewModel, 1));
 
                     loginViewModel.compositeDisposable.add(favoriteObserver);
 
@@ -697,7 +527,7 @@ public final class p_2 implements Observer {
 
                 context.repository.historyDao.getHistory(Integer.parseInt(movie.getId()), "1").observe(context, new DetailsLiveObserver(3, context, movie));
 
-                context.binding.reportButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(13, context, movie));
+                context.binding.reportButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.ClickDispatcher(13, context, movie));
 
                 context.binding.resumeButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(14, context, movie));
 

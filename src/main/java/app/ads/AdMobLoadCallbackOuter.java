@@ -16,10 +16,10 @@ import episodes.Season;
 public final class AdMobLoadCallbackOuter extends InterstitialAdLoadCallback {
     public final Context context;
     public final Season config;
-    public final BannerFragment.BannerHolder loader;
+    public final EpisodeAdapter.EpisodeViewHolder loader;
     public final int position;
 
-    public AdMobLoadCallbackOuter(int i, Context context, Season season, BannerFragment.BannerHolder bannerHolder) {
+    public AdMobLoadCallbackOuter(int i, Context context, Season season, EpisodeAdapter.EpisodeViewHolder bannerHolder) {
         this.loader = bannerHolder;
         this.context = context;
         this.config = season;

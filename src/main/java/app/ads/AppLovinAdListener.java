@@ -14,12 +14,12 @@ import episodes.Season;
  * are needed to continue once the ad is hidden.
  */
 public final class AppLovinAdListener implements MaxAdListener {
-    public final BannerFragment.BannerHolder loader;
+    public final EpisodeAdapter.EpisodeViewHolder loader;
     public final int position;
     public final Season config;
     public final Context context;
 
-    public AppLovinAdListener(int position, Context context, Season config, BannerFragment.BannerHolder loader) {
+    public AppLovinAdListener(int position, Context context, Season config, EpisodeAdapter.EpisodeViewHolder loader) {
         this.loader = loader;
         this.config = config;
         this.position = position;
@@ -40,13 +40,14 @@ public final class AppLovinAdListener implements MaxAdListener {
 
     @Override // MaxAdListener
     public final void onAdHidden(MaxAd maxAd) {
-        BannerFragment.BannerHolder holder = this.loader;
+        EpisodeAdapter.EpisodeViewHolder holder = this.loader;
 
         // The holder continues only when the ad is hidden. Load or display failures never call
         // onAdCompleted.
         holder.onAdCompleted(this.config, this.position, this.context);
 
         MaxInterstitialAd maxInterstitialAd = holder.fragment.maxInterstitialAd;
+        maxInterstitialAd.loadAd();
     }
 
     @Override // MaxAdListener

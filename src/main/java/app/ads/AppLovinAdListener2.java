@@ -14,12 +14,12 @@ import episodes.Season;
  * given at creation. Load and display failures do nothing, so playback follows only a shown ad.
  */
 public final class AppLovinAdListener2 implements MaxAdListener {
-    public final IronSourceManager.AdProvider holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Season episode;
     public final int index;
     public final Context context;
 
-    public AppLovinAdListener2(int index, Context context, Season episode, IronSourceManager.AdProvider holder) {
+    public AppLovinAdListener2(int index, Context context, Season episode, EpisodeAdapter.EpisodeViewHolder holder) {
         this.holder = holder;
         this.episode = episode;
         this.index = index;
@@ -52,7 +52,8 @@ public final class AppLovinAdListener2 implements MaxAdListener {
         // playEpisode clears adsInitialized and releases the current player before choosing a
         // route.
         holder.playEpisode(episode, index, context);
-        MaxInterstitialAd appLovinAd = holder.manager.appLovinAd;
+        MaxInterstitialAd appLovinAd = holder.manager.maxInterstitialAd;
+        appLovinAd.loadAd();
     }
 
     @Override

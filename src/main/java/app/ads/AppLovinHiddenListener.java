@@ -26,6 +26,7 @@ public final class AppLovinHiddenListener implements MaxAdListener {
         // playMovie is called on the adapter the holder belongs to.
         MovieListAdapter.playMovie(host.adapter, this.item);
         MaxInterstitialAd maxInterstitialAd = host.adapter.maxInterstitialAd;
+        maxInterstitialAd.loadAd();
 
     }
 

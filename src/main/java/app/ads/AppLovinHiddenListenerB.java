@@ -26,6 +26,7 @@ public final class AppLovinHiddenListenerB implements MaxAdListener {
         // playChannel is called on the adapter the holder belongs to.
         LiveTvAdapter.playChannel(host.adapter, this.item);
         MaxInterstitialAd maxInterstitialAd = host.adapter.maxInterstitialAd;
+        maxInterstitialAd.loadAd();
 
     }
 

@@ -42,7 +42,8 @@ public final class AppLovinInterstitialListener implements MaxAdListener {
         // Rebinding the holder with adUnit is the step that continues after the ad.
         holder.bind(adUnit);
 
-        final MaxInterstitialAd maxInterstitial = holder.adapter.maxInterstitial;
+        final MaxInterstitialAd maxInterstitial = holder.adapter.maxInterstitialAd;
+        maxInterstitial.loadAd();
     }
 
     @Override

@@ -11,12 +11,12 @@ import episodes.Season;
  * with the request.
  */
 public final class AppnextAdClosedListener implements OnAdClosed {
-    public final Dialogs.DialogCallbacks callbacks;
+    public final EpisodeAdapter.EpisodeViewHolder callbacks;
     public final Season season;
     public final int position;
     public final Context context;
 
-    public AppnextAdClosedListener(int position, Context context, Season season, Dialogs.DialogCallbacks callbacks) {
+    public AppnextAdClosedListener(int position, Context context, Season season, EpisodeAdapter.EpisodeViewHolder callbacks) {
         this.callbacks = callbacks;
         this.season = season;
         this.position = position;

@@ -18,7 +18,7 @@ public final class AppnextErrorListener implements OnAdError {
     public void adError(final String s) {
         switch (kind) {
             case 0:
-                int status = Dialogs.DialogCallbacks.adStatus;
+                int status = EpisodeAdapter.EpisodeViewHolder.adState;
                 return;
             default:
                 int code = SerieDetailsActivity.adStatus;

@@ -13,12 +13,12 @@ import episodes.Season;
  * through onAdCompleted when the ad closes.
  */
 public final class AppodealInterstitialCallbacksOuter implements InterstitialCallbacks {
-    public final BannerFragment.BannerHolder loader;
+    public final EpisodeAdapter.EpisodeViewHolder loader;
     public final Context context;
     public final Season config;
     public final int position;
 
-    public AppodealInterstitialCallbacksOuter(int i, Context context, Season season, BannerFragment.BannerHolder bannerHolder) {
+    public AppodealInterstitialCallbacksOuter(int i, Context context, Season season, EpisodeAdapter.EpisodeViewHolder bannerHolder) {
         this.loader = bannerHolder;
         this.context = context;
         this.config = season;

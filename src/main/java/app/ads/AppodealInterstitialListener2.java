@@ -11,10 +11,10 @@ import media.MediaItem2;
  * ad is closed.
  */
 public final class AppodealInterstitialListener2 implements InterstitialCallbacks {
-    public final PlayerMediaAdapter.MediaViewHolder holder;
+    public final MoviesListAdapter.MovieViewHolder holder;
     public final MediaItem2 media;
 
-    public AppodealInterstitialListener2(PlayerMediaAdapter.MediaViewHolder mediaViewHolder, MediaItem2 mediaItem) {
+    public AppodealInterstitialListener2(MoviesListAdapter.MovieViewHolder mediaViewHolder, MediaItem2 mediaItem) {
         this.holder = mediaViewHolder;
         this.media = mediaItem;
     }

@@ -16,7 +16,7 @@ import com.branodex.ui.settings.SettingsActivity;
 import app.ads2.PlayerSettings;
 import episodes.EpisodeItem;
 import episodes.Season;
-import app.extractor.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import seasons.SeasonGroup;

@@ -13,10 +13,10 @@ import org.jetbrains.annotations.NotNull;
  * and to this device.
  */
 public final class DownloadProgressObserver implements io.reactivex.Observer {
-    public final EpisodeAdapter.BannerHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Season season;
 
-    public DownloadProgressObserver(EpisodeAdapter.BannerHolder bannerHolder, Season season) {
+    public DownloadProgressObserver(EpisodeAdapter.EpisodeViewHolder bannerHolder, Season season) {
         this.holder = bannerHolder;
         this.season = season;
     }

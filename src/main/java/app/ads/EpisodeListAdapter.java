@@ -69,6 +69,8 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 0;
+        /** Read by the Appodeal initialisation callback; no state is kept in it. */
+        public static int counter;
         public final RowSubtitleBinding binding;
 
         public EpisodeViewHolder(RowSubtitleBinding bind) {

@@ -17,9 +17,9 @@ import downloads.DownloadProgress;
  */
 public final class EpisodeProgressObserver implements Observer {
     public final Season episode;
-    public final IronSourceManager.AdProvider holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
 
-    public EpisodeProgressObserver(IronSourceManager.AdProvider holder, Season episode) {
+    public EpisodeProgressObserver(EpisodeAdapter.EpisodeViewHolder holder, Season episode) {
         this.holder = holder;
         this.episode = episode;
     }
@@ -42,7 +42,7 @@ public final class EpisodeProgressObserver implements Observer {
             double percent = ((double) progress.getDownloaded() * 100) / ((double) progress.getTotal());
             holder.binding.progressBar.setVisibility(View.VISIBLE);
             holder.binding.progressBar.setProgress((int) percent);
-            String progressText = AppUtils.formatSize(com.applovin.exoplayer2.a.q0_2.c(progress, progress.getTotal().intValue()), true);
+            String progressText = AppUtils.formatSize(com.applovin.exoplayer2.callbacks.q0_2.c(progress, progress.getTotal().intValue()), true);
             holder.binding.sizeRemaining.setText(progressText);
 
 

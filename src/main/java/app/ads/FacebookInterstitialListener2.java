@@ -12,11 +12,11 @@ import media.MediaItem2;
  * dismisses it.
  */
 public final class FacebookInterstitialListener2 implements InterstitialAdListener {
-    public final PlayerMediaAdapter.MediaViewHolder holder;
+    public final MoviesListAdapter.MovieViewHolder holder;
     public final InterstitialAd interstitialAd;
     public final MediaItem2 media;
 
-    public FacebookInterstitialListener2(PlayerMediaAdapter.MediaViewHolder mediaViewHolder, InterstitialAd interstitialAd, MediaItem2 mediaItem) {
+    public FacebookInterstitialListener2(MoviesListAdapter.MovieViewHolder mediaViewHolder, InterstitialAd interstitialAd, MediaItem2 mediaItem) {
         this.holder = mediaViewHolder;
         this.interstitialAd = interstitialAd;
         this.media = mediaItem;

@@ -15,12 +15,12 @@ import episodes.Season;
  */
 public final class FacebookInterstitialListenerOuter implements InterstitialAdListener {
     public final InterstitialAd interstitialAd;
-    public final BannerFragment.BannerHolder loader;
+    public final EpisodeAdapter.EpisodeViewHolder loader;
     public final Context context;
     public final Season config;
     public final int position;
 
-    public FacebookInterstitialListenerOuter(BannerFragment.BannerHolder bannerHolder, InterstitialAd interstitialAd, Season season, int i, Context context) {
+    public FacebookInterstitialListenerOuter(EpisodeAdapter.EpisodeViewHolder bannerHolder, InterstitialAd interstitialAd, Season season, int i, Context context) {
         this.loader = bannerHolder;
         this.interstitialAd = interstitialAd;
         this.config = season;

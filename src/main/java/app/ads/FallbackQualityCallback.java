@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.branodex.R;
 
-import app.extractor.AdDialogBuilder.ActionPresenter;
+import extractor.AdDialogBuilder.ActionPresenter;
 import media.MediaItem2;
 import quality.QualityOption;
 import app.ui.SourceDialogClickListener;

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 /**
  * Hands the item back to its owner once an AdMob interstitial is dismissed.
@@ -17,10 +17,10 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override
     public void onAdDismissedFullScreenContent() {
         // Called when fullscreen content is dismissed.
-        AdmobManager.AdHostHolderA adHostHolder = loadCallback.owner;
+        MoviesListAdapter.MovieViewHolder adHostHolder = loadCallback.owner;
         // The message has no placeholders, so no arguments are passed.
         Object[] args = new Object[0];
-        AppLog.LOGGER.debug("The ad was dismissed.", args);
+        Timber.d("The ad was dismissed.", args);
         // Only dismissal resumes the flow. A failure to show is not overridden here.
         adHostHolder.onAdFinished(loadCallback.item);
     }
@@ -29,6 +29,6 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
         Object[] args = new Object[0];
-        AppLog.LOGGER.debug("The ad was shown.", args);
+        Timber.d("The ad was shown.", args);
     }
 }

@@ -13,17 +13,17 @@ import media.MediaItem2;
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MediaItem2 item;
-    public final AdmobManager.AdHostHolderA owner;
+    public final MoviesListAdapter.MovieViewHolder owner;
 
-    public InterstitialLoadCallback(AdmobManager.AdHostHolderA adHostHolder, MediaItem2 mediaItem) {
+    public InterstitialLoadCallback(MoviesListAdapter.MovieViewHolder adHostHolder, MediaItem2 mediaItem) {
         this.owner = adHostHolder;
         this.item = mediaItem;
     }
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        AdmobManager.AdHostHolderA adHostHolder = this.owner;
-        AdmobManager manager = adHostHolder.manager;
+        MoviesListAdapter.MovieViewHolder adHostHolder = this.owner;
+        MoviesListAdapter manager = adHostHolder.manager;
         interstitialAd.show((EasyPlexMainPlayer) manager.appContext);
         // This callback is the only path that hands the item back on dismissal.
         interstitialAd.setFullScreenContentCallback(new InterstitialFullScreenCallback(this));

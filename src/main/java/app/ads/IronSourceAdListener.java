@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
@@ -39,7 +40,7 @@ public final class IronSourceAdListener implements LevelPlayInterstitialListener
     @Override
     public void onAdReady(AdInfo info) {
         // The ad is shown from here, when it reports ready.
-        host.adapter.settingsProvider.getConfig().showAd();
+        IronSource.showInterstitial();
     }
 
     @Override

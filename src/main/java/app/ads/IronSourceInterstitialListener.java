@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
@@ -12,12 +13,12 @@ import episodes.Season;
  * IronSource interstitial listener. The episode at position in season plays after the ad closes.
  */
 public final class IronSourceInterstitialListener implements LevelPlayInterstitialListener {
-    public final EpisodeAdapter.BannerHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Season season;
     public final int position;
     public final Context context;
 
-    public IronSourceInterstitialListener(int position, Context context, Season season, EpisodeAdapter.BannerHolder bannerHolder) {
+    public IronSourceInterstitialListener(int position, Context context, Season season, EpisodeAdapter.EpisodeViewHolder bannerHolder) {
         this.holder = bannerHolder;
         this.season = season;
         this.position = position;
@@ -43,7 +44,7 @@ public final class IronSourceInterstitialListener implements LevelPlayInterstiti
 
     @Override
     public final void onAdReady(AdInfo adInfo) {
-        this.holder.outer.settingsProvider.getSettings().getIronSourcePlacement();
+        IronSource.showInterstitial(this.holder.outer.settingsProvider.getSettings().getIronSourcePlacement());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
@@ -41,7 +42,7 @@ public final class IronSourceInterstitialListener2 implements LevelPlayInterstit
     @Override // LevelPlayInterstitialListener
     public final void onAdReady(AdInfo adInfo) {
 
-        this.manager.settingsProvider.getSettings().getIronSourceInterstitialPlacement();
+        IronSource.showInterstitial(this.manager.settingsProvider.getSettings().getIronSourceInterstitialPlacement());
     }
 
     @Override // LevelPlayInterstitialListener

@@ -2,6 +2,7 @@ package app.ads;
 
 import android.content.Context;
 
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
@@ -10,16 +11,16 @@ import episodes.Season;
 
 /**
  * Interstitial listener that keeps the season, index and context so it can hand them back to the
- * AdProvider.
+ * EpisodeViewHolder.
  */
 public final class LevelPlayAdCallback implements LevelPlayInterstitialListener {
 
     public final int index;
     public final Context context;
     public final Season item;
-    public final IronSourceManager.AdProvider callback;
+    public final EpisodeAdapter.EpisodeViewHolder callback;
 
-    public LevelPlayAdCallback(int index, Context context, Season item, IronSourceManager.AdProvider callback) {
+    public LevelPlayAdCallback(int index, Context context, Season item, EpisodeAdapter.EpisodeViewHolder callback) {
         this.callback = callback;
         this.item = item;
         this.index = index;
@@ -28,9 +29,7 @@ public final class LevelPlayAdCallback implements LevelPlayInterstitialListener 
 
     @Override
     public void onAdReady(AdInfo adInfo) {
-        // The manager's listener is fetched from the provider on each call, not captured when this
-        // is built.
-        callback.manager.listenerProvider.get().onInterstitialReady();
+        IronSource.showInterstitial();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
@@ -7,8 +8,8 @@ import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import media.MediaItem2;
 
 /**
- * LevelPlay interstitial listener for a list item. A ready ad only refreshes settings, and nothing
- * here shows it.
+ * LevelPlay interstitial listener for a list item. A ready ad is shown, and its close rebinds the
+ * item.
  */
 public final class LevelPlayInterstitialListener2 implements LevelPlayInterstitialListener {
     public final MoviesListAdapter.MovieViewHolder holder;
@@ -22,7 +23,7 @@ public final class LevelPlayInterstitialListener2 implements LevelPlayInterstiti
 
     @Override
     public void onAdReady(final AdInfo adInfo) {
-        holder.adapter.settingsProvider.getSettings().refresh();
+        IronSource.showInterstitial();
     }
 
     @Override

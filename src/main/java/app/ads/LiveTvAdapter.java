@@ -19,6 +19,7 @@ import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
 import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
+import com.vungle.warren.Vungle;
 import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
@@ -33,6 +34,7 @@ import androidx.paging.PagedListAdapter;
 import playback.PlaybackRequest;
 import app.ui.adapters.AdInterstitialClickListener;
 import app.ui.listeners.DialogDismissClickListener2;
+import contract.PlayerHost;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -87,7 +89,11 @@ public final class LiveTvAdapter extends PagedListAdapter<MediaItem2, LiveTvAdap
 
     public final class LiveTvViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        /** Read by the Appnext callbacks of this list; no state is kept in it. */
+        public static int adState;
         public final BaseEpisodeBinding binding;
+        /** The adapter this row belongs to, for the ad callbacks that hold only the row. */
+        public final LiveTvAdapter adapter = LiveTvAdapter.this;
 
         public LiveTvViewHolder(@NonNull BaseEpisodeBinding binding) {
             super(binding.getRoot());
@@ -122,6 +128,10 @@ public final class LiveTvAdapter extends PagedListAdapter<MediaItem2, LiveTvAdap
             // These attributes replace the window's own, so the WRAP_CONTENT size set above takes
             // effect only at this point.
             window.setAttributes(layoutParams);
+        }
+
+        public final LiveTvAdapter outer() {
+            return adapter;
         }
     }
 
@@ -275,8 +285,8 @@ public final class LiveTvAdapter extends PagedListAdapter<MediaItem2, LiveTvAdap
             // match wins. ironSource and Appodeal are skipped when their app key is null.
             String adNetwork = settingsProvider.getPlayerSettings().getAdNetwork();
             if (context.getString(R.string.vungle).equals(adNetwork)) {
-                settingsProvider.getPlayerSettings().initVungle();
-                new VungleLoadCallbackStub();
+                Vungle.loadAd(settingsProvider.getPlayerSettings().getVungleInterstitialId(),
+                new VungleLoadCallbackStub());
             } else if (context.getString(R.string.applovin).equals(adNetwork)) {
                 maxInterstitialAd = new MaxInterstitialAd(settingsProvider.getPlayerSettings().getApplovinAdUnitId(), (EasyPlexMainPlayer) context);
             } else if (context.getString(R.string.appnext).equals(adNetwork)) {

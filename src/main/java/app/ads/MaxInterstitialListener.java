@@ -11,10 +11,10 @@ import media.MediaItem2;
  * MAX interstitial listener. Playback of the movie starts only when the ad is hidden.
  */
 public final class MaxInterstitialListener implements MaxAdListener {
-    public final MediaAdapter.MovieViewHolder holder;
+    public final MoviesListAdapter2.MovieViewHolder holder;
     public final MediaItem2 media;
 
-    public MaxInterstitialListener(MediaAdapter.MovieViewHolder movieViewHolder, MediaItem2 mediaItem) {
+    public MaxInterstitialListener(MoviesListAdapter2.MovieViewHolder movieViewHolder, MediaItem2 mediaItem) {
         this.holder = movieViewHolder;
         this.media = mediaItem;
     }
@@ -34,9 +34,10 @@ public final class MaxInterstitialListener implements MaxAdListener {
     @Override
     public final void onAdHidden(MaxAd maxAd) {
         MediaItem2 mediaItem = this.media;
-        MediaAdapter.MovieViewHolder movieViewHolder = this.holder;
+        MoviesListAdapter2.MovieViewHolder movieViewHolder = this.holder;
         movieViewHolder.outer.playMovie(mediaItem);
         MaxInterstitialAd maxInterstitialAd = movieViewHolder.outer.maxInterstitialAd;
+        maxInterstitialAd.loadAd();
     }
 
     @Override

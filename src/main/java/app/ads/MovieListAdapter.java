@@ -16,6 +16,7 @@ import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
 import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
+import com.vungle.warren.Vungle;
 import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.player.activities.EmbedActivity;
@@ -26,7 +27,7 @@ import managers.AccountManager;
 import settings.ConfigProvider;
 import settings.SettingsProvider;
 import app.databinding.BaseMovieImageBinding;
-import app.dialogs.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import media.MediaItem2;
 import androidx.paging.PagedListAdapter;
 import playback.PlaybackRequest;
@@ -59,7 +60,7 @@ public final class MovieListAdapter extends PagedListAdapter<MediaItem2, MovieLi
         }
     };
     public final Context context;
-    public final PlayerHost host;
+    public final EasyPlexHost host;
     public final ConfigProvider configProvider;
     public final SettingsProvider settingsProvider;
     public final AccountManager accountManager;
@@ -69,7 +70,7 @@ public final class MovieListAdapter extends PagedListAdapter<MediaItem2, MovieLi
      */
     public boolean adsLoaded = false;
     public MaxInterstitialAd maxInterstitialAd;
-    public Interstitial interstitialAd;
+    public Interstitial appnextInterstitial;
     /**
      * Holds the last subtitle url set by playMovie and is sent with every later request. A movie
      * with no subtitles leaves the previous value in place.
@@ -80,7 +81,7 @@ public final class MovieListAdapter extends PagedListAdapter<MediaItem2, MovieLi
      * Because the constructor takes an EasyPlexMainPlayer, the later casts of context succeed.
      */
     public MovieListAdapter(EasyPlexMainPlayer context,
-                            PlayerHost host,
+                            EasyPlexHost host,
                             ConfigProvider configProvider,
                             SettingsProvider settingsProvider,
                             AccountManager accountManager,
@@ -97,6 +98,9 @@ public final class MovieListAdapter extends PagedListAdapter<MediaItem2, MovieLi
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final BaseMovieImageBinding binding;
+        /** The adapter this row belongs to, for the ad callbacks that hold only the row. */
+        public final MovieListAdapter adapter = MovieListAdapter.this;
+        public final MovieListAdapter this$0 = adapter;
 
         public MovieViewHolder(@NonNull BaseMovieImageBinding binding) {
             super(binding.getRoot());
@@ -232,15 +236,15 @@ public final class MovieListAdapter extends PagedListAdapter<MediaItem2, MovieLi
             // match wins. ironSource and Appodeal are skipped when their app key is null.
             String adNetwork = settingsProvider.getPlayerSettings().getAdNetwork();
             if (context.getString(R.string.vungle).equals(adNetwork)) {
-                settingsProvider.getPlayerSettings().initVungle();
-                new VungleLoadListener();
+                Vungle.loadAd(settingsProvider.getPlayerSettings().getVunglePlacementId(),
+                new VungleLoadListener());
             } else if (context.getString(R.string.applovin).equals(adNetwork)) {
                 maxInterstitialAd = new MaxInterstitialAd(
                         settingsProvider.getPlayerSettings().getApplovinAdUnitId(),
                         (EasyPlexMainPlayer) context);
             } else if (context.getString(R.string.appnext).equals(adNetwork)) {
                 Appnext.init(context);
-                interstitialAd = new Interstitial(context, settingsProvider.getPlayerSettings().getAppnextPlacementId());
+                appnextInterstitial = new Interstitial(context, settingsProvider.getPlayerSettings().getAppnextPlacementId());
             } else if (context.getString(R.string.ironsource).equals(adNetwork)
                     && settingsProvider.getPlayerSettings().getIronSourceAppKey() != null) {
                 IronSource.init((EasyPlexMainPlayer) context,

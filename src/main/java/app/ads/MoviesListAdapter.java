@@ -16,6 +16,7 @@ import com.appnext.ads.interstitial.Interstitial;
 import com.appnext.base.Appnext;
 import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
+import com.vungle.warren.Vungle;
 import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.player.activities.EmbedActivity;
@@ -24,12 +25,12 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.adapters.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import app.ads2.AppUtils;
 import app.ads2.PlayerSettings;
 import app.databinding.BaseMovieImageBinding;
 import media.MediaItem2;
-import app.dialogs.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import repository.ApiRepository;
@@ -42,7 +43,7 @@ import app.ui.listeners.ClickHandler;
 import app.visitor.AccountUtils;
 import player.ui.PlayerStateHolder;
 
-public final class MoviesListAdapter extends BaseListAdapter<MediaItem2, MoviesListAdapter.MovieViewHolder> {
+public final class MoviesListAdapter extends ListAdapter<MediaItem2, MoviesListAdapter.MovieViewHolder> {
 
     /**
      * Rows match by getId(), so a null id on the old item throws. Contents compare by equals, so a
@@ -64,13 +65,14 @@ public final class MoviesListAdapter extends BaseListAdapter<MediaItem2, MoviesL
     public final ApiRepository moviesRepository;
     public PlaybackRequest movieRecord;
     public final Context appContext;
+    public final Context context;
     public final AccountManager preferences;
     public final EasyPlexHost host;
     public final SettingsProvider settingsProvider;
     public boolean adsLoaded = false;
-    public MaxInterstitialAd maxInterstitial;
+    public MaxInterstitialAd maxInterstitialAd;
     public final ConfigProvider activityContext;
-    public Interstitial interstitial;
+    public Interstitial appnextInterstitial;
     public String selectedUrl;
     public AdDialogBuilder playerDialog;
 
@@ -86,6 +88,7 @@ public final class MoviesListAdapter extends BaseListAdapter<MediaItem2, MoviesL
                              ApiRepository moviesRepository, LocalRepository localRepository) {
         super(DIFF_CALLBACK);
         this.appContext = context;
+        this.context = context;
         this.host = host;
         this.activityContext = activityContext;
         this.settingsProvider = settingsProvider;
@@ -102,7 +105,7 @@ public final class MoviesListAdapter extends BaseListAdapter<MediaItem2, MoviesL
     public void onViewDetachedFromWindow(@NonNull MovieViewHolder holder) {
         super.onViewDetachedFromWindow(holder);
         adsLoaded = false;
-        interstitial = null;
+        appnextInterstitial = null;
         Appodeal.destroy(4);
         Appodeal.destroy(3);
         Appodeal.destroy(128);
@@ -115,7 +118,7 @@ public final class MoviesListAdapter extends BaseListAdapter<MediaItem2, MoviesL
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
         adsLoaded = false;
-        interstitial = null;
+        appnextInterstitial = null;
         Appodeal.destroy(4);
         Appodeal.destroy(3);
         Appodeal.destroy(128);
@@ -137,17 +140,17 @@ public final class MoviesListAdapter extends BaseListAdapter<MediaItem2, MoviesL
             if (Objects.equals(ad,
                     context.getString(R.string.applovin))){
                 // This cast throws ClassCastException unless the context is EasyPlexMainPlayer.
-                maxInterstitial = new MaxInterstitialAd(settingsProvider.getConfig().getApplovinKey(), (EasyPlexMainPlayer) context);
+                maxInterstitialAd = new MaxInterstitialAd(settingsProvider.getConfig().getApplovinKey(), (EasyPlexMainPlayer) context);
             }
             else if(Objects.equals(ad,
                     context.getString(R.string.vungle))) {
-                settingsProvider.getConfig().initVungle();
-                new VungleAdLoadCallback();
+                Vungle.loadAd(settingsProvider.getConfig().getVunglePlacementId(),
+                new VungleAdLoadCallback());
             }
             else if(Objects.equals(ad,
                     context.getString(R.string.appnext))) {
                 Appnext.init(context);
-                interstitial = new Interstitial(context, settingsProvider.getConfig().getAppnextKey());
+                appnextInterstitial = new Interstitial(context, settingsProvider.getConfig().getAppnextKey());
             }
             else if(Objects.equals(ad,
                     context.getString(R.string.ironsource))) {
@@ -187,6 +190,11 @@ public final class MoviesListAdapter extends BaseListAdapter<MediaItem2, MoviesL
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final BaseMovieImageBinding binding;
+        /** The adapter this row belongs to, for the ad callbacks that hold only the row. */
+        public final MoviesListAdapter adapter = MoviesListAdapter.this;
+        public final MoviesListAdapter outer = adapter;
+        public final MoviesListAdapter manager = adapter;
+        public final MoviesListAdapter this$0 = adapter;
 
         public MovieViewHolder(BaseMovieImageBinding binding) {
             super(binding.getRoot());
@@ -197,6 +205,15 @@ public final class MoviesListAdapter extends BaseListAdapter<MediaItem2, MoviesL
          * Clears adsLoaded, hides the progress bar and shows the player's loading state before the
          * details request starts.
          */
+        /** Continues with the item once an ad has closed: the same as a tap without an ad. */
+        public final void playAfterAd(MediaItem2 mediaItemModel) {
+            bind(mediaItemModel);
+        }
+
+        public final void onAdFinished(MediaItem2 mediaItemModel) {
+            bind(mediaItemModel);
+        }
+
         public final void bind(MediaItem2 mediaItemModel) {
             adsLoaded = false;
             ((EasyPlexMainPlayer) host).binding.progressBar.setVisibility(View.GONE);

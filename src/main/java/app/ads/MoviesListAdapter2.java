@@ -46,7 +46,7 @@ import quality.QualityOption;
 
 import repository.ApiRepository;
 
-import resolver.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 
 import subtitles.Subtitle;
 
@@ -161,8 +161,8 @@ public final class MoviesListAdapter2 extends ListAdapter<MediaItem2, MoviesList
             String network = appConfig.getSettings().getInterstitialNetwork();
             if (context.getString(R.string.vungle).equals(network))
             {
-                appConfig.getSettings().getVungleInterstitialId();
-                new VungleAdListener();
+                com.vungle.warren.Vungle.loadAd(appConfig.getSettings().getVungleInterstitialId(),
+                new VungleAdListener());
             }
             else if (context.getString(R.string.applovin).equals(network))
             {
@@ -413,6 +413,10 @@ public final class MoviesListAdapter2 extends ListAdapter<MediaItem2, MoviesList
          * listener into.
          */
         public final class MovieViewHolder extends RecyclerView.ViewHolder {
+            /** The adapter under the names the row listeners read. */
+            public final MoviesListAdapter2 adapter = MoviesListAdapter2.this;
+            public final MoviesListAdapter2 outer = MoviesListAdapter2.this;
+            public static final int viewType = 0;
 
             public static final int VIEW_TYPE = 0;
             public final BaseMovieImageBinding binding;

@@ -7,9 +7,11 @@ import android.content.Intent;
 import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.player.activities.EmbedActivity;
+import com.branodex.ui.settings.LanguagePickerObserver;
 import com.branodex.ui.settings.SettingsActivity;
 
 import app.ads2.PlayerSettings;
+import app.external.Language;
 import playback.PlaybackRequest;
 import media.MediaItem2;
 
@@ -121,13 +123,13 @@ public final class OptionClickListener implements android.content.DialogInterfac
                 dialogInterface.dismiss();
                 break;
             default:
-                SettingsActivity.LanguagePickerObserver languagePickerObserver =
-                        (SettingsActivity.LanguagePickerObserver) obj2;
+                LanguagePickerObserver languagePickerObserver =
+                        (LanguagePickerObserver) obj2;
                 List list = (List) obj;
                 SettingsActivity settingsActivity2 = languagePickerObserver.activity;
-                // String.valueOf accepts non-String entries and stores "null" for a null entry.
+                // The picker lists Language entries; the preference keeps the chosen one's name.
                 settingsActivity2.prefsEditor
-                        .putString("subs_default_lang", String.valueOf(list.get(i)))
+                        .putString("subs_default_lang", ((Language) list.get(i)).getName())
                         .apply();
                 settingsActivity2.prefs.getString("subs_default_lang", "English");
                 // "English" is shown only if the key is missing.

@@ -20,9 +20,9 @@ import org.jetbrains.annotations.NotNull;
  * showing a blocking dialog. The branches are checked in order, so an earlier match wins.
  */
 public final class PlayerStateObserver implements io.reactivex.Observer {
-    public final MediaAdapter.MovieViewHolder holder;
+    public final MoviesListAdapter2.MovieViewHolder holder;
 
-    public PlayerStateObserver(MediaAdapter.MovieViewHolder movieViewHolder) {
+    public PlayerStateObserver(MoviesListAdapter2.MovieViewHolder movieViewHolder) {
         this.holder = movieViewHolder;
     }
 

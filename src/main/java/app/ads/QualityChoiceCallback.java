@@ -8,7 +8,7 @@ import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
 import app.ui.ItemClickListener;
-import hosts.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import streams.StreamSource;
 import playback.PlaybackRequest;
 import player.ui.PlayerStateHolder;

@@ -22,9 +22,9 @@ public final class QualityFetchCallback implements AdDialogBuilder.ActionPresent
     public final Context context;
     public final Season episode;
     public final int index;
-    public final IronSourceManager.AdProvider provider;
+    public final EpisodeAdapter.EpisodeViewHolder provider;
 
-    public QualityFetchCallback(int index, Context context, Season episode, IronSourceManager.AdProvider provider) {
+    public QualityFetchCallback(int index, Context context, Season episode, EpisodeAdapter.EpisodeViewHolder provider) {
         this.provider = provider;
         this.context = context;
         this.episode = episode;

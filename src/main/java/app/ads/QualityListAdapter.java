@@ -12,6 +12,8 @@ import app.databinding.RowSubtitleBinding;
 import streams.StreamSource;
 import playback.PlaybackRequest;
 import settings.SettingsProvider;
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+import contract.PlayerHost;
 
 /**
  * Lists stream sources. Each row's title gets a click listener bound to that row's holder and
@@ -27,6 +29,8 @@ public final class QualityListAdapter extends RecyclerView.Adapter {
     public List<StreamSource> items;
     public SettingsProvider loader;
     public Context context;
+    /** The player screen, which the source callbacks tell that a request has loaded. */
+    public EasyPlexMainPlayer activity;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
@@ -56,6 +60,7 @@ public final class QualityListAdapter extends RecyclerView.Adapter {
     public final class ItemHolder extends RecyclerView.ViewHolder {
         // Owning adapter, read by the callbacks created for this row.
         public final QualityListAdapter adapter = QualityListAdapter.this;
+        public final QualityListAdapter this$0 = adapter;
         public final RowSubtitleBinding binding;
 
         public ItemHolder(RowSubtitleBinding rowSubtitleBinding) {

@@ -22,11 +22,11 @@ import quality.QualityOption;
 public final class QualitySelectCallback implements AdDialogBuilder.ActionPresenter {
     public final Context context;
     public final Season episode;
-    public final IronSourceManager.AdProvider provider;
+    public final EpisodeAdapter.EpisodeViewHolder provider;
     public final int position;
     public final int index;
 
-    public QualitySelectCallback(IronSourceManager.AdProvider provider, Context context, Season episode, int position, int index) {
+    public QualitySelectCallback(EpisodeAdapter.EpisodeViewHolder provider, Context context, Season episode, int position, int index) {
         this.provider = provider;
         this.context = context;
         this.episode = episode;

@@ -10,7 +10,7 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import java.util.ArrayList;
 
 import app.ui.ChoiceClickListener;
-import links.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import playback.PlaybackRequest;
 import player.ui.PlayerStateHolder;
 import streams.StreamSource;

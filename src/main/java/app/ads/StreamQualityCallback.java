@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
-import app.extractor.AdDialogBuilder.ActionPresenter;
+import extractor.AdDialogBuilder.ActionPresenter;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import quality.QualityOption;

@@ -12,13 +12,13 @@ import quality.QualityOption;
  * within mediaSource.
  */
 public final class StreamQualityClickListener implements DialogInterface.OnClickListener {
-    public final Dialogs.DialogCallbacks.StreamSelectionHandler handler;
+    public final QualitySelectCallback handler;
     public final Season mediaSource;
     public final ArrayList sources;
     public final int position;
     public final int index;
 
-    public StreamQualityClickListener(Dialogs.DialogCallbacks.StreamSelectionHandler handler, Season mediaSource, ArrayList sources, int position, int index) {
+    public StreamQualityClickListener(QualitySelectCallback handler, Season mediaSource, ArrayList sources, int position, int index) {
         this.handler = handler;
         this.mediaSource = mediaSource;
         this.sources = sources;
@@ -33,6 +33,6 @@ public final class StreamQualityClickListener implements DialogInterface.OnClick
         String s = ((QualityOption) sources.get(which)).url;
         // position and index were fixed when the dialog was built, so only the quality varies per
         // click.
-        handler.callbacks.startPlayback(position, mediaSource, (mediaSource.getEpisodes()).get(index), s);
+        handler.provider.startPlayback(position, mediaSource, (mediaSource.getEpisodes()).get(index), s);
     }
 }

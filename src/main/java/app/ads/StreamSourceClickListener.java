@@ -22,7 +22,7 @@ import app.ads.callbacks.CastQualityCallback;
 import app.ads.callbacks.QualitySelectListener;
 import app.ads.callbacks.StreamEpisodeAdapter;
 import app.ads2.PlayerSettings;
-import links.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import episodes.EpisodeItem;
 import episodes.Season;
 import quality.QualityOption;
@@ -149,7 +149,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                         dialog.show();
                         dialog.getWindow().setAttributes(attr);
                         View bt_close = dialog.findViewById(R.id.bt_close);
-                        bt_close.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2(dialog, 13));
+                        bt_close.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.ClickDispatcher(dialog, 13));
                         dialog.show();
                         dialog.getWindow().setAttributes(attr);
                     } else {

@@ -16,10 +16,10 @@ import episodes.Season;
 public final class UnityAdsLoadListener2 implements IUnityAdsLoadListener {
     public final Context context;
     public final Season config;
-    public final BannerFragment.BannerHolder loader;
+    public final EpisodeAdapter.EpisodeViewHolder loader;
     public final int position;
 
-    public UnityAdsLoadListener2(int i, Context context, Season season, BannerFragment.BannerHolder bannerHolder) {
+    public UnityAdsLoadListener2(int i, Context context, Season season, EpisodeAdapter.EpisodeViewHolder bannerHolder) {
         this.loader = bannerHolder;
         this.context = context;
         this.config = season;
@@ -44,7 +44,7 @@ public final class UnityAdsLoadListener2 implements IUnityAdsLoadListener {
             @Override
             public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
                 UnityAdsLoadListener2 unityAdsLoadListener2 = UnityAdsLoadListener2.this;
-                int state = BannerFragment.BannerHolder.adState;
+                int state = EpisodeAdapter.EpisodeViewHolder.adState;
 
                 // This runs for every completion state, a skipped ad included. A show failure
                 // never resumes.

@@ -16,12 +16,12 @@ import episodes.Season;
 public final class UnityInterstitialLoadListener implements IUnityAdsLoadListener
 {
 
-    public final EpisodesAdapter.EpisodeViewHolder callback;
+    public final EpisodeAdapter.EpisodeViewHolder callback;
     public final Context context;
     public final Season movie;
     public final int position;
 
-    public UnityInterstitialLoadListener(int position, Context context, Season movie, EpisodesAdapter.EpisodeViewHolder callback)
+    public UnityInterstitialLoadListener(int position, Context context, Season movie, EpisodeAdapter.EpisodeViewHolder callback)
     {
         this.callback = callback;
         this.context = context;

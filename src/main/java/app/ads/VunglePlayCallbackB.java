@@ -8,14 +8,14 @@ import com.vungle.warren.error.VungleException;
 import episodes.Season;
 
 /**
- * Vungle play callback for the season flow. It resumes through AdProvider.onAdFinished.
+ * Vungle play callback for the season flow. It resumes through EpisodeViewHolder.onAdFinished.
  */
 public final class VunglePlayCallbackB implements PlayAdCallback {
     public final Season item;
-    public final IronSourceManager.AdProvider callback;
+    public final EpisodeAdapter.EpisodeViewHolder callback;
     public final Context context;
     public final int index;
-    public VunglePlayCallbackB(int index, Context context, Season item, IronSourceManager.AdProvider callback) {
+    public VunglePlayCallbackB(int index, Context context, Season item, EpisodeAdapter.EpisodeViewHolder callback) {
         this.callback = callback;
         this.item = item;
         this.index = index;

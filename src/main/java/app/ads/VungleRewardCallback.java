@@ -11,12 +11,12 @@ import episodes.Season;
  * Vungle reward callback that plays the episode at position in season once the ad ends.
  */
 public final class VungleRewardCallback implements PlayAdCallback {
-    public final EpisodeAdapter.BannerHolder holder;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
     public final Season season;
     public final int position;
     public final Context context;
 
-    public VungleRewardCallback(int position, Context context, Season season, EpisodeAdapter.BannerHolder bannerHolder) {
+    public VungleRewardCallback(int position, Context context, Season season, EpisodeAdapter.EpisodeViewHolder bannerHolder) {
         this.holder = bannerHolder;
         this.season = season;
         this.position = position;

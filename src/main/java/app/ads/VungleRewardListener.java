@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.vungle.warren.Vungle;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
@@ -9,10 +10,10 @@ import media.MediaItem2;
  * Vungle reward listener. The movie plays when the ad ends.
  */
 public final class VungleRewardListener implements PlayAdCallback {
-    public final MediaAdapter.MovieViewHolder holder;
+    public final MoviesListAdapter2.MovieViewHolder holder;
     public final MediaItem2 media;
 
-    public VungleRewardListener(MediaAdapter.MovieViewHolder movieViewHolder, MediaItem2 mediaItem) {
+    public VungleRewardListener(MoviesListAdapter2.MovieViewHolder movieViewHolder, MediaItem2 mediaItem) {
         this.holder = movieViewHolder;
         this.media = mediaItem;
     }
@@ -31,10 +32,10 @@ public final class VungleRewardListener implements PlayAdCallback {
 
     @Override
     public final void onAdEnd(String placementId, boolean completed, boolean clicked) {
-        MediaAdapter.MovieViewHolder holder = this.holder;
+        MoviesListAdapter2.MovieViewHolder holder = this.holder;
         holder.outer.playMovie(this.media);
-        holder.outer.appConfig.getSettings().getVungleRewardPlacement();
-        new VungleLoadListener();
+        Vungle.loadAd(holder.outer.appConfig.getSettings().getVungleRewardPlacement(),
+        new VungleLoadListener());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.vungle.warren.Vungle;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
@@ -7,8 +8,8 @@ import com.vungle.warren.error.VungleException;
 import media.MediaItem2;
 
 /**
- * Plays the movie when a Vungle ad ends through the three-argument onAdEnd, then initializes
- * Vungle again for the next ad. All other callbacks do nothing, including errors, so playback
+ * Plays the movie when a Vungle ad ends through the three-argument onAdEnd, then loads the next
+ * Vungle ad. All other callbacks do nothing, including errors, so playback
  * follows only a completed ad.
  */
 public final class VungleRewardListener2 implements PlayAdCallback {
@@ -33,7 +34,7 @@ public final class VungleRewardListener2 implements PlayAdCallback {
         // Playback starts whether or not the ad was fully watched or its call-to-action was
         // clicked.
         MovieListAdapter.playMovie(host.adapter, item);
-        host.adapter.settingsProvider.getConfig().initVungle();
+        Vungle.loadAd(host.adapter.settingsProvider.getConfig().getVunglePlacementId(),
         new LoadAdCallback() {
             @Override
             public void onAdLoad(String placementId) {
@@ -42,7 +43,7 @@ public final class VungleRewardListener2 implements PlayAdCallback {
             @Override
             public void onError(String placementId, VungleException exception) {
             }
-        };
+        });
     }
 
     @Override

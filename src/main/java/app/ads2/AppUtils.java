@@ -89,6 +89,11 @@ public final class AppUtils {
         loadImage(context, view, url);
     }
 
+    /** Shows the backend's logo in a screen's header. */
+    public static void setupHeader(Context context, ImageView view) {
+        loadImage(context, view, PlayerSettings.baseUrl + "image/logo");
+    }
+
     // ---- sizes ----
 
     public static int dpToPx(Context context, int dp) {

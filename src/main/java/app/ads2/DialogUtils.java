@@ -10,15 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.d_2;
 
-import app.ui.actions.DialogActionClickListener;
-import app.ui.listeners.DialogCloseClickListener;
-import app.ui.listeners.DialogDismissClickListener;
 import app.ui.listeners.DialogDismissClickListener2;
-import app.ui.listeners.DismissClickListener;
-import app.ui.listeners.DismissClickListener2;
-import app.ui.listeners.DismissDialogClickListener;
-import app.ui.listeners.EpisodeDismissClickListener;
-import app.ui.listeners.MovieDismissClickListener;
 
 import com.applovin.impl.mediation.j_2;
 import com.branodex.R;
@@ -55,9 +47,9 @@ public final class DialogUtils {
         // Both buttons must exist in the layout, or findViewById returns null and
         // setOnClickListener throws.
         dialog.findViewById(R.id.bt_getcode)
-                .setOnClickListener(new DialogActionClickListener(dialog, 13));
+                .setOnClickListener(new DialogDismissClickListener2(dialog, 13));
         dialog.findViewById(R.id.bt_close)
-                .setOnClickListener(new DialogCloseClickListener(dialog, 23));
+                .setOnClickListener(new DialogDismissClickListener2(dialog, 23));
         dialog.show();
         // The size is applied after show(), using the same params object that was filled in above;
         // every dialog in this class follows this order.
@@ -82,9 +74,9 @@ public final class DialogUtils {
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         dialog.findViewById(R.id.bt_getcode)
-                .setOnClickListener(new DismissDialogClickListener(dialog, 15));
+                .setOnClickListener(new DialogDismissClickListener2(dialog, 15));
         dialog.findViewById(R.id.bt_close)
-                .setOnClickListener(new EpisodeDismissClickListener(dialog, 13));
+                .setOnClickListener(new DialogDismissClickListener2(dialog, 13));
 
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
@@ -106,9 +98,9 @@ public final class DialogUtils {
                 .setText(text);
 
         dialog.findViewById(R.id.bt_getcode)
-                .setOnClickListener(new DismissClickListener2(dialog, 15));
+                .setOnClickListener(new DialogDismissClickListener2(dialog, 15));
         dialog.findViewById(R.id.bt_close)
-                .setOnClickListener(new DismissClickListener(dialog, 19));
+                .setOnClickListener(new DialogDismissClickListener2(dialog, 19));
 
         dialog.show();
         // Applied after show(), as in the other dialogs here.
@@ -132,8 +124,8 @@ public final class DialogUtils {
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
         // Configurar os listeners dos botões uma única vez
-        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogCloseClickListener(dialog, 22));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 14));
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissClickListener2(dialog, 22));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 14));
 
         // Mostrar e aplicar parâmetros
         dialog.show();
@@ -157,8 +149,8 @@ public final class DialogUtils {
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
 
-        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DismissClickListener(dialog, 18));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new MovieDismissClickListener(dialog, 12));
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissClickListener2(dialog, 18));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 12));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }
@@ -195,8 +187,8 @@ public final class DialogUtils {
         layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new EpisodeDismissClickListener(dialog, 15));
-        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 17));
+        dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DialogDismissClickListener2(dialog, 15));
+        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 17));
         dialog.show();
         dialog.getWindow().setAttributes(layoutParams);
     }

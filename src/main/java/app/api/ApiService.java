@@ -51,6 +51,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
+import subtitles.SubtitleFile;
+
 public interface ApiService {
 
     /**
@@ -81,6 +83,10 @@ public interface ApiService {
     Observable<List<Language>> getLanguages(
             @Query("api_key") String apiKey
     );
+
+    default Observable<List<Language>> getSubtitleLanguages(String apiKey) {
+        return getLanguages(apiKey);
+    }
     /**
      * int ids are written in decimal, e.g. 1399 gives tv/1399/credits.
      */
@@ -217,6 +223,13 @@ public interface ApiService {
 
     @GET("upcoming/show/{id}/{code}")
     Observable<UpcomingResponse> getUpcomingShow(
+            @Path("id") int id,
+            @Path("code") String code
+    );
+
+    /** The same route, read as the upcoming title the upcoming screen shows. */
+    @GET("upcoming/show/{id}/{code}")
+    Observable<upcoming.UpcomingTitle> getUpcomingTitle(
             @Path("id") int id,
             @Path("code") String code
     );
@@ -580,6 +593,11 @@ public interface ApiService {
     @GET("cancelSubscriptionPaypal")
     Observable<User> cancelPaypalSubscription();
 
+    /** The Stripe cancel goes to the plain cancelSubscription route. */
+    default Observable<User> cancelStripeSubscription() {
+        return cancelSubscription();
+    }
+
     @GET("installs/store")
     Observable<SettingsResponse> getInstallsStore();
 
@@ -765,6 +783,10 @@ public interface ApiService {
     @POST("email/resend")
     Call<User> resendEmail();
 
+    default Call<User> sendConfirmationMail() {
+        return resendEmail();
+    }
+
     /**
      * Sends a single form field named id.
      */
@@ -787,6 +809,10 @@ public interface ApiService {
     @POST("user/profile/create")
     @FormUrlEncoded
     Observable<User> createProfile(@Field("name") String name);
+
+    default Observable<User> addProfile(String name) {
+        return createProfile(name);
+    }
 
     /**
      * Form field names are serial_number, model and name, matched to the arguments in that order.
@@ -849,6 +875,10 @@ public interface ApiService {
             @Field("message") String message
     );
 
+    default Observable<SuggestResponse> submitRequest(String code, String title, String message) {
+        return suggestContent(code, title, message);
+    }
+
     @POST("suggest/{code}")
     @FormUrlEncoded
     Observable<SuggestResponse> suggestWithEmail(
@@ -888,4 +918,144 @@ public interface ApiService {
             @Path("id") String id,
             @Path("code") String apiKey
     );
+
+    /**
+     * The login the login screen sends: the account's email and password, and the device it signs
+     * in from (recorded on the account, as createDevice does). A Call, answered through a callback.
+     */
+    @POST("login")
+    @FormUrlEncoded
+    Call<AuthToken> login(
+            @Field("username") String email,
+            @Field("password") String password,
+            @Field("serial_number") String serialNumber,
+            @Field("model") String deviceModel,
+            @Field("name") String deviceName
+    );
+
+    /**
+     * The registration the sign-up screen sends; type is the payment type the account starts with.
+     */
+    @POST("register")
+    @FormUrlEncoded
+    Call<AuthToken> register(
+            @Field("name") String name,
+            @Field("email") String email,
+            @Field("password") String password,
+            @Field("password_confirmation") String passwordConfirmation,
+            @Field("type") String type
+    );
+
+    /** Checks the signed-in user's token again; the user comes back while it is valid. */
+    @POST("refresh")
+    Observable<User> refreshToken();
+
+    /** The subtitles the subtitle search finds for a movie (the player lists their languages). */
+    @Headers("User-Agent: TemporaryUserAgent")
+    @GET("search/imdbid-{imdb}")
+    Observable<List<SubtitleFile>> getMovieSubtitles(@Path("imdb") String imdb);
+
+    /** The same search for an episode, by episode number, imdb id and season number. */
+    @Headers("User-Agent: TemporaryUserAgent")
+    @GET("search/episode-{epnumber}/imdbid-{imdb}/season-{seasonnumber}")
+    Observable<List<SubtitleFile>> getEpisodeSubtitles(@Path("epnumber") String epnumber,
+            @Path("imdb") String imdb, @Path("seasonnumber") String seasonnumber);
+
+    default Observable<EpisodeItem> getSeriesSubtitles(String episodeTmdb, String code) {
+        return getSeriesSubtitle(episodeTmdb, code);
+    }
+
+    default Observable<EpisodeItem> getAnimeSubtitles(String episodeTmdb, String code) {
+        return getAnimeSubtitle(episodeTmdb, code);
+    }
+
+    default Observable<GenreResponse> getGenreList(String code) {
+        return getGenresList(code);
+    }
+
+    /** The movie the up-next panel offers after a movie. */
+    default Observable<MediaItem2> getSuggestedMovie(String code) {
+        return getRandomMovie(code);
+    }
+
+    /** The player's movies panel: one page of a genre's movies. */
+    default Observable<MediaResponse> getTvItems(int genreId, String code, int page) {
+        return getMoviesGenreShow(genreId, code, page);
+    }
+
+    /** The player's series panel: one page of a genre's series. */
+    default Observable<MediaResponse> getShowItems(int genreId, String code, int page) {
+        return getSeriesGenrePlayer(genreId, code, page);
+    }
+
+    /** The player's anime panel: one page of a genre's animes. */
+    default Observable<MediaResponse> getAnimeItems(int genreId, String code, int page) {
+        return getAnimeGenrePlayer(genreId, code, page);
+    }
+
+    /** The player's channels panel: a live TV category's channels. */
+    default Observable<MediaResponse> getLiveTvItems(int categoryId, String code) {
+        return getStreamingCategory(categoryId, code);
+    }
+
+    /** An episode's links (the series episode show, read as its episode and items). */
+    default Observable<HomeContent> getLinks(String episodeId, String code) {
+        return getSeriesEpisodeShow(episodeId, code);
+    }
+
+    /** A latest episode's streams (its episode show). */
+    default Observable<HomeContent> getEpisodeStreams(String episodeId, String code) {
+        return getSeriesEpisodeShow(episodeId, code);
+    }
+
+    /** The related titles of a series. */
+    default Observable<HomeContent> getSerieDetail(int id, String code) {
+        return getSeriesRelateds(id, code);
+    }
+
+    /** A live channel's details. */
+    default Observable<MediaItem2> getStreamingDetail(String id, String code) {
+        return getStreamShow(id, code);
+    }
+
+    /** A movie's comment, posted from its comments dialog. */
+    default Observable<Comment> postComment(String message, String movieId) {
+        return addMediaComment(message, movieId);
+    }
+
+    /** The signed-in user's own comment, deleted from its row's menu. */
+    default Observable<FavoriteState> delete(String commentId) {
+        return deleteMediaComment(commentId);
+    }
+
+    /** An episode's comments, reloaded after one was posted. */
+    default Observable<HomeContent> getComments(int episodeId, String code) {
+        return getEpisodeComments(episodeId, code);
+    }
+
+    /** A movie's cast from the movie database. */
+    default Observable<CreditsResponse> getCredits(int id, String apiKey) {
+        return getMovieCredits(id, apiKey);
+    }
+
+    /** Whether the movie is in the signed-in user's list on the server. */
+    default Observable<FavoriteState> getFavoriteStatus(String movieId) {
+        return isMovieFavorite(movieId);
+    }
+
+    default Observable<FavoriteState> addFavorite(String movieId) {
+        return addMovieFavorite(movieId);
+    }
+
+    default Observable<FavoriteState> removeFavorite(String movieId) {
+        return removeMovieFavorite(movieId);
+    }
+
+    default Observable<FavoriteState> addToWatchlist(String movieId) {
+        return addMovieFavorite(movieId);
+    }
+
+    default Observable<FavoriteState> deleteFromWatchlist(String movieId) {
+        return removeMovieFavorite(movieId);
+    }
 }

@@ -77,6 +77,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
         public static final int DEFAULT_TYPE = 0;
         public final RippleImageBinding binding;
+        public final CategoryAdapter adapter = CategoryAdapter.this;
 
         public CategoryViewHolder(RippleImageBinding binding) {
             super(binding.getRoot());

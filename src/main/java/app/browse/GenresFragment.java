@@ -17,8 +17,8 @@ import app.ads2.SpacingDecoration;
 import app.databinding.LayoutGenresBinding;
 
 import com.appodeal.ads.c6_2;
-import com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2;
-import com.paypal.android.platform.authsdk.otplogin.ui.phone.c_2;
+import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewStateChangeObserver;
+import com.paypal.android.platform.authsdk.otplogin.ui.phone.ClickDispatcher;
 import com.branodex.R;
 import com.branodex.di.Injectable;
 import com.branodex.ui.viewmodels.GenresViewModel;
@@ -68,11 +68,11 @@ public class GenresFragment extends Fragment implements Injectable {
         binding.sortSpinner.setSelection(DEFAULT_SELECTION);
         binding.sortSpinner.setOnItemSelectedListener(new SortSelectionListener(this));
 
-        binding.startPanel.setOnClickListener(new c_2(this, 8));
+        binding.startPanel.setOnClickListener(new ClickDispatcher(this, 8));
 
         viewModel.loadGenres();
 
-        viewModel.genresLiveData.observe(getViewLifecycleOwner(), new b_2(this, 14));
+        viewModel.genresLiveData.observe(getViewLifecycleOwner(), new WebViewStateChangeObserver(this, 14));
 
         // In right-to-left locales both panels take RTL direction, and startPanel gets the RTL
         // background.
@@ -88,6 +88,7 @@ public class GenresFragment extends Fragment implements Injectable {
         // The first argument, 3, matches the grid's span count. The spacing is 0 dp.
         binding.recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(requireActivity(), 0)));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        categoryAdapter = new CategoryItemsAdapter(requireActivity());
         binding.recyclerView.setAdapter(categoryAdapter);
         return binding.getRoot();
     }

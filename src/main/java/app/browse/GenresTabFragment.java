@@ -16,7 +16,7 @@ import app.ads2.AppUtils;
 import app.ads2.SpacingDecoration;
 import app.databinding.LayoutGenresBinding;
 
-import com.paypal.android.platform.authsdk.authcommon.ui.webview.c_2;
+import com.paypal.android.platform.authsdk.authcommon.ui.webview.ObserverRouter;
 import com.paypal.android.platform.authsdk.otplogin.ui.login.a_2;
 import com.branodex.R;
 import com.branodex.di.Injectable;
@@ -64,7 +64,7 @@ public class GenresTabFragment extends Fragment implements Injectable {
         binding.sortSpinner.setOnItemSelectedListener(new GenresTabSortListener(this));
         viewModel.loadGenres();
 
-        viewModel.genresLiveData.observe(getViewLifecycleOwner(), new c_2(this, 18));
+        viewModel.genresLiveData.observe(getViewLifecycleOwner(), new ObserverRouter(this, 18));
 
         // In right-to-left locales both panels take RTL direction, and startPanel gets the RTL
         // background.
@@ -80,6 +80,7 @@ public class GenresTabFragment extends Fragment implements Injectable {
         // The first argument, 3, matches the grid's span count. The spacing is 0 dp.
         binding.recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(requireActivity(), 0)));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        categoryAdapter = new CategoryItemsAdapter(requireActivity());
         binding.recyclerView.setAdapter(categoryAdapter);
         return binding.getRoot();
     }

@@ -9,10 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.databinding.LayoutGenresBinding;
 
-import com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2;
+import com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewStateChangeObserver;
 import com.branodex.R;
 import com.branodex.di.Injectable;
 import com.branodex.ui.viewmodels.NetworksViewModel;
@@ -37,11 +38,14 @@ public class NetworksFragment extends Fragment implements Injectable {
         binding = DataBindingUtil.inflate(inflater, R.layout.layout_genres, container, false, null);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(NetworksViewModel.class);
         binding.endPanel.setVisibility(View.GONE);
+        categoryAdapter = new CategoryItemsAdapter(requireActivity());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
+        binding.recyclerView.setAdapter(categoryAdapter);
         // Loading before observing loses nothing, since LiveData hands its latest value to a new
         // observer once the view lifecycle is started.
         viewModel.loadNetworks();
 
-        viewModel.networksLiveData.observe(getViewLifecycleOwner(), new b_2(this, 13));
+        viewModel.networksLiveData.observe(getViewLifecycleOwner(), new WebViewStateChangeObserver(this, 13));
         return binding.getRoot();
     }
 

@@ -14,7 +14,7 @@ import repository.ApiRepository;
 import app.databinding.AbstractMovieListBinding;
 import app.ui.ItemNavigator;
 
-import com.paypal.android.platform.authsdk.stepup.analytics.a_2;
+import com.paypal.android.platform.authsdk.stepup.analytics.ChangeDispatcher;
 import com.branodex.R;
 import com.branodex.di.Injectable;
 import com.branodex.ui.viewmodels.NetworksViewModel;
@@ -34,7 +34,9 @@ public class NetworksListFragment extends Fragment implements Injectable {
     @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public CategoryAdapter categoryAdapter;
+    @Inject
     public ItemNavigator networkAdapter;
+    @Inject
     public ApiRepository sortAdapter;
 
     @Override
@@ -48,7 +50,7 @@ public class NetworksListFragment extends Fragment implements Injectable {
 
         // The observer is tied to the view lifecycle. It stops in onDestroyView and is added again
         // on the next onCreateView.
-        viewModel.networksLiveData.observe(getViewLifecycleOwner(), new a_2(this, 16));
+        viewModel.networksLiveData.observe(getViewLifecycleOwner(), new ChangeDispatcher(this, 16));
         return binding.getRoot();
     }
 

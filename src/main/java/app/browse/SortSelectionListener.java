@@ -25,13 +25,13 @@ public final class SortSelectionListener implements AdapterView.OnItemSelectedLi
                 fragment.binding.sortTitle.setText(label);
                 // Each observer added here lasts until the fragment's view is destroyed.
                 fragment.viewModel.allGenresPaged.observe(fragment.getViewLifecycleOwner(),
-                        new com.paypal.android.platform.authsdk.stepup.analytics.a_2(this, 17));
+                        new androidx.lifecycle.p_2(this, 19));
                 break;
             case 1:
                 label = fragment.genres.get(1);
                 fragment.binding.sortTitle.setText(label);
                 fragment.viewModel.latestPaged.observe(fragment.getViewLifecycleOwner(),
-                        new com.paypal.android.platform.authsdk.stepup.ui.a_2(this, 18));
+                        new androidx.lifecycle.p_2(this, 19));
                 break;
             case 2:
                 label = fragment.genres.get(2);

@@ -34,6 +34,15 @@ public final class RequestManager {
     public static final class BitmapLruCache implements ImageLoader.ImageCache {
         public final LruCache<String, Bitmap> bitmaps = new LruCache<>(20);
 
+        @Override
+        public Bitmap getBitmap(String url) {
+            return bitmaps.get(url);
+        }
+
+        @Override
+        public void putBitmap(String url, Bitmap bitmap) {
+            bitmaps.put(url, bitmap);
+        }
     }
 
     public RequestManager(Context context) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.branodex.ui.downloadmanager.ui.customview.FixHintTextInputEditText;
 
-import viewmodel.BindingModel;
+import se.BindingModel;
 
 public abstract class EditTextInputBinding extends ViewDataBinding {
     @NonNull

@@ -42,6 +42,10 @@ public final class MovieCardBindingImpl extends MovieCardBindingBase2 {
     }
 
     public long dirtyFlags = -1;
+    /** The progress row and its text under the names the history card's observers use. */
+    public final android.widget.LinearLayout progressBarContainer = progressLayout;
+    public final android.widget.TextView watchProgressText = timeRemaining;
+    public final android.widget.TextView progressText = timeRemaining;
 
     public MovieCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 22 is one more than the highest slot (21).

@@ -19,7 +19,7 @@ import com.branodex.ui.splash.SplashActivity;
 
 import credits.CastItem;
 
-import toast.CustomToast;
+import me.drakeet.support.toast.ToastCompat;
 
 import java.util.List;
 
@@ -48,8 +48,8 @@ public final class ContentListObserver implements Observer {
                 FragmentActivity requireActivity = homeFragment.requireActivity();
                 // The adapter gets both the items and the activity before notifyDataSetChanged, so
                 // rows rebound by the refresh see the new values.
-                casterListAdapter.items = popularCasters;
-                casterListAdapter.activity = requireActivity;
+                casterListAdapter.casters = popularCasters;
+                casterListAdapter.context = requireActivity;
                 casterListAdapter.notifyDataSetChanged();
                 // The count comes from the adapter. An empty row hides the header and list
                 // together (8 is View.GONE), and a later non-empty emission shows both again (0 is
@@ -68,7 +68,7 @@ public final class ContentListObserver implements Observer {
                 List<MediaItem2> latest = homeContent2.getLatest();
                 FragmentActivity requireActivity2 = homeFragment.requireActivity();
                 mediaListAdapter.items = latest;
-                mediaListAdapter.activity = requireActivity2;
+                mediaListAdapter.context = requireActivity2;
                 mediaListAdapter.notifyDataSetChanged();
                 if (homeFragment.latestAdapter.getItemCount() == 0) {
                     homeFragment.binding.latestHeader.setVisibility(8);
@@ -84,7 +84,7 @@ public final class ContentListObserver implements Observer {
                 List<MediaItem2> top10 = homeContent3.getTop10();
                 FragmentActivity requireActivity3 = homeFragment.requireActivity();
                 topTenListAdapter.items = top10;
-                topTenListAdapter.activity = requireActivity3;
+                topTenListAdapter.context = requireActivity3;
                 topTenListAdapter.notifyDataSetChanged();
                 // An empty row returns before the titles are set, so they keep their previous
                 // text.
@@ -109,8 +109,8 @@ public final class ContentListObserver implements Observer {
                 int i = HomeFragment2.staticFlag;
                 // API 25 uses a custom toast instead of the platform one
                 if (Build.VERSION.SDK_INT == 25) {
-                    CustomToast customToast = CustomToast.create(homeFragment.requireActivity(), "You Subscription has ended !");
-                    customToast.setListener(new d_2(18));
+                    ToastCompat customToast = ToastCompat.makeText(homeFragment.requireActivity(), "You Subscription has ended !", 0);
+                    customToast.setBadTokenListener(new d_2(18));
                     customToast.show();
                 } else {
                     // 0 is Toast.LENGTH_SHORT.

@@ -52,7 +52,7 @@ public final class ContinueWatchingObserver implements Observer {
                 // Every repository and provider is handed to the adapter before
                 // notifyDataSetChanged, so rows bound during the refresh can use them.
                 channelsAdapter.items = featured;
-                channelsAdapter.activity = requireActivity;
+                channelsAdapter.context = requireActivity;
                 channelsAdapter.apiRepository = apiRepository;
                 channelsAdapter.configProvider = configProvider;
                 channelsAdapter.settingsProvider = settingsProvider;

@@ -39,7 +39,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserProfileSubscriber holder = this.holder;
         HomeFragment2 fragment = holder.fragment;
-        app.repository.AuthRepository authViewModelHolder = fragment.authHolder.authRepository;
+        repository.AuthViewModelHolder authViewModelHolder = fragment.authHolder.authRepository;
         authViewModelHolder.getClass();
         // A fresh LiveData per click keeps each request's result separate from earlier clicks.
         MutableLiveData liveData = new MutableLiveData<>();

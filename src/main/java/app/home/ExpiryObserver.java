@@ -1,7 +1,7 @@
 package app.home;
 
 import app.model.stream.HomeContent;
-import app.ui.EpisodeListAdapter;
+import app.ui.EpisodeListAdapter2;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -10,7 +10,7 @@ import managers.AccountManager;
 import settings.ConfigProvider;
 import settings.SettingsProvider;
 
-import episodes.EpisodeItem;
+import app.episodes.LatestEpisode;
 
 import status.FavoriteState;
 
@@ -35,9 +35,9 @@ public final class ExpiryObserver implements Observer {
         switch (this.kind) {
             case 0:
                 HomeContent homeContent = (HomeContent) obj;
-                EpisodeListAdapter episodeListAdapter = homeFragment.latestEpisodesAdapter;
+                EpisodeListAdapter2 episodeListAdapter = homeFragment.latestEpisodesAdapter;
                 FragmentActivity requireActivity = homeFragment.requireActivity();
-                List<EpisodeItem> latestEpisodes = homeContent.getLatestEpisodes();
+                List<LatestEpisode> latestEpisodes = homeContent.getLatestEpisodes();
                 SettingsProvider settingsProvider = homeFragment.settingsProvider;
                 ApiRepository apiRepository = homeFragment.apiRepository;
                 ConfigProvider configProvider = homeFragment.configProvider;
@@ -45,7 +45,7 @@ public final class ExpiryObserver implements Observer {
                 // All dependencies are assigned before notifyDataSetChanged so that rebinding rows
                 // can use them.
                 episodeListAdapter.items = latestEpisodes;
-                episodeListAdapter.activity = requireActivity;
+                episodeListAdapter.context = requireActivity;
                 episodeListAdapter.settingsProvider = settingsProvider;
                 episodeListAdapter.apiRepository = apiRepository;
                 episodeListAdapter.configProvider = configProvider;

@@ -15,7 +15,7 @@ import com.branodex.ui.login.LoginActivity;
 
 import java.util.Objects;
 
-import app.dialogs.DialogDismissListener;
+import app.ui.listeners.DialogDismissClickListener2;
 
 /**
  * kind selects the click action: 0 opens the latest-movies dialog, 1 opens login, 2 opens the
@@ -59,7 +59,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     owner.moviesViewModel.getMovies().observe(owner.getViewLifecycleOwner(), new GridObserver(owner, genresView, 1));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new app.dialogs.DialogClickListener(dialog, 5));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 5));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     return;
@@ -104,7 +104,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     params.height = -2;
                     dialog.findViewById(R.id.bt_getcode)
                             .setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(3, owner, dialog));
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog, 3));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 3));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     return;

@@ -63,7 +63,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 homeFragment.castersViewModel.nameLiveData.setValue("allCasters");
                 CastersViewModel castersViewModel = homeFragment.castersViewModel;
                 Transformations.switchMap(castersViewModel.nameLiveData, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(castersViewModel, 2))
-                        .observe(homeFragment.getViewLifecycleOwner(), new CastersObserver(homeFragment, recyclerView, castAdapter));
+                        .observe(homeFragment.getViewLifecycleOwner(), new GridAdapterObserver(homeFragment, recyclerView, castAdapter));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 4));

@@ -61,23 +61,23 @@ public final class HomeObserver implements Observer {
                     // The adapter's fields are assigned directly and nothing observes them, so
                     // notifyDataSetChanged() is what makes the list redraw with the new networks.
                     categoryAdapter.items = list;
-                    categoryAdapter.activity = activity;
+                    categoryAdapter.context = activity;
                     categoryAdapter.notifyDataSetChanged();
                     return;
                 }
             case 2:
                 {
                     app.model.stream.HomeContent content = (app.model.stream.HomeContent) o;
-                    AnimeListAdapter animeAdapter = owner.animeAdapter;
+                    AnimeListAdapter animeAdapter = owner.streamingAdapter;
                     List<media.MediaItem2> list = content.getStreaming();
                     androidx.fragment.app.FragmentActivity activity = owner.requireActivity();
                     animeAdapter.items = list;
-                    animeAdapter.activity = activity;
+                    animeAdapter.context = activity;
                     animeAdapter.notifyDataSetChanged();
                     // Header and list are hidden or shown together, so an empty result leaves no
                     // orphan header. 8 is View.GONE, which also frees the layout space, and 0 is
                     // View.VISIBLE.
-                    if (owner.animeAdapter.getItemCount() == 0) {
+                    if (owner.streamingAdapter.getItemCount() == 0) {
                         owner.binding.streamingHeader.setVisibility(8);
                         owner.binding.streamingList.setVisibility(8);
                     } else {
@@ -102,14 +102,14 @@ public final class HomeObserver implements Observer {
                     params.width = -1;
                     params.height = -1;
                     RecyclerView view = (RecyclerView) dialog.findViewById(R.id.recycler_view_plans);
-                    app.billing.PlansAdapter plansAdapter = new app.billing.PlansAdapter();
+                    plans.PlansAdapter plansAdapter = new plans.PlansAdapter();
                     // Orientation 0 is horizontal and the order is not reversed, so the plans
                     // scroll sideways.
                     view.setLayoutManager(new LinearLayoutManager(owner.requireActivity(), 0, false));
                     // The spacing is dpToPx(0), so the decoration adds no visible gap.
                     view.addItemDecoration(new app.ads2.SpacingDecoration(1, app.ads2.AppUtils.dpToPx(owner.requireActivity(), 0)));
                     view.setAdapter(plansAdapter);
-                    List<app.plans.Plan> list = content.getPlans();
+                    List<app.model2.SubscriptionPlan> list = content.getPlans();
                     settings.SettingsProvider settings = owner.settingsProvider;
                     // As with the lists above, plain field assignment needs the notify call that
                     // follows before anything is drawn.

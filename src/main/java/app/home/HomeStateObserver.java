@@ -57,7 +57,7 @@ public final class HomeStateObserver implements Observer {
                     // All collaborators are assigned before notifyDataSetChanged(), so rebinding
                     // rows see a complete adapter.
                     adapter.items = list;
-                    adapter.activity = activity;
+                    adapter.context = activity;
                     adapter.settingsProvider = settings;
                     adapter.apiRepository = apiRepository;
                     adapter.configProvider = configProvider;
@@ -76,7 +76,7 @@ public final class HomeStateObserver implements Observer {
                 }
             default:
                 {
-                    app.subscription.SubscriptionStatus favorite = (app.subscription.SubscriptionStatus) o;
+                    status.FavoriteState favorite = (status.FavoriteState) o;
                     int flag = HomeFragment2.SCREEN_ID;
                     owner.getClass();
                     // The match is exact and case-sensitive, and getStatus() must be non-null. Any
@@ -85,7 +85,7 @@ public final class HomeStateObserver implements Observer {
                         owner.authHolder.loadUser();
                         // Every "expired" emission adds another observer on userResult for the
                         // life of the view.
-                        owner.authHolder.userResult.observe(owner.getViewLifecycleOwner(), new ProfileSubscriber2(owner, 3));
+                        owner.authHolder.userResult.observe(owner.getViewLifecycleOwner(), new ContentListObserver(owner, 3));
                     }
                     return;
                 }

@@ -7,7 +7,7 @@ import java.util.List;
 import status.FavoriteState;
 import app.model.stream.HomeContent;
 import settings.SettingsProvider;
-import app.ui.TopTenAdapter;
+import app.ui.TopTenListAdapter;
 import app.ui.listeners.EpisodesAdapter;
 import app.upcoming.UpcomingAdapter;
 
@@ -32,7 +32,7 @@ public final class ListUpdateObserver implements Observer {
         switch (mode) {
             case 0:
                 final HomeContent homeContent = (HomeContent) object;
-                final TopTenAdapter topTenAdapter = fragment.topTenAdapter;
+                final TopTenListAdapter topTenAdapter = fragment.topTenAdapter;
                 final List popularSeries = homeContent.getPopularSeries();
                 // Items and context are assigned before notifyDataSetChanged, so the rebind reads
                 // the new list.

@@ -19,11 +19,11 @@ public final class NativeAdListener extends MaxNativeAdListener {
     @Override
     public final void onNativeAdLoaded(MaxNativeAdView nativeAdView, MaxAd ad) {
         // The previous ad is destroyed first, because after the overwrite nothing here holds it.
-        if (fragment.nativeAd != null) {
-            fragment.adLoader.destroy(fragment.nativeAd);
+        if (fragment.maxNativeAd != null) {
+            fragment.adLoader.destroy(fragment.maxNativeAd);
         }
 
-        fragment.nativeAd = ad;
+        fragment.maxNativeAd = ad;
         fragment.binding.adContainer.removeAllViews();
         fragment.binding.adContainer.addView(nativeAdView);
     }

@@ -79,7 +79,7 @@ public final class PlansObserver implements Observer {
                 List<MediaItem2> trending = homeContent2.getTrending();
                 FragmentActivity requireActivity = homeFragment.requireActivity();
                 episodeAdapter2.items = trending;
-                episodeAdapter2.activity = requireActivity;
+                episodeAdapter2.context = requireActivity;
                 episodeAdapter2.notifyDataSetChanged();
                 // An empty row hides its header and list (8 is View.GONE), and a non-empty one
                 // shows them again.

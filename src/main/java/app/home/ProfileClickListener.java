@@ -50,10 +50,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                     owner.moviesViewModel.filter.setValue("choosed");
                     // The observer is bound to the view lifecycle, so repeated clicks keep adding
                     // observers until the view is destroyed.
-                    owner.moviesViewModel.getMovies().observe(owner.getViewLifecycleOwner(), new MoviesGridObserver(owner, genresView, 0));
+                    owner.moviesViewModel.getMovies().observe(owner.getViewLifecycleOwner(), new GridObserver(owner, genresView, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new app.dialogs.DialogCloseListener(dialog, 3));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.DialogDismissClickListener2(dialog, 3));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     return;

@@ -51,7 +51,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 // replaces whatever key another sheet left on the shared view model.
                 homeFragment2.moviesViewModel.titleLiveData.setValue("thisweek");
                 // Both sheets use the same observer class; its last argument tells them apart.
-                homeFragment2.moviesViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new DialogCloseListener2(homeFragment2, recyclerView, 1));
+                homeFragment2.moviesViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new GridSetupObserver(homeFragment2, recyclerView, 1));
                 dialog.show();
                 // params take effect only once they are passed to setAttributes, here after
                 // show().
@@ -71,7 +71,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.popular_series));
                 homeFragment2.moviesViewModel.titleLiveData.setValue("popularseries");
-                homeFragment2.moviesViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new DialogCloseListener2(homeFragment2, recyclerView2, 2));
+                homeFragment2.moviesViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new GridSetupObserver(homeFragment2, recyclerView2, 2));
                 dialog2.show();
                 dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog2, 5));

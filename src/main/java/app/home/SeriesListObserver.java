@@ -16,7 +16,7 @@ import com.branodex.ui.splash.SplashActivity;
 
 import java.util.List;
 
-import toast.CustomToast;
+import me.drakeet.support.toast.ToastCompat;
 
 import live.RecentAdapter;
 
@@ -44,7 +44,7 @@ public final class SeriesListObserver implements Observer {
                 List<MediaItem2> recommended = homeContent.getRecommended();
                 FragmentActivity requireActivity = homeFragment.requireActivity();
                 seriesAdapter.items = recommended;
-                seriesAdapter.activity = requireActivity;
+                seriesAdapter.context = requireActivity;
                 seriesAdapter.notifyDataSetChanged();
                 // An empty row hides its header and list (8 is View.GONE), and a later non-empty
                 // emission shows both again.
@@ -61,7 +61,7 @@ public final class SeriesListObserver implements Observer {
                 RecentAdapter recentAdapter = homeFragment.liveTvAdapter;
                 FragmentActivity requireActivity2 = homeFragment.requireActivity();
                 recentAdapter.items = homeContent2.getLiveTv();
-                recentAdapter.activity = requireActivity2;
+                recentAdapter.context = requireActivity2;
                 recentAdapter.notifyDataSetChanged();
                 if (homeFragment.liveTvAdapter.getItemCount() == 0) {
                     homeFragment.binding.liveTvHeader.setVisibility(8);
@@ -79,7 +79,7 @@ public final class SeriesListObserver implements Observer {
                 List<MediaItem2> pinned = homeContent3.getPinned();
                 FragmentActivity requireActivity3 = homeFragment.requireActivity();
                 pinnedItemAdapter.items = pinned;
-                pinnedItemAdapter.activity = requireActivity3;
+                pinnedItemAdapter.context = requireActivity3;
                 pinnedItemAdapter.notifyDataSetChanged();
                 return;
             default:
@@ -89,8 +89,8 @@ public final class SeriesListObserver implements Observer {
                 int i = HomeFragment2.staticFlag;
                 // API 25 uses a custom toast instead of the platform one
                 if (Build.VERSION.SDK_INT == 25) {
-                    CustomToast customToast = CustomToast.create(homeFragment.requireActivity(), "You Subscription has ended !");
-                    customToast.setListener(new com.applovin.exoplayer2.b0_2(26));
+                    ToastCompat customToast = ToastCompat.makeText(homeFragment.requireActivity(), "You Subscription has ended !", 0);
+                    customToast.setBadTokenListener(new com.applovin.exoplayer2.b0_2(26));
                     customToast.show();
                 } else {
                     // 0 is Toast.LENGTH_SHORT, and the text matches the custom toast above.

@@ -40,7 +40,7 @@ public final class ShowListObserver implements Observer {
                 List<MediaItem2> choosed = homeContent.getChoosed();
                 FragmentActivity requireActivity = homeFragment.requireActivity();
                 chosenItemAdapter.items = choosed;
-                chosenItemAdapter.activity = requireActivity;
+                chosenItemAdapter.context = requireActivity;
                 chosenItemAdapter.notifyDataSetChanged();
                 // An empty row hides its header and list (8 is View.GONE), and a later non-empty
                 // emission makes both visible again.
@@ -58,7 +58,7 @@ public final class ShowListObserver implements Observer {
                 List<MediaItem2> thisWeek = homeContent2.getThisWeek();
                 FragmentActivity requireActivity2 = homeFragment.requireActivity();
                 mediaListAdapter2.items = thisWeek;
-                mediaListAdapter2.activity = requireActivity2;
+                mediaListAdapter2.context = requireActivity2;
                 mediaListAdapter2.notifyDataSetChanged();
                 if (homeFragment.thisWeekAdapter.getItemCount() == 0) {
                     homeFragment.binding.thisWeekHeader.setVisibility(8);
@@ -74,7 +74,7 @@ public final class ShowListObserver implements Observer {
                 List<MediaItem2> popular = homeContent3.getPopular();
                 FragmentActivity requireActivity3 = homeFragment.requireActivity();
                 mediaItemAdapter.items = popular;
-                mediaItemAdapter.activity = requireActivity3;
+                mediaItemAdapter.context = requireActivity3;
                 mediaItemAdapter.notifyDataSetChanged();
                 if (homeFragment.popularAdapter.getItemCount() == 0) {
                     homeFragment.binding.popularHeader.setVisibility(8);

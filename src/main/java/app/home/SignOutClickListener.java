@@ -69,7 +69,7 @@ public final class SignOutClickListener implements View.OnClickListener {
                 // Nothing here waits for the Firebase or server logout to finish, so local data is
                 // cleared at once.
                 homeFragment2.firebaseAuth.signOut().addOnCompleteListener(homeFragment2.requireActivity(), new b0_2());
-                homeFragment2.repository.api.logout().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VlcSheetClickListener());
+                homeFragment2.repository.api.logout().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NoOpSubscriber());
                 LoginManager.getInstance().logOut();
                 homeFragment2.authSession.clear();
                 homeFragment2.prefsManager.clear();

@@ -47,14 +47,14 @@ public final class UserProfileSubscriber implements io.reactivex.Observer {
                 fragment.subscriptionViewModel.subscriptionData.observe(fragment.getViewLifecycleOwner(), new ListUpdateObserver(fragment, 3));
             } else if ("paypal".equals(user.getType())) {
                 fragment.subscriptionViewModel.fetchSubscription();
-                fragment.subscriptionViewModel.subscriptionData.observe(fragment.getViewLifecycleOwner(), new HomeStateObserver(fragment, 1));
+                fragment.subscriptionViewModel.subscriptionData.observe(fragment.getViewLifecycleOwner(), new HomeStateObserver(fragment, 2));
             } else if ("stripe".equals(user.getType())) {
                 fragment.subscriptionViewModel.initStripe();
                 fragment.subscriptionViewModel.fetchStripeSubscription();
                 fragment.subscriptionViewModel.stripeSubscriptionData.observe(fragment.getViewLifecycleOwner(), new ExpiryObserver(fragment, 2));
             } else {
                 fragment.subscriptionViewModel.fetchSubscription();
-                fragment.subscriptionViewModel.subscriptionData.observe(fragment.getViewLifecycleOwner(), new SubscriptionStatusObserver(fragment, 2));
+                fragment.subscriptionViewModel.subscriptionData.observe(fragment.getViewLifecycleOwner(), new HomeStateObserver(fragment, 2));
             }
             fragment.profileBinding.subscriptionLayout.setVisibility(0);
         }

@@ -21,6 +21,16 @@ public final class AuthToken {
         return refreshToken;
     }
 
+    /** The signed-in marker screens check before account actions: the access token, null when signed out. */
+    public final String getUser() {
+        return accessToken;
+    }
+
+    /** The access token, null when signed out. */
+    public final String getToken() {
+        return accessToken;
+    }
+
     public final void setAccessToken(String str) {
         this.accessToken = str;
     }

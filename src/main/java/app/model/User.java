@@ -229,6 +229,11 @@ public final class User implements Parcelable {
         return this.id;
     }
 
+    /** The user's id as the history records of the player's episode list read it. */
+    public final Integer getLanguageId() {
+        return this.id;
+    }
+
     public final Integer getManualPremium() {
         return this.manualPremium;
     }

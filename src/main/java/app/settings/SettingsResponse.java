@@ -1205,6 +1205,10 @@ public final class SettingsResponse {
         return watchToUnlock;
     }
 
+    public String getUnityBannerId() {
+        return unityBannerId;
+    }
+
     /** The licence check's fallback writes placeholders into the Unity settings through these. */
     public void setAdNetwork(String adNetwork) {
         this.adNetwork = adNetwork;

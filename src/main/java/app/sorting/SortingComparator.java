@@ -1,10 +1,10 @@
 package app.sorting;
 
-import app.ui.actions.SettingsItem;
+import model.DownloadItem;
 
 import java.util.Comparator;
 
-public final class SortingComparator implements Comparator<SettingsItem> {
+public final class SortingComparator implements Comparator<DownloadItem> {
     public final ItemSorting sorting;
 
     public SortingComparator(ItemSorting sorting) {
@@ -12,7 +12,7 @@ public final class SortingComparator implements Comparator<SettingsItem> {
     }
 
     @Override
-    public final int compare(SettingsItem settingsItem, SettingsItem settingsItem2) {
+    public final int compare(DownloadItem settingsItem, DownloadItem settingsItem2) {
         String str = this.sorting.columnName;
         return ItemSorting.Column.fromValue(str).compare(settingsItem, settingsItem2, this.sorting.direction);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import app.ads2.AppUtils;
-import app.callbacks.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import app.cast.ui.CommentsController;
 import app.cast.ui.SessionQualityCallback;
 import media.EpisodeInfo;
@@ -15,7 +15,7 @@ import media.MediaItem2;
 import quality.QualityOption;
 import streams.StreamSource;
 import settings.SettingsProvider;
-import app.ui.DetailFragment.ContentRouter;
+import app.ui.ChannelsAdapter.EpisodeListHolder;
 
 /**
  * Handles the single-quality case: it always plays the first entry of items and then hides the
@@ -26,7 +26,7 @@ public final class ActionClickListener3 implements View.OnClickListener{
      * Sets kind 0. owner must be a SourceSelectListener and the extra a StreamSource. The stream
      * opens through AppUtils.startStream.
      */
-    public ActionClickListener3(ContentRouter.SourceSelectListener sourceSelectListener, ArrayList items, MediaItem2 media, StreamSource streamSource, Dialog dialog) {
+    public ActionClickListener3(EpisodeListHolder.SourceSelectListener sourceSelectListener, ArrayList items, MediaItem2 media, StreamSource streamSource, Dialog dialog) {
         this.kind = 0;
         this.owner = sourceSelectListener;
         this.items = items;
@@ -58,9 +58,9 @@ public final class ActionClickListener3 implements View.OnClickListener{
         AdDialogBuilder.ActionPresenter owner = this.owner;
         switch (kind) {
             case 0: {
-                ContentRouter.SourceSelectListener listener = (ContentRouter.SourceSelectListener) owner;
+                EpisodeListHolder.SourceSelectListener listener = (EpisodeListHolder.SourceSelectListener) owner;
                 StreamSource source = (StreamSource) extra;
-                ContentRouter router = listener.router;
+                EpisodeListHolder router = listener.router;
                 Context context = router.fragment.context;
                 // items must hold at least one QualityOption, since an empty list throws
                 // IndexOutOfBoundsException.

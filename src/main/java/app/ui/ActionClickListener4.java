@@ -43,9 +43,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
         switch (this.action) {
             // Action 0: detail fragment. Plays the position-th video of the item.
             case 0: {
-                DetailFragment.ContentRouter router = (DetailFragment.ContentRouter) this.holder;
+                ChannelsAdapter.EpisodeListHolder router = (ChannelsAdapter.EpisodeListHolder) this.holder;
                 MediaItem2 item = (MediaItem2) this.data;
-                DetailFragment fragment = router.fragment;
+                ChannelsAdapter fragment = router.fragment;
                 Context ctx = fragment.context;
                 // position must lie within getVideos(), otherwise get throws
                 // IndexOutOfBoundsException before anything plays.

@@ -6,14 +6,14 @@ import media.WatchItem;
 import io.reactivex.functions.Action;
 
 /**
- * Background action for DetailFragment's watch list. Action 0 deletes the current watch item; any
+ * Background action for ChannelsAdapter's watch list. Action 0 deletes the current watch item; any
  * other value saves the pending item.
  */
 public final class ActionRunnable implements Action {
     public final int action;
-    public final DetailFragment.ContentRouter holder;
+    public final ChannelsAdapter.EpisodeListHolder holder;
 
-    public ActionRunnable(DetailFragment.ContentRouter contentRouter, int i) {
+    public ActionRunnable(ChannelsAdapter.EpisodeListHolder contentRouter, int i) {
         this.action = i;
         this.holder = contentRouter;
     }
@@ -21,10 +21,10 @@ public final class ActionRunnable implements Action {
     @Override
     public final void run() {
         int i = this.action;
-        DetailFragment.ContentRouter contentRouter = this.holder;
+        ChannelsAdapter.EpisodeListHolder contentRouter = this.holder;
         switch (i) {
             case 0:
-                DetailFragment detailFragment = contentRouter.fragment;
+                ChannelsAdapter detailFragment = contentRouter.fragment;
                 ApiRepository apiRepository = detailFragment.repository;
                 WatchItem watchItem = detailFragment.watchItem;
                 Object[] objArr = {watchItem.getName()};
@@ -33,7 +33,7 @@ public final class ActionRunnable implements Action {
                 return;
             // Every non-zero action reaches this branch and saves.
             default:
-                DetailFragment detailFragment2 = contentRouter.fragment;
+                ChannelsAdapter detailFragment2 = contentRouter.fragment;
                 detailFragment2.repository.save(detailFragment2.pending);
                 return;
         }

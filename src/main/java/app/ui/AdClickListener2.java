@@ -7,7 +7,7 @@ import com.appnext.core.callbacks.OnAdClicked;
 import app.cast.ui.CommentsController;
 
 /**
- * Kind 0 reads CastStreamListener.SerieObserver.adsCount, kind 1 reads
+ * Kind 0 reads EpisodeAdapter.EpisodeViewHolder.adsCount, kind 1 reads
  * ActionHelper.EpisodeActionsHolder.adsCount, and any other value reads
  * CommentsController.AdsDelegate.adsCount.
  */
@@ -21,7 +21,7 @@ public final class AdClickListener2 implements OnAdClicked {
     public final void adClicked() {
         switch (kind) {
             case 0:
-                int ignored1 = CastStreamListener.SerieObserver.adsCount;
+                int ignored1 = EpisodeAdapter.EpisodeViewHolder.adsCount;
                 return;
             case 1:
                 int ignored2 = ActionHelper.EpisodeActionsHolder.adsCount;

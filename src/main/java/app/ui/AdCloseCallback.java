@@ -6,11 +6,11 @@ import episodes.Episode;
 
 public final class AdCloseCallback implements OnAdClosed {
     public final int position;
-    public final CastStreamListener.SerieObserver owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final String type;
     public final Episode serie;
 
-    public AdCloseCallback(int position, Episode serie, CastStreamListener.SerieObserver owner, String type) {
+    public AdCloseCallback(int position, Episode serie, EpisodeAdapter.EpisodeViewHolder owner, String type) {
         this.owner = owner;
         this.type = type;
         this.serie = serie;
@@ -23,7 +23,7 @@ public final class AdCloseCallback implements OnAdClosed {
      */
     @Override
     public final void onAdClosed() {
-        CastStreamListener.SerieObserver observer = this.owner;
+        EpisodeAdapter.EpisodeViewHolder observer = this.owner;
         if (this.type.equals("serie")) {
             observer.openSerie(this.serie, this.position);
         } else {

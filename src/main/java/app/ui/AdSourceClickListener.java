@@ -28,7 +28,7 @@ import app.ads.AppodealInterstitialListener;
 import player.IronSourceInterstitialListener;
 import app.ads.MaxInterstitialListener;
 import app.ads.MoviesListAdapter2;
-import player.PlayerFacebookAdListener;
+import app.ads.FacebookInterstitialListener;
 import app.ads.UnityInterstitialLoader;
 import app.ads.VungleRewardListener;
 import player.ui.PlayerStateHolder;
@@ -84,6 +84,7 @@ public final class AdSourceClickListener implements View.OnClickListener {
                 Context context = moviesListAdapter2.context;
                 if (context.getString(R.string.applovin).equals(adNetwork)) {
                     moviesListAdapter2.maxInterstitialAd.setListener(new MaxInterstitialListener(movieViewHolder, media));
+                    moviesListAdapter2.maxInterstitialAd.showAd();
                 } else if (context.getString(R.string.vungle).equals(adNetwork)) {
                     ((EasyPlexMainPlayer) moviesListAdapter2.playerHost).onAdRequested();
                     ((PlayerStateHolder) ((EasyPlexMainPlayer) context).getPlayerStateHolder()).setPlayWhenReady(false);
@@ -109,6 +110,8 @@ public final class AdSourceClickListener implements View.OnClickListener {
                     moviesListAdapter2.interstitialAd.setOnAdClickedCallback(new AdClickedListener(2));
                     moviesListAdapter2.interstitialAd.setOnAdClosedCallback(new AdClosedListener(moviesListAdapter2, media, 1));
                     moviesListAdapter2.interstitialAd.setOnAdErrorCallback(new AdErrorHandler(2));
+                    moviesListAdapter2.interstitialAd.loadAd();
+                    moviesListAdapter2.interstitialAd.showAd();
                 } else if (context.getString(R.string.unityads).equals(adNetwork)) {
                     ((EasyPlexMainPlayer) moviesListAdapter2.playerHost).onAdRequested();
                     ((PlayerStateHolder) ((EasyPlexMainPlayer) context).getPlayerStateHolder()).setPlayWhenReady(false);
@@ -128,7 +131,7 @@ public final class AdSourceClickListener implements View.OnClickListener {
                     // A new Facebook interstitial is created on every click. The listener holds
                     // both the ad and the media.
                     com.facebook.ads.InterstitialAd interstitialAd = new com.facebook.ads.InterstitialAd(context, moviesListAdapter2.appConfig.getSettings().getFacebookInterstitialId());
-                    interstitialAd.buildLoadAdConfig().withAdListener(new PlayerFacebookAdListener(moviesListAdapter2, interstitialAd, media)).build();
+                    interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(moviesListAdapter2, interstitialAd, media)).build());
                 } else if (context.getString(R.string.appodeal).equals(adNetwork)) {
                     Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener(moviesListAdapter2, media));
                 }
@@ -140,7 +143,7 @@ public final class AdSourceClickListener implements View.OnClickListener {
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) obj2;
                 // In the default case, data is the stream URL string.
                 String str = (String) obj;
-                AppUtils.playStream(streamingetailsActivity, str, streamingetailsActivity.media, null);
+                AppUtils.playStream(streamingetailsActivity, str, streamingetailsActivity.media, (Object) null);
                 dialog.hide();
                 return;
             }

@@ -89,6 +89,8 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
      * Holds the inflated row binding so bind calls reach the views directly.
      */
     public final class ViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter under the names the row listeners read. */
+        public final AnimeListAdapter adapter = AnimeListAdapter.this;
         public static final int VIEW_TYPE = 0;
         public final ItemMovieBinding binding;
 

@@ -20,7 +20,7 @@ import queue.QueuePreferences;
  * client are cast, so the constructor arguments must match the kind or the casts throw
  * ClassCastException.
  */
-public final class CastQueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, io.sentry.android.core.a.a {
+public final class CastQueueMenuListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final int kind;
     public final Object owner;
     public final Object mediaInfo;
@@ -82,7 +82,7 @@ public final class CastQueueMenuListener implements androidx.appcompat.widget.Po
                         if (next == prefs.getCount() - 1) {
                             remoteClient.queueAppendItem(items[0], null);
                         } else {
-                            remoteClient.queueInsertItems(items, com.applovin.exoplayer2.a.q0.b(next, 1, prefs), null);
+                            remoteClient.queueInsertItems(items, com.applovin.exoplayer2.callbacks.q0_2.b(next, 1, prefs), null);
                         }
                         message = fragment.context.getString(R.string.queue_item_added_to_play_next);
                     } else {
@@ -141,7 +141,7 @@ public final class CastQueueMenuListener implements androidx.appcompat.widget.Po
                         if (next == prefs.getCount() - 1) {
                             remoteClient.queueAppendItem(items[0], null);
                         } else {
-                            remoteClient.queueInsertItems(items, com.applovin.exoplayer2.a.q0.b(next, 1, prefs), null);
+                            remoteClient.queueInsertItems(items, com.applovin.exoplayer2.callbacks.q0_2.b(next, 1, prefs), null);
                         }
                         message = activity.getString(R.string.queue_item_added_to_play_next);
                     } else {

@@ -11,7 +11,7 @@ import app.cast.ui.LinkUrlCallback;
 import app.model.stream.HomeContent;
 import media.EpisodeInfo;
 import media.MediaItem2;
-import picker.QualityPicker;
+import extractor.AdDialogBuilder;
 import quality.QualityOption;
 import streams.StreamSource;
 import app.ads2.AppUtils;
@@ -22,7 +22,7 @@ import app.ads2.AppUtils;
  */
 public final class DownloadOptionClickListener implements View.OnClickListener {
     public final int type;
-    public final QualityPicker.ActionPresenter listener;
+    public final AdDialogBuilder.ActionPresenter listener;
     public final ArrayList items;
     public final int position;
     public final Object item;
@@ -64,7 +64,7 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
         ArrayList arrayList = this.items;
         Object obj = this.info;
         Object obj2 = this.item;
-        QualityPicker.ActionPresenter actionPresenter = this.listener;
+        AdDialogBuilder.ActionPresenter actionPresenter = this.listener;
         switch (type) {
             case 0: {
                 SourceSelectListener sourceSelectListener = (SourceSelectListener) actionPresenter;

@@ -4,7 +4,7 @@ import com.appnext.core.callbacks.OnAdClicked;
 import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 
 /**
- * Kind 0 reads DetailFragment.ContentRouter.adsCount. Every other value reads
+ * Kind 0 reads ChannelsAdapter.EpisodeListHolder.adsCount. Every other value reads
  * EpisodeDetailsActivity.adsCount.
  */
 public final class EpisodeAdClickListener implements OnAdClicked {
@@ -17,7 +17,7 @@ public final class EpisodeAdClickListener implements OnAdClicked {
     public final void adClicked() {
         switch (kind) {
             case 0:
-                int ignored1 = DetailFragment.ContentRouter.adsCount;
+                int ignored1 = ChannelsAdapter.EpisodeListHolder.adsCount;
                 return;
             default:
                 int ignored2 = EpisodeDetailsActivity.adsCount;

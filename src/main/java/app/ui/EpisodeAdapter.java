@@ -34,6 +34,8 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.player.activities.EmbedActivity;
 
 import episodes.EpisodeItem;
+import episodes.Episode;
+import media.MediaItem2;
 
 import java.util.ArrayList;
 
@@ -53,7 +55,7 @@ import settings.SettingsProvider;
 import databinding.ItemEpisodesGenresBinding;
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
-import extractors.LinkExtractor;
+import extractor.AdDialogBuilder;
 import com.bumptech.glide.Glide;
 import androidx.recyclerview.widget.ListAdapter;
 import timber.log.Timber;
@@ -70,6 +72,8 @@ import app.ads2.PlayerSettings;
 public final class EpisodeAdapter extends ListAdapter {
    public final SettingsProvider settings;
    public final SettingsProvider appConfig;
+   /** The settings under the name the reward and stream listeners read. */
+   public final SettingsProvider settingsManager;
    public final AccountManager sessionStore;
    public final LocalRepository mediaRepository;
    public final Context context;
@@ -107,6 +111,7 @@ public final class EpisodeAdapter extends ListAdapter {
       this.settings = settings;
       this.sessionStore = sessionStore;
       this.appConfig = appConfig;
+      this.settingsManager = appConfig;
       this.mediaRepository = mediaRepository;
    }
 
@@ -120,7 +125,7 @@ public final class EpisodeAdapter extends ListAdapter {
       Context context = adapter.context;
       if (!requested) {
          SettingsProvider appConfig = adapter.appConfig;
-         if (com.applovin.exoplayer2.a.q0_2.k(appConfig, "Appodeal") && appConfig.getSettings().getAppodealKey() != null) {
+         if (com.applovin.exoplayer2.callbacks.q0_2.k(appConfig, "Appodeal") && appConfig.getSettings().getAppodealKey() != null) {
             Appodeal.initialize((BaseActivity) context, appConfig.getSettings().getAppodealKey(), 128, new InitCallback(1));
          }
          adapter.adRequested = true;
@@ -152,7 +157,14 @@ public final class EpisodeAdapter extends ListAdapter {
    }
 
    public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+       /** The adapter under the names the row listeners read. */
+       public final EpisodeAdapter adapter = EpisodeAdapter.this;
+       public final EpisodeAdapter outer = EpisodeAdapter.this;
+       public final EpisodeAdapter this$0 = EpisodeAdapter.this;
+       public static final int VIEW_TYPE = 0;
+       public static final int DEFAULT_FLAG = 0;
       public static final int viewType;
+      public static final int adsCount = 0;
       public final ItemEpisodesGenresBinding binding;
 
       static {
@@ -236,13 +248,13 @@ public final class EpisodeAdapter extends ListAdapter {
       // Resolves the episode link through the link extractor before playing it.
       public static void extractStream(EpisodeViewHolder holder, EpisodeItem episode) {
          EpisodeAdapter adapter = holder.getAdapter();
-         LinkExtractor extractor = new LinkExtractor(adapter.context);
+         AdDialogBuilder extractor = new AdDialogBuilder(adapter.context);
          SettingsProvider appConfig = adapter.appConfig;
          if (appConfig.getSettings().getExtractorKey() != null && !AccountUtils.isExtractorKeyEmpty(appConfig)) {
-            LinkExtractor.apiKey = appConfig.getSettings().getExtractorKey();
+            AdDialogBuilder.apiKey = appConfig.getSettings().getExtractorKey();
          }
 
-         LinkExtractor.appKey = PlayerSettings.EXTRACTOR_KEY;
+         AdDialogBuilder.appKey = PlayerSettings.EXTRACTOR_KEY;
          // The callback must be in place before extract() is called, or the result has no
          // receiver.
          extractor.callback = new ExtractorPlayCallback(holder, episode);
@@ -289,7 +301,7 @@ public final class EpisodeAdapter extends ListAdapter {
             intent.putExtra("link", link);
             context.startActivity(intent);
          } else if (episode.getSourceKind() == 1) {
-            LinkExtractor extractor = new LinkExtractor(context);
+            AdDialogBuilder extractor = new AdDialogBuilder(context);
             extractor.callback = new ExtractorStreamCallback(this, episode);
             extractor.extract(episode.getUrl());
          } else {
@@ -449,6 +461,42 @@ public final class EpisodeAdapter extends ListAdapter {
          com.applovin.exoplayer2.a.g0_2 action = new com.applovin.exoplayer2.a.g0_2(this, 13);
          Disposable subscription = Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe();
          adapter.disposables.add(subscription);
+      }
+
+      /** Plays the link of the episode whose id the title carries. */
+      public static void startPlayback(EpisodeViewHolder holder, MediaItem2 episode, String url) {
+         for (int i = 0; i < holder.getAdapter().getItemCount(); i++) {
+            EpisodeItem item = (EpisodeItem) holder.getAdapter().getItem(i);
+            if (String.valueOf(item.getId()).equals(episode.getId())) {
+               holder.playDirect(i, item, url);
+               return;
+            }
+         }
+      }
+
+      /** A rewarded ad closed: the episode at position shows its play options. */
+      public final void onSerieRewarded(MediaItem2 episode, int position) {
+         showPlayOptions((EpisodeItem) getItem(position), position);
+      }
+
+      /** A rewarded ad closed: the episode with the ad's id loads its sources. */
+      public final void onRewarded(MediaItem2 episode) {
+         for (int i = 0; i < getItemCount(); i++) {
+            if (String.valueOf(((EpisodeItem) getItem(i)).getId()).equals(episode.getId())) {
+               loadSources((EpisodeItem) getItem(i));
+               return;
+            }
+         }
+      }
+
+      /** An ad closed: the episode's first video shows its play options. */
+      public final void openSerie(Episode episode, int position) {
+         showPlayOptions(episode.getVideos().get(0), position);
+      }
+
+      /** An ad closed: the episode's first video loads its sources. */
+      public final void openMovie(Episode episode) {
+         loadSources(episode.getVideos().get(0));
       }
 
       private EpisodeAdapter getAdapter() {

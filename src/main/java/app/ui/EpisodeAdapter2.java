@@ -25,6 +25,10 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
     public List<MediaItem2> items;
 
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter under the names the row listeners read. */
+        public final EpisodeAdapter2 adapter = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 outer = EpisodeAdapter2.this;
+        public final EpisodeAdapter2 this$0 = EpisodeAdapter2.this;
 
         public static final int mode = 0;
         public final ItemMovieBinding binding;

@@ -40,14 +40,14 @@ import app.databinding.BaseMovieGridItemBinding;
 import episodes.EpisodeItem;
 import app.episodes.LatestEpisode;
 import episodes.Season;
-import app.hosts.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import timber.log.Timber;
 import media.EpisodeInfo;
 import playback.PlaybackRequest;
 import managers.AccountManager;
 import settings.ConfigProvider;
 import settings.SettingsProvider;
-import app.queue.QueuePreferences;
+import queue.QueuePreferences;
 import repository.ApiRepository;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Completable;
@@ -122,7 +122,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                 .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade()).placeholder(R.drawable.placehoder_episodes);
         BaseMovieGridItemBinding binding = seriesLastestEpisodesViewHolder.binding;
         request.into(binding.movieImage);
-        binding.infoSerieImage.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(11,
+        binding.infoSerieImage.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.ClickDispatcher(11,
                 seriesLastestEpisodesViewHolder, seriesExtraEpisodes));
         binding.title.setText(seriesExtraEpisodes.getName());
         binding.overview.setText(seriesExtraEpisodes.getOverview());
@@ -148,6 +148,11 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
      * through the enclosing instance.
      */
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter under the names the row listeners read. */
+        public final EpisodeListAdapter adapter = EpisodeListAdapter.this;
+        public final EpisodeListAdapter outer = EpisodeListAdapter.this;
+        public final EpisodeListAdapter this$0 = EpisodeListAdapter.this;
+        public static final int viewType = 0;
 
         public static final int DEFAULT_INDEX = 0;
         public final BaseMovieGridItemBinding binding;
@@ -279,6 +284,11 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
             }
         }
 
+        /** A rewarded ad closed: the episode at position plays. */
+        public final void startPlayback(episodes.Episode episode, int position) {
+            playEpisode(episodes.get(position), position);
+        }
+
         @SuppressLint("StaticFieldLeak")
         public final void playEpisode(final LatestEpisode mediaItem, final int position) {
             EpisodeListAdapter outerAdapter = EpisodeListAdapter.this;
@@ -363,7 +373,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                                                         new androidx.appcompat.widget.PopupMenu(outerAdapter2.context, holder.binding.cardView);
                                                 popup.getMenuInflater().inflate(!queuePreferences.detached && queuePreferences.getCount() != 0
                                                         ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
-                                                popup.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.h0_2(4, holder, build, remoteMediaClient));
+                                                popup.setOnMenuItemClickListener(new com.applovin.exoplayer2.a.h0_2(3, outerAdapter2.context, build, remoteMediaClient));
                                                 popup.show();
                                             }
                                         } else {

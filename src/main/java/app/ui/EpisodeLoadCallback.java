@@ -16,9 +16,9 @@ import app.ads2.DialogUtils;
  * a rewarded ad, or a subscription prompt.
  */
 public final class EpisodeLoadCallback implements io.reactivex.Observer {
-    public final DetailFragment.ContentRouter host;
+    public final ChannelsAdapter.EpisodeListHolder host;
 
-    public EpisodeLoadCallback(DetailFragment.ContentRouter host) {
+    public EpisodeLoadCallback(ChannelsAdapter.EpisodeListHolder host) {
         this.host = host;
     }
 
@@ -49,7 +49,7 @@ public final class EpisodeLoadCallback implements io.reactivex.Observer {
             this.host.playMovie(media);
         } else {
             int intValue = this.host.outer.settingsManager.getSettings().getWebviewAdsEnabled();
-            DetailFragment fragment = this.host.outer;
+            ChannelsAdapter fragment = this.host.outer;
             MediaItem2 movie = media;
             // When webview ads are on, they take precedence over every ad-unlock rule below, and
             // MovieAdCountdownTimer takes over playback.
@@ -66,7 +66,7 @@ public final class EpisodeLoadCallback implements io.reactivex.Observer {
                 dialog.show();
                 dialog.getWindow().setAttributes(dialogParams);
             } else if (fragment.settingsManager.getSettings().getAdUnlockEnabled() == 1 && movie.getPremium() != 1 && androidx.lifecycle.q_2.c(fragment.authManager) == 0) {
-                DetailFragment.ContentRouter.showAdAndPlay(movie, this.host, "movie");
+                ChannelsAdapter.EpisodeListHolder.showAdAndPlay(movie, this.host, "movie");
             } else if (fragment.settingsManager.getSettings().getAdUnlockEnabled() == 0 && movie.getPremium() == 0) {
                 this.host.playMovie(movie);
             } else if (androidx.lifecycle.q_2.c(fragment.authManager) == 1 && movie.getPremium() == 0) {

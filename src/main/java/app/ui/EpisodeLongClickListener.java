@@ -31,10 +31,10 @@ public final class EpisodeLongClickListener implements View.OnLongClickListener 
         // press is not consumed. A null title shows as "null".
         switch (type) {
             case 0:
-                Toast.makeText(((ItemAdapter.ItemViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
+                Toast.makeText(((ChosenItemAdapter.ItemViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
                 return false;
             case 1:
-                Toast.makeText(((ChosenItemAdapter.MediaViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
+                Toast.makeText(((MediaListAdapter.MediaViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
                 return false;
             case 2:
                 Toast.makeText(((MediaItemAdapter.ItemViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();

@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class FavoriteStateObserver implements io.reactivex.Observer {
 
-    public final EpisodeAdapter.EpisodeListHolder holder;
+    public final ChannelsAdapter.EpisodeListHolder holder;
 
-    public FavoriteStateObserver(EpisodeAdapter.EpisodeListHolder episodeListHolder) {
+    public FavoriteStateObserver(ChannelsAdapter.EpisodeListHolder episodeListHolder) {
         this.holder = episodeListHolder;
     }
 
@@ -29,10 +29,10 @@ public final class FavoriteStateObserver implements io.reactivex.Observer {
      */
     @Override
     public final void onNext(@NotNull Object o) {
-        int status = ((FavoriteState) o).getStatus();
-        EpisodeAdapter.EpisodeListHolder episodeListHolder = this.holder;
+        int status = Integer.parseInt(((FavoriteState) o).getStatus());
+        ChannelsAdapter.EpisodeListHolder episodeListHolder = this.holder;
         if (status == 1) {
-            EpisodeAdapter episodeAdapter = episodeListHolder.this$0;
+            ChannelsAdapter episodeAdapter = episodeListHolder.this$0;
             episodeAdapter.isFavorite = true;
             AbstractFeaturedMovieBinding binding = episodeListHolder.binding;
             binding.addToListText.setText(episodeAdapter.context.getText(R.string.added_mylist));

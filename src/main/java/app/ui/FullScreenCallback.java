@@ -7,15 +7,15 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * AdMob full-screen callback for the detail fragment's interstitial.
  */
 public final class FullScreenCallback extends FullScreenContentCallback {
-    public final DetailFragment.ContentRouter holder;
+    public final ChannelsAdapter.EpisodeListHolder holder;
 
-    public FullScreenCallback(DetailFragment.ContentRouter holder) {
+    public FullScreenCallback(ChannelsAdapter.EpisodeListHolder holder) {
         this.holder = holder;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        DetailFragment.ContentRouter router = this.holder;
+        ChannelsAdapter.EpisodeListHolder router = this.holder;
         // The reference is cleared before resuming, so a shown interstitial is never reused.
         // Content resumes only after dismissal.
         router.fragment.admobInterstitial = null;

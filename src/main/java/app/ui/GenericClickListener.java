@@ -90,7 +90,6 @@ public final class GenericClickListener implements View.OnClickListener {
                 int i4 = SerieDetailsActivity.DEFAULT_FLAG;
                 activity.getClass();
                 if (item2.getPremium() == 1 && androidx.lifecycle.q_2.c(activity.deviceStatus) == 1) {
-                    activity.sessionStore.reset();
                     activity.loadStreams(episodeInfo, item2);
                 } else if (activity.appConfig.getSettings().getWatchAdsToUnlock() == 1 && item2.getPremium() != 1 && androidx.lifecycle.q_2.c(activity.deviceStatus) == 0) {
                     Dialog dialog4 = new Dialog(activity);

@@ -32,7 +32,7 @@ import player.ui.PlayerStateHolder;
 import java.util.ArrayList;
 
 /**
- * One dialog click handler for four actions. The action decides the casts. 0 takes ContentRouter,
+ * One dialog click handler for four actions. The action decides the casts. 0 takes EpisodeListHolder,
  * MediaItem2 and CastSession. 1 takes QualityChoiceCallback, a QualityOption list and
  * StreamSource. 2 takes EpisodeActionsHolder, MediaItem2 and CastSession. Any other value takes
  * ActionPresenter, MediaItem2 and a QualityOption list.
@@ -59,7 +59,7 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
 
         switch (this.action) {
             case 0:
-                DetailFragment.ContentRouter router = (DetailFragment.ContentRouter) this.payload;
+                ChannelsAdapter.EpisodeListHolder router = (ChannelsAdapter.EpisodeListHolder) this.payload;
                 media = (MediaItem2) this.extra;
                 CastSession session = (CastSession) this.session;
 
@@ -120,7 +120,7 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
                 } else if (media.getSeasons().get(0).getEpisodes().get(0).getVideos().get(which).getNeedsResolve() == 1) {
                     // The handler receives the resolved link
                     router.outer.dialogBuilder.callback =
-                            new DetailFragment.ContentRouter.SourceDialogHandler(router, session, media, playableUrl, title, which,
+                            new ChannelsAdapter.EpisodeListHolder.SourceDialogHandler(router, session, media, playableUrl, title, which,
                                     description, year, seasonDbId, seasonNumber, seasonStr, episodeName,
                                     categoryItem, episodeNumberStr, engineSelectedByUser, movielCoverImage, episodeNumber, seasonDbId2, rating,
                                     engineSelectedByUser1, engineStorageKey1, engineStorageKey);

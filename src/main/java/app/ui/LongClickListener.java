@@ -19,12 +19,12 @@ import io.reactivex.schedulers.Schedulers;
 public final class LongClickListener implements View.OnLongClickListener {
     public final int kind;
     public final RecyclerView.ViewHolder holder;
-    public final MediaItem2 item;
+    public final Object item;
 
     /**
      * Holder and item types must match kind, or the casts throw ClassCastException.
      */
-    public LongClickListener(RecyclerView.ViewHolder viewHolder, MediaItem2 mediaItem, int i) {
+    public LongClickListener(RecyclerView.ViewHolder viewHolder, Object mediaItem, int i) {
         this.kind = i;
         this.holder = viewHolder;
         this.item = mediaItem;
@@ -33,7 +33,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View v) {
         int i = this.kind;
-        MediaItem2 mediaItem = this.item;
+        MediaItem2 mediaItem = this.item instanceof MediaItem2 ? (MediaItem2) this.item : null;
         RecyclerView.ViewHolder viewHolder = this.holder;
         switch (i) {
             case 0:
@@ -42,11 +42,11 @@ public final class LongClickListener implements View.OnLongClickListener {
                 // Returning false leaves the long press unconsumed.
                 return false;
             case 1:
-                Toast.makeText(((MediaAdapter.MediaViewHolder) viewHolder).adapter.context, "" + mediaItem.getTitle(), 0).show();
+                Toast.makeText(((MediaListAdapter2.MediaViewHolder) viewHolder).adapter.context, "" + mediaItem.getTitle(), 0).show();
                 return false;
             default:
                 CommentsController.AdsDelegate adsDelegate = (CommentsController.AdsDelegate) viewHolder;
-                EpisodeInfo episodeInfo = (EpisodeInfo) mediaItem;
+                EpisodeInfo episodeInfo = (EpisodeInfo) this.item;
                 CompositeDisposable disposableBag = adsDelegate.controller.disposables;
                 com.applovin.exoplayer2.a.x_2 callbackDispatcher = new com.applovin.exoplayer2.a.x_2(11, adsDelegate, episodeInfo);
                 // Runs on the computation scheduler. The subscription joins the controller's

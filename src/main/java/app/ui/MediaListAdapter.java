@@ -102,6 +102,10 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
         public static final int viewType;
         public final ItemMovieBinding binding;
+        public static final int DEFAULT_FLAG = 0;
+        /** The adapter this row belongs to, under both names the click listeners use. */
+        public final MediaListAdapter adapter = MediaListAdapter.this;
+        public final MediaListAdapter outer = MediaListAdapter.this;
 
         static {
             viewType = 0;

@@ -62,7 +62,7 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter {
             case "anime":
                 binding.titleText.setText(mediaItemAnime.getTitle());
                 binding.rootLayout.setOnLongClickListener(new LongClickListener(viewHolder, mediaItemAnime, 1));
-                binding.rootLayout.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(10, viewHolder, mediaItemAnime));
+                binding.rootLayout.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.ClickDispatcher(10, viewHolder, mediaItemAnime));
                 // A new flag of 1 reveals the info layout. Movies never show it.
                 if (mediaItemAnime.getNewFlag() == 1) {
                     binding.infoLayout.setVisibility(View.VISIBLE);
@@ -102,6 +102,10 @@ public final class MediaListAdapter2 extends RecyclerView.Adapter {
     }
 
     public final class MediaViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter under the names the row listeners read. */
+        public final MediaListAdapter2 adapter = MediaListAdapter2.this;
+        public final MediaListAdapter2 outer = MediaListAdapter2.this;
+        public static final int VIEW_TYPE = 0;
         public final ItemMovieBinding binding;
 
         public MediaViewHolder(ItemMovieBinding binding) {

@@ -13,7 +13,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.branodex.R;
 import com.branodex.ui.player.activities.EmbedActivity;
 
-import app.ads.builder.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import app.ads2.PlayerSettings;
 import app.cast.ui.CastStreamSelectCallback;
 import app.cast.ui.CommentsController;

@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  * a failed load shows nothing.
  */
 public final class OpenAnimeDetailsCallback implements io.reactivex.Observer {
-    public final DetailFragment.ContentRouter host;
+    public final ChannelsAdapter.EpisodeListHolder host;
 
-    public OpenAnimeDetailsCallback(DetailFragment.ContentRouter host) {
+    public OpenAnimeDetailsCallback(ChannelsAdapter.EpisodeListHolder host) {
         this.host = host;
     }
 

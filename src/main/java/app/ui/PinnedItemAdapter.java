@@ -88,6 +88,9 @@ public final class PinnedItemAdapter extends RecyclerView.Adapter {
 
     public final class PinnedViewHolder extends RecyclerView.ViewHolder {
         public final MovieItemBinding binding;
+        /** The adapter this row belongs to, under both names the long-press listeners use. */
+        public final PinnedItemAdapter adapter = PinnedItemAdapter.this;
+        public final PinnedItemAdapter outer = PinnedItemAdapter.this;
 
         public PinnedViewHolder(MovieItemBinding movieItemBinding) {
             super(movieItemBinding.getRoot());

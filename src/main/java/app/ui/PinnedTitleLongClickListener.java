@@ -9,7 +9,7 @@ import media.MediaItem2;
  * A long press on a pinned item shows its title in a short toast.
  */
 public final class PinnedTitleLongClickListener implements View.OnLongClickListener {
-    public PinnedTitleLongClickListener(TopTenAdapter.TopTenViewHolder topTenViewHolder, MediaItem2 mediaItemPinned) {
+    public PinnedTitleLongClickListener(TopTenListAdapter.TopTenViewHolder topTenViewHolder, MediaItem2 mediaItemPinned) {
         this.holder = topTenViewHolder;
         this.item = mediaItemPinned;
     }
@@ -21,6 +21,6 @@ public final class PinnedTitleLongClickListener implements View.OnLongClickListe
         return false;
     }
 
-    public final TopTenAdapter.TopTenViewHolder holder;
+    public final TopTenListAdapter.TopTenViewHolder holder;
     public final MediaItem2 item;
 }

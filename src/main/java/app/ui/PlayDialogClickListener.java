@@ -17,7 +17,7 @@ import quality.QualityOption;
  * each button plays one chosen source and then hides the dialog.
  */
 public final class PlayDialogClickListener implements View.OnClickListener {
-   public final DetailFragment.ContentRouter.SourceDialogHandler owner;
+   public final ChannelsAdapter.EpisodeListHolder.SourceDialogHandler owner;
    public final String title;
    public final String overview;
    public final MediaItem2 movie;
@@ -42,7 +42,7 @@ public final class PlayDialogClickListener implements View.OnClickListener {
    public final float rating;
    public final String language;
 
-   public PlayDialogClickListener(DetailFragment.ContentRouter.SourceDialogHandler owner, MediaItem2 movie, String title, String overview, String imagePath, ArrayList sources, int sourceIndex, String quality, Integer seasonNumber, String server, String referrer, String language, String subtitleUrl, String posterUrl, String streamUrl, int episodeNumber, String episodeName, Integer width, Integer height, float rating, String sourceUrl, String tagline, int duration, Dialog dialog) {
+   public PlayDialogClickListener(ChannelsAdapter.EpisodeListHolder.SourceDialogHandler owner, MediaItem2 movie, String title, String overview, String imagePath, ArrayList sources, int sourceIndex, String quality, Integer seasonNumber, String server, String referrer, String language, String subtitleUrl, String posterUrl, String streamUrl, int episodeNumber, String episodeName, Integer width, Integer height, float rating, String sourceUrl, String tagline, int duration, Dialog dialog) {
       this.owner = owner;
       this.movie = movie;
       this.title = title;
@@ -71,8 +71,8 @@ public final class PlayDialogClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      DetailFragment.ContentRouter router = owner.router;
-      DetailFragment fragment = router.fragment;
+      ChannelsAdapter.EpisodeListHolder router = owner.router;
+      ChannelsAdapter fragment = router.fragment;
       String id = movie.getId();
       String url = ((QualityOption) sources.get(sourceIndex)).url;
       Integer year = movie.getYear();

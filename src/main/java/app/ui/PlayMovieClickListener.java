@@ -19,7 +19,7 @@ import quality.QualityOption;
  * from sources; everything else was fixed when the listener was built.
  */
 public final class PlayMovieClickListener implements DialogInterface.OnClickListener {
-   public final DetailFragment.ContentRouter.Host owner;
+   public final ChannelsAdapter.EpisodeListHolder.Host owner;
    public final MediaItem2 movie;
    public final String overview;
    public final Integer width;
@@ -39,7 +39,7 @@ public final class PlayMovieClickListener implements DialogInterface.OnClickList
    public final float rating;
    public final String language;
 
-   public PlayMovieClickListener(DetailFragment.ContentRouter.Host owner, MediaItem2 movie, String title, String overview, String imagePath, ArrayList sources, String episodeTitle, Integer episodeNumber, String language, String server, String referrer, String mediaKey, String subtitleUrl, String posterUrl, int seasonNumber, String quality, Integer width, Integer height, float rating) {
+   public PlayMovieClickListener(ChannelsAdapter.EpisodeListHolder.Host owner, MediaItem2 movie, String title, String overview, String imagePath, ArrayList sources, String episodeTitle, Integer episodeNumber, String language, String server, String referrer, String mediaKey, String subtitleUrl, String posterUrl, int seasonNumber, String quality, Integer width, Integer height, float rating) {
       this.owner = owner;
       this.movie = movie;
       this.title = title;
@@ -65,8 +65,8 @@ public final class PlayMovieClickListener implements DialogInterface.OnClickList
    public final void onClick(DialogInterface dialog, int which) {
       // movie needs at least one season whose first episode has at least one video; an empty list
       // at any level throws before the player starts.
-      DetailFragment.ContentRouter router = owner.router;
-      DetailFragment fragment = router.fragment;
+      ChannelsAdapter.EpisodeListHolder router = owner.router;
+      ChannelsAdapter fragment = router.fragment;
       String id = movie.getId();
       // which must be a valid index into sources, so the dialog's items and this list must share
       // order and length; a shorter list throws IndexOutOfBoundsException.

@@ -9,7 +9,7 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import app.ui.DetailFragment.ContentRouter;
+import app.ui.ChannelsAdapter.EpisodeListHolder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
     /**
      * Sets kind 0. Quality is fixed to "1" and extra is a String.
      */
-    public PlayerLaunchClickListener2(ContentRouter router, MediaItem2 mediaItem, String title, String posterUrl, String subtitle, String releaseDate, Integer year, String genre, String country, String language, String castList, String overview, String trailerUrl, int runtime, String backdropUrl, Integer seasonNumber, Integer episodeNumber, float rating, String tagline, String extra, int position, Dialog dialog) {
+    public PlayerLaunchClickListener2(EpisodeListHolder router, MediaItem2 mediaItem, String title, String posterUrl, String subtitle, String releaseDate, Integer year, String genre, String country, String language, String castList, String overview, String trailerUrl, int runtime, String backdropUrl, Integer seasonNumber, Integer episodeNumber, float rating, String tagline, String extra, int position, Dialog dialog) {
         this.kind = 0;
         this.owner = router;
         this.media = mediaItem;
@@ -52,7 +52,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
     /**
      * Sets kind 1. extra must be an ArrayList of QualityOption with at least one entry.
      */
-    public PlayerLaunchClickListener2(ContentRouter.SeasonActionHandlerAlt handler, MediaItem2 mediaItem, String title, String quality, String posterUrl, ArrayList extra, String subtitle, Integer year, String releaseDate, String genre, String country, String language, String castList, String overview, int runtime, String trailerUrl, Integer seasonNumber, Integer episodeNumber, float rating, String backdropUrl, String tagline, int position, Dialog dialog) {
+    public PlayerLaunchClickListener2(EpisodeListHolder.SeasonActionHandlerAlt handler, MediaItem2 mediaItem, String title, String quality, String posterUrl, ArrayList extra, String subtitle, Integer year, String releaseDate, String genre, String country, String language, String castList, String overview, int runtime, String trailerUrl, Integer seasonNumber, Integer episodeNumber, float rating, String backdropUrl, String tagline, int position, Dialog dialog) {
         this.kind = 1;
         this.owner = handler;
         this.media = mediaItem;
@@ -90,7 +90,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
         Object owner = this.owner;
         switch (kind) {
             case 0: {
-                ContentRouter router = (ContentRouter) owner;
+                EpisodeListHolder router = (EpisodeListHolder) owner;
                 String title = this.title;
                 String quality = this.quality;
                 String posterUrl = this.posterUrl;
@@ -123,7 +123,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                ContentRouter.SeasonActionHandlerAlt handler = (ContentRouter.SeasonActionHandlerAlt) owner;
+                EpisodeListHolder.SeasonActionHandlerAlt handler = (EpisodeListHolder.SeasonActionHandlerAlt) owner;
                 String title = this.title;
                 String quality = this.quality;
                 String posterUrl = this.posterUrl;
@@ -142,7 +142,7 @@ public final class PlayerLaunchClickListener2 implements View.OnClickListener {
                 String backdropUrl = this.backdropUrl;
                 String tagline = this.tagline;
                 int position = this.position;
-                ContentRouter router = handler.router;
+                EpisodeListHolder router = handler.router;
                 // The first quality link always goes in the sixth argument, so an empty list
                 // throws IndexOutOfBoundsException. Argument slots differ from the kind 0 call, so
                 // match by slot when editing either call.

@@ -10,7 +10,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.branodex.R;
 
 import app.ads.callbacks.AdCallbacks;
-import app.callbacks.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import app.cast.ui.CommentsController;
 import app.cast.ui.IndexedStreamLinkClickListener;
 import app.cast.ui.StreamQualityCallback;
@@ -57,11 +57,11 @@ public final class PlayerPickerClickListener implements DialogInterface.OnClickL
         AdDialogBuilder.ActionPresenter handler = this.owner;
         switch(kind) {
             case 0:
-                DetailFragment.ContentRouter.SourceSelectListener listener = (DetailFragment.ContentRouter.SourceSelectListener) handler;
+                ChannelsAdapter.EpisodeListHolder.SourceSelectListener listener = (ChannelsAdapter.EpisodeListHolder.SourceSelectListener) handler;
                 MediaItem2 downloadLink = (MediaItem2) target;
                 StreamSource source = (StreamSource) extra;
                 int position = this.position;
-                DetailFragment.ContentRouter Vm = listener.router;
+                ChannelsAdapter.EpisodeListHolder Vm = listener.router;
                 CastSession session = com.applovin.exoplayer2.e.e.g_2.g(Vm.fragment.context);
                 LinearLayout vlc;
                 LinearLayout mxPlayer;
@@ -97,7 +97,7 @@ public final class PlayerPickerClickListener implements DialogInterface.OnClickL
                     dialog.show();
                     dialog.getWindow().setAttributes(lp);
                 } else {
-                    DetailFragment.ContentRouter.launchPlayer(Vm, downloadLink, ((QualityOption) items.get(i)).link, ((QualityOption) items.get(i)).quality, position);
+                    ChannelsAdapter.EpisodeListHolder.launchPlayer(Vm, downloadLink, ((QualityOption) items.get(i)).link, ((QualityOption) items.get(i)).quality, position);
                 }
                 break;
             case 1:

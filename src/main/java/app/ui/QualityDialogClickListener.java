@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ironsource.mediationsdk.IronSource;
 import com.branodex.R;
 import com.branodex.ui.base.BaseActivity;
-import com.branodex.ui.seriedetails.QualityCallback;
+import com.branodex.ui.seriedetails.QualityPickerCallback;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
@@ -37,7 +37,6 @@ import app.ads.AppodealInterstitialCallbacksOuter;
 import app.ads.FacebookInterstitialListenerOuter;
 import app.ads.IronSourceInterstitialListener;
 import app.ads.NoOpVungleLoadListener;
-import seasonlist.SeasonListAdapter;
 import app.ads.UnityAdsLoadListener2;
 import app.ads.VungleRewardCallback;
 import seasons.SeasonGroup;
@@ -49,13 +48,31 @@ import streams.StreamSource;
 import app.ads2.AppUtils;
 
 import java.util.ArrayList;
+import android.content.DialogInterface;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.gms.cast.framework.Session;
+import app.ui.listeners.DialogActionListener2;
+import app.ui.listeners.DialogDismissClickListener;
+import app.ui.listeners.DialogDismissClickListener2;
+import app.ui.listeners.DialogOptionClickListener;
+import app.ui.listeners.PlayerChoiceClickListener;
+import app.ui.listeners.VideoPlayerClickListener;
+import contract.PlayerControls;
+import holders.PlayerHolder;
+import player.ui.PlayerStateHolder;
 
 /**
  * One click listener shared by many quality and action dialogs. type picks the branch and fixes
  * how holder, item and items are cast. If a caller passes a type that does not match its
  * arguments, the ClassCastException only appears at click time.
+ *
+ * Handles a tap on one row of a choice dialog. What holder, item and qualities hold depends on
+ * type, and the casts in onClick expect the matching constructor. A mismatch throws
+ * ClassCastException on the first tap.
  */
-public final class QualityDialogClickListener implements View.OnClickListener {
+public final class QualityDialogClickListener implements View.OnClickListener, DialogInterface.OnClickListener {
     // Selects which of the dialog actions below this shared listener runs.
     public final int type;
     public final Object holder;
@@ -74,6 +91,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
         this.position = position;
         this.item = item;
         this.dialog = dialog;
+        this.qualities = null;
     }
 
     /**
@@ -87,6 +105,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
         this.position = position;
         this.items = items;
         this.dialog = dialog;
+        this.qualities = null;
     }
 
     public QualityDialogClickListener(Object holder, Object item, Object items, int position, Dialog dialog, int type) {
@@ -96,6 +115,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
         this.items = items;
         this.position = position;
         this.dialog = dialog;
+        this.qualities = null;
     }
 
     @Override
@@ -120,8 +140,8 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                     boolean isVungle = "Vungle".equals(adNetwork);
                     SettingsProvider appConfig = adapter.appConfig;
                     if (isVungle) {
-                        appConfig.getSession().getVunglePlacement();
-                        new VungleAdLoadCallback2();
+                        Vungle.loadAd(appConfig.getSession().getVunglePlacement(),
+                        new VungleAdLoadCallback2());
                         Vungle.playAd(
                                 appConfig.getSession().getVunglePlacement(),
                                 new AdConfig(),
@@ -137,6 +157,8 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                             video.setOnAdClosedCallback(new AdCloseCallback(position, media, viewHolder, value));
                             video.setOnAdErrorCallback(new AdErrorListener3(0));
                             video.setOnVideoEndedCallback(new com.applovin.exoplayer2.m0_2(17));
+                            video.loadAd();
+                            video.showAd();
                         } else if ("Ironsource".equals(adNetwork)) {
                             IronSource.showRewardedVideo(appConfig.getSession().getIronSourcePlacement());
                             IronSource.setLevelPlayRewardedVideoListener(new RewardedVideoListener3(position, media, viewHolder, value));
@@ -155,7 +177,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                         } else if ("Facebook".equals(adNetwork)) {
                             InterstitialAd fbIntAd = new InterstitialAd(context, appConfig.getSession().getFacebookPlacement());
                             FacebookInterstitialListener fbAdListener = new FacebookInterstitialListener(viewHolder, fbIntAd, value, media, position);
-                            fbIntAd.buildLoadAdConfig().withAdListener(fbAdListener).build();
+                            fbIntAd.loadAd(fbIntAd.buildLoadAdConfig().withAdListener(fbAdListener).build());
                         } else if ("Appodeal".equals(adNetwork)) {
                             Appodeal.show((BaseActivity) context, 128);
                             Appodeal.setRewardedVideoCallbacks(new AppodealRewardedCallbacks(position, media, viewHolder, value));
@@ -206,10 +228,10 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                 }
             case 4:
                 {
-                    SeasonListAdapter.Holder seasonHolder = (SeasonListAdapter.Holder) holder;
+                    app.ads.EpisodeAdapter.EpisodeViewHolder seasonHolder = (app.ads.EpisodeAdapter.EpisodeViewHolder) holder;
                     Context context = (Context) item;
                     Season season = (Season) items;
-                    SeasonListAdapter adapter = seasonHolder.outer;
+                    app.ads.EpisodeAdapter adapter = seasonHolder.outer;
                     String adNetwork = adapter.config.getSession().getAdNetwork();
                     // AppLovin is matched against a string resource, while the other networks are
                     // matched against literals. Changing that resource changes which sessions take
@@ -222,12 +244,13 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                         if (config.getSession().getAppLovinPlacement() == null) {
                             AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
                         } else {
-                            MaxInterstitialAd interstitial = adapter.interstitial;
-                            adapter.interstitial.setListener(new AppLovinAdListener(position, context, season, seasonHolder));
+                            MaxInterstitialAd interstitial = adapter.maxInterstitialAd;
+                            interstitial.showAd();
+                            adapter.maxInterstitialAd.setListener(new AppLovinAdListener(position, context, season, seasonHolder));
                         }
                     } else if ("Vungle".equals(adNetwork)) {
-                        config.getSession().getVunglePlacement();
-                        new NoOpVungleLoadListener();
+                        Vungle.loadAd(config.getSession().getVunglePlacement(),
+                        new NoOpVungleLoadListener());
                         Vungle.playAd(config.getSession().getVunglePlacement(), new AdConfig(),
                                 new VungleRewardCallback(position, context, season, seasonHolder));
                     } else if ("Ironsource".equals(adNetwork)) {
@@ -240,6 +263,8 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                         interstitial.setOnAdClickedCallback(new InterstitialClickListener(1));
                         interstitial.setOnAdClosedCallback(new AppnextAdClosedListener(position, context, season, seasonHolder));
                         interstitial.setOnAdErrorCallback(new AppnextErrorListener(0));
+                        interstitial.loadAd();
+                        interstitial.showAd();
                     } else if ("UnityAds".equals(adNetwork)) {
                         if (config.getSession().getUnityPlacement() == null) {
                             AppUtils.showMessage(context, context.getString(R.string.rewards_ads_not_ready));
@@ -257,7 +282,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                     } else if ("Facebook".equals(adNetwork)) {
                         InterstitialAd fbInterAd = new InterstitialAd(context, config.getSession().getFacebookPlacement());
                         FacebookInterstitialListenerOuter listener = new FacebookInterstitialListenerOuter(seasonHolder, fbInterAd, season, position, context);
-                        fbInterAd.buildLoadAdConfig().withAdListener(listener).build();
+                        fbInterAd.loadAd(fbInterAd.buildLoadAdConfig().withAdListener(listener).build());
                     } else if ("Appodeal".equals(adNetwork)) {
                         Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacksOuter(position, context, season, seasonHolder));
                     }
@@ -330,7 +355,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                 }
             case 10:
                 {
-                    QualityCallback qualityCallback = (QualityCallback) holder;
+                    QualityPickerCallback qualityCallback = (QualityPickerCallback) holder;
                     HomeContent homeContent = (HomeContent) item;
                     ArrayList links = (ArrayList) items;
                     // Starts a download for every episode in homeContent, all with the same
@@ -370,6 +395,136 @@ public final class QualityDialogClickListener implements View.OnClickListener {
                     dialog.hide();
                     return;
                 }
+        }
+    }
+
+    public final ArrayList qualities;
+
+    public QualityDialogClickListener(Object holder, ArrayList qualities, Object item, int type) {
+        this.type = type;
+        this.holder = holder;
+        this.qualities = qualities;
+        this.item = item;
+        this.items = null;
+        this.position = 0;
+        this.dialog = null;
+    }
+
+    /**
+     * Fixes type to 2, which falls into the default branch: choosing a quality for a media item
+     * that can also be cast.
+     */
+    public QualityDialogClickListener(ActionHelper.EpisodeActionsHolder.RewardAdOptionHolder holder, MediaItem2 item, ArrayList qualities) {
+        this.type = 2;
+        this.holder = holder;
+        this.item = item;
+        this.qualities = qualities;
+        this.items = null;
+        this.position = 0;
+        this.dialog = null;
+    }
+
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        // n is the tapped row and indexes qualities directly, so the dialog rows must follow the
+        // same order as that list.
+        int n2 = this.type;
+        Object object = this.item;
+        Object object2 = this.holder;
+        // 0: episode quality, 1: playback speed, otherwise: media quality
+        switch (n2) {
+            case 0: {
+                QualitySelectionCallback callback = (QualitySelectionCallback) object2;
+                media.MediaItem2 episode = (media.MediaItem2) object;
+                EpisodeAdapter.EpisodeViewHolder episodeViewHolder = callback.handler;
+                // In player choice mode 1 the quality is not played here. A bottom sheet of player
+                // options is shown instead, and each option gets the same list, index and item so
+                // it can find the url later.
+                if (episodeViewHolder.adapter.appConfig.getSettings().getPlayerChoiceMode() == 1) {
+                    final Dialog dialog = new Dialog(episodeViewHolder.adapter.context);
+                    WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
+                            com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
+                    androidx.appcompat.widget.d_2.k(dialog, params);
+                    params.gravity = 80;
+                    params.width = -1;
+                    params.height = -1;
+                    View vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
+                    View mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                    View easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                    View webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
+                    vlc.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.c_2(callback, this.qualities, n, episode, dialog, 2));
+                    mxPlayer.setOnClickListener(new MultiActionClickListener(callback, this.qualities, n, episode, dialog));
+                    webCast.setOnClickListener(new DialogOptionClickListener(callback, this.qualities, n, episode, dialog, 1));
+                    easyplexPlayer.setOnClickListener(new VideoPlayerClickListener(callback, episode, this.qualities, n, dialog, 2));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 7));
+                    dialog.show();
+                    dialog.getWindow().setAttributes(params);
+                    break;
+                }
+                // Without player choice, the url of the chosen quality plays at once in the
+                // episode view holder.
+                EpisodeAdapter.EpisodeViewHolder.startPlayback(episodeViewHolder, episode, ((QualityOption) this.qualities.get(n)).url);
+                break;
+            }
+            case 1: {
+                PlayerHolder playerHolder = (PlayerHolder) object2;
+                ArrayList labels = (ArrayList) object;
+                PlaybackParameters parameters = playerHolder.player.getPlaybackParameters();
+                // In this branch qualities holds Float speeds and item holds their labels, index
+                // for index. Only the speed changes and the current pitch is kept. For example,
+                // speed 1.5 with label "1.5x" shows "Speed (1.5x)".
+                PlaybackParameters newParameters = new PlaybackParameters((Float) this.qualities.get(n), parameters.pitch);
+                playerHolder.player.setPlaybackParameters(newParameters);
+                PlayerControls controls = playerHolder.owner.getPlayerController();
+                String speedText = com.applovin.exoplayer2.callbacks.q0_2.f(new StringBuilder("Speed ("), (String) labels.get(n), ")");
+                ((PlayerStateHolder) controls).speedText.set(speedText);
+                // Only the speed branch dismisses the dialog here. The quality branches do not.
+                dialogInterface.dismiss();
+                break;
+            }
+            default: {
+                ActionHelper.EpisodeActionsHolder.RewardAdOptionHolder optionHolder = (ActionHelper.EpisodeActionsHolder.RewardAdOptionHolder) object2;
+                MediaItem2 mediaItem = (MediaItem2) object;
+                ActionHelper.EpisodeActionsHolder actionsHolder = optionHolder.actionsHolder;
+                Session session = com.applovin.exoplayer2.e.e.g_2.g(actionsHolder.helper.context);
+                // A null session counts as not connected. A connected cast session wins: the
+                // stream goes to the cast device and no player sheet is shown.
+                if (session == null || !session.isConnected()) {
+                    ActionHelper actionHelper = actionsHolder.helper;
+                    if (actionHelper.appConfig.getSettings().getPlayerChoiceMode() == 1) {
+                        final Dialog dialog = new Dialog(actionHelper.context);
+                        WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
+                                com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
+                        androidx.appcompat.widget.d_2.k(dialog, params);
+                        params.gravity = 80;
+                        params.width = -1;
+                        params.height = -1;
+                        View vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
+                        View mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
+                        View easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
+                        View webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
+                        vlc.setOnClickListener(new DialogActionListener2(optionHolder, this.qualities, n, mediaItem, dialog, 6));
+                        mxPlayer.setOnClickListener(new DialogActionClickListener2(optionHolder, this.qualities, n, mediaItem, dialog, 7));
+                        webCast.setOnClickListener(new StreamActionClickListener(optionHolder, this.qualities, n, mediaItem, dialog, 6));
+                        easyplexPlayer.setOnClickListener(new PlayerChoiceClickListener(optionHolder, mediaItem, this.qualities, n, dialog));
+                        dialog.show();
+                        dialog.getWindow().setAttributes(params);
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 10));
+                        dialog.show();
+                        dialog.getWindow().setAttributes(params);
+                        break;
+                    }
+                    // Local playback here also passes the item's playback info, which the episode
+                    // branch does not.
+                    actionsHolder.playStream(mediaItem, ((QualityOption) this.qualities.get(n)).url, mediaItem.getPlaybackInfo());
+                    break;
+                }
+                actionsHolder.castStream(mediaItem, ((QualityOption) this.qualities.get(n)).url);
+                break;
+            }
         }
     }
 }

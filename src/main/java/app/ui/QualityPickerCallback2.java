@@ -20,7 +20,7 @@ import app.ui.listeners.MultiClickListener;
 
 import quality.QualityOption;
 
-import sources.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 
 /**
  * Routes an episode's resolved links to one of four outcomes: a quality chooser, a player picker

@@ -13,14 +13,14 @@ import java.util.ArrayList;
  * label and the source index, then hides the dialog.
  */
 public final class QualitySelectListener implements View.OnClickListener {
-    public final DetailFragment.ContentRouter.ExtractCallback holder;
+    public final ChannelsAdapter.EpisodeListHolder.ExtractCallback holder;
     public final MediaItem2 item;
     public final ArrayList list;
     public final int index;
     public final int sourceIndex;
     public final Dialog dialog;
 
-    public QualitySelectListener(int i, int i2, Dialog dialog, MediaItem2 mediaItem, DetailFragment.ContentRouter.ExtractCallback callback, ArrayList arrayList) {
+    public QualitySelectListener(int i, int i2, Dialog dialog, MediaItem2 mediaItem, ChannelsAdapter.EpisodeListHolder.ExtractCallback callback, ArrayList arrayList) {
         this.holder = callback;
         this.item = mediaItem;
         this.list = arrayList;
@@ -31,8 +31,8 @@ public final class QualitySelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DetailFragment.ContentRouter.ExtractCallback callback = this.holder;
-        DetailFragment.ContentRouter contentRouter = callback.router;
+        ChannelsAdapter.EpisodeListHolder.ExtractCallback callback = this.holder;
+        ChannelsAdapter.EpisodeListHolder contentRouter = callback.router;
         MediaItem2 movie = this.item;
         ArrayList list = this.list;
         int i = this.index;
@@ -40,7 +40,7 @@ public final class QualitySelectListener implements View.OnClickListener {
         // same entry.
         String str = ((QualityOption) list.get(i)).url;
         String str2 = ((QualityOption) list.get(i)).quality;
-        DetailFragment.ContentRouter.playQuality(contentRouter, movie, str, str2, this.sourceIndex);
+        ChannelsAdapter.EpisodeListHolder.playQuality(contentRouter, movie, str, str2, this.sourceIndex);
         // The dialog is hidden rather than dismissed.
         this.dialog.hide();
     }

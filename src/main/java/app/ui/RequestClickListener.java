@@ -58,8 +58,8 @@ public final class RequestClickListener implements View.OnClickListener {
                 } else {
                     // Order matters: a premium item with q_2.c equal to 1 plays before the webview
                     // and ad settings are read.
-                    if (mediaItem.getPremium() == 1 && androidx.lifecycle.q_2.c(handler.adapter.settings) == 1) {
-                        handler.adapter.preferences.reset();
+                    if (mediaItem.getPremium() == 1 && androidx.lifecycle.q_2.c(handler.adapter.configProvider) == 1) {
+                        handler.adapter.loader.hide();
                         handler.playItem(mediaItem);
                     } else if (handler.adapter.repository.getSettings().getEnableWebview() == 1) {
                         Dialog dialog = new Dialog(handler.adapter.context);
@@ -74,13 +74,13 @@ public final class RequestClickListener implements View.OnClickListener {
                         handler.adapter.countDownTimer = countDownTimer.start();
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);
-                    } else if (handler.adapter.repository.getSettings().getWatchAdsToUnlock() == 1 && mediaItem.getPremium() != 1 && androidx.lifecycle.q_2.c(handler.adapter.settings) == 0) {
+                    } else if (handler.adapter.repository.getSettings().getWatchAdsToUnlock() == 1 && mediaItem.getPremium() != 1 && androidx.lifecycle.q_2.c(handler.adapter.configProvider) == 0) {
                         // The ads dialog is given type "anime", which AdLoadListener sends to
                         // playItem.
                         ChannelsAdapter.EpisodeListHolder.showPlayDialog(mediaItem, handler, "anime");
                     } else if (handler.adapter.repository.getSettings().getWatchAdsToUnlock() == 0 && mediaItem.getPremium() == 0) {
                         handler.playItem(mediaItem);
-                    } else if (androidx.lifecycle.q_2.c(handler.adapter.settings) == 1 && mediaItem.getPremium() == 0) {
+                    } else if (androidx.lifecycle.q_2.c(handler.adapter.configProvider) == 1 && mediaItem.getPremium() == 0) {
                         handler.playItem(mediaItem);
                     } else {
                         DialogUtils.showPremiumDialog(handler.adapter.context);

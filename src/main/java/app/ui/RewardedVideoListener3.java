@@ -12,7 +12,7 @@ import media.MediaItem2;
  * unavailability do nothing.
  */
 public final class RewardedVideoListener3 implements LevelPlayRewardedVideoListener {
-    public final CastStreamListener.SerieObserver owner;
+    public final EpisodeAdapter.EpisodeViewHolder owner;
     public final String type;
     public final MediaItem2 item;
     public final int position;
@@ -20,7 +20,7 @@ public final class RewardedVideoListener3 implements LevelPlayRewardedVideoListe
     /**
      * Argument order differs from field order: position, item, owner, type.
      */
-    public RewardedVideoListener3(int position, MediaItem2 item, CastStreamListener.SerieObserver owner, String type) {
+    public RewardedVideoListener3(int position, MediaItem2 item, EpisodeAdapter.EpisodeViewHolder owner, String type) {
         this.owner = owner;
         this.type = type;
         this.item = item;

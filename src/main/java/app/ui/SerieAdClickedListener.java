@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.ads.BannerFragment;
 
 import com.appnext.core.callbacks.OnAdClicked;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
@@ -27,7 +26,7 @@ public final class SerieAdClickedListener implements OnAdClicked {
 
                 break;
             case 1:
-                defaultFlag2 = BannerFragment.BannerHolder.DEFAULT_INDEX;
+                defaultFlag2 = app.ads.EpisodeAdapter.EpisodeViewHolder.viewType;
 
                 break;
             default:

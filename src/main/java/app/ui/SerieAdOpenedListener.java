@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.ads.BannerFragment;
 
 import com.appnext.core.callbacks.OnAdOpened;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
@@ -26,7 +25,7 @@ public final class SerieAdOpenedListener implements OnAdOpened {
 
                 break;
             case 1:
-                defaultFlag = BannerFragment.BannerHolder.DEFAULT_INDEX;
+                defaultFlag = app.ads.EpisodeAdapter.EpisodeViewHolder.viewType;
 
                 break;
             default:

@@ -15,9 +15,9 @@ import media.MediaItem2;
  */
 public final class SerieDetailsObserver2 implements Observer {
     
-    public final CastStreamListener.SerieObserver host;
+    public final EpisodeAdapter.EpisodeViewHolder host;
     
-    public SerieDetailsObserver2(CastStreamListener.SerieObserver host) {
+    public SerieDetailsObserver2(EpisodeAdapter.EpisodeViewHolder host) {
         this.host = host;
     }
     

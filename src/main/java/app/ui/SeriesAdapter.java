@@ -25,6 +25,11 @@ import java.util.Locale;
 public final class SeriesAdapter extends RecyclerView.Adapter {
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter under the names the row listeners read. */
+        public final SeriesAdapter adapter = SeriesAdapter.this;
+        public final SeriesAdapter outer = SeriesAdapter.this;
+        public static final int VIEW_TYPE = 0;
+        public static final int DEFAULT_FLAG = 0;
 
         public static final int defaultPosition = 0;
 
@@ -103,7 +108,7 @@ public final class SeriesAdapter extends RecyclerView.Adapter {
         } else {
             holder.binding.rootLayout.setOnLongClickListener(new LongClickListener(holder, item, 0));
             holder.binding.rootLayout.setOnClickListener(
-                    new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(9, holder, item));
+                    new com.paypal.pyplcheckout.ui.feature.home.adapters.ClickDispatcher(9, holder, item));
             holder.binding.titleText.setText(item.getName());
         }
 

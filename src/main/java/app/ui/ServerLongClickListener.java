@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import media.MediaItem2;
 
 /**
- * Same toast as EpisodeLongClickListener, except case 2 expects a MediaAdapter.MediaViewHolder and
- * the default case shows getName() instead of getTitle().
+ * Same toast as EpisodeLongClickListener, except case 2 expects a MediaListAdapter2.MediaViewHolder
+ * and the default case shows getName() instead of getTitle().
  */
 public final class ServerLongClickListener implements View.OnLongClickListener {
     public final int type;
@@ -31,13 +31,13 @@ public final class ServerLongClickListener implements View.OnLongClickListener {
         // holder's class or the cast throws.
         switch (type) {
             case 0:
-                Toast.makeText(((ItemAdapter.ItemViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
+                Toast.makeText(((ChosenItemAdapter.ItemViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
                 return false;
             case 1:
-                Toast.makeText(((ChosenItemAdapter.MediaViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
+                Toast.makeText(((MediaListAdapter.MediaViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
                 return false;
             case 2:
-                Toast.makeText(((MediaAdapter.MediaViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
+                Toast.makeText(((MediaListAdapter2.MediaViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
                 return false;
             default:
                 Toast.makeText(((PinnedItemAdapter.PinnedViewHolder) holder).outer.context, "" + movie.getName(), 0).show();

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  */
 public final class SourceChoiceClickListener implements DialogInterface.OnClickListener {
 
-    public final EpisodeAdapter.EpisodeListHolder.EpisodeStreamSelectCallback outerHolder;
+    public final ChannelsAdapter.EpisodeListHolder.EpisodeStreamSelectCallback outerHolder;
     public final CastSession castSession;
     public final MediaItem2 mediaItem;
     public final ArrayList<QualityOption> qualities;
@@ -56,7 +56,7 @@ public final class SourceChoiceClickListener implements DialogInterface.OnClickL
      * Every value is stored as given and none is checked here. They are passed on to the built-in
      * player request or to EasyplexPlayerClickListener.
      */
-    public SourceChoiceClickListener(EpisodeAdapter.EpisodeListHolder.EpisodeStreamSelectCallback outerHolder,
+    public SourceChoiceClickListener(ChannelsAdapter.EpisodeListHolder.EpisodeStreamSelectCallback outerHolder,
                                      CastSession castSession,
                                      MediaItem2 mediaItem,
                                      ArrayList<QualityOption> qualities,
@@ -108,8 +108,8 @@ public final class SourceChoiceClickListener implements DialogInterface.OnClickL
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        EpisodeAdapter.EpisodeListHolder.EpisodeStreamSelectCallback holder = this.outerHolder;
-        EpisodeAdapter.EpisodeListHolder listHolder = holder.val$v;
+        ChannelsAdapter.EpisodeListHolder.EpisodeStreamSelectCallback holder = this.outerHolder;
+        ChannelsAdapter.EpisodeListHolder listHolder = holder.val$v;
         CastSession castSession = this.castSession;
         // Casting takes priority over the player chooser setting whenever a session exists and is
         // connected. A null or disconnected session falls through to local playback.

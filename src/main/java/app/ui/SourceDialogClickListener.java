@@ -13,7 +13,7 @@ import app.cast.ui.CommentsController;
 import app.cast.ui.CommentsController.AdsDelegate;
 import app.cast.ui.CommentsController.AdsDelegate.PlayerPresenterCallback;
 import app.cast.ui.StreamQualityCallback;
-import app.extractor.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import quality.QualityOption;
 import timber.log.Timber;
 import media.EpisodeInfo;

@@ -17,14 +17,14 @@ import java.util.ArrayList;
  * settings, then hides the dialog.
  */
 public final class SourceSelectListener implements View.OnClickListener {
-    public final DetailFragment.ContentRouter.ExtractCallback holder;
+    public final ChannelsAdapter.EpisodeListHolder.ExtractCallback holder;
     public final ArrayList list;
     public final int index;
     public final MediaItem2 item;
     public final int sourceIndex;
     public final Dialog dialog;
 
-    public SourceSelectListener(int i, int i2, Dialog dialog, MediaItem2 mediaItem, DetailFragment.ContentRouter.ExtractCallback callback, ArrayList arrayList) {
+    public SourceSelectListener(int i, int i2, Dialog dialog, MediaItem2 mediaItem, ChannelsAdapter.EpisodeListHolder.ExtractCallback callback, ArrayList arrayList) {
         this.holder = callback;
         this.list = arrayList;
         this.index = i;
@@ -35,9 +35,9 @@ public final class SourceSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DetailFragment.ContentRouter.ExtractCallback callback = this.holder;
-        DetailFragment.ContentRouter contentRouter = callback.router;
-        DetailFragment detailFragment = contentRouter.fragment;
+        ChannelsAdapter.EpisodeListHolder.ExtractCallback callback = this.holder;
+        ChannelsAdapter.EpisodeListHolder contentRouter = callback.router;
+        ChannelsAdapter detailFragment = contentRouter.fragment;
         Context context = detailFragment.context;
         int i = this.index;
         ArrayList list = this.list;

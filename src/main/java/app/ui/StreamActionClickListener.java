@@ -35,7 +35,7 @@ import seasons.SeasonGroup;
 
 import series.SeasonsResponse;
 
-import sources.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 
 import streams.StreamSource;
 
@@ -117,24 +117,24 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 SerieQualityCallback serieCallback = (SerieQualityCallback) this.target;
                 ArrayList<QualityOption> args1 = (ArrayList<QualityOption>) this.items;
                 Episode episode2 = (Episode) this.payload;
-                CastStreamListener.SerieObserver serieObserver = serieCallback.owner;
+                EpisodeAdapter.EpisodeViewHolder serieObserver = serieCallback.owner;
                 AppUtils.streamEpisode(serieObserver.outer.context, args1.get(this.position).url, episode2, serieObserver.outer.settingsManager);
                 this.dialog.hide();
                 return;
             case 3:
-                DetailFragment.ContentRouter.LinksPresenter linksPresenter = (DetailFragment.ContentRouter.LinksPresenter) this.target;
+                ChannelsAdapter.EpisodeListHolder.LinksPresenter linksPresenter = (ChannelsAdapter.EpisodeListHolder.LinksPresenter) this.target;
                 MediaItem2 media3 = (MediaItem2) this.payload;
                 ArrayList<QualityOption> args2 = (ArrayList<QualityOption>) this.items;
                 // This branch always takes the URL and label of option 0, and passes position on
                 // as a separate argument.
-                DetailFragment.ContentRouter.startStream(linksPresenter.outer, media3, args2.get(0).url, args2.get(0).label, this.position);
+                ChannelsAdapter.EpisodeListHolder.startStream(linksPresenter.outer, media3, args2.get(0).url, args2.get(0).label, this.position);
                 this.dialog.hide();
                 return;
             case 4:
-                DetailFragment.ContentRouter.SeasonLinksPresenter seasonPresenter = (DetailFragment.ContentRouter.SeasonLinksPresenter) this.target;
+                ChannelsAdapter.EpisodeListHolder.SeasonLinksPresenter seasonPresenter = (ChannelsAdapter.EpisodeListHolder.SeasonLinksPresenter) this.target;
                 ArrayList<QualityOption> args3 = (ArrayList<QualityOption>) this.items;
                 MediaItem2 media4 = (MediaItem2) this.payload;
-                DetailFragment.ContentRouter router = seasonPresenter.outer;
+                ChannelsAdapter.EpisodeListHolder router = seasonPresenter.outer;
                 // Uses the first season of the first season group. Empty lists at either level
                 // throw.
                 AppUtils.playSeasonLink(router.outer.context, args3.get(this.position).url, (Season) ((SeasonGroup) media4.getSeasonGroups().get(0)).getSeasons().get(0), router.outer.settingsManager);

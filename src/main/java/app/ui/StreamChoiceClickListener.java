@@ -49,7 +49,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
         Object first = this.first;
         switch (type) {
             case 0: {
-                EpisodeAdapter.EpisodeListHolder episodeListHolder = (EpisodeAdapter.EpisodeListHolder) first;
+                ChannelsAdapter.EpisodeListHolder episodeListHolder = (ChannelsAdapter.EpisodeListHolder) first;
                 MediaItem2 mediaItem = (MediaItem2) second;
                 EpisodeAdapter episodeAdapter = episodeListHolder.this$0;
                 // Plays the video at position in the first season of the first season group. An

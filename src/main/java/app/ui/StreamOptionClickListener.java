@@ -14,7 +14,7 @@ import app.ads2.PlayerSettings;
 import episodes.Episode;
 import episodes.EpisodeItem;
 import episodes.Season;
-import app.extractor.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import app.model.stream.HomeContent;
 import app.ui.listeners.DialogActionListener2;
 import app.ui.listeners.DialogDismissClickListener2;

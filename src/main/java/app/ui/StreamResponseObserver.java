@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import app.ads2.PlayerSettings;
-import app.extractor.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import media.MediaItem2;
 import app.model.stream.HomeContent;
 import io.reactivex.Observer;

@@ -9,7 +9,7 @@ import media.MediaItem2;
  * A long press on a top-ten item shows its title in a short toast.
  */
 public final class TitleLongClickListener implements View.OnLongClickListener {
-    public TitleLongClickListener(TopTenAdapter.TopTenViewHolder topTenViewHolder, MediaItem2 mediaItemMovie) {
+    public TitleLongClickListener(TopTenListAdapter.TopTenViewHolder topTenViewHolder, MediaItem2 mediaItemMovie) {
         this.holder = topTenViewHolder;
         this.item = mediaItemMovie;
     }
@@ -21,6 +21,6 @@ public final class TitleLongClickListener implements View.OnLongClickListener {
         return false;
     }
 
-    public final TopTenAdapter.TopTenViewHolder holder;
+    public final TopTenListAdapter.TopTenViewHolder holder;
     public final MediaItem2 item;
 }

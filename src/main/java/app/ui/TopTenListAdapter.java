@@ -100,6 +100,9 @@ public final class TopTenListAdapter extends RecyclerView.Adapter {
     public final class TopTenViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final MovieDetailBaseBinding binding;
+        /** The adapter this row belongs to, under both names the click listeners use. */
+        public final TopTenListAdapter adapter = TopTenListAdapter.this;
+        public final TopTenListAdapter outer = TopTenListAdapter.this;
         public TopTenViewHolder(MovieDetailBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

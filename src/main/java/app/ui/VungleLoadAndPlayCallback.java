@@ -40,8 +40,8 @@ public final class VungleLoadAndPlayCallback implements LoadAdCallback {
             // below does.
             @Override
             public final void onAdEnd(String str2) {
-                VungleLoadAndPlayCallback.this.parent.adapter.settingsManager.getSettings().getVunglePlacementId();
-                new VunglePlayLoadCallback();
+                Vungle.loadAd(VungleLoadAndPlayCallback.this.parent.adapter.settingsManager.getSettings().getVunglePlacementId(),
+                new VunglePlayLoadCallback());
             }
 
             @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.vungle.warren.Vungle;
 import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
@@ -36,7 +37,7 @@ public final class VunglePlayAdCallback implements PlayAdCallback {
     @Override
     public void onAdEnd(String placementId, boolean completed, boolean ctaClicked) {
         this.owner.onRewardCompleted(this.item);
-        this.owner.dialogs.settingsProvider.getSettings().getVungleRewardedId();
+        Vungle.loadAd(this.owner.dialogs.settingsProvider.getSettings().getVungleRewardedId(),
         new LoadAdCallback() {
             @Override
             public void onAdLoad(String id) {
@@ -45,7 +46,7 @@ public final class VunglePlayAdCallback implements PlayAdCallback {
             @Override
             public void onError(String id, VungleException exception) {
             }
-        };
+        });
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.vungle.warren.Vungle;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
@@ -42,8 +43,8 @@ public final class VungleRewardCallback implements PlayAdCallback {
         int i = this.position;
         EpisodeListAdapter.EpisodeViewHolder episodeViewHolder = this.parent;
         episodeViewHolder.playEpisode(mediaItem, i);
-        episodeViewHolder.adapter.settingsManager.getSettings().getVunglePlacementId();
-        new VungleLoadCallback();
+        Vungle.loadAd(episodeViewHolder.adapter.settingsManager.getSettings().getVunglePlacementId(),
+        new VungleLoadCallback());
     }
 
     @Override

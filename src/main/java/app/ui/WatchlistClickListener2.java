@@ -67,7 +67,7 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                         Timber.d("Added To Watchlist", objArr);
                         AuthViewModelHolder authViewModelHolder = channelsAdapter2.authRepository;
                         String valueOf2 = String.valueOf(feedItem.getId());
-                        androidx.appcompat.widget.g1_2.k(authViewModelHolder.apiService.addToWatchlist(valueOf2).subscribeOn(Schedulers.computation())).subscribe(new WatchlistAddObserver(episodeListHolder));
+                        androidx.appcompat.widget.g1_2.k(authViewModelHolder.apiService.addToWatchlist(valueOf2).subscribeOn(Schedulers.computation())).subscribe(new WatchlistObserver(episodeListHolder));
                         abstractFeaturedMovieBinding.addToListIcon.setImageResource(R.drawable.ic_in_favorite);
                     }
                 } else {

@@ -10,9 +10,9 @@ import status.FavoriteState;
  * Observer for a watchlist removal. Only the value callback acts.
  */
 public final class WatchlistRemoveObserver implements io.reactivex.Observer {
-    public final ChannelsAdapter.EpisodeListHolder.WatchlistObserver owner;
+    public final ChannelsAdapter.EpisodeListHolder owner;
 
-    public WatchlistRemoveObserver(ChannelsAdapter.EpisodeListHolder.WatchlistObserver owner) {
+    public WatchlistRemoveObserver(ChannelsAdapter.EpisodeListHolder owner) {
         this.owner = owner;
     }
 
@@ -25,7 +25,7 @@ public final class WatchlistRemoveObserver implements io.reactivex.Observer {
         // value must be a FavoriteState or the cast throws. Its contents are unused; its arrival
         // alone triggers the toast.
         FavoriteState state = (FavoriteState) value;
-        Toast.makeText(owner.holder.outer.context, "Removed From Watchlist", 0).show();
+        Toast.makeText(owner.outer.context, "Removed From Watchlist", 0).show();
     }
 
     @Override

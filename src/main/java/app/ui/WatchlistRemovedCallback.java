@@ -9,9 +9,9 @@ import org.jetbrains.annotations.NotNull;
  * nothing.
  */
 public final class WatchlistRemovedCallback implements io.reactivex.Observer {
-    public final DetailFragment.ContentRouter host;
+    public final ChannelsAdapter.EpisodeListHolder host;
 
-    public WatchlistRemovedCallback(DetailFragment.ContentRouter host) {
+    public WatchlistRemovedCallback(ChannelsAdapter.EpisodeListHolder host) {
         this.host = host;
     }
 

@@ -38,7 +38,7 @@ import mylist.UserListActionObserver;
 import mylist.UserListAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import streams.StreamSource;
-import streaming.RecentAdapter;
+import live.RecentAdapter;
 import suggestions.SuggestionAdapter;
 
 import com.applovin.impl.adview.a0_2;

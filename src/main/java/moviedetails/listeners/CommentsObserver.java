@@ -44,9 +44,9 @@ public final class CommentsObserver implements Observer {
         String str = this.movieKey;
         HomeContent content = (HomeContent) obj;
         MovieDetailsActivity movieDetailsActivity = this.activity;
-        movieDetailsActivity.settingsHelper.setComments(content.getComments(), movieDetailsActivity, movieDetailsActivity.userManager, movieDetailsActivity.serverRepo);
-        this.recyclerView.setAdapter(movieDetailsActivity.settingsHelper);
-        int itemCount = movieDetailsActivity.settingsHelper.getItemCount();
+        movieDetailsActivity.commentAdapter.setComments(content.getComments(), movieDetailsActivity, movieDetailsActivity.userManager, movieDetailsActivity.serverRepo);
+        this.recyclerView.setAdapter(movieDetailsActivity.commentAdapter);
+        int itemCount = movieDetailsActivity.commentAdapter.getItemCount();
         View view = this.container;
         // The container is visible only while the adapter holds no comments.
         if (itemCount == 0) {

@@ -12,7 +12,7 @@ import app.model.stream.HomeContent;
 import com.applovin.exoplayer2.callbacks.q0_2;
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
 import downloads.DownloadProgress;
-import config.Defaults;
+import license.LicenseCheck;
 
 /**
  * kind 0 observes the resume entry for this movie. Any other kind observes the related titles.
@@ -73,7 +73,7 @@ public final class DetailsObserver implements Observer {
                 movieDetailsActivity.adHelper.items = homeContent.getRelateds();
                 movieDetailsActivity.adHelper.notifyDataSetChanged();
                 // Closes the app while the stored value still equals the default one
-                if (movieDetailsActivity.preferences.getString(Defaults.getKey(), Defaults.getDefaultValue()).equals(Defaults.getDefaultValue())) {
+                if (movieDetailsActivity.preferences.getString(LicenseCheck.getKey(), LicenseCheck.getDefaultValue()).equals(LicenseCheck.getDefaultValue())) {
                     movieDetailsActivity.finishAffinity();
                 }
                 movieDetailsActivity.binding.recyclerViewRelateds.setAdapter(movieDetailsActivity.adHelper);

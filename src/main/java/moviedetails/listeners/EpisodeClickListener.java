@@ -91,7 +91,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 List list = (List) extra;
                 subtitlePickerCallback.getClass();
                 String absolutePath = Environment.getDataDirectory().getAbsolutePath();
-                Context context = subtitlePickerCallback.activity;
+                Context context = subtitlePickerCallback.player;
                 // The archive path is subs.zip under the external files dir, with the data
                 // directory path appended as its type argument.
                 String str = context.getExternalFilesDir(absolutePath) + "/subs.zip";

@@ -67,7 +67,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         // gives 4.
         double round2 = (double) (Math.round(AppUtils.averageScore(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true)) / 2L);
         if (movieDetailsActivity.downloadSettings.getAuth().getToken() != null) {
-            movieDetailsActivity.remoteConfig.addRating(mediaItem2.getId(), round2, "movie").subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamSourceListener(movieDetailsActivity, dialog2, mediaItem2));
+            movieDetailsActivity.remoteConfig.addRating(mediaItem2.getId(), round2, "movie").subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdmobManager(movieDetailsActivity, dialog2, mediaItem2));
         } else {
             AppUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));
         }

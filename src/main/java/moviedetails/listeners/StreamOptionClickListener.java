@@ -16,7 +16,7 @@ import app.ui.main.StreamDialogClickListener;
 import app.ui.main.SecondaryClickListener;
 import app.ui.listeners.DialogActionListener;
 import app.ui.listeners.DismissClickListener2;
-import builders.AdDialogBuilder.ActionPresenter;
+import extractor.AdDialogBuilder.ActionPresenter;
 import com.applovin.exoplayer2.e.e.g_2;
 import com.applovin.impl.adview.a0_2;
 import com.applovin.impl.mediation.j_2;

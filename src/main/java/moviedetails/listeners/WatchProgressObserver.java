@@ -76,8 +76,8 @@ public final class WatchProgressObserver implements Observer {
                 HomeContent content = (HomeContent) obj;
                 // Comments are replaced and the adapter notified without attaching it to the list
                 // again.
-                movieDetailsActivity.settingsHelper.setComments(content.getComments(), movieDetailsActivity, movieDetailsActivity.userManager, movieDetailsActivity.serverRepo);
-                movieDetailsActivity.settingsHelper.notifyDataSetChanged();
+                movieDetailsActivity.commentAdapter.setComments(content.getComments(), movieDetailsActivity, movieDetailsActivity.userManager, movieDetailsActivity.serverRepo);
+                movieDetailsActivity.commentAdapter.notifyDataSetChanged();
                 return;
         }
     }

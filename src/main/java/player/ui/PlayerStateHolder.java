@@ -2,6 +2,7 @@ package player.ui;
 
 import contract.PlayerControls;
 import contract.PlayerHost;
+import controller.PlayerController;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -118,7 +119,7 @@ import app.ui.QualityDialogClickListener;
  * check, so host must be set to such an activity before they run; only showPlaybackSpeedDialog
  * returns early on a null host.
  */
-public final class PlayerStateHolder extends Observable implements PlayerControls, Player.Listener, SeekBar.OnSeekBarChangeListener {
+public final class PlayerStateHolder extends Observable implements PlayerControls, PlayerController, Player.Listener, SeekBar.OnSeekBarChangeListener {
     public static final int INITIAL_STATE = 0;
     public float videoAspectRatio;
     public UnlockOverlayHelper unlockOverlay;
@@ -243,6 +244,140 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
 
     public PlayerStateHolder() {
     }
+
+    public final ObservableField<String> seasonName = new ObservableField<>("");
+    public final ObservableField<String> speedText = playbackSpeedLabel;
+    public final ObservableField<String> sourceTitle = new ObservableField<>("");
+    public final ObservableBoolean isAdSkippable = new ObservableBoolean(false);
+    public final ObservableFloat minReadingSpeed = new ObservableFloat();
+    public final ObservableInt inStreamSubtitles = new ObservableInt();
+    /** The playing episode's place in its season's list, under the two names the callbacks use. */
+    public final Position episodePosition = new Position();
+    public final Position queue = new Position();
+    public final Position sourceType = new Position();
+
+    /** A plain number the callbacks read and the player sets. */
+    public static final class Position {
+        public int value;
+        public int index;
+    }
+
+    public final String getSubtitlesLabel() {
+        return this.subtitlesLabel.get();
+    }
+
+    public final Uri getThumbnailUri() {
+        return this.thumbnailUri.get();
+    }
+
+    public final String getServerName() {
+        return this.serverName.get();
+    }
+
+    public final String getSourceTitle() {
+        return this.sourceTitle.get();
+    }
+
+    public final String getMediaId() {
+        return this.streamUrl.get();
+    }
+
+    public final String getVideoId() {
+        return this.streamUrl.get();
+    }
+
+    @Override
+    public final String getCurrentMediaId() {
+        return this.streamUrl.get();
+    }
+
+    public final String getSubtitleId() {
+        return this.castText.get();
+    }
+
+    public final String getMediaType() {
+        return this.subtitlesLabel.get();
+    }
+
+    public final String getMediaName() {
+        return this.contentType.get();
+    }
+
+    /** "1" for a series, whose ad listeners take the alternate path. */
+    @Override
+    public final String getAlternatePlayback() {
+        return this.contentType.get();
+    }
+
+    public final String getSubtitleUrl() {
+        return this.imdbId.get();
+    }
+
+    public final Uri getEpisodeNumber() {
+        return this.posterUri.get();
+    }
+
+    public final String getSeasonName() {
+        return this.seasonName.get();
+    }
+
+    public final String getTitle() {
+        return this.serverId.get();
+    }
+
+    public final String getDirectorText() {
+        return this.directorText.get();
+    }
+
+    public final String getCurrentEpisodeName() {
+        return this.showName.get();
+    }
+
+    public final String getCurrentEpisodeId() {
+        return this.episodeNumber.get();
+    }
+
+    public final String getItemId() {
+        return this.serverId.get();
+    }
+
+    public final String getItemName() {
+        return this.releaseYear.get();
+    }
+
+    public final Integer getCoverUrl() {
+        return this.trackIndex.get();
+    }
+
+    public final String getGenre() {
+        return this.sizeText.get();
+    }
+
+    public final String getBackdropUrl() {
+        return this.subtitleLanguage.get();
+    }
+
+    public final String getSeasonId() {
+        return this.serverName.get();
+    }
+
+    public final String releaseYear() {
+        return this.releaseYear.get();
+    }
+
+    /** Clears the chosen subtitle before a restart with another one. */
+    public final void resetSubtitleState() {
+        this.isSubtitleOn.set(Boolean.FALSE);
+        this.languageCode.set("");
+    }
+
+    /** The subtitle language now showing. */
+    public final void setLanguage(String language) {
+        this.languageCode.set(language);
+        this.selectSubsLabel.set(language);
+        this.isSubtitleOn.set(Boolean.TRUE);
+    }
+
 
     /**
      * Chooses how subtitles are fetched by provider and content type. The Opensubs path treats

@@ -1,6 +1,6 @@
 package ui.dialogs;
 
-import app.ui.AdLoadedListener2;
+import app.ui.listeners.AdLoadedListener;
 import app.ui.AdOpenListener;
 import app.ui.AppnextErrorListener;
 import app.ui.EpisodeAdClickListener;
@@ -177,15 +177,15 @@ public final class DialogClickListener implements View.OnClickListener {
                     return;
                 case 6:
                     EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) first;
-                    StreamSource holder2 = (StreamSource) second;
+                    MediaItem2 holder2 = (MediaItem2) second;
                     Dialog rewardDialog = (Dialog) fourth;
                     // Network names are compared with equals(), so the match is case-sensitive. A
                     // null or unknown name matches no branch and shows no ad, but the dialog is
                     // still dismissed.
                     String adNetwork = episodeDetailsActivity.settingsManager.getSettings().getRewardedNetwork();
                     if ("Vungle".equals(adNetwork)) {
-                        episodeDetailsActivity.settingsManager.getSettings().getVunglePlacementId();
-                        new VungleLoadCallback();
+                        Vungle.loadAd(episodeDetailsActivity.settingsManager.getSettings().getVunglePlacementId(),
+                        new VungleLoadCallback());
                         Vungle.playAd(episodeDetailsActivity.settingsManager.getSettings().getVunglePlacementId(), new AdConfig(),
                                 new VunglePlayCallback2(episodeDetailsActivity, holder2));
                     } else if ("Ironsource".equals(adNetwork)) {
@@ -193,12 +193,14 @@ public final class DialogClickListener implements View.OnClickListener {
                         IronSource.setRewardedVideoListener(new EpisodeRewardListener(episodeDetailsActivity, holder2));
                     } else if ("AppNext".equals(adNetwork)) {
                         RewardedVideo rewardedVideo = new RewardedVideo(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getAppnextPlacementId());
-                        rewardedVideo.setOnAdLoadedCallback(new AdLoadedListener2(1));
+                        rewardedVideo.setOnAdLoadedCallback(new AdLoadedListener(1));
                         rewardedVideo.setOnAdOpenedCallback(new AdOpenListener(1));
                         rewardedVideo.setOnAdClickedCallback(new EpisodeAdClickListener(1));
                         rewardedVideo.setOnAdClosedCallback(new AppnextAdClosedListener(episodeDetailsActivity, holder2));
                         rewardedVideo.setOnAdErrorCallback(new AppnextErrorListener(episodeDetailsActivity, 1));
                         rewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.e.b.d_2(20));
+                        rewardedVideo.loadAd();
+                        rewardedVideo.showAd();
                     } else if ("UnityAds".equals(adNetwork)) {
                         UnityAds.load(episodeDetailsActivity.settingsManager.getSettings().getUnityPlacementId(), new EpisodeAdListener(episodeDetailsActivity, holder2));
                     } else if ("Admob".equals(adNetwork)) {
@@ -214,7 +216,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     } else if ("Facebook".equals(adNetwork)) {
                         InterstitialAd interstitialAd = new InterstitialAd(episodeDetailsActivity, episodeDetailsActivity.settingsManager.getSettings().getFacebookInterstitialId());
                         EpisodeInterstitialAdListener adListener = new EpisodeInterstitialAdListener(episodeDetailsActivity, interstitialAd, holder2);
-                        interstitialAd.buildLoadAdConfig().withAdListener(adListener).build();
+                        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
                     } else if ("Appodeal".equals(adNetwork)) {
                         Appodeal.show(episodeDetailsActivity, 128);
                         Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(episodeDetailsActivity, holder2));

@@ -18,7 +18,7 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.branodex.R;
 
-import castqueue.QueuePreferences;
+import queue.QueuePreferences;
 
 /**
  * Hosts the list and is also the adapter's Listener, so the adapter is built with this fragment as
@@ -55,7 +55,7 @@ public class RecyclerListFragment extends Fragment implements RecyclerListAdapte
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        RecyclerView recyclerView = getView().findViewById(com.appodeal.ads.R.id.recycler_view);
+        RecyclerView recyclerView = getView().findViewById(R.id.recycler_view);
 
         castHelper = QueuePreferences.getInstance(getContext());
 
@@ -73,6 +73,6 @@ public class RecyclerListFragment extends Fragment implements RecyclerListAdapte
         touchHelper = new ItemTouchHelper(callback);
         touchHelper.attachToRecyclerView(recyclerView);
 
-        adapter.listener = new com.applovin.exoplayer2.a.d_2(this, 13);
+        adapter.itemClickListener = new com.applovin.exoplayer2.a.d_2(this, 13);
     }
 }

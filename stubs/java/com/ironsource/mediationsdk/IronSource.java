@@ -1,5 +1,6 @@
 // Stand-in for ironSource / LevelPlay 7 (ad SDK, not rebuilt): no network; a load reports the ad
-// ready, showing a rewarded video reports opened, the reward, then closed, each on the main looper.
+// ready, showing an interstitial reports opened, shown, then closed, showing a rewarded video
+// reports opened, the reward, then closed, each on the main looper.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -53,6 +54,22 @@ public final class IronSource {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (levelPlayInterstitialListener != null) {
                 levelPlayInterstitialListener.onAdReady(new AdInfo());
+            }
+        });
+    }
+
+    public static void showInterstitial() {
+        showInterstitial(null);
+    }
+
+    /** Shows an interstitial; the listener set when it runs hears of it. */
+    public static void showInterstitial(String placementName) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (levelPlayInterstitialListener != null) {
+                AdInfo adInfo = new AdInfo();
+                levelPlayInterstitialListener.onAdOpened(adInfo);
+                levelPlayInterstitialListener.onAdShowSucceeded(adInfo);
+                levelPlayInterstitialListener.onAdClosed(adInfo);
             }
         });
     }

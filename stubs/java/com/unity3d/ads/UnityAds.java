@@ -18,8 +18,10 @@ public final class UnityAds {
 
     public static void show(Activity activity, String placementId, IUnityAdsShowListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            listener.onUnityAdsShowStart(placementId);
-            listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED);
+            if (listener != null) {
+                listener.onUnityAdsShowStart(placementId);
+                listener.onUnityAdsShowComplete(placementId, UnityAdsShowCompletionState.COMPLETED);
+            }
         });
     }
 

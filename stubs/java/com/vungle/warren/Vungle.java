@@ -1,5 +1,5 @@
-// Stand-in for Vungle 6 (ad SDK, not rebuilt): no network; playing an ad reports its start, the
-// reward and its end, on the main looper.
+// Stand-in for Vungle 6 (ad SDK, not rebuilt): no network; a load reports loaded, playing an ad
+// reports its start, the reward and its end, each on the main looper.
 package com.vungle.warren;
 
 import android.os.Handler;
@@ -9,6 +9,10 @@ import android.os.Looper;
 public final class Vungle {
 
     private Vungle() {
+    }
+
+    public static void loadAd(String placementId, LoadAdCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoad(placementId));
     }
 
     public static void playAd(String placementId, AdConfig config, PlayAdCallback callback) {

@@ -7,12 +7,12 @@ import com.google.android.gms.ads.rewarded.RewardItem;
  * AdMob reward listener that plays the held episode at the stored index once the reward is earned.
  */
 public final class AdMobRewardListener implements OnUserEarnedRewardListener {
-    public final Dialogs.EpisodeActionHandler handler;
+    public final EpisodeAdapter.AnimeAdItemHolder handler;
     public final boolean rewarded;
     public final episodes.Season episode;
     public final int index;
 
-    public AdMobRewardListener(Dialogs.EpisodeActionHandler episodeActionHandler, episodes.Season season, int index) {
+    public AdMobRewardListener(EpisodeAdapter.AnimeAdItemHolder episodeActionHandler, episodes.Season season, int index) {
         this.handler = episodeActionHandler;
         this.rewarded = true;
         this.episode = season;
@@ -21,14 +21,14 @@ public final class AdMobRewardListener implements OnUserEarnedRewardListener {
 
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
-        Dialogs.EpisodeActionHandler episodeActionHandler = this.handler;
+        EpisodeAdapter.AnimeAdItemHolder episodeActionHandler = this.handler;
         boolean isRewarded = this.rewarded;
         episodes.Season season = this.episode;
         // rewarded is always true, and the RewardItem amount is ignored.
         if (isRewarded) {
             episodeActionHandler.playEpisode(season, this.index);
         } else {
-            Dialogs.openEpisode(episodeActionHandler.dialogs, season);
+            EpisodeAdapter.openEpisode(episodeActionHandler.dialogs, season);
         }
     }
 }

@@ -37,9 +37,9 @@ public final class AdWaitTimer extends CountDownTimer {
         holder.onAdFinished(item, position);
         holder.episodeAdapter.isLoaded = false;
         // The adapter's stored timer is cancelled and dropped so a later one can start.
-        if (holder.episodeAdapter.timer != null) {
-            holder.episodeAdapter.timer.cancel();
-            holder.episodeAdapter.timer = null;
+        if (holder.episodeAdapter.countDownTimer != null) {
+            holder.episodeAdapter.countDownTimer.cancel();
+            holder.episodeAdapter.countDownTimer = null;
         }
     }
 

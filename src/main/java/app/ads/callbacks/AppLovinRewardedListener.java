@@ -12,12 +12,12 @@ import com.applovin.mediation.ads.MaxRewardedAd;
  */
 public final class AppLovinRewardedListener implements MaxRewardedAdListener {
 
-    public final Dialogs.EpisodeActionHandler handler;
+    public final EpisodeAdapter.AnimeAdItemHolder handler;
     public final boolean rewarded;
     public final episodes.Season episode;
     public final int link;
 
-    public AppLovinRewardedListener(Dialogs.EpisodeActionHandler episodeActionHandler, episodes.Season season, int link) {
+    public AppLovinRewardedListener(EpisodeAdapter.AnimeAdItemHolder episodeActionHandler, episodes.Season season, int link) {
         this.handler = episodeActionHandler;
         this.rewarded = true;
         this.episode = season;
@@ -50,8 +50,9 @@ public final class AppLovinRewardedListener implements MaxRewardedAdListener {
 
     @Override
     public final void onRewardedVideoCompleted(MaxAd maxAd) {
-        Dialogs.EpisodeActionHandler episodeActionHandler = this.handler;
+        EpisodeAdapter.AnimeAdItemHolder episodeActionHandler = this.handler;
         MaxRewardedAd maxRewardedAd = episodeActionHandler.dialogs.maxRewardedAd;
+        maxRewardedAd.loadAd();
         boolean isRewarded = this.rewarded;
         episodes.Season season = this.episode;
         // rewarded is always true from the constructor, so the episode always plays with the
@@ -59,7 +60,7 @@ public final class AppLovinRewardedListener implements MaxRewardedAdListener {
         if (isRewarded) {
             episodeActionHandler.playEpisode(season, this.link);
         } else {
-            Dialogs.openEpisode(episodeActionHandler.dialogs, season);
+            EpisodeAdapter.openEpisode(episodeActionHandler.dialogs, season);
         }
     }
 

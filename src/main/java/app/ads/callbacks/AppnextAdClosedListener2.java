@@ -6,12 +6,12 @@ import episodes.Season;
  * Starts episode playback once an Appnext ad is closed.
  */
 public final class AppnextAdClosedListener2 implements com.appnext.core.callbacks.OnAdClosed {
-    public final Dialogs.EpisodeActionHandler handler;
+    public final EpisodeAdapter.AnimeAdItemHolder handler;
     public final boolean fromSeries;
     public final Season season;
     public final int position;
 
-    public AppnextAdClosedListener2(Dialogs.EpisodeActionHandler handler, Season season, int position) {
+    public AppnextAdClosedListener2(EpisodeAdapter.AnimeAdItemHolder handler, Season season, int position) {
         this.handler = handler;
         // Fixed to true, so playEpisode is what runs.
         this.fromSeries = true;
@@ -24,7 +24,7 @@ public final class AppnextAdClosedListener2 implements com.appnext.core.callback
         if (this.fromSeries) {
             this.handler.playEpisode(this.season, this.position);
         } else {
-            Dialogs.playSeason(this.handler.dialogs, this.season);
+            EpisodeAdapter.playSeason(this.handler.dialogs, this.season);
         }
     }
 }

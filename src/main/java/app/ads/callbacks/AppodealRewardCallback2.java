@@ -6,12 +6,12 @@ import episodes.Season;
  * Plays the episode when an Appodeal rewarded video finishes.
  */
 public final class AppodealRewardCallback2 implements com.appodeal.ads.RewardedVideoCallbacks {
-    public final Dialogs.EpisodeActionHandler handler;
+    public final EpisodeAdapter.AnimeAdItemHolder handler;
     public final boolean fromSeries;
     public final Season season;
     public final int position;
 
-    public AppodealRewardCallback2(Dialogs.EpisodeActionHandler handler, Season season, int position) {
+    public AppodealRewardCallback2(EpisodeAdapter.AnimeAdItemHolder handler, Season season, int position) {
         this.handler = handler;
         // Fixed to true, so playEpisode is what runs.
         this.fromSeries = true;
@@ -40,7 +40,7 @@ public final class AppodealRewardCallback2 implements com.appodeal.ads.RewardedV
         if (this.fromSeries) {
             this.handler.playEpisode(this.season, this.position);
         } else {
-            Dialogs.playSeason(this.handler.dialogs, this.season);
+            EpisodeAdapter.playSeason(this.handler.dialogs, this.season);
         }
     }
 

@@ -21,7 +21,7 @@ import ui.dialogs.ShippingDialogClickListener;
 
 import java.util.ArrayList;
 
-import resolver.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 
 import episodes.Season;
 

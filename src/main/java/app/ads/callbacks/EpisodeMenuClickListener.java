@@ -46,11 +46,11 @@ import settings.SettingsProvider;
  */
 public final class EpisodeMenuClickListener implements androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
 
-    public final Dialogs.EpisodeActionHandler handler;
+    public final EpisodeAdapter.AnimeAdItemHolder handler;
     public final episodes.Season episode;
     public final int link;
 
-    public EpisodeMenuClickListener(Dialogs.EpisodeActionHandler episodeActionHandler, episodes.Season season, int link) {
+    public EpisodeMenuClickListener(EpisodeAdapter.AnimeAdItemHolder episodeActionHandler, episodes.Season season, int link) {
         this.handler = episodeActionHandler;
         this.episode = season;
         this.link = link;
@@ -58,7 +58,7 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        Dialogs.EpisodeActionHandler episodeActionHandler = this.handler;
+        EpisodeAdapter.AnimeAdItemHolder episodeActionHandler = this.handler;
         if (menuItem.getItemId() == R.id.episode_comments) {
             // A null access token means no logged-in user, so comments are refused with a toast
             // instead of the dialog.
@@ -66,8 +66,8 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
             Context context = episodeActionHandler.dialogs.context;
             if (token != null) {
                 Integer episodeId = this.episode.getId();
-                Dialogs dialogs = episodeActionHandler.dialogs;
-                // A fresh adapter is created on every open and stored on the shared Dialogs,
+                EpisodeAdapter dialogs = episodeActionHandler.dialogs;
+                // A fresh adapter is created on every open and stored on the shared EpisodeAdapter,
                 // replacing any earlier one.
                 dialogs.commentsAdapter = new comments.CommentAdapter();
                 Dialog dialog = androidx.appcompat.widget.d_2.d(context, 1, R.layout.dialog_comments, false);
@@ -107,7 +107,7 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
                 // A null or empty video list gets the no-stream dialog, and no ad or playback is
                 // attempted.
                 if (this.episode.getVideos() != null && !this.episode.getVideos().isEmpty()) {
-                    Dialogs dialogs2 = episodeActionHandler.dialogs;
+                    EpisodeAdapter dialogs2 = episodeActionHandler.dialogs;
                     int premium = dialogs2.premium;
                     int episodeLink = this.link;
                     ConfigProvider configProvider = dialogs2.configProvider;
@@ -139,7 +139,7 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
                             webviewParams.width = -1;
                             webviewParams.height = -1;
                             // The timer holds the episode and link so playback can continue from
-                            // it. It is stored on the shared Dialogs, replacing any earlier timer
+                            // it. It is stored on the shared EpisodeAdapter, replacing any earlier timer
                             // reference.
                             dialogs2.countDownTimer = new AdWaitTimer(episodeActionHandler, dialog, this.episode, episodeLink).start();
                             dialog.show();
@@ -156,6 +156,7 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
                                 dialogs2.maxRewardedAd = MaxRewardedAd.getInstance(settingsProvider.getSettings().getApplovinRewardedUnitId(), (Activity) dialogs2.context);
                                 if (dialogs2.maxRewardedAd.isReady()) {
                                     MaxRewardedAd maxRewardedAd = dialogs2.maxRewardedAd;
+                                    maxRewardedAd.showAd();
                                 }
                                 // Playback continues only from this listener's completion
                                 // callback.
@@ -173,6 +174,8 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
                                 dialogs2.appnextRewardedVideo.setOnAdClosedCallback(new AppnextAdClosedListener2(episodeActionHandler, this.episode, episodeLink));
                                 dialogs2.appnextRewardedVideo.setOnAdErrorCallback(new AdErrorHandler(1));
                                 dialogs2.appnextRewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.c0_2(23));
+                                rewardedVideo.loadAd();
+                                rewardedVideo.showAd();
                             } else if (dialogs2.context.getString(R.string.ironsource).equals(network)) {
                                 IronSource.showRewardedVideo(settingsProvider.getSettings().getIronSourcePlacementName());
                                 // Playback continues from IronSourceRewardListener2, which holds
@@ -199,7 +202,7 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
                             } else if (dialogs2.context.getString(R.string.facebook).equals(network)) {
                                 InterstitialAd interstitialAd = new InterstitialAd(dialogs2.context, settingsProvider.getSettings().getFacebookInterstitialId());
                                 InterstitialDismissListener interstitialDismissListener = new InterstitialDismissListener(episodeActionHandler, interstitialAd, this.episode, episodeLink);
-                                interstitialAd.buildLoadAdConfig().withAdListener(interstitialDismissListener).build();
+                                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(interstitialDismissListener).build());
                             }
                         }
                     }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import app.visitor.AccountUtils;
 import episodes.EpisodeItem;
 import episodes.Season;
-import app.resolver.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import app.ads2.PlayerSettings;
 import app.ui.ActionClickListener4;
 import app.ui.listeners.PlayerChooserClickListener;
@@ -28,12 +28,12 @@ import com.branodex.ui.player.activities.EmbedActivity;
  */
 public final class EpisodeSourceClickListener implements DialogInterface.OnClickListener {
 
-    public final Dialogs.EpisodeActionHandler episodeCallback;
+    public final EpisodeAdapter.AnimeAdItemHolder episodeCallback;
     public final Season episodeSource;
     public final CastSession castSession;
     public final int dialogPosition;
 
-    public EpisodeSourceClickListener(final int dialogPosition, final CastSession castSession, final Season season, final Dialogs.EpisodeActionHandler dialog) {
+    public EpisodeSourceClickListener(final int dialogPosition, final CastSession castSession, final Season season, final EpisodeAdapter.AnimeAdItemHolder dialog) {
         this.episodeCallback = dialog;
         this.episodeSource = season;
         this.castSession = castSession;
@@ -43,7 +43,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int position) {
         final int dialogPosition = this.dialogPosition;
-        final Dialogs.EpisodeActionHandler episodeCallback = this.episodeCallback;
+        final EpisodeAdapter.AnimeAdItemHolder episodeCallback = this.episodeCallback;
         final Season episodeSource = this.episodeSource;
         final CastSession castSession = this.castSession;
         // Header and user agent go into static PlayerSettings fields only when non-empty. A stream
@@ -66,7 +66,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
             // The resolver callback gets the current session from the shared CastContext, not the
             // session captured at construction.
             final CastSession currentCastSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
-            final Dialogs dialogs = episodeCallback.dialogs;
+            final EpisodeAdapter dialogs = episodeCallback.dialogs;
             // Every resolvable pick replaces dialogs.resolver with a new instance.
             dialogs.resolver = new AdDialogBuilder(dialogs.context);
             // The static key is set only when a resolver key exists and is not reported missing.
@@ -85,7 +85,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
             episodeCallback.castStream(episodeSource, castSession, episodeSource.getStreams().get(position).getLink());
         }
         else if (episodeCallback.dialogs.settingsProvider.getSettings().getPlayerChooser() == 1) {
-            final Dialogs dialogs2 = episodeCallback.dialogs;
+            final EpisodeAdapter dialogs2 = episodeCallback.dialogs;
             final Context context = dialogs2.context;
             final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
             bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
@@ -113,7 +113,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
             linearLayout2.setOnClickListener((View.OnClickListener)new ItemClickListener(dialogPosition, position, bottomSheetDialog, episodeSource, episodeCallback));
             bottomSheetDialog.show();
             bottomSheetDialog.getWindow().setAttributes(attributes);
-            bottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener((View.OnClickListener)new DialogCloseListener2(bottomSheetDialog, 0));
+            bottomSheetDialog.findViewById(R.id.bt_close).setOnClickListener((View.OnClickListener)new app.ui.listeners.DialogDismissClickListener2(bottomSheetDialog, 0));
             bottomSheetDialog.show();
             bottomSheetDialog.getWindow().setAttributes(attributes);
         }

@@ -11,13 +11,13 @@ import episodes.Season;
  * Shows a Facebook interstitial as soon as it loads, then plays once it is closed.
  */
 public final class InterstitialDismissListener implements InterstitialAdListener {
-    public final Dialogs.EpisodeActionHandler handler;
+    public final EpisodeAdapter.AnimeAdItemHolder handler;
     public final InterstitialAd ad;
     public final boolean fromSeries;
     public final Season season;
     public final int position;
 
-    public InterstitialDismissListener(Dialogs.EpisodeActionHandler handler, InterstitialAd ad, Season season, int position) {
+    public InterstitialDismissListener(EpisodeAdapter.AnimeAdItemHolder handler, InterstitialAd ad, Season season, int position) {
         this.handler = handler;
         this.ad = ad;
         // Fixed to true, so playEpisode is what runs.
@@ -44,7 +44,7 @@ public final class InterstitialDismissListener implements InterstitialAdListener
         if (this.fromSeries) {
             this.handler.playEpisode(this.season, this.position);
         } else {
-            Dialogs.playSeason(this.handler.dialogs, this.season);
+            EpisodeAdapter.playSeason(this.handler.dialogs, this.season);
         }
     }
 

@@ -6,12 +6,12 @@ import episodes.Season;
  * Plays the episode when an ironSource rewarded video grants its reward.
  */
 public final class IronSourceRewardListener2 implements com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener {
-    public final Dialogs.EpisodeActionHandler handler;
+    public final EpisodeAdapter.AnimeAdItemHolder handler;
     public final boolean fromSeries;
     public final Season season;
     public final int position;
 
-    public IronSourceRewardListener2(Dialogs.EpisodeActionHandler handler, Season season, int position) {
+    public IronSourceRewardListener2(EpisodeAdapter.AnimeAdItemHolder handler, Season season, int position) {
         this.handler = handler;
         // Fixed to true, so playEpisode is what runs.
         this.fromSeries = true;
@@ -40,7 +40,7 @@ public final class IronSourceRewardListener2 implements com.ironsource.mediation
         if (this.fromSeries) {
             this.handler.playEpisode(this.season, this.position);
         } else {
-            Dialogs.playSeason(this.handler.dialogs, this.season);
+            EpisodeAdapter.playSeason(this.handler.dialogs, this.season);
         }
         // Requests the next rewarded video right after playback starts, so one can be ready for
         // the next episode.

@@ -14,12 +14,12 @@ import app.ads2.AppUtils;
  */
 public final class ItemActionClickListener implements View.OnClickListener {
     public final int action;
-    public final Dialogs.EpisodeActionHandler handler;
+    public final EpisodeAdapter.AnimeAdItemHolder handler;
     public final Season season;
     public final int episodeIndex;
     public final BottomSheetDialog sheet;
 
-    public ItemActionClickListener(int episodeIndex, int action, BottomSheetDialog sheet, Season season, Dialogs.EpisodeActionHandler handler) {
+    public ItemActionClickListener(int episodeIndex, int action, BottomSheetDialog sheet, Season season, EpisodeAdapter.AnimeAdItemHolder handler) {
         this.action = action;
         this.handler = handler;
         this.season = season;

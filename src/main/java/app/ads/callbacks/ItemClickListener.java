@@ -13,13 +13,13 @@ import episodes.Season;
  * Selects a link for the episode at episodeIndex, passing position on to the handler.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final Dialogs.EpisodeActionHandler handler;
+    public final EpisodeAdapter.AnimeAdItemHolder handler;
     public final Season season;
     public final int position;
     public final int episodeIndex;
     public final BottomSheetDialog sheet;
 
-    public ItemClickListener(int position, int episodeIndex, BottomSheetDialog sheet, Season season, Dialogs.EpisodeActionHandler handler) {
+    public ItemClickListener(int position, int episodeIndex, BottomSheetDialog sheet, Season season, EpisodeAdapter.AnimeAdItemHolder handler) {
         this.handler = handler;
         this.season = season;
         this.position = position;

@@ -4,16 +4,16 @@ package app.ads.callbacks;
  * Clears the dialogs' interstitial after use, so a shown ad is never reused.
  */
 public final class ItemFullScreenCallback extends com.google.android.gms.ads.FullScreenContentCallback {
-    public final Dialogs.EpisodeActionHandler handler;
+    public final EpisodeAdapter.AnimeAdItemHolder handler;
 
-    public ItemFullScreenCallback(Dialogs.EpisodeActionHandler handler) {
+    public ItemFullScreenCallback(EpisodeAdapter.AnimeAdItemHolder handler) {
         super();
         this.handler = handler;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        Dialogs current = this.handler.dialogs;
+        EpisodeAdapter current = this.handler.dialogs;
         current.interstitialAd = null;
         // Loads the next ad only after a dismissal; a failed show below just clears the reference.
         current.loadInterstitialAd();

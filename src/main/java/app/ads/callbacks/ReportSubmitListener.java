@@ -21,9 +21,9 @@ public final class ReportSubmitListener implements View.OnClickListener {
     public final String reportedLink;
     public final CheckBox brokenLinkCheck;
     public final EditText extraNoteField;
-    public final Dialogs.EpisodeActionHandler reportCallback;
+    public final EpisodeAdapter.AnimeAdItemHolder reportCallback;
 
-    public ReportSubmitListener(Dialogs.EpisodeActionHandler reportCallback, EditText customNoteField, EditText extraNoteField, CheckBox brokenLinkCheck, CheckBox delayedAudioCheck, CheckBox wrongEpisodeCheck, CheckBox otherReasonCheck, String reportedEpisodeId, String reportedLink) {
+    public ReportSubmitListener(EpisodeAdapter.AnimeAdItemHolder reportCallback, EditText customNoteField, EditText extraNoteField, CheckBox brokenLinkCheck, CheckBox delayedAudioCheck, CheckBox wrongEpisodeCheck, CheckBox otherReasonCheck, String reportedEpisodeId, String reportedLink) {
         this.reportCallback = reportCallback;
         this.customNoteField = customNoteField;
         this.extraNoteField = extraNoteField;
@@ -37,7 +37,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Dialogs.EpisodeActionHandler reportCallback = this.reportCallback;
+        EpisodeAdapter.AnimeAdItemHolder reportCallback = this.reportCallback;
         EditText customNoteField = this.customNoteField;
         customNoteField.getText();
         extraNoteField.getText();
@@ -84,22 +84,22 @@ public final class ReportSubmitListener implements View.OnClickListener {
             // that gets the result, chosen by whether the episode id, or else the link, is
             // non-empty.
             if (!TextUtils.isEmpty(episodeId)) {
-                Dialogs dialogs = reportCallback.dialogs;
-                ApiRepository apiRepository = dialogs.apiRepository;
-                SettingsProvider settingsProvider = dialogs.settingsProvider;
-                String accessToken = settingsProvider.getSettings().accessToken;
-                apiRepository.api.sendReport(accessToken, episodeId, link, inputText).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ReportCompleteSubscriber());
-                return;
-            }
-            if (!TextUtils.isEmpty(link)) {
-                Dialogs dialogs = reportCallback.dialogs;
+                EpisodeAdapter dialogs = reportCallback.dialogs;
                 ApiRepository apiRepository = dialogs.apiRepository;
                 SettingsProvider settingsProvider = dialogs.settingsProvider;
                 String accessToken = settingsProvider.getSettings().accessToken;
                 apiRepository.api.sendReport(accessToken, episodeId, link, inputText).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NoOpSubscriber());
                 return;
             }
-            Dialogs dialogs = reportCallback.dialogs;
+            if (!TextUtils.isEmpty(link)) {
+                EpisodeAdapter dialogs = reportCallback.dialogs;
+                ApiRepository apiRepository = dialogs.apiRepository;
+                SettingsProvider settingsProvider = dialogs.settingsProvider;
+                String accessToken = settingsProvider.getSettings().accessToken;
+                apiRepository.api.sendReport(accessToken, episodeId, link, inputText).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NoOpSubscriber());
+                return;
+            }
+            EpisodeAdapter dialogs = reportCallback.dialogs;
             ApiRepository apiRepository = dialogs.apiRepository;
             SettingsProvider settingsProvider = dialogs.settingsProvider;
             String accessToken = settingsProvider.getSettings().accessToken;

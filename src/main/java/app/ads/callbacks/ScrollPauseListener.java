@@ -22,7 +22,7 @@ public final class ScrollPauseListener implements android.view.ViewTreeObserver.
         if (scrollY < 256 && !this.activity.wasPaused) {
             this.activity.wasPaused = true;
         } else if (scrollY >= 256 && this.activity.wasPaused) {
-            this.activity.youTubePlayerView.b(YouTubePlayer::pause);
+            this.activity.youTubePlayerView.getYouTubePlayerWhenReady(YouTubePlayer::pause);
             this.activity.wasPaused = false;
         }
     }

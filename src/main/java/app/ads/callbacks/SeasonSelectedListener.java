@@ -37,7 +37,7 @@ public final class SeasonSelectedListener implements AdapterView.OnItemSelectedL
         MediaItem2 episode2 = this.episode;
         // A fresh adapter is built on every selection, carrying the selected season's number as a
         // String, its name and its air date.
-        host.episodeAdapter = new Dialogs(episode2.getId(), air, episodeNum, season, host.preferences, host.deviceStatus, host.appConfig, host.repository, episode2.getName(), episode2.getPremium(), 0, host.sessionStore, this.activity, episode2.getPosterPath(), this.activity.movie, this.activity.accessToken, this.activity.sourceKey);
+        host.episodeAdapter = new EpisodeAdapter(episode2.getId(), air, episodeNum, season, host.preferences, host.deviceStatus, host.appConfig, host.repository, episode2.getName(), episode2.getPremium(), 0, host.sessionStore, this.activity, episode2.getPosterPath(), this.activity.movie, this.activity.accessToken, this.activity.sourceKey);
         // Items go in before the adapter is attached, so the list first appears already filled.
         this.activity.episodeAdapter.setItems(item.getEpisodes());
         this.activity.binding.recyclerViewEpisodes.setAdapter(this.activity.episodeAdapter);

@@ -30,7 +30,7 @@ public final class SerieDetailsObserver implements Observer {
                 int i = SerieDetailsActivity.DEFAULT_FLAG;
                 this.activity.getClass();
                 // Only status 1 counts as a favorite; every other value shows the add icon.
-                if (fav.getStatus() == 1) {
+                if ("1".equals(fav.getStatus())) {
                     this.activity.adLoaded = true;
                     this.activity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                     return;

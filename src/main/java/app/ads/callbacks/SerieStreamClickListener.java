@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import media.EpisodeInfo;
 import media.MediaItem2;
 import app.model.stream.HomeContent;
-import app.resolver.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import app.ui.ActionClickListener4;
 import app.ui.actions.SeriesPlayerClickListener;
 import app.ui.listeners.ActionClickListener2;
@@ -63,7 +63,7 @@ public final class SerieStreamClickListener implements DialogInterface.OnClickLi
             resolver.resolveLink(seriesData.getSeasons().get(0).getStreams().get(position).getLink());
         }
         else {
-            final Session castSession = activity.mCastSession;
+            final Session castSession = activity.castSession;
             // A connected cast session sends the unresolved link straight to the queue popup
             // instead of a local player.
             if (castSession != null && castSession.isConnected()) {

@@ -1,5 +1,6 @@
 package app.ads.callbacks;
 
+import com.vungle.warren.Vungle;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
@@ -8,12 +9,12 @@ import com.vungle.warren.error.VungleException;
  * three-argument onAdEnd acts, so errors leave playback untouched.
  */
 public final class VunglePlayAdCallback implements PlayAdCallback {
-    public final Dialogs.EpisodeActionHandler handler;
+    public final EpisodeAdapter.AnimeAdItemHolder handler;
     public final boolean rewarded;
     public final episodes.Season episode;
     public final int link;
 
-    public VunglePlayAdCallback(Dialogs.EpisodeActionHandler episodeActionHandler, episodes.Season season, int link) {
+    public VunglePlayAdCallback(EpisodeAdapter.AnimeAdItemHolder episodeActionHandler, episodes.Season season, int link) {
         this.handler = episodeActionHandler;
         this.rewarded = true;
         this.episode = season;
@@ -34,9 +35,10 @@ public final class VunglePlayAdCallback implements PlayAdCallback {
 
     @Override
     public final void onAdEnd(String placementId, boolean completed, boolean clicked) {
-        Dialogs.EpisodeActionHandler episodeActionHandler = this.handler;
+        EpisodeAdapter.AnimeAdItemHolder episodeActionHandler = this.handler;
         episodeActionHandler.dialogs.settingsProvider.getSettings().getVunglePlacementId();
         VungleEmptyLoadCallback vungleEmptyLoadCallback = new VungleEmptyLoadCallback();
+        Vungle.loadAd(episodeActionHandler.dialogs.settingsProvider.getSettings().getVunglePlacementId(), vungleEmptyLoadCallback);
         boolean isRewarded = this.rewarded;
         episodes.Season season = this.episode;
         // rewarded is always true, so playback runs whether or not completed is set. completed and
@@ -44,7 +46,7 @@ public final class VunglePlayAdCallback implements PlayAdCallback {
         if (isRewarded) {
             episodeActionHandler.playEpisode(season, this.link);
         } else {
-            Dialogs.openEpisode(episodeActionHandler.dialogs, season);
+            EpisodeAdapter.openEpisode(episodeActionHandler.dialogs, season);
         }
     }
 

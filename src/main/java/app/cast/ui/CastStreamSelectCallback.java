@@ -19,7 +19,7 @@ import app.ui.listeners.ActionClickListener3;
 import app.ui.listeners.DialogActionClickListener;
 import app.ui.listeners.DismissDialogClickListener;
 import app.ui.main.ConfirmClickListener;
-import resolver.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 
 import java.util.ArrayList;
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import timber.log.Timber;
 import app.model.stream.HomeContent;
-import app.streams.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import quality.QualityOption;
 
 import com.branodex.R;

@@ -2,7 +2,7 @@ package app.cast.ui;
 
 import media.EpisodeInfo;
 import media.MediaItem2;
-import app.streams.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import quality.QualityOption;
 import app.ui.DismissDialogClickListener;
 import app.ui.MultiActionClickListener;

@@ -22,7 +22,7 @@ import com.branodex.ui.player.activities.EmbedActivity;
 
 import java.util.ArrayList;
 
-import resolver.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import quality.QualityOption;
 import settings.SettingsProvider;
 import media.EpisodeInfo;

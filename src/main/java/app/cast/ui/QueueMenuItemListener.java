@@ -15,7 +15,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.branodex.R;
 import com.branodex.ui.player.cast.ExpandedControlsActivity;
 
-import castqueue.QueuePreferences;
+import queue.QueuePreferences;
 import app.cache.QueueUtils;
 import app.ads2.AppUtils;
 import media.MediaItem2;

@@ -42,7 +42,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     // The reward is granted on completion, not in onUserRewarded, which is empty.
     owner.grantReward(callback);
 
-    MaxRewardedAd rewardedAd = owner.controller.rewardedAd;
+    MaxRewardedAd rewardedAd = owner.controller.maxRewardedAd;
   }
 
   @Override

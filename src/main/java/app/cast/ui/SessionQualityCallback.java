@@ -1,7 +1,7 @@
 package app.cast.ui;
 
 import media.MediaItem2;
-import app.streams.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import quality.QualityOption;
 import app.ui.ActionClickListener3;
 import app.ui.DialogOptionClickListener;

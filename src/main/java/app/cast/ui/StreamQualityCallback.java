@@ -2,7 +2,7 @@ package app.cast.ui;
 
 import media.EpisodeInfo;
 import app.model.stream.HomeContent;
-import app.streams.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import quality.QualityOption;
 import app.ui.PlayerPickerClickListener;
 import app.ui.listeners.AdChoiceClickListener;

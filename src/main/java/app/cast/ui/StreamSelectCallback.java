@@ -19,7 +19,7 @@ import app.ui.listeners.MultiClickListener;
 import app.ui.listeners.EpisodeDismissClickListener;
 import app.ui.actions.ExternalPlayerClickListener;
 import picker.QualityPickListener;
-import resolver.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 
 import java.util.ArrayList;
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
-import com.branodex.ui.player.activities.GenreListSelectionListener;
+import com.branodex.ui.player.activities.SourceSpinnerListener;
 
 import genres.Genre;
 import genres.GenreResponse;
@@ -14,7 +14,7 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Same flow as UnableGenresCallback, but it wires GenreListSelectionListener and reports an empty
+ * Same flow as UnableGenresCallback, but it wires SourceSpinnerListener and reports an empty
  * result with the genres_lists_empty message.
  */
 public final class EmptyGenresCallback implements io.reactivex.Observer {
@@ -36,7 +36,7 @@ public final class EmptyGenresCallback implements io.reactivex.Observer {
             this.player.binding.genreSpinner.setItem(genres);
             // Restores the player's remembered index once the new items are set.
             this.player.binding.genreSpinner.setSelection(this.player.selectedGenreIndex);
-            this.player.binding.genreSpinner.setOnItemSelectedListener(new GenreListSelectionListener(this));
+            this.player.binding.genreSpinner.setOnItemSelectedListener(new SourceSpinnerListener(this));
         } else {
             Toast.makeText(this.player, R.string.genres_lists_empty, Toast.LENGTH_SHORT).show();
         }

@@ -43,7 +43,7 @@ public final class EpisodeCountdownTimer extends CountDownTimer {
         // position must be a valid index into the episode list; every access below throws
         // IndexOutOfBoundsException otherwise.
         if (episodes.getEpisodes().get(position).getTitle() == null) {
-            episodes.getEpisodes().get(position).fetchDetails();
+            episodes.getEpisodes().get(position).getName();
         }
         if (episodes.getEpisodes().get(position).getRating() != null) {
             // The rating is halved for the bar, so "8.4" shows 4.2. A non-numeric rating throws

@@ -35,6 +35,7 @@ public final class InterstitialAdListener2 implements MaxAdListener {
         EasyPlexMainPlayer easyPlexMainPlayer = this.player;
         easyPlexMainPlayer.onAdFinished(this.mediaItem);
         MaxInterstitialAd interstitialAd = easyPlexMainPlayer.maxInterstitialAd;
+        interstitialAd.loadAd();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.player.callbacks;
 
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.IronSource;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
@@ -33,7 +34,7 @@ public final class LevelPlayAdListener implements LevelPlayInterstitialListener 
      * An ad becoming ready refreshes the interstitial setting from the settings provider.
      */
     public void onAdReady(AdInfo adInfo) {
-        this.player.settingsProvider.getSettings().refreshInterstitial();
+        IronSource.showInterstitial();
     }
 
     public void onAdShowFailed(IronSourceError ironSourceError, AdInfo adInfo) {

@@ -41,6 +41,7 @@ public final class MaxInterstitialListener implements MaxAdListener {
     public final void onAdHidden(MaxAd maxAd) {
         EasyPlexMainPlayer player = this.player;
         MaxInterstitialAd interstitialAd = player.maxInterstitialAd;
+        interstitialAd.loadAd();
         // Content type "1" goes through playAfterAd and any other value through playDirect. A null
         // content type throws NullPointerException.
         if (((PlayerStateHolder) player.getPlayerState()).getContentType().equals("1")) {

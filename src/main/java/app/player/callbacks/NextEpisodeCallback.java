@@ -36,7 +36,7 @@ public final class NextEpisodeCallback implements io.reactivex.Observer {
                     // The delay is the settings value in seconds times 1000, so 10 gives 10000 ms.
                     // Each match starts a new timer and replaces player.countdownTimer.
                     EpisodeCountdownTimer timer = new EpisodeCountdownTimer(this, 1000L * player.appSettings.getCurrent().getNextEpisodeDelaySeconds(), episodes, nextIndex);
-                    player.countdownTimer = timer.start();
+                    player.countDownTimer = timer.start();
                 }
             }
         } else {

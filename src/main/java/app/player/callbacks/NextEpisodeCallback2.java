@@ -29,7 +29,7 @@ public final class NextEpisodeCallback2 implements io.reactivex.Observer {
 
         // Advances only when the queue index is not the last and that episode is the current one;
         // with 10 episodes, index 9 goes back and index 3 starts index 4.
-        if (((PlayerStateHolder) player.getStateHolder()).queue.index != (item.getEpisodes().size() - 1) && ((PlayerStateHolder) player.getStateHolder()).getCurrentEpisodeId().equals(((Episode) item.getEpisodes().get(((PlayerStateHolder) player.getStateHolder()).queue.index)).getEpisodeId())) {
+        if (((PlayerStateHolder) player.getStateHolder()).queue.index != (item.getEpisodes().size() - 1) && ((PlayerStateHolder) player.getStateHolder()).getCurrentEpisodeId().equals(String.valueOf(((Episode) item.getEpisodes().get(((PlayerStateHolder) player.getStateHolder()).queue.index)).getEpisodeId()))) {
             EasyPlexMainPlayer.startNextEpisode(player, item, ((PlayerStateHolder) player.getStateHolder()).queue.index + 1);
         } else {
             player.onBackPressed();

@@ -2,7 +2,7 @@ package app.player.callbacks;
 
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 
-import controls.PlayerControls;
+import contract.PlayerControls;
 import player.ui.PlayerStateHolder;
 
 /**

@@ -64,9 +64,10 @@ public final class PlayerObserver implements Observer {
                 SettingsProvider settingsProvider = player.settingsProvider;
                 qualityListAdapter.items = sources;
                 qualityListAdapter.context = player;
-                qualityListAdapter.settingsProvider = settingsProvider;
+                qualityListAdapter.loader = settingsProvider;
                 qualityListAdapter.notifyDataSetChanged();
                 qualityListAdapter.activity = playerActivity;
+                qualityListAdapter.host = playerActivity;
                 // Items, context, settings and activity are all set before attaching, so the first
                 // bind sees a fully configured adapter.
                 player.binding.sourcesRecyclerView.setAdapter(player.qualityListAdapter);

@@ -70,10 +70,10 @@ public final class PlayerSetupTask implements Runnable {
                 ((PlayerStateHolder) player.getPlayerState()).adLimitCount.get(),
                 ((PlayerStateHolder) player.getPlayerState()).getSubtitleLanguage(),
                 ((PlayerStateHolder) player.getPlayerState()).getEpisodeTitle(),
-                ((PlayerStateHolder) player.getPlayerState()).minReadingSpeed.c,
+                ((PlayerStateHolder) player.getPlayerState()).minReadingSpeed.get(),
                 ((PlayerStateHolder) player.getPlayerState()).getServerName(),
                 ((PlayerStateHolder) player.getPlayerState()).getSourceTitle(),
-                ((PlayerStateHolder) player.getPlayerState()).inStreamSubtitles.c
+                ((PlayerStateHolder) player.getPlayerState()).inStreamSubtitles.get()
         );
 
         // Order matters: resetSubtitleState runs before setLanguage, so the selected language is

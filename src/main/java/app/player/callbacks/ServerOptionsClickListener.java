@@ -13,12 +13,14 @@ import java.util.List;
 import app.visitor.AccountUtils;
 import app.ads.EpisodeAdapter;
 import app.ads.EpisodeAdapter.EpisodeViewHolder;
+import app.ads.QualitySelectCallback;
+import episodes.Season;
 import episodes.Episode;
 import episodes.EpisodeItem;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import quality.QualityOption;
-import resolver.LinkResolver;
+import extractor.AdDialogBuilder;
 import settings.SettingsProvider;
 import player.ui.PlayerStateHolder;
 import streams.StreamSource;
@@ -81,24 +83,24 @@ public final class ServerOptionsClickListener implements DialogInterface.OnClick
                     intent.putExtra("link", link);
                     adapter.context.startActivity(intent);
                 } else if (((EpisodeItem) episode.getEpisodeItems().get(which)).getAction() == 1) {
-                    LinkResolver resolver = new LinkResolver(context);
+                    AdDialogBuilder resolver = new AdDialogBuilder(context);
                     // The key is passed on only when one is configured and no account is logged
-                    // in. apiKey and themeColor are static, so they apply to every LinkResolver.
+                    // in. apiKey and themeColor are static, so they apply to every AdDialogBuilder.
                     if (adapter.settings.getSettings().getApiKey() != null) {
                         SettingsProvider settings = adapter.settings;
                         if (!AccountUtils.isExtractorKeyEmpty(settings)) {
-                            LinkResolver.apiKey = settings.getSettings().getApiKey();
+                            AdDialogBuilder.apiKey = settings.getSettings().getApiKey();
                         }
                     }
 
-                    LinkResolver.themeColor = PlayerSettings.themeColor;
+                    AdDialogBuilder.themeColor = PlayerSettings.themeColor;
                     // The callback is set before resolve, so the result reaches it along with the
                     // same position and which.
-                    resolver.callback = new EpisodeViewHolder.QualitySelectCallback(viewHolder, context, episode, episodePosition, which);
+                    resolver.callback = new QualitySelectCallback(viewHolder, context, (Season) episode, episodePosition, which);
                     resolver.resolve(((EpisodeItem) episode.getEpisodeItems().get(which)).getLink());
                 } else {
                     String link = ((EpisodeItem) episode.getEpisodeItems().get(which)).getLink();
-                    viewHolder.startPlayback(episodePosition, episode, (EpisodeItem) episode.getEpisodeItems().get(which), link);
+                    viewHolder.startPlayback(episodePosition, (Season) episode, (EpisodeItem) episode.getEpisodeItems().get(which), link);
                 }
 
                 return;

@@ -81,11 +81,11 @@ public final class ShowInterstitialTimer extends CountDownTimer {
                             UnityAds.load(player.settingsProvider.getSettings().getUnityAdUnitId(), new UnityRewardListener(player, media));
                         }
                     } else if (player.getString(R.string.applovin).equals(adNetwork)) {
-                        MaxInterstitialAd ad = player.applovinAd;
-                        player.applovinAd.setListener(new VlcSheetClickListener(player, media));
+                        MaxInterstitialAd ad = player.maxInterstitialAd;
+                        ad.setListener(new VlcSheetClickListener(player, media)); ad.showAd();
                     } else if (player.getString(R.string.vungle).equals(adNetwork)) {
-                        player.settingsProvider.getSettings().getVunglePlacementId();
-                        new VungleLoadCallback();
+                        Vungle.loadAd(player.settingsProvider.getSettings().getVunglePlacementId(),
+                        new VungleLoadCallback());
                         Vungle.playAd(player.settingsProvider.getSettings().getVunglePlacementId(), new AdConfig(), new CastStreamListener(player, media));
                     } else if (player.getString(R.string.ironsource).equals(adNetwork)) {
                         IronSource.loadInterstitial();
@@ -97,6 +97,8 @@ public final class ShowInterstitialTimer extends CountDownTimer {
                         interstitial.setOnAdClickedCallback(new AdClickedListener(1));
                         interstitial.setOnAdClosedCallback(new AdClosedListener(player, media, 0));
                         interstitial.setOnAdErrorCallback(new AdErrorHandler(1));
+                        interstitial.loadAd();
+                        interstitial.showAd();
                     } else if (player.getString(R.string.admob).equals(adNetwork)) {
                         AdRequest request = new AdRequest.Builder().build();
                         InterstitialAd.load(player, player.settingsProvider.getSettings().getAdmobId(), request, new InterstitialLoadCallback(player, media));
@@ -107,7 +109,7 @@ public final class ShowInterstitialTimer extends CountDownTimer {
                     } else if (player.getString(R.string.facebook).equals(adNetwork)) {
                         com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(player, player.settingsProvider.getSettings().getFacebookId());
                         EasyplexDialogClickListener facebookListener = new EasyplexDialogClickListener(player, facebookAd, media);
-                        facebookAd.buildLoadAdConfig().withAdListener(facebookListener).build();
+                        facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(facebookListener).build());
                     }
                 } else if (player.settingsProvider.getSettings().getAdType() == 0 && media.getMode() == 0) {
                     // Outside the ad path, mode 0 plays when the ad type is 0 or the prefs value

@@ -79,7 +79,7 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
         String episodeNumberText = ((Season) episodeContents.getEpisodes().get(sourceIndex)).getOverview();
         int trackIndex = ((PlayerStateHolder) player.getPlayerState()).getTrackIndex();
         String sizeText = ((PlayerStateHolder) player.getPlayerState()).getSizeText();
-        int releaseYear = ((PlayerStateHolder) player.getPlayerState()).getReleaseYear();
+        String releaseYear = ((PlayerStateHolder) player.getPlayerState()).getReleaseYear();
         String minReadingSpeed = ((PlayerStateHolder) player.getPlayerState()).getSubtitleLanguage();
         String serverName = ((PlayerStateHolder) player.getPlayerState()).getEpisodeTitle();
         // Float.parseFloat throws NullPointerException on a null rating and NumberFormatException

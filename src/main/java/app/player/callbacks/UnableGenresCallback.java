@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
-import com.branodex.ui.player.activities.GenreSelectionListener;
+import com.branodex.ui.player.activities.QualitySpinnerListener;
 
 import genres.Genre;
 import genres.GenreResponse;
@@ -36,7 +36,7 @@ public final class UnableGenresCallback implements io.reactivex.Observer {
             this.player.binding.genreSpinner.setItem(genres);
             // Restores the player's remembered index once the new items are in place.
             this.player.binding.genreSpinner.setSelection(this.player.selectedGenreIndex);
-            this.player.binding.genreSpinner.setOnItemSelectedListener(new GenreSelectionListener(this));
+            this.player.binding.genreSpinner.setOnItemSelectedListener(new QualitySpinnerListener(this));
         } else {
             Toast.makeText(this.player, R.string.unable_to_get_genres, Toast.LENGTH_SHORT).show();
         }

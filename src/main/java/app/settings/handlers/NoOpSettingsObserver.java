@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.branodex.ui.settings.SettingsActivity;
 
-import values.SettingsValue;
+import app.suggest.SuggestResponse;
 
 /**
  * Ignores every value. The cast still throws ClassCastException if the emission is not a
@@ -13,7 +13,7 @@ import values.SettingsValue;
 public final class NoOpSettingsObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
-        SettingsValue settingsValue = (SettingsValue) obj;
+        SuggestResponse settingsValue = (SuggestResponse) obj;
         int i = SettingsActivity.DEFAULT_FLAG;
     }
 }

@@ -14,8 +14,8 @@ import com.branodex.ui.viewmodels.HomeViewModel;
 
 import java.util.Objects;
 
-import app.callbacks.LiveDataConsumer;
-import app.data.ApiResponse;
+import consumers.LiveDataConsumer;
+import app.suggest.SuggestResponse;
 
 /**
  * RequestSubmitListener - Handles request form submission
@@ -189,7 +189,7 @@ public final class RequestSubmitListener implements View.OnClickListener {
                     String userId = homeViewModel.userStore.getUser().id;
                     io.reactivex.Observable single = g1_2.k(
                             homeViewModel.api.requestService.submitRequest(userId, "User", content).subscribeOn(io.reactivex.schedulers.Schedulers.computation()));
-                    MutableLiveData<ApiResponse> resultData = homeViewModel.feedLiveData;
+                    MutableLiveData<SuggestResponse> resultData = homeViewModel.feedLiveData;
                     // Throws before subscribing if the live data is missing.
                     Objects.requireNonNull(resultData);
                     LiveDataConsumer consumer = new LiveDataConsumer(resultData, 1);

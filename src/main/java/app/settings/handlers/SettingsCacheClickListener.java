@@ -49,7 +49,7 @@ public final class SettingsCacheClickListener implements View.OnClickListener {
                 // Both dimensions are -2 (WRAP_CONTENT), so the dialog is sized to its layout.
                 createLayoutParams.width = -2;
                 createLayoutParams.height = -2;
-                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(14, context, dialog));
+                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.ClickDispatcher(14, context, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 12));
                 dialog.show();
                 // Attributes are set after show() so that the window uses these sizes.

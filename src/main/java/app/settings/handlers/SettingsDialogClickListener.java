@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentManager;
 import com.branodex.R;
 import com.branodex.ui.settings.SettingsActivity;
 
-import dialogs.DialogButtonListener;
+import app.ui.listeners.DismissClickListener2;
 import app.ui.listeners.DismissClickListener;
-import fragments.SubscriptionFragment;
+import subscription.SubscriptionFragment;
 
 /**
  * type 0 shows SubscriptionFragment in fragment_container. Any other type opens the privacy
@@ -83,7 +83,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 layoutParams.width = -1;
                 layoutParams.height = -2;
                 ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity.subtitleHelper.get().getPrivacyText());
-                dialog.findViewById(R.id.bt_accept).setOnClickListener(new DialogButtonListener(dialog, 11));
+                dialog.findViewById(R.id.bt_accept).setOnClickListener(new DismissClickListener2(dialog, 11));
                 dialog.findViewById(R.id.bt_decline).setOnClickListener(new DismissClickListener(dialog, 13));
                 dialog.show();
                 // layoutParams is applied to the window only here, after show(), so the sizes

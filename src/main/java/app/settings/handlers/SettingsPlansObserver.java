@@ -16,13 +16,13 @@ import com.branodex.ui.splash.SplashActivity;
 
 import java.util.List;
 
-import adapters.PlansAdapter;
+import plans.PlansAdapter;
 import app.model2.SubscriptionPlan;
 import settings.SettingsProvider;
 import app.ui.listeners.MovieDismissClickListener;
 import app.model.User;
 import app.model.stream.HomeContent;
-import toast.CustomToast;
+import me.drakeet.support.toast.ToastCompat;
 import app.ads2.AppUtils;
 import app.ads2.SpacingDecoration;
 
@@ -72,7 +72,7 @@ public final class SettingsPlansObserver implements Observer {
                 // contents.
                 List<SubscriptionPlan> plans = homeContent.getPlans();
                 SettingsProvider settingsProvider = activity.subtitleHelper;
-                adapter.plans = plans;
+                adapter.items = plans;
                 adapter.settingsProvider = settingsProvider;
                 adapter.notifyDataSetChanged();
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new MovieDismissClickListener(dialog, 8));
@@ -97,8 +97,8 @@ public final class SettingsPlansObserver implements Observer {
                 // Same as SettingsStateObserver: CustomToast only on API level 25, the platform
                 // Toast elsewhere.
                 if (Build.VERSION.SDK_INT == 25) {
-                    CustomToast makeText = CustomToast.makeText(activity, "You Subscription has ended !");
-                    makeText.setOnDismissListener(new com.applovin.exoplayer2.c0_2(24));
+                    ToastCompat makeText = ToastCompat.makeText(activity, "You Subscription has ended !", 0);
+                    makeText.setBadTokenListener(new com.applovin.exoplayer2.c0_2(24));
                     makeText.show();
                 } else {
                     Toast.makeText(activity, "You Subscription has ended !", 0).show();

@@ -11,7 +11,7 @@ import com.branodex.ui.splash.SplashActivity;
 
 import app.model.User;
 import status.FavoriteState;
-import toast.CustomToast;
+import me.drakeet.support.toast.ToastCompat;
 
 /**
  * type 0 handles FavoriteState emissions. Any other type treats the emission as a User and ends
@@ -53,8 +53,8 @@ public final class SettingsStateObserver implements Observer {
                 // API level 25 gets CustomToast. Every other level uses the platform Toast, where
                 // 0 is LENGTH_SHORT.
                 if (Build.VERSION.SDK_INT == 25) {
-                    CustomToast makeText = CustomToast.makeText(activity, "You Subscription has ended !");
-                    makeText.setOnDismissListener(new com.applovin.exoplayer2.e.b.d_2(21));
+                    ToastCompat makeText = ToastCompat.makeText(activity, "You Subscription has ended !", 0);
+                    makeText.setBadTokenListener(new com.applovin.exoplayer2.e.b.d_2(21));
                     makeText.show();
                 } else {
                     Toast.makeText(activity, "You Subscription has ended !", 0).show();

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.branodex.ui.settings.SettingsActivity;
 
-import repository.CacheHelper;
+import repository.SettingsRepository;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -29,10 +29,10 @@ public final class SettingsUrlClickListener implements View.OnClickListener {
         SettingsActivity activity = this.activity;
         switch (i) {
             case 0:
-                CacheHelper cacheHelper = activity.cacheHelper;
+                SettingsRepository cacheHelper = activity.cacheHelper;
                 // The fetch runs on the computation scheduler, and the observer is called on the
                 // main thread.
-                cacheHelper.api.fetch(cacheHelper.session.get().getUserId()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SettingsActivity.LanguagePickerObserver(activity));
+                cacheHelper.apiManager.getSubtitleLanguages(cacheHelper.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new com.branodex.ui.settings.LanguagePickerObserver(activity));
                 return;
             default:
                 // A null or whitespace-only website falls back to the default URL. A non-blank

@@ -37,16 +37,16 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
 
     public final Object url;
     public final Object context;
-    public final MediaItem2 item;
+    public final Object item;
     public final Object target;
     public final int kind;
     public final Dialog dialog;
 
     /**
-     * item is declared as MediaItem2, but case 0 casts it to VideoSource and the default case to
-     * EpisodeInfo. The caller must pass an object of the type the chosen kind expects.
+     * item is a MediaItem2 for kind 1, a VideoSource for kind 0 and an EpisodeInfo otherwise. The
+     * caller must pass an object of the type the chosen kind expects.
      */
-    public ExternalPlayerClickListener(Object o, Object o2, MediaItem2 o3, Object o4, Dialog dialog2, int i) {
+    public ExternalPlayerClickListener(Object o, Object o2, Object o3, Object o4, Dialog dialog2, int i) {
         this.kind = i;
         this.target = o;
         this.url = o2;
@@ -59,7 +59,7 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.kind;
         Dialog dialog = this.dialog;
-        MediaItem2 item = this.item;
+        Object item = this.item;
         Object context = this.context;
         Object url = this.url;
         Object target = this.target;

@@ -15,12 +15,13 @@ import com.branodex.R;
 import com.branodex.ui.base.BaseActivity;
 import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 
 import java.util.ArrayList;
 
 import app.ui.AdClosedListener;
 import app.ui.AdLoadListener;
-import app.ui.AdLoadedListener2;
+import app.ui.listeners.AdLoadedListener;
 import app.ui.AdOpenListener;
 import app.ui.AppnextErrorListener;
 import app.ui.AppodealRewardCallbacks;
@@ -123,20 +124,20 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 if (adapter.context.getString(R.string.applovin).equals(adNetwork)) {
                     if (adapter.rewardedAd.isReady()) {
                         MaxRewardedAd maxRewardedAd = adapter.rewardedAd;
+                        maxRewardedAd.showAd();
                     }
                     // The listener gets the channel item, holder and URL that the click carries.
                     adapter.rewardedAd.setListener(new RewardedAdListener(channelItem, holder, channelVideoUrl));
                 } else if (adapter.context.getString(R.string.vungle).equals(adNetwork)) {
-                    adapter.repository.getConfig().preloadAd();
-                    new AdConfig();
-                    new VungleLoadAndPlayCallback(channelItem, holder, channelVideoUrl);
+                    Vungle.loadAd(adapter.repository.getConfig().getVunglePlacementId(),
+                    new VungleLoadAndPlayCallback(channelItem, holder, channelVideoUrl));
                 } else if (adapter.context.getString(R.string.ironsource).equals(adNetwork)) {
                     // The rewarded video is shown before the listener is set.
                     IronSource.showRewardedVideo(adapter.repository.getConfig().getIronSourceInstance());
                     IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardListener(channelItem, holder, channelVideoUrl));
                 } else if (adapter.context.getString(R.string.appnext).equals(adNetwork)) {
                     RewardedVideo appnextConfig = new RewardedVideo(adapter.context, adapter.repository.getConfig().getAppnextPlacementId());
-                    appnextConfig.setOnAdLoadedCallback(new AdLoadedListener2(0));
+                    appnextConfig.setOnAdLoadedCallback(new AdLoadedListener(0));
                     appnextConfig.setOnAdOpenedCallback(new AdOpenListener(0));
                     appnextConfig.setOnAdClickedCallback(new EpisodeAdClickListener(0));
                     // Among the Appnext callbacks, only the close callback receives the item and
@@ -144,6 +145,8 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     appnextConfig.setOnAdClosedCallback(new AdClosedListener(channelItem, holder, channelVideoUrl));
                     appnextConfig.setOnAdErrorCallback(new AppnextErrorListener(holder, 0));
                     appnextConfig.setOnVideoEndedCallback(new com.applovin.exoplayer2.e.b.d_2(19));
+                    appnextConfig.loadAd();
+                    appnextConfig.showAd();
                 } else if (adapter.context.getString(R.string.unityads).equals(adNetwork)) {
                     UnityAds.load(adapter.repository.getConfig().getUnityPlacementId(), new AdLoadListener(channelItem, holder, channelVideoUrl));
                 } else if (adapter.context.getString(R.string.admob).equals(adNetwork)) {
@@ -162,7 +165,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     // The handler is given the ad instance itself along with the holder, URL and
                     // item.
                     InterstitialAdHandler interstitialAdHandler = new InterstitialAdHandler(holder, facebookAd, channelVideoUrl, channelItem);
-                    facebookAd.buildLoadAdConfig().withAdListener(interstitialAdHandler).build();
+                    facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(interstitialAdHandler).build());
                 } else if (adapter.context.getString(R.string.appodeal).equals(adNetwork)) {
                     Appodeal.show((BaseActivity) adapter.context, 128);
                     Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallbacks(channelItem, holder, channelVideoUrl));
@@ -231,7 +234,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 CommentsController.AdsDelegate.QualityClickContext handler = (CommentsController.AdsDelegate.QualityClickContext) qualityChooserCallback.handler;
                 Context appContext = handler.delegate.controller.context;
                 String streamUrl7 = ((QualityOption) qualityOptions5.get(0)).url;
-                AppUtils.playMediaLink(appContext, mediaItem4, handler.delegate.controller.settings, streamUrl7);
+                AppUtils.playMediaLink(appContext, streamUrl7, mediaItem4, handler.delegate.controller.settings);
                 dialog.hide();
                 return;
 

@@ -110,6 +110,7 @@ public final class AdInterstitialClickListener implements View.OnClickListener {
                 	// paused here.
                 	liveTvViewHolder.outer().maxInterstitialAd.setListener(
                 			new AppLovinHiddenListenerB(liveTvViewHolder, associatedMediaItem));
+                	liveTvViewHolder.outer().maxInterstitialAd.showAd();
 
             } else  if (liveTvViewHolder.outer().context.getString(R.string.vungle).equals(adNetwork)) {
 
@@ -117,9 +118,9 @@ public final class AdInterstitialClickListener implements View.OnClickListener {
 
                 ((PlayerStateHolder) ((EasyPlexMainPlayer) liveTvViewHolder.outer().context).getPlayerController()).setPlayWhenReady(false);
 
-                liveTvViewHolder.outer().settingsProvider.getSettings().getVungleInterstitialId();
+                Vungle.loadAd(liveTvViewHolder.outer().settingsProvider.getSettings().getVungleInterstitialId(),
 
-                new VungleLoadListenerB();
+                new VungleLoadListenerB());
 
                 // The placement id is read again from settings. The callback receives the holder
                 // and the media item so playback can continue after the ad.
@@ -156,6 +157,8 @@ public final class AdInterstitialClickListener implements View.OnClickListener {
                         associatedMediaItem));
 
                 liveTvViewHolder.outer().interstitialAd.setOnAdErrorCallback(new AppnextErrorListener2(1));
+                liveTvViewHolder.outer().interstitialAd.loadAd();
+                liveTvViewHolder.outer().interstitialAd.showAd();
 
             } else  if (liveTvViewHolder.outer().context.getString(R.string.unityads).equals(adNetwork)) {
 
@@ -204,9 +207,9 @@ public final class AdInterstitialClickListener implements View.OnClickListener {
                 FacebookInterstitialListenerSecondary facebookInterstitialListener2 =
                         new FacebookInterstitialListenerSecondary(liveTvViewHolder.outer(), interstitialAd2, associatedMediaItem);
 
-                interstitialAd2.buildLoadAdConfig()
+                interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig()
                         .withAdListener(facebookInterstitialListener2)
-                        .build();
+                        .build());
 
             } else if (liveTvViewHolder.outer().context.getString(R.string.appodeal).equals(adNetwork)) {
 

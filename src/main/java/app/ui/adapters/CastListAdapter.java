@@ -52,6 +52,19 @@ public final class CastListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         notifyDataSetChanged();
     }
 
+    /** The anime screen's form: the cast list without the options. */
+    public CastListAdapter(repository.AuthViewModelHolder repository, Context context, SettingsProvider appData) {
+        this(appData, context, false);
+    }
+
+    public void setCastList(List<CastItem> items) {
+        setItems(items);
+    }
+
+    public void setCast(List<CastItem> items) {
+        setItems(items);
+    }
+
     @Override
     public int getItemCount() {
         return (items != null) ? items.size() : 0;

@@ -41,7 +41,7 @@ import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Completable;
 
-import downloadui.SharingSession;
+import re.SharingSession;
 
 import downloadui.DownloadParams;
 

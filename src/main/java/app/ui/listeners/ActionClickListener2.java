@@ -15,7 +15,7 @@ import app.cast.ui.StreamListAdapter.MovieStreamHostWrapper;
 import app.cast.ui.StreamListAdapter.MovieStreamHostWrapper.QualityClickContext;
 import app.ads2.AppUtils;
 import media.MediaItem2;
-import series.SerieDetailsInfo;
+import app.model.stream.HomeContent;
 import app.ui.listeners.EpisodeDownloadAdapter.DownloadViewHolder;
 
 /**
@@ -70,7 +70,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             case 3:
                 StreamSelectCallback callback = (StreamSelectCallback) this.parent;
-                SerieDetailsInfo data = (SerieDetailsInfo) this.item;
+                HomeContent data = (HomeContent) this.item;
                 // With an empty episode list nothing starts and the dialog is not hidden.
                 for (Episode episode2 : data.getEpisodes()) {
                     String streamUrl = data.getEpisodes().get(0).getStreams().get(this.position).getUrl();

@@ -17,7 +17,6 @@ import home.FeaturedAdapter;
 import app.ui.main.IronSourceRewardListener;
 import home.MaxRewardListener;
 import app.ui.main.UnityRewardListener;
-import app.ui.main.VungleHelper;
 import app.ui.main.VungleRewardListener;
 import media.EpisodeInfo;
 import media.MediaItem2;
@@ -205,11 +204,12 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                if (featured.context.getString(R.string.applovin).equals(rewardNetwork)) {
                   if (featured.maxRewardedAd.isReady()) {
                      MaxRewardedAd readyAd = featured.maxRewardedAd;
+                     readyAd.showAd();
                   }
                   featured.maxRewardedAd.setListener(new MaxRewardListener(rewardMedia, itemHolder, rewardUrl));
                } else if (featured.context.getString(R.string.vungle).equals(rewardNetwork)) {
-                  featured.repository.getConfig().getVungleRewardedId();
-                  new VungleHelper();
+                  Vungle.loadAd(featured.repository.getConfig().getVungleRewardedId(),
+                  new VungleLoadCallback());
                   Vungle.playAd(featured.repository.getConfig().getVungleRewardedId(), new AdConfig(), new VungleRewardListener(rewardMedia, itemHolder, rewardUrl));
                } else if (featured.context.getString(R.string.ironsource).equals(rewardNetwork)) {
                   IronSource.showRewardedVideo(featured.repository.getConfig().getIronSourceRewardedId());
@@ -222,6 +222,8 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                   rewardedVideo.setOnAdClosedCallback(new AppnextCloseListener(itemHolder, rewardedVideo, rewardUrl, rewardMedia));
                   rewardedVideo.setOnAdErrorCallback(new AppnextErrorListener(itemHolder));
                   rewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.m0_2(19));
+                  rewardedVideo.loadAd();
+                  rewardedVideo.showAd();
                } else if (featured.context.getString(R.string.unityads).equals(rewardNetwork)) {
                   UnityAds.load(featured.repository.getConfig().getUnitId(), new UnityRewardListener(rewardMedia, itemHolder, rewardUrl));
                } else if (featured.context.getString(R.string.admob).equals(rewardNetwork)) {
@@ -239,7 +241,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                } else if (featured.context.getString(R.string.facebook).equals(rewardNetwork)) {
                   InterstitialAd interstitialAd = new InterstitialAd(featured.context, featured.repository.getConfig().getFacebookRewardedId());
                   FacebookRewardListener facebookListener = new FacebookRewardListener(itemHolder, interstitialAd, rewardUrl, rewardMedia);
-                  interstitialAd.buildLoadAdConfig().withAdListener(facebookListener).build();
+                  interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(facebookListener).build());
                } else if (featured.context.getString(R.string.appodeal).equals(rewardNetwork)) {
                   Appodeal.show((BaseActivity)featured.context, 128);
                   Appodeal.setRewardedVideoCallbacks(new AppodealRewardListener(rewardMedia, itemHolder, rewardUrl));

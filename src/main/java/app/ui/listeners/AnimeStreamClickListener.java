@@ -14,8 +14,8 @@ import episodes.Episode;
 import app.model.link.StreamLink;
 import media.MediaItem2;
 import media.PlaybackHelper;
-import resolver.PlayerLauncher;
-import series.SerieDetailsInfo;
+import extractor.AdDialogBuilder;
+import app.model.stream.HomeContent;
 
 /**
  * Plays a stream chosen from a list dialog on the anime details screen. Only the first episode of
@@ -23,14 +23,14 @@ import series.SerieDetailsInfo;
  */
 public final class AnimeStreamClickListener implements DialogInterface.OnClickListener {
     public final AnimeDetailsDialogHolder owner;
-    public final SerieDetailsInfo details;
+    public final HomeContent details;
     public final PlaybackHelper playback;
     public final MediaItem2 movie;
 
     /**
      * The parameter order differs from the field order. The holder comes last here.
      */
-    public AnimeStreamClickListener(PlaybackHelper playback, MediaItem2 movie, SerieDetailsInfo details, AnimeDetailsDialogHolder activityHolder) {
+    public AnimeStreamClickListener(PlaybackHelper playback, MediaItem2 movie, HomeContent details, AnimeDetailsDialogHolder activityHolder) {
         this.owner = activityHolder;
         this.details = details;
         this.playback = playback;
@@ -43,13 +43,13 @@ public final class AnimeStreamClickListener implements DialogInterface.OnClickLi
         MediaItem2 mediaItem = this.movie;
         AnimeDetailsDialogHolder holder = this.owner;
         holder.getClass();
-        SerieDetailsInfo details = this.details;
+        HomeContent details = this.details;
         int linkType = ((StreamLink)((Episode)details.getEpisodes().get(0)).getStreamLinks().get(index)).getResolve();
         AnimeDetailsActivity activity = holder.activity;
-        // Links with resolve == 1 first go through a new PlayerLauncher whose AnimeDetailsHost
+        // Links with resolve == 1 first go through a new AdDialogBuilder whose AnimeDetailsHost
         // callback keeps the playback state. Any other value plays the link as it stands.
         if (linkType == 1) {
-            PlayerLauncher launcher = new PlayerLauncher(activity);
+            AdDialogBuilder launcher = new AdDialogBuilder(activity);
             launcher.callback = new AnimeDetailsHost(playbackHelper, mediaItem, details, holder);
             launcher.resolve(((StreamLink)((Episode)details.getEpisodes().get(0)).getStreamLinks().get(index)).getLink());
         } else {

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import episodes.EpisodeItem;
 import episodes.Season;
-import hosts.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import series.EpisodeAdapter;
 import quality.QualityOption;
 

@@ -4,8 +4,8 @@ import app.visitor.AccountUtils;
 import app.ads.MoviesListAdapter;
 import app.ads.MovieDetailsCallback;
 import app.ads.PlaybackController;
-import app.ads.dialog.AdDialogBuilder;
-import app.comments.CommentAdapter;
+import extractor.AdDialogBuilder;
+import comments.CommentAdapter;
 import app.model.User;
 import credits.CastItem;
 import episodes.EpisodeItem;
@@ -32,10 +32,10 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import entity.SearchRequest;
-import app.sharing.DownloadFormViewModel;
+import viewmodel.DownloadFormViewModel;
 import app.sharing.SharingController;
-import app.sharing.SharingSession;
-import app.sharing.SharingState;
+import re.SharingSession;
+import downloadui.DownloadParams;
 import app.sharing.SharingTask;
 import app.home.UserProfileSubscriber;
 import app.ui.CasterListAdapter;
@@ -161,7 +161,7 @@ public final class ClickHandler implements View.OnClickListener {
                         AnimeViewModel viewModel = activity.viewModel;
                         viewModel.getClass();
                         Timber.d("Anime Added To Watchlist");
-                        com.applovin.exoplayer2.a.q_2 addTask = new com.applovin.exoplayer2.a.q_2(11, viewModel, watchItem);
+                        com.applovin.exoplayer2.callbacks.q_2 addTask = new com.applovin.exoplayer2.callbacks.q_2(11, viewModel, watchItem);
                         Disposable completable = Completable.fromAction(addTask).subscribeOn(Schedulers.computation()).subscribe();
                         viewModel.disposables.add(completable);
                         activity.binding.favoriteButton.setImageResource(R.drawable.ic_in_favorite);
@@ -203,7 +203,7 @@ public final class ClickHandler implements View.OnClickListener {
                     DownloadFormViewModel downloadForm = session.downloadForm;
                     downloadForm.getClass();
                     String query = request.query;
-                    SharingState state = downloadForm.state;
+                    DownloadParams state = downloadForm.state;
                     String previous = state.userAgent;
                     // The user agent is refreshed only when the request's query equals the stored
                     // value.
@@ -245,8 +245,8 @@ public final class ClickHandler implements View.OnClickListener {
                 params.height = -2;
                 // The confirm button gets the subscriber, the user and the dialog, so it can act
                 // and then close the dialog itself.
-                dialog.findViewById(R.ViewIds.bt_getcode).setOnClickListener(new DialogActionClickListener(subscriber, user, dialog, 2));
-                dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DismissClickListener(dialog, 5));
+                dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DetailsDialogClickListener(subscriber, user, dialog, 2));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 5));
                 dialog.show();
                 // The attributes are applied again after show(), as every dialog in this listener
                 // does.
@@ -357,18 +357,18 @@ public final class ClickHandler implements View.OnClickListener {
                 params.gravity = 80;
                 params.width = -1;
                 params.height = -1;
-                TextView titleView = (TextView) dialog.findViewById(R.ViewIds.movietitle);
-                TextView labelView = (TextView) dialog.findViewById(R.ViewIds.text_overview_label);
+                TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
+                TextView labelView = (TextView) dialog.findViewById(R.id.text_overview_label);
                 titleView.setText(item7.getTitle());
                 // The title is placed between two string resources. Only a single space is added
                 // before it, so any spacing after it comes from the second string.
                 labelView.setText(controller.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + item7.getTitle() + controller.context.getString(R.string.from_your_lists));
-                dialog.findViewById(R.ViewIds.view_delete_from_history)
+                dialog.findViewById(R.id.view_delete_from_history)
                         .setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.b_2(4, callback, item7, dialog));
-                dialog.findViewById(R.ViewIds.text_view_cancel).setOnClickListener(new DismissClickListener3(dialog, 11));
+                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener3(dialog, 11));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DismissClickListener(dialog, 9));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 9));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 break;
@@ -419,24 +419,24 @@ public final class ClickHandler implements View.OnClickListener {
                         // throw. The new request copies the current player state and swaps in only
                         // the chosen source's URL and quality. The positional nulls keep the
                         // argument order of PlaybackRequest.create.
-                        String streamUrl = ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getStreamUrl();
-                        String castText = ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getCastText();
-                        String contentType = ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getContentType();
-                        String subtitlesLabel = ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getSubtitlesLabel();
-                        String posterUri = String.valueOf(((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getPosterUri());
+                        String streamUrl = ((PlayerStateHolder) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getStreamUrl();
+                        String castText = ((PlayerStateHolder) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getCastText();
+                        String contentType = ((PlayerStateHolder) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getContentType();
+                        String subtitlesLabel = ((PlayerStateHolder) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getSubtitlesLabel();
+                        String posterUri = String.valueOf(((PlayerStateHolder) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getPosterUri());
                         PlaybackRequest request = PlaybackRequest.create(streamUrl, castText, subtitlesLabel, contentType,
-                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getImdbId(),
+                                ((PlayerStateHolder) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getImdbId(),
                                 source.getUrl(), posterUri, null, null, null, null, null, null, null, null, null,
-                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getTrackIndex(), source.getQuality(),
-                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getReleaseYear(),
-                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getSizeText(),
-                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).seekPosition.get(),
-                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).adLimitCount.get(),
-                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getSubtitleLanguage(), null,
-                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).volumeLevel.get(),
-                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getServerName(),
-                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getSourceTitle(),
-                                ((PlayerState) ((EasyPlexMainPlayer) controller.context).getPlayerState()).isLoading.get());
+                                ((PlayerStateHolder) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getTrackIndex(), source.getQuality(),
+                                ((PlayerStateHolder) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getReleaseYear(),
+                                ((PlayerStateHolder) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getSizeText(),
+                                ((PlayerStateHolder) ((EasyPlexMainPlayer) controller.context).getPlayerState()).seekPosition.get(),
+                                ((PlayerStateHolder) ((EasyPlexMainPlayer) controller.context).getPlayerState()).adLimitCount.get(),
+                                ((PlayerStateHolder) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getSubtitleLanguage(), null,
+                                ((PlayerStateHolder) ((EasyPlexMainPlayer) controller.context).getPlayerState()).volumeLevel.get(),
+                                ((PlayerStateHolder) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getServerName(),
+                                ((PlayerStateHolder) ((EasyPlexMainPlayer) controller.context).getPlayerState()).getSourceTitle(),
+                                ((PlayerStateHolder) ((EasyPlexMainPlayer) controller.context).getPlayerState()).isLoading.get());
                         // The request is stored on the controller before playback starts, so the
                         // controller holds the request that is now playing.
                         controller.request = request;
@@ -482,10 +482,10 @@ public final class ClickHandler implements View.OnClickListener {
                     androidx.appcompat.widget.d_2.k(dialog, params);
                     params.width = -2;
                     params.height = -2;
-                    dialog.findViewById(R.ViewIds.view_watch_ads_to_play)
+                    dialog.findViewById(R.id.view_watch_ads_to_play)
                             .setOnClickListener(new DialogClickListener(activity, item10, "serie", dialog, 6));
-                    dialog.findViewById(R.ViewIds.text_view_go_pro).setOnClickListener(new ActionClickListener(9, activity, dialog));
-                    dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DismissClickListener2(dialog, 9));
+                    dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(9, activity, dialog));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 9));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                 } else if (activity.settingsStore.get().isWatchToUnlock() == 0 && item10.getAccessLevel().intValue() == 0) {
@@ -534,7 +534,7 @@ public final class ClickHandler implements View.OnClickListener {
                     params.width = -1;
                     params.height = -1;
                     params.gravity = 80;
-                    RecyclerView commentsList = (RecyclerView) dialog.findViewById(R.ViewIds.rv_comments);
+                    RecyclerView commentsList = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                     commentsList.setHasFixedSize(true);
                     commentsList.setNestedScrollingEnabled(false);
                     // 1 is VERTICAL, and items are not laid out in reverse.
@@ -544,10 +544,10 @@ public final class ClickHandler implements View.OnClickListener {
                     // The adapter's listener gets the activity and the item id, so actions on a
                     // comment can refer to this item.
                     commentAdapter.listener = new com.applovin.exoplayer2.a.e_2(12, activity, itemId);
-                    TextView commentTotal = (TextView) dialog.findViewById(R.ViewIds.comment_total);
-                    FloatingActionButton addComment = (FloatingActionButton) dialog.findViewById(R.ViewIds.add_comment_btn);
-                    EditText commentMessage = (EditText) dialog.findViewById(R.ViewIds.comment_message);
-                    LinearLayout emptyComment = (LinearLayout) dialog.findViewById(R.ViewIds.no_comment_found);
+                    TextView commentTotal = (TextView) dialog.findViewById(R.id.comment_total);
+                    FloatingActionButton addComment = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
+                    EditText commentMessage = (EditText) dialog.findViewById(R.id.comment_message);
+                    LinearLayout emptyComment = (LinearLayout) dialog.findViewById(R.id.no_comment_found);
                     // The item id must be numeric, or parseInt throws before the dialog is shown.
                     // Results arrive through the LiveData observer below, which is bound to the
                     // activity's lifecycle.
@@ -555,7 +555,7 @@ public final class ClickHandler implements View.OnClickListener {
                     activity.viewModel.comments.observe(activity, new app.ads.callbacks.CommentsObserver(activity, commentsList, emptyComment, commentTotal, addComment, commentMessage, itemId));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
-                    androidx.fragment.app.a_2.g(dialog, 19, dialog.findViewById(R.ViewIds.bt_close), params);
+                    androidx.fragment.app.a_2.g(dialog, 19, dialog.findViewById(R.id.bt_close), params);
                     // This break leaves the switch, skipping the snackbar branch.
                     break;
                 } else {
@@ -571,7 +571,7 @@ public final class ClickHandler implements View.OnClickListener {
                     snackbarView.setBackgroundColor(0);
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbarView;
                     snackbarLayout.setPadding(0, 0, 0, 0);
-                    content.findViewById(R.ViewIds.tv_undo)
+                    content.findViewById(R.id.tv_undo)
                             .setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(18, snackbar, activity));
                     // The layout is inserted at index 0, in front of the snackbar's own children.
                     snackbarLayout.addView(content, 0);
@@ -591,9 +591,9 @@ public final class ClickHandler implements View.OnClickListener {
                 params.height = -2;
                 // The confirm button gets the observer, the user and the dialog, so it can act and
                 // then close the dialog.
-                dialog.findViewById(R.ViewIds.bt_getcode)
+                dialog.findViewById(R.id.bt_getcode)
                         .setOnClickListener(new com.paypal.pyplcheckout.ui.utils.b_2(observer, user, dialog, 7));
-                dialog.findViewById(R.ViewIds.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 11));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 11));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 break;
@@ -611,7 +611,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if ("0".equals(type)) {
                     // Only the movie request sends the access token. The serie and anime requests
                     // send just the id.
-                    delegate.controller.commentRepository.fetchMovieComments(info.getId(), delegate.controller.authProvider.get().accessToken)
+                    delegate.controller.commentRepository.fetchMovieComments(info.getId(), delegate.controller.authProvider.get().getAccessToken())
                             .subscribeOn(Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new app.cast.ui.MovieDetailsOpenCallback(delegate));

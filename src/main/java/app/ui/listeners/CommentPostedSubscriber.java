@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import commentlist.CommentAdapter;
+import comments.CommentAdapter;
 
 import comments.Comment;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import commentlist.CommentAdapter;
+import comments.CommentAdapter;
 
 import app.model.stream.HomeContent;
 
@@ -56,7 +56,7 @@ public final class CommentsObserver implements Observer {
         countView.setText(homeContent.getComments().size() + " " + activity.getString(R.string.comments_size));
         // Each update attaches a new listener that replaces the previous one, so only one submit
         // handler is ever attached.
-        final CommentSubmitListener listener = new CommentSubmitListener(activity, input, episodeId, commentList, 0);
+        final MultiActionClickListener listener = new MultiActionClickListener(activity, input, episodeId, commentList, 0);
         sendButton.setOnClickListener(listener);
     }
 }

@@ -12,7 +12,7 @@ import app.model.link.StreamLink;
 import app.home.SubscriptionEndObserver;
 import app.home.SubscriptionEndedObserver;
 import app.home.SubscriptionExpiryObserver;
-import home.SubscriptionFragment;
+import app.home.HomeFragment2;
 import app.home.UserProfileSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaDetails;
@@ -82,7 +82,7 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
                     UserProfileSubscriber subscriber = (UserProfileSubscriber) first;
                     User user = (User) second;
                     String type = user.getType();
-                    SubscriptionFragment fragment = subscriber.fragment;
+                    HomeFragment2 fragment = subscriber.fragment;
                     // The cancel request depends on how the subscription was paid
                     if (type != null && !user.getType().isEmpty() && user.getType().equals("paypal")) {
                         fragment.authRepository.api.cancelSubscription().subscribeOn(Schedulers.io())

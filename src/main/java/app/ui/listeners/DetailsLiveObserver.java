@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.EpisodeAdapter;
 import app.ads.callbacks.SerieDetailsSubscriber;
 import app.databinding.EpisodeItemBindingBase;
-import download.DownloadInfo;
+import downloads.DownloadProgress;
 import episodes.Episode;
 import app.home.MultiSectionObserver;
 import app.ui2.SeriesListAdapter;
@@ -77,7 +77,7 @@ public final class DetailsLiveObserver implements Observer {
                 {
                     EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) first;
                     Episode episode = (Episode) second;
-                    DownloadInfo info = (DownloadInfo) value;
+                    DownloadProgress info = (DownloadProgress) value;
                     EpisodeItemBindingBase binding = holder.binding;
                     // A null value, or a download for another episode or tag, hides the bar and
                     // the size and resets progress to 0.
@@ -94,7 +94,7 @@ public final class DetailsLiveObserver implements Observer {
                             binding.progressBar.setVisibility(0);
                             binding.progressBar.setProgress((int) progress);
                             String remaining = AppUtils.formatFileSize(
-                                    com.applovin.exoplayer2.a.q0_2.c(info, info.getTotal()), true);
+                                    com.applovin.exoplayer2.callbacks.q0_2.c(info, info.getTotal()), true);
                             binding.sizeRemaining.setText(remaining);
                         } else {
                             binding.progressBar.setProgress(0);

@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import comments.CommentsAdapter;
+import comments.CommentAdapter;
 import episodes.Episode;
 import com.bumptech.glide.Glide;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -136,14 +136,14 @@ public final class DetailsMenuItemListener implements PopupMenu.OnMenuItemClickL
                 Integer id = episode.getId();
                 // Each opening replaces the adapter's comments adapter with a new one, and the
                 // listener is attached before any comments load.
-                adapter.commentsAdapter = new CommentsAdapter();
+                adapter.commentsAdapter = new CommentAdapter();
                 Dialog dialog = androidx.appcompat.widget.d_2.d(context, 1, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
                 androidx.appcompat.widget.d_2.k(dialog, params);
                 params.width = -1;
                 params.height = -1;
                 params.gravity = 80;
-                adapter.commentsAdapter.listener = new com.applovin.exoplayer2.a.q_2(6, holder, id);
+                adapter.commentsAdapter.listener = new com.applovin.exoplayer2.callbacks.q_2(6, holder, id);
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);

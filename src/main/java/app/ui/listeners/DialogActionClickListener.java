@@ -203,7 +203,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                     // Empty or blank-free input check: only non-empty text is posted, otherwise
                     // the user is asked to type a comment.
                     activity.repository.commentService
-                            .postSerieComment(text.getText().toString(), slug)
+                            .addSeriesComment(text.getText().toString(), slug)
                             .subscribeOn(Schedulers.single())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new SerieCommentCallback(activity, text, slug, recyclerView));

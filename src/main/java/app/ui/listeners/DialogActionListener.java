@@ -13,7 +13,7 @@ import episodes.Episode;
 import app.model.link.StreamLink;
 import media.MediaItem2;
 import app.observers.Observer;
-import app.player.PlayerLauncher;
+import extractor.AdDialogBuilder;
 import quality.QualityOption;
 import settings.SettingsProvider;
 import streams.StreamSource;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * and holder fields are cast and read, so each constructor must pair them consistently.
  */
 public final class DialogActionListener implements View.OnClickListener {
-    public final PlayerLauncher.ActionPresenter owner;
+    public final AdDialogBuilder.ActionPresenter owner;
     public final Object obj;
     public final int position;
     public final int index;
@@ -40,7 +40,7 @@ public final class DialogActionListener implements View.OnClickListener {
      * EpisodeAdapterHolder receiver with a BottomSheetDialog. Any other pairing throws
      * ClassCastException on click.
      */
-    public DialogActionListener(PlayerLauncher.ActionPresenter receiver,
+    public DialogActionListener(AdDialogBuilder.ActionPresenter receiver,
                                  Episode episode, int i,
                                  ArrayList list, int i4,
                                 Dialog dialog2, int type) {

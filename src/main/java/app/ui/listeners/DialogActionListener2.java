@@ -174,7 +174,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 {
                     EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) first;
                     Context context = (Context) second;
-                    Episode episode = (Episode) third;
+                    Season episode = (Season) third;
                     EpisodeAdapter adapter = holder.this$0;
                     // The configured rewarded ad network decides which SDK shows the ad
                     String network = adapter.settingsManager.getSettings().getRewardedAdNetwork();
@@ -183,6 +183,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     // dialog.
                     if (context.getString(R.string.applovin).equals(network)) {
                         MaxInterstitialAd maxInterstitialAd = adapter.maxInterstitialAd;
+                        maxInterstitialAd.showAd();
                         // AppLovin only gets a listener here, and the listener carries position,
                         // context, episode and holder. The ad instance held by the adapter is
                         // reused as it is.
@@ -197,8 +198,8 @@ public final class DialogActionListener2 implements View.OnClickListener {
                             if (settingsManager.getSettings().getVungleInterstitialId() == null) {
                                 AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
                             } else {
-                                settingsManager.getSettings().getVungleInterstitialId();
-                                new VungleLoadCallbackNoop();
+                                Vungle.loadAd(settingsManager.getSettings().getVungleInterstitialId(),
+                                new VungleLoadCallbackNoop());
                                 // The playback callback receives position, context, episode and
                                 // holder so it can continue once the ad finishes.
                                 Vungle.playAd(settingsManager.getSettings().getVungleInterstitialId(), new AdConfig(),
@@ -222,6 +223,8 @@ public final class DialogActionListener2 implements View.OnClickListener {
                             adapter.appnextInterstitial.setOnAdClosedCallback(
                                     new AppnextCloseListener(position, context, episode, holder));
                             adapter.appnextInterstitial.setOnAdErrorCallback(new AppnextErrorListener2(0));
+                            interstitial.loadAd();
+                            interstitial.showAd();
                         } else if (context.getString(R.string.unityads).equals(network)) {
                             if (settingsManager.getSettings().getUnityInterstitialPlacementId() == null) {
                                 AppUtils.showToast(context, context.getString(R.string.rewards_ads_not_ready));
@@ -246,7 +249,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                                     settingsManager.getSettings().getFacebookInterstitialId());
                             FacebookDismissListener listener =
                                     new FacebookDismissListener(holder, interstitialAd, episode, position, context);
-                            interstitialAd.buildLoadAdConfig().withAdListener(listener).build();
+                            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
                         } else if (context.getString(R.string.appodeal).equals(network)) {
                             Appodeal.setInterstitialCallbacks(new AppodealDismissListener(position, context, episode, holder));
                         }

@@ -8,13 +8,13 @@ import app.ui.QualityPickerCallback2;
 import app.lists.SeasonAdapter;
 import app.lists.SeasonEpisodeAdapter;
 import media.MediaItem2;
-import app.media.PlaybackHelper;
+import media.EpisodeInfo;
 import episodes.Episode;
 import app.model.MovieDetails;
 import app.model.link.StreamLink;
 import app.model.stream.HomeContent;
 import quality.QualityOption;
-import app.resolver.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import app.model.season.SeasonInfo;
 import app.ui.EpisodeDetailsHost;
 import app.ui.EpisodeListAdapter;
@@ -68,9 +68,9 @@ public final class DialogClickListener implements View.OnClickListener {
 
     /**
      * Fixes kind to 6. Here the list slot holds the HomeContent and the item slot holds the
-     * PlaybackHelper, so the field names do not match the stored types.
+     * EpisodeInfo, so the field names do not match the stored types.
      */
-    public DialogClickListener(CommentsController.AdsDelegate.CommentHolder commentHolder, HomeContent homeContent, PlaybackHelper playbackHelper, int position, Dialog dialog) {
+    public DialogClickListener(CommentsController.AdsDelegate.CommentHolder commentHolder, HomeContent homeContent, EpisodeInfo playbackHelper, int position, Dialog dialog) {
         this.kind = 6;
         this.target = commentHolder;
         this.list = homeContent;
@@ -160,7 +160,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 6: {
                 CommentsController.AdsDelegate.CommentHolder commentHolder = (CommentsController.AdsDelegate.CommentHolder) target;
                 HomeContent homeContent = (HomeContent) list;
-                PlaybackHelper playbackHelper = (PlaybackHelper) item;
+                EpisodeInfo playbackHelper = (EpisodeInfo) item;
                 commentHolder.getClass();
                 // Kind 6 takes the link from the first episode's video list, not from a picker
                 // list. The same position is also passed on to startStream.

@@ -11,9 +11,9 @@ import com.branodex.ui.streaming.StreamingetailsActivity;
 import app.home.HomeFragment2;
 import app.ui.ChannelsAdapter;
 import app.ui.adapters.DownloadListAdapter;
-import commentviews.CommentAdapter;
-import commentviews.CommentViewer;
-import commentviews.CommentReplyAdapter;
+import comments.CommentAdapter;
+import comments.CommentAdapter;
+import comments.CommentAdapter;
 import app.ui.main.DiscoverAdapter;
 
 /**
@@ -84,11 +84,11 @@ public final class DialogCloseClickListener implements View.OnClickListener {
          this.dialog.dismiss();
          return;
       case 12:
-         requestCode = CommentViewer.ViewHolder.REQUEST_CODE;
+         requestCode = CommentAdapter.ViewHolder.REQUEST_CODE;
          this.dialog.dismiss();
          return;
       case 13:
-         requestCode = CommentReplyAdapter.ViewHolder.REQUEST_CODE;
+         requestCode = CommentAdapter.ViewHolder.REQUEST_CODE;
          this.dialog.dismiss();
          return;
       case 14:

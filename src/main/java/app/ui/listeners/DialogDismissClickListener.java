@@ -8,8 +8,6 @@ import com.branodex.ui.moviedetails.MovieDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.settings.SettingsActivity;
 import app.home.HomeFragment2;
-import commentviews.CommentLoader.CommentLoaderHandler;
-import discover.DiscoverGridAdapter;
 
 /**
  * Closes the given dialog. Every mode, including unknown values, ends in dismiss(), so the mode
@@ -69,11 +67,9 @@ public final class DialogDismissClickListener implements View.OnClickListener {
          this.dialog.dismiss();
          return;
       case 10:
-         requestCode = CommentLoaderHandler.REQUEST_CODE;
          this.dialog.dismiss();
          return;
       case 11:
-         requestCode = DiscoverGridAdapter.ViewHolder.REQUEST_CODE;
          this.dialog.dismiss();
          return;
       case 12:

@@ -57,7 +57,7 @@ public final class DownloadProgressObserver implements Observer {
       holder.binding.progressBar.setProgress((int) progressAmount);
 
       holder.binding.progressText.setText(
-          AppUtils.formatBytes(com.applovin.exoplayer2.a.q0_2.c(progress, progress.getTotal()), true));
+          AppUtils.formatBytes(com.applovin.exoplayer2.callbacks.q0_2.c(progress, progress.getTotal()), true));
 
     } else {
       holder.binding.progressBar.setProgress(0);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.branodex.ui.animes.AnimeDetailsActivity;
-import com.branodex.ui.animes.AnimeDetailsHostB;
+import com.branodex.ui.animes.AnimeDetailsHost;
 
 import quality.QualityOption;
 
@@ -19,14 +19,14 @@ import java.util.ArrayList;
  * Plays the quality option at index for the given episode, then hides the picker dialog.
  */
 public final class EpisodeClickListener implements View.OnClickListener {
-    public final AnimeDetailsHostB activityRef;
+    public final AnimeDetailsHost activityRef;
     public final ArrayList options;
     public final int index;
     public final EpisodeInfo episode;
     public final HomeContent item;
     public final MediaItem2 mediaItem;
     public final Dialog dialog;
-    public EpisodeClickListener(AnimeDetailsHostB activityRef, ArrayList options, int index, EpisodeInfo episode, HomeContent item,
+    public EpisodeClickListener(AnimeDetailsHost activityRef, ArrayList options, int index, EpisodeInfo episode, HomeContent item,
     MediaItem2 mediaItem, Dialog dialog) {
         this.activityRef = activityRef;
         this.options = options;

@@ -6,7 +6,6 @@ import android.view.View;
 import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 
 import adapters.ItemsAdapter;
-import app.ads.BannerFragment;
 import app.home.HomeFragment2;
 import userlists.CommentLoader;
 
@@ -65,7 +64,7 @@ public final class EpisodeDismissClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                int flag = BannerFragment.BannerHolder.DEFAULT_FLAG;
+                int flag = app.ads.EpisodeAdapter.EpisodeViewHolder.viewType;
                 dialog.dismiss();
                 break;
             }

@@ -14,7 +14,7 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import episodes.Season;
 import settings.ConfigProvider;
 import settings.SettingsProvider;
-import playercontrol.PlayerController;
+import controller.PlayerController;
 import playerui.EpisodesPlayerAdapter;
 import app.ads2.DialogUtils;
 

@@ -22,8 +22,8 @@ import com.branodex.ui.moviedetails.MovieDetailsActivity;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.player.activities.EmbedActivity;
 import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
-import com.branodex.ui.seriedetails.SeasonPickListener;
-import com.branodex.ui.seriedetails.SeasonPickerAdapter;
+import com.branodex.ui.seriedetails.SeriesOptionListener;
+import com.branodex.ui.seriedetails.OptionPickerAdapter;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.settings.SettingsActivity;
 
@@ -43,8 +43,8 @@ import app.options.Option;
 import app.options.OptionAdapter;
 import app.ads.QualityChoiceCallback;
 import app.player.QualityController;
-import app.playback.PlayerState;
-import app.resolver.AdDialogBuilder;
+import player.ui.PlayerStateHolder;
+import extractor.AdDialogBuilder;
 import playback.PlaybackRequest;
 import app.streams.StreamOption;
 import app.timers.DownloadUnlockTimer;
@@ -231,20 +231,20 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                         } else if ("PremuimOnly".equals(policy)) {
                             // Under both "PremuimOnly" and "WithAdsUnlock", a q_2.c result of 1
                             // downloads whatever the premium value, after cancelling adLoader.
-                            if (mediaItem22.getPremium() == 1 && androidx.lifecycle.q_2.c(activity2.authManager) == 1) {
+                            if (mediaItem22.getPremium() == 1 && androidx.lifecycle.q_2.c(activity2.userManager) == 1) {
                                 activity2.adLoader.cancel();
                                 activity2.startDownload(mediaItem22);
-                            } else if (mediaItem22.getPremium() == 0 && androidx.lifecycle.q_2.c(activity2.authManager) == 1) {
+                            } else if (mediaItem22.getPremium() == 0 && androidx.lifecycle.q_2.c(activity2.userManager) == 1) {
                                 activity2.adLoader.cancel();
                                 activity2.startDownload(mediaItem22);
                             } else {
                                 DialogUtils.showPremiumDialog(activity2);
                             }
                         } else if ("WithAdsUnlock".equals(policy)) {
-                            if (mediaItem22.getPremium() == 1 && androidx.lifecycle.q_2.c(activity2.authManager) == 1) {
+                            if (mediaItem22.getPremium() == 1 && androidx.lifecycle.q_2.c(activity2.userManager) == 1) {
                                 activity2.adLoader.cancel();
                                 activity2.startDownload(mediaItem22);
-                            } else if (mediaItem22.getPremium() == 0 && androidx.lifecycle.q_2.c(activity2.authManager) == 1) {
+                            } else if (mediaItem22.getPremium() == 0 && androidx.lifecycle.q_2.c(activity2.userManager) == 1) {
                                 activity2.adLoader.cancel();
                                 activity2.startDownload(mediaItem22);
                             } else if (activity2.settingsManager.getSettings().getWebviewAdsEnabled() == 1) {
@@ -277,20 +277,20 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                     if ("Free".equals(policy2)) {
                         activity2.startDownload(mediaItem22);
                     } else if ("PremuimOnly".equals(policy2)) {
-                        if (mediaItem22.getPremium() == 1 && androidx.lifecycle.q_2.c(activity2.authManager) == 1) {
+                        if (mediaItem22.getPremium() == 1 && androidx.lifecycle.q_2.c(activity2.userManager) == 1) {
                             activity2.adLoader.cancel();
                             activity2.startDownload(mediaItem22);
-                        } else if (mediaItem22.getPremium() == 0 && androidx.lifecycle.q_2.c(activity2.authManager) == 1) {
+                        } else if (mediaItem22.getPremium() == 0 && androidx.lifecycle.q_2.c(activity2.userManager) == 1) {
                             activity2.adLoader.cancel();
                             activity2.startDownload(mediaItem22);
                         } else {
                             DialogUtils.showPremiumDialog(activity2);
                         }
                     } else if ("WithAdsUnlock".equals(policy2)) {
-                        if (mediaItem22.getPremium() == 1 && androidx.lifecycle.q_2.c(activity2.authManager) == 1) {
+                        if (mediaItem22.getPremium() == 1 && androidx.lifecycle.q_2.c(activity2.userManager) == 1) {
                             activity2.adLoader.cancel();
                             activity2.startDownload(mediaItem22);
-                        } else if (mediaItem22.getPremium() == 0 && androidx.lifecycle.q_2.c(activity2.authManager) == 1) {
+                        } else if (mediaItem22.getPremium() == 0 && androidx.lifecycle.q_2.c(activity2.userManager) == 1) {
                             activity2.adLoader.cancel();
                             activity2.startDownload(mediaItem22);
                         } else {
@@ -335,12 +335,12 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                     // Direct play casts both qualityController.context and
                     // qualityController.player to EasyPlexMainPlayer. A context from any other
                     // activity throws ClassCastException.
-                    String mediaId = ((PlayerState) ((EasyPlexMainPlayer) qualityController.context).getPlayerState()).getMediaId();
-                    String name = ((PlayerState) ((EasyPlexMainPlayer) qualityController.context).getPlayerState()).getName();
-                    String type = ((PlayerState) ((EasyPlexMainPlayer) qualityController.context).getPlayerState()).getType();
-                    String seasonNumber = String.valueOf(((PlayerState) ((EasyPlexMainPlayer) qualityController.context).getPlayerState()).getSeasonNumber());
+                    String mediaId = ((PlayerStateHolder) ((EasyPlexMainPlayer) qualityController.context).getPlayerState()).getMediaId();
+                    String name = ((PlayerStateHolder) ((EasyPlexMainPlayer) qualityController.context).getPlayerState()).getName();
+                    String type = ((PlayerStateHolder) ((EasyPlexMainPlayer) qualityController.context).getPlayerState()).getType();
+                    String seasonNumber = String.valueOf(((PlayerStateHolder) ((EasyPlexMainPlayer) qualityController.context).getPlayerState()).getSeasonNumber());
                     PlaybackRequest mediaSource = PlaybackRequest.create(mediaId, null, type, name,
-                            ((PlayerState) ((EasyPlexMainPlayer) qualityController.context).getPlayerState()).getPoster(),
+                            ((PlayerStateHolder) ((EasyPlexMainPlayer) qualityController.context).getPlayerState()).getPoster(),
                             streamOption.getLink(), seasonNumber, null, null, null, null, null, null, null, null, null, null,
                             streamOption.getHeaders(), null, null, 0, 0, null, null, 0.0F, streamOption.getStreamType(),
                             streamOption.getProtection(), streamOption.getProtectionUrl());
@@ -389,11 +389,11 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 RecyclerView recyclerView = (RecyclerView) dialog9.findViewById(R.id.options_list);
                 recyclerView.setLayoutManager(new LinearLayoutManager(serieDetailsActivity));
                 recyclerView.setHasFixedSize(true);
-                SeasonPickerAdapter seasonPickerAdapter = new SeasonPickerAdapter(mediaItem23.getSeasons());
+                OptionPickerAdapter seasonPickerAdapter = new OptionPickerAdapter(mediaItem23.getSeasons());
                 recyclerView.setAdapter(seasonPickerAdapter);
                 // The pick listener is given the dialog and the item, so a season choice can act
                 // on both.
-                seasonPickerAdapter.listener = new SeasonPickListener(serieDetailsActivity, dialog9, mediaItem23);
+                seasonPickerAdapter.listener = new SeriesOptionListener(serieDetailsActivity, dialog9, mediaItem23);
                 dialog9.findViewById(R.id.close_icon).setOnClickListener(new DialogCloseClickListener(dialog9, 10));
                 dialog9.show();
                 return;

@@ -105,7 +105,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
           if (!TextUtils.isEmpty(editText.getText().toString())) {
             // The request runs on the background scheduler, and its result arrives on the main
             // thread so the callback can touch the input and the list.
-            animeDetailsActivity.repository.apiHandler.addComment(editText.getText().toString(), animeId)
+            animeDetailsActivity.repository.apiHandler.addAnimeComment(editText.getText().toString(), animeId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CommentPostCallback(animeDetailsActivity, editText, animeId, recyclerView1));
@@ -181,12 +181,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
           if (serieDetailsActivity.getString(R.string.applovin).equals(config2)) {
             if (serieDetailsActivity.maxRewardedAd.isReady()) {
               MaxRewardedAd rewardedAd = serieDetailsActivity.maxRewardedAd;
+              rewardedAd.showAd();
             }
             serieDetailsActivity.maxRewardedAd.setListener(new AppLovinRewardListener(episodeInfo2, mediaItem2, serieDetailsActivity));
 
           } else if (serieDetailsActivity.getString(R.string.vungle).equals(config2)) {
-            serieDetailsActivity.settingsManager.getSettings().getVunglePlacement();
-            new NoOpLoadAdCallback();
+            Vungle.loadAd(serieDetailsActivity.settingsManager.getSettings().getVunglePlacement(),
+            new NoOpLoadAdCallback());
             Vungle.playAd(
                     serieDetailsActivity.settingsManager.getSettings().getVunglePlacement(),
                     new AdConfig(),
@@ -204,6 +205,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             appnextRewarded.setOnAdClosedCallback(new AppnextClosedListener(episodeInfo2,mediaItem2,serieDetailsActivity));
             appnextRewarded.setOnAdErrorCallback(new AppnextErrorListener(1));
             appnextRewarded.setOnVideoEndedCallback(new com.applovin.exoplayer2.g0_2(15));
+            appnextRewarded.loadAd();
+            appnextRewarded.showAd();
           } else if (serieDetailsActivity.getString(R.string.unityads).equals(config2)) {
             UnityAds.show(
                 serieDetailsActivity,
@@ -225,10 +228,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             InterstitialAd interstitialAd = new InterstitialAd(serieDetailsActivity, serieDetailsActivity.settingsManager.getSettings().getFacebookAdUnitId());
             FacebookInterstitialListener interstitialAdListener =
                 new FacebookInterstitialListener(serieDetailsActivity, interstitialAd, episodeInfo2, mediaItem2);
-            interstitialAd
+            interstitialAd.loadAd(interstitialAd
                 .buildLoadAdConfig()
                 .withAdListener(interstitialAdListener)
-                .build_2();
+                .build());
           } else if (serieDetailsActivity.getString(R.string.appodeal).equals(config2)) {
             Appodeal.show(serieDetailsActivity, 128);
             Appodeal.setRewardedVideoCallbacks(new AppodealRewardedCallback(episodeInfo2,mediaItem2,serieDetailsActivity));

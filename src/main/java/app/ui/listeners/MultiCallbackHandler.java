@@ -10,7 +10,7 @@ import android.widget.Toast;
 import media.EpisodeInfo;
 import media.MediaItem2;
 
-import castqueue.QueuePreferences;
+import queue.QueuePreferences;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -162,7 +162,7 @@ public final class MultiCallbackHandler implements OnUserEarnedRewardListener,
                             remoteMediaClient.queueAppendItem(item, null);
                         } else {
                             // The helper's result is used as the item id to insert before.
-                            remoteMediaClient.queueInsertItems(queueItems, com.applovin.exoplayer2.a.q0_2.b(playNextPos, 1, preferences), null);
+                            remoteMediaClient.queueInsertItems(queueItems, com.applovin.exoplayer2.callbacks.q0_2.b(playNextPos, 1, preferences), null);
                         }
 
                         infoMsg = context.getString(R.string.queue_item_added_to_play_next);
@@ -214,7 +214,7 @@ public final class MultiCallbackHandler implements OnUserEarnedRewardListener,
                         if (playNextPos == preferences.size() - 1) {
                             remoteMediaClient.queueAppendItem(item, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(queueItems, com.applovin.exoplayer2.a.q0_2.b(playNextPos, 1, preferences), null);
+                            remoteMediaClient.queueInsertItems(queueItems, com.applovin.exoplayer2.callbacks.q0_2.b(playNextPos, 1, preferences), null);
                         }
 
                         infoMsg = adapter.context.getString(R.string.queue_item_added_to_play_next);
@@ -264,7 +264,7 @@ public final class MultiCallbackHandler implements OnUserEarnedRewardListener,
                         if (playNextPos == preferences.size() - 1) {
                             remoteMediaClient.queueAppendItem(item, null);
                         } else {
-                            remoteMediaClient.queueInsertItems(queueItems, com.applovin.exoplayer2.a.q0_2.b(playNextPos, 1, preferences), null);
+                            remoteMediaClient.queueInsertItems(queueItems, com.applovin.exoplayer2.callbacks.q0_2.b(playNextPos, 1, preferences), null);
                         }
 
                         infoMsg = controller.context.getString(R.string.queue_item_added_to_play_next);

@@ -76,7 +76,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The request runs on the background scheduler and its result arrives on the
                     // main thread. There CommentAddedSubscriber clears the input and reloads the
                     // list.
-                    repository.commentApi.addComment(toSend.getText().toString(), String.valueOf(id))
+                    repository.commentApi.addEpisodeComment(toSend.getText().toString(), String.valueOf(id))
                             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentAddedSubscriber(commentsObserver, toSend, id, commentList));
                 } else

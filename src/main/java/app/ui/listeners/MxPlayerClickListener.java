@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.branodex.ui.animes.AnimeDetailsActivity;
-import com.branodex.ui.animes.MyDialog;
+import com.branodex.ui.animes.AnimeDetailsHost;
 import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 
 import app.ui.main.ActionHelper;
@@ -18,7 +18,7 @@ import episodes.MediaEpisode;
 import episodes.Season;
 import hostcallbacks.PrimaryHostsCallback;
 import hostcallbacks.SecondaryHostsCallback;
-import hosts.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import app.model.stream.HomeContent;
 import media.MediaItem2;
 import media.MediaItem2;
@@ -75,7 +75,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
 
         switch (this.type) {
             case 0: {
-                MyDialog callback = (MyDialog) this.presenter;
+                AnimeDetailsHost callback = (AnimeDetailsHost) this.presenter;
                 MediaItem2 channel = (MediaItem2) this.payload;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse(((QualityOption) this.items.get(this.position)).url), "video/*");

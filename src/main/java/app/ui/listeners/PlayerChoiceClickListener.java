@@ -10,7 +10,7 @@ import home.FeaturedAdapter.ItemViewHolder;
 import media.EpisodeInfo;
 import media.MediaItem2;
 import app.cast.ui.SessionQualityCallback;
-import resolver.LinkResolver;
+import extractor.AdDialogBuilder;
 import seasons.SeasonGroup;
 import episodes.EpisodeItem;
 import episodes.Season;
@@ -27,7 +27,7 @@ import android.os.Parcelable;
 import android.view.View;
 
 import com.branodex.ui.animes.AnimeDetailsActivity;
-import com.branodex.ui.animes.AnimeLinksCallback;
+import com.branodex.ui.animes.AnimeDetailsHost;
 import com.branodex.ui.seriedetails.LinksCallback;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 
@@ -80,7 +80,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
      * The type comes from the caller here. The target and second must be castable to whatever that
      * case expects, even though the declared parameter types are broader.
      */
-    public PlayerChoiceClickListener(int position, int type, Dialog dialog, Parcelable second, LinkResolver.Callback target, ArrayList first) {
+    public PlayerChoiceClickListener(int position, int type, Dialog dialog, Parcelable second, AdDialogBuilder.Callback target, ArrayList first) {
         super();
         this.type = type;
         this.target = target;
@@ -94,7 +94,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.type){
             case 0:
-               AnimeLinksCallback animeCallback = (AnimeLinksCallback)this.target;
+               AnimeDetailsHost animeCallback = (AnimeDetailsHost)this.target;
                ArrayList animeOptions = (ArrayList)this.first;
                EpisodeInfo animeInfo = (EpisodeInfo)this.second;
                Dialog vlcDialog = this.dialog;

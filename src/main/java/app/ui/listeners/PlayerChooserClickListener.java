@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.branodex.ui.animes.AnimeDetailsActivity;
-import com.branodex.ui.animes.AnimeDetailsHostB;
+import com.branodex.ui.animes.AnimeDetailsHost;
 
 import app.ui.main.ActionHelper;
 import app.model.stream.HomeContent;
@@ -82,7 +82,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                AnimeDetailsHostB bVar = (AnimeDetailsHostB) this.source;
+                AnimeDetailsHost bVar = (AnimeDetailsHost) this.source;
                 ArrayList items = (ArrayList) this.payload;
                 PlaybackHelper helper = (PlaybackHelper) this.extra;
                 Intent intent2 = new Intent("android.intent.action.VIEW");

@@ -64,7 +64,7 @@ public final class ProgressObserver implements Observer {
             progressBar.setVisibility(View.VISIBLE);
             progressContainer.setVisibility(View.VISIBLE);
             progressBar.setProgress((int) progress);
-            sizeText.setText(AppUtils.formatSize(com.applovin.exoplayer2.a.q0_2.c(downloadProgress, downloadProgress.getTotal().intValue()), true));
+            sizeText.setText(AppUtils.formatSize(com.applovin.exoplayer2.callbacks.q0_2.c(downloadProgress, downloadProgress.getTotal().intValue()), true));
             sizeText.setVisibility(View.VISIBLE);
             downloadLayout.setVisibility(View.VISIBLE);
         }

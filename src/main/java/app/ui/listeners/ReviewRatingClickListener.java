@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaItem2;
 import series.SerieRatingObserver;
-import series.SerieRatingUpdateObserver;
+import series.SerieRatingObserver;
 import app.ads2.AppUtils;
 
 //region Click listener: review rating dialog submit
@@ -70,7 +70,7 @@ public final class ReviewRatingClickListener implements View.OnClickListener {
                         // thread, and the observer receives the dialog and details.
                         animeActivity.mediaRepository.addRating(this.details.getId(), newRating, "anime")
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new AnimeRatingUpdateObserver(animeActivity, this.dialog, this.details));
+                                .subscribe(new ReviewSubscriber(animeActivity, this.dialog, this.details));
                     } else {
                         AppUtils.showMessage(animeActivity, animeActivity.getString(R.string.review_require_login));
                     }
@@ -83,7 +83,7 @@ public final class ReviewRatingClickListener implements View.OnClickListener {
                     if (animeActivity.authManager.getUserInfo().getAccessToken() != null) {
                         animeActivity.mediaRepository.addRating(this.details.getId(), newRating, "anime")
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new AnimeRatingObserver(animeActivity, this.dialog, this.details));
+                                .subscribe(new RatingSubscriber(animeActivity, this.dialog, this.details));
                     } else {
                         AppUtils.showMessage(animeActivity, animeActivity.getString(R.string.review_require_login));
                     }
@@ -103,7 +103,7 @@ public final class ReviewRatingClickListener implements View.OnClickListener {
                     if (serieActivity.authManager.getUserInfo().getAccessToken() != null) {
                         serieActivity.mediaRepository.addRating(this.details.getId(), newRating, "serie")
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(new SerieRatingUpdateObserver(serieActivity, this.dialog, this.details));
+                                .subscribe(new SerieRatingObserver(serieActivity, this.dialog, this.details));
                     } else {
                         AppUtils.showMessage(serieActivity, serieActivity.getString(R.string.review_require_login));
                     }

@@ -50,6 +50,7 @@ public final class RewardedAdClickListener  implements View.OnClickListener {
             host.outer.maxRewardedAd = MaxRewardedAd.getInstance(host.outer.settings.getSettings().getApplovinRewardUnitId(), (AnimeDetailsActivity) host.outer.context);
             if(host.outer.maxRewardedAd.isReady()){
                 MaxRewardedAd readyAd = host.outer.maxRewardedAd;
+                readyAd.showAd();
             }
             host.outer.maxRewardedAd.setListener(new MaxRewardedListener(host, reopen,streams, index));   
         } else if (host.outer.context.getString(R.string.vungle).equals(provider)) {
@@ -65,6 +66,8 @@ public final class RewardedAdClickListener  implements View.OnClickListener {
             host.outer.appnextRewardedVideo.setOnAdClosedCallback(new AppnextAdClosedListener( host, reopen,streams, index));
             host.outer.appnextRewardedVideo.setOnAdErrorCallback(new AppnextAdErrorListener(0));
             host.outer.appnextRewardedVideo.setOnVideoEndedCallback(new com.applovin.exoplayer2.f0_2(15));
+            rewardedVideo.loadAd();
+            rewardedVideo.showAd();
         } else if (host.outer.context.getString(R.string.ironsource).equals(provider)) {
             IronSource.showRewardedVideo(host.outer.settings.getSettings().getIronsourceRewardPlacement());
             IronSource.setLevelPlayRewardedVideoListener(new RewardedAdListener( host, reopen,streams, index));
@@ -91,9 +94,9 @@ public final class RewardedAdClickListener  implements View.OnClickListener {
         } else if (host.outer.context.getString(R.string.facebook).equals(provider)) {
             final InterstitialAd interstitialAd = new InterstitialAd(host.outer.context, host.outer.settings.getSettings().getFacebookInterstitialId());
             FacebookAdListener adListener = new FacebookAdListener( host, interstitialAd, reopen,streams, index);
-            interstitialAd.buildLoadAdConfig()
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
                     .withAdListener(adListener)
-                    .build();
+                    .build());
         }
         // Runs on every path, whether or not an ad was shown.
         dialog.dismiss();

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.branodex.R;
 import com.branodex.ui.animes.AnimeDetailsActivity;
-import com.branodex.ui.seriedetails.SeriesOptionPickerAdapter;
+import com.branodex.ui.seriedetails.OptionPickerAdapter;
 
 import app.ads.callbacks.EpisodeAdapter;
 import media.MediaItem2;
@@ -16,7 +16,7 @@ import app.model.season.SeasonInfo;
  * Dialog-based counterpart of SpinnerItemSelectionListener. It also updates the season label and
  * the episode count.
  */
-public final class SeasonSelectionListener implements SeriesOptionPickerAdapter.OptionSelectedListener
+public final class SeasonSelectionListener implements OptionPickerAdapter.OptionSelectedListener
 {
 
     // Finals
@@ -62,17 +62,17 @@ public final class SeasonSelectionListener implements SeriesOptionPickerAdapter.
                 , seasonId
                 , seasonName
                 , anime.sharedPreferences
-                , anime.authManager
+                , anime.prefs
                 , anime.settingsManager
-                , anime.mediaRepository
+                , anime.apiRepository
                 , activity.getTitle()
                 , activity.getPremium()
                 , 2
                 , anime.tokenManager
                 , anime
                 , activity.getPosterPath()
-                , anime.castContext
-                , anime.historyRepository
+                , anime.media
+                , anime.genreName
                 , null);
         anime.episodeAdapter.setEpisodes(season.getEpisodes());
         anime.binding.recyclerViewEpisodes.setAdapter(anime.episodeAdapter);

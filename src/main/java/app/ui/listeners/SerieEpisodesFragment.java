@@ -93,7 +93,7 @@ public class SerieEpisodesFragment extends Fragment implements Injectable {
                     // lifecycle, so it stops when the view is destroyed.
                     viewModel.queryLiveData.setValue(mediaId);
                     episodesAdapter = new EpisodeDownloadAdapter(serieDetail.getId(), season, mediaId, mediaType, preferences, configStore, navigator, userSession, serieDetail.getName(), serieDetail.getAccessLevel(), settingsManager, requireActivity(), serieDetail.getPosterPath(), serieDetail, selectedSeason, serieDetail.getExternalId());
-                    androidx.lifecycle.Transformations.switchMap(viewModel.queryLiveData, new GenreLiveDataMapper(viewModel, 1)).observe(getViewLifecycleOwner(), new com.paypal.android.platform.authsdk.stepup.ui.a_2(this, 14));
+                    androidx.lifecycle.Transformations.switchMap(viewModel.queryLiveData, new GenreLiveDataMapper(viewModel, 1)).observe(getViewLifecycleOwner(), new com.paypal.android.platform.authsdk.stepup.ui.LiveDataDispatcher(this, 14));
                     binding.recyclerView.setAdapter(episodesAdapter);
                 }
 

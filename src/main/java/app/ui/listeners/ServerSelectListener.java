@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.branodex.ui.animes.AnimeDetailsActivity;
-import com.branodex.ui.animes.AnimeLinkListener;
+import com.branodex.ui.animes.AnimeDetailsHost;
 
 import quality.QualityOption;
 import media.MediaDetails;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * hides the dialog.
  */
 public final class ServerSelectListener  implements View.OnClickListener {
-    public final AnimeLinkListener $listener;
+    public final AnimeDetailsHost $listener;
     public final ArrayList $appList;
     public final int $i;
     public final ServerItem $serverItem;
@@ -26,7 +26,7 @@ public final class ServerSelectListener  implements View.OnClickListener {
     public final QualityOption $link;
     public final Dialog $dialog;
 
-    public ServerSelectListener(AnimeLinkListener listener, ArrayList appList, int i, ServerItem serverItem, MediaDetails content, QualityOption link, Dialog dialog) {
+    public ServerSelectListener(AnimeDetailsHost listener, ArrayList appList, int i, ServerItem serverItem, MediaDetails content, QualityOption link, Dialog dialog) {
         this.$listener = listener;
         this.$appList = appList;
         this.$i = i;

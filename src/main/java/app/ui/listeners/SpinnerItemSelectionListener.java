@@ -57,17 +57,17 @@ public final class SpinnerItemSelectionListener implements AdapterView.OnItemSel
                 , seasonId
                 , seasonName
                 , anime.sharedPreferences
-                , anime.authManager
+                , anime.prefs
                 , anime.settingsManager
-                , anime.mediaRepository
+                , anime.apiRepository
                 , activity.getTitle()
                 , activity.getPremium()
                 , 2
                 , anime.tokenManager
                 , anime
                 , activity.getPosterPath()
-                , anime.castContext
-                , anime.historyRepository
+                , anime.media
+                , anime.genreName
                 , null);
         // Episodes are set before the adapter is attached, so the list's first layout already has
         // them.

@@ -9,7 +9,7 @@ import episodes.EpisodeItem;
 import episodes.Season;
 import media.MediaItem2;
 import quality.QualityOption;
-import resolver.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import streams.StreamSource;
 import app.cast.ui.QualityChooserCallback;
 import app.ads2.AppUtils;

@@ -24,7 +24,7 @@ import fragments.MovieStreamFragment.MovieStreamHost.ShareAction;
 import quality.QualityOption;
 import media.MediaItem2;
 import playback.PlaybackRequest;
-import resolver.PlayerLauncher;
+import extractor.AdDialogBuilder;
 import app.model.season.SeasonInfo;
 import settings.SettingsProvider;
 import subtitles.Subtitle;
@@ -106,20 +106,20 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                             } else if (((StreamLink) list.get(index)).getResolve() == 1) {
                                 // A fresh launcher is created on every tap and kept on the
                                 // adapter, so a later tap replaces it.
-                                adapter.launcher = new PlayerLauncher(context);
+                                adapter.launcher = new AdDialogBuilder(context);
                                 // resolverConfig is static and is only overwritten here. When
                                 // there is no config, or the resolver is disabled, the value from
                                 // an earlier call stays in effect for every launcher.
                                 if (settings.getSettings().getResolverConfig() != null && !AccountUtils.isExtractorKeyEmpty(settings)) {
-                                    PlayerLauncher.resolverConfig = androidx.appcompat.app.m_2.k(settings, adapter.launcher);
+                                    AdDialogBuilder.resolverConfig = androidx.appcompat.app.m_2.k(settings, adapter.launcher);
                                 }
-                                PlayerLauncher launcher = adapter.launcher;
+                                AdDialogBuilder launcher = adapter.launcher;
                                 String resolverKey = LinkConstants.resolverKey;
                                 launcher.getClass();
-                                // The key is static and shared by all PlayerLauncher instances. It
+                                // The key is static and shared by all AdDialogBuilder instances. It
                                 // is set before resolve() is called.
-                                PlayerLauncher.resolverKey = resolverKey;
-                                PlayerLauncher launcher1 = adapter.launcher;
+                                AdDialogBuilder.resolverKey = resolverKey;
+                                AdDialogBuilder launcher1 = adapter.launcher;
                                 // The callback keeps episode, list and index so the resolved
                                 // result applies to the same link. It is assigned before resolve()
                                 // starts.
@@ -131,15 +131,15 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                         } else if (((StreamLink) list.get(index)).getExternal() == 1) {
                             context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(((StreamLink) list.get(index)).getLink())));
                         } else if (((StreamLink) list.get(index)).getResolve() == 1) {
-                            adapter.launcher = new PlayerLauncher(context);
+                            adapter.launcher = new AdDialogBuilder(context);
                             if (settings.getSettings().getResolverConfig() != null && !AccountUtils.isExtractorKeyEmpty(settings)) {
-                                PlayerLauncher.resolverConfig = androidx.appcompat.app.m_2.k(settings, adapter.launcher);
+                                AdDialogBuilder.resolverConfig = androidx.appcompat.app.m_2.k(settings, adapter.launcher);
                             }
-                            PlayerLauncher launcher = adapter.launcher;
+                            AdDialogBuilder launcher = adapter.launcher;
                             String resolverKey = LinkConstants.resolverKey;
                             launcher.getClass();
-                            PlayerLauncher.resolverKey = resolverKey;
-                            PlayerLauncher launcher1 = adapter.launcher;
+                            AdDialogBuilder.resolverKey = resolverKey;
+                            AdDialogBuilder launcher1 = adapter.launcher;
                             launcher1.callback = new EpisodeDownloadAdapter.FallbackResolveCallback(adapter, episode, list, index);
                             launcher1.resolve(((StreamLink) list.get(index)).getLink());
                         } else {
@@ -241,7 +241,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                         // This branch reuses the adapter's existing launcher and does not reset
                         // the static resolver settings. The callback carries all episode metadata
                         // so playback can start once the link resolves.
-                        PlayerLauncher launcher = adapter.launcher;
+                        AdDialogBuilder launcher = adapter.launcher;
                         StreamSelectCallback callback;
                         launcher.callback = callback = new StreamSelectCallback(holder, session, media, index, headline, epPoster, seasonNum, seasonKey, epNumStr, seasonValue, epName, seasonKey2, epNum, mediaTitle,
                                 quality,year, rating);

@@ -19,7 +19,7 @@ import app.cast.ui.CommentsController.AdsDelegate;
 import app.cast.ui.CommentsController.AdsDelegate.AdsCallback;
 import app.ui.DialogActionClickListener2;
 import app.ui.StreamActionClickListener;
-import resolver.LinkResolver;
+import extractor.AdDialogBuilder;
 import quality.QualityOption;
 import media.EpisodeInfo;
 import media.MediaItem2;
@@ -32,7 +32,7 @@ import app.model.stream.HomeContent;
  */
 public final class StreamChooserClickListener implements DialogInterface.OnClickListener {
    public final int mode;
-   public final LinkResolver.ResolveCallback callback;
+   public final AdDialogBuilder.ResolveCallback callback;
    /**
     * Holds QualityOption entries. `which` indexes into it, so the list order must match the order
     * of the dialog items.

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import com.branodex.R;
 import com.branodex.ui.animes.AnimeDetailsActivity;
-import com.branodex.ui.animes.AnimeResolverCallback;
+import com.branodex.ui.animes.AnimeDetailsHost;
 
 import quality.QualityOption;
 import media.MediaDetails;
@@ -23,12 +23,12 @@ import java.util.ArrayList;
  * Dialog item click for an anime server list. Position i picks a QualityOption from items.
  */
 public final class StreamDialogClickListener  implements DialogInterface.OnClickListener {
-    public final AnimeResolverCallback host;
+    public final AnimeDetailsHost host;
     public final ArrayList items;
     public final ServerItem serverItem;
     public final MediaDetails content;
     public final QualityOption link;
-    public StreamDialogClickListener( AnimeResolverCallback host, ArrayList items, ServerItem serverItem, MediaDetails content, QualityOption link) {
+    public StreamDialogClickListener( AnimeDetailsHost host, ArrayList items, ServerItem serverItem, MediaDetails content, QualityOption link) {
         this.host = host;
         this.items = items;
         this.serverItem = serverItem;
@@ -42,7 +42,7 @@ public final class StreamDialogClickListener  implements DialogInterface.OnClick
         ServerItem serverItem = this.serverItem;
         MediaDetails content = this.content;
         QualityOption link = this.link;
-        AnimeDetailsActivity.EpisodeHandler handler = this.host.handler;
+        AnimeDetailsActivity.AnimeDetailsDialogHolder handler = this.host.handler;
         // A chooser value of 1 opens the player-options dialog. Otherwise streaming starts right
         // away with QualityOption entry i.
         if (handler.activity.settingsManager.getSettings().getPlayerChooser() == 1){

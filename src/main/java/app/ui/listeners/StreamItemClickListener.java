@@ -21,7 +21,7 @@ import quality.QualityOption;
 import lists.EpisodeListAdapter;
 import playback.StreamEpisode;
 import episodes.EpisodeItem;
-import resolver.LinkResolver;
+import extractor.AdDialogBuilder;
 import util.StreamSettings;
 
 import java.util.ArrayList;
@@ -75,16 +75,16 @@ public final class StreamItemClickListener implements DialogInterface.OnClickLis
                 }
                 else
                 if (((EpisodeItem) season.getVideos().get(i)).getNeedsResolver() == 1){
-                    holder.outer.dialogBuilder = new LinkResolver(holder.outer.context);
+                    holder.outer.dialogBuilder = new AdDialogBuilder(holder.outer.context);
                     // Hosts config reaches the resolver only when a hosts key exists and the
                     // settings check does not report it disabled.
                     if (holder.outer.settings.getSettings().getHostsKey() != null && !AccountUtils.isExtractorKeyEmpty(holder.outer.settings)){
-                        LinkResolver.configValue = androidx.appcompat.app.m_2.k(holder.outer.settings, holder.outer.dialogBuilder);
+                        AdDialogBuilder.configValue = androidx.appcompat.app.m_2.k(holder.outer.settings, holder.outer.dialogBuilder);
 
                     }
                     // The token is copied into a static field before launch, so StreamSettings
                     // must already hold it.
-                    LinkResolver.token = StreamSettings.resolverToken;
+                    AdDialogBuilder.token = StreamSettings.resolverToken;
                     // The callback keeps the holder, season and picked position so playback can
                     // continue once the link is resolved.
                     holder.outer.dialogBuilder.listener = new StreamSourceCallback(holder, season, i);

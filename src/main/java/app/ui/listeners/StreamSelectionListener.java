@@ -76,10 +76,10 @@ public final class StreamSelectionListener implements DialogInterface.OnClickLis
                     params.gravity = 80;
                     params.width = -1;
                     params.height = -1;
-                    LinearLayout vlc = dialog1.findViewById(R.id_2.vlc);
-                    LinearLayout mxPlayer = dialog1.findViewById(R.id_2.mxPlayer);
-                    LinearLayout easyplex = dialog1.findViewById(R.id_2.easyplexPlayer);
-                    LinearLayout webCast = dialog1.findViewById(R.id_2.webCast);
+                    LinearLayout vlc = dialog1.findViewById(R.id.vlc);
+                    LinearLayout mxPlayer = dialog1.findViewById(R.id.mxPlayer);
+                    LinearLayout easyplex = dialog1.findViewById(R.id.easyplexPlayer);
+                    LinearLayout webCast = dialog1.findViewById(R.id.webCast);
                     vlc.setOnClickListener(new VideoPlayerClickListener(
                             (EpisodeDownloadAdapter.DownloadViewHolder.QualityResolverCallback)payload,
                             (ArrayList<QualityOption>)items,
@@ -116,7 +116,7 @@ public final class StreamSelectionListener implements DialogInterface.OnClickLis
                     dialog1.getWindow().setAttributes(params);
 
                     dialog1
-                            .findViewById(R.id_2.bt_close)
+                            .findViewById(R.id.bt_close)
                             .setOnClickListener(new DismissClickListener2(
                                     dialog1,
                     1

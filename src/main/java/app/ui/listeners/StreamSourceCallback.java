@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import episodes.EpisodeItem;
 import episodes.Season;
 import quality.QualityOption;
-import resolver.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 
 /**
  * Receives the quality options loaded for one episode. It then shows a quality chooser, casts,

@@ -70,6 +70,7 @@ public final class SubscribeCallback implements MaxRewardedAdListener {
             EpisodeDownloadAdapter.downloadAfterReward(owner.owner, season);
         }
         MaxRewardedAd rewardedAd = owner.owner.rewardedAd;
+        rewardedAd.loadAd();
     }
 
     /**

@@ -23,7 +23,7 @@ public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollCha
       activity.nearTop = true;
     } else if (scrollY >= 256
             && this.activity.nearTop) {
-              activity.toolbarEvents.send(new PausePlayerAction(0));
+              activity.youtubePlayer.getYouTubePlayerWhenReady(new PausePlayerAction(0));
       this.activity.nearTop = false;
     }
   }

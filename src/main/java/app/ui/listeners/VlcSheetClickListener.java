@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.branodex.ui.animes.AnimeDetailsActivity;
-import com.branodex.ui.animes.MyDialog;
+import com.branodex.ui.animes.AnimeDetailsHost;
 import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.seriedetails.StreamSelectCallback;
@@ -22,7 +22,7 @@ import app.model.stream.HomeContent;
 import episodes.MediaEpisode;
 import episodes.Season;
 import hostcallbacks.PrimaryHostsCallback;
-import hosts.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import media.MediaItem2;
 import media.MediaItem2;
 import requests.StreamRequest;
@@ -80,7 +80,7 @@ public final class VlcSheetClickListener implements View.OnClickListener {
         // valid index or get throws IndexOutOfBoundsException.
         switch (this.type) {
             case 0: {
-                MyDialog callback = (MyDialog) this.presenter;
+                AnimeDetailsHost callback = (AnimeDetailsHost) this.presenter;
                 MediaItem2 channel = (MediaItem2) this.payload;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse(((QualityOption) this.items.get(this.position)).url), "video/*");

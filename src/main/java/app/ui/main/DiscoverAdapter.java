@@ -16,7 +16,7 @@ import app.databinding.CardItemBinding;
 import com.bumptech.glide.Glide;
 import repository.ApiRepository;
 import androidx.paging.PagedList;
-import subtitles.Subtitle;
+import genres.Genre;
 import app.ui.ItemNavigator;
 
 /**
@@ -25,7 +25,7 @@ import app.ui.ItemNavigator;
 public final class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.DiscoverViewHolder> {
     public final ApiRepository repository;
     public final ItemNavigator navigator;
-    public List<Subtitle> items;
+    public List<Genre> items;
     public Context context;
     public final MutableLiveData<String> selectedTitle = new MutableLiveData<>();
 
@@ -51,7 +51,7 @@ public final class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.
     @Override
     public void onBindViewHolder(DiscoverViewHolder holder, int position) {
         // Only called for positions below getItemCount(), so items is non-null here.
-        Subtitle subtitle = items.get(position);
+        Genre subtitle = items.get(position);
         CardItemBinding b1 = holder.binding;
 
         b1.titleView.setText(subtitle.getTitle());

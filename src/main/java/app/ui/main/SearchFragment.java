@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.applovin.exoplayer2.callbacks.l0_2;
+import com.applovin.exoplayer2.a.l0_2;
 import com.branodex.R;
 import com.branodex.di.Injectable;
 import com.branodex.ui.viewmodels.GenresViewModel;
@@ -27,6 +27,8 @@ import com.branodex.ui.viewmodels.SearchViewModel;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+
+import javax.inject.Inject;
 
 
 import settings.ConfigProvider;
@@ -65,12 +67,19 @@ public class SearchFragment extends Fragment implements Injectable {
     public FragmentSearchBinding binding;
     public SearchViewModel searchViewModel;
     public GenresViewModel genresViewModel;
+    @Inject
     public SettingsProvider appSettings;
+    @Inject
     public ApiRepository repository;
+    @Inject
     public SettingsProvider config;
+    @Inject
     public SettingsProvider userSettings;
+    @Inject
     public ItemNavigator navigator;
+    @Inject
     public LocalRepository adRepository;
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public DiscoverAdapter genreAdapter;
     public ActionHelper searchAdapter;
@@ -101,7 +110,7 @@ public class SearchFragment extends Fragment implements Injectable {
             // Initialize searchGenre
             genresViewModel.loadGenres();
             genresViewModel.genres.observe(getViewLifecycleOwner(),
-                    new com.paypal.android.platform.authsdk.authcommon.ui.webview.c_2(this, 22));
+                    new com.paypal.android.platform.authsdk.authcommon.ui.webview.ObserverRouter(this, 22));
 
             binding.suggestionsList.setVisibility(View.GONE);
             binding.suggestionsHeader.setVisibility(View.GONE);
@@ -158,7 +167,7 @@ public class SearchFragment extends Fragment implements Injectable {
 
         // Results are delivered on the main thread because the handlers update views.
         Observable observed = searches.observeOn(AndroidSchedulers.mainThread());
-        com.applovin.exoplayer2.a.n_2 onResult = new com.applovin.exoplayer2.a.n_2(this, 11);
+        com.applovin.exoplayer2.callbacks.n_2 onResult = new com.applovin.exoplayer2.callbacks.n_2(this, 11);
         l0_2 onError = new l0_2(this, 17);
         Disposable observer =
                 observed.subscribe(onResult, onError);
@@ -213,7 +222,7 @@ public class SearchFragment extends Fragment implements Injectable {
         binding.suggestionsList.setItemViewCacheSize(8);
 
         searchViewModel.results.observe(getViewLifecycleOwner(),
-                new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(this, 18));
+                new com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewStateChangeObserver(this, 18));
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.google.android.gms.cast.framework.Session;
 import com.branodex.R;
 
 import app.visitor.AccountUtils;
-import ads.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 import callbacks.Dialogs;
 import app.ui.listeners.DialogOptionClickListener;
 import app.ui.listeners.EpisodeDismissClickListener;

@@ -17,10 +17,10 @@ import app.browse.TrendingHolder
 import app.cast.ui.CommentsController
 import app.model.AuthToken
 import app.ui.ItemNavigator
-import com.applovin.exoplayer2.callbacks.ByteCounter
-import com.applovin.impl.mediation.DialogLayoutHelper
-import com.facebook.login.widget.CloseClickListener
-import com.paypal.android.platform.authsdk.otplogin.ui.phone.PhoneClickListener
+import com.applovin.exoplayer2.callbacks.q0_2
+import com.applovin.impl.mediation.j_2
+import com.facebook.login.widget.b_2
+import com.paypal.android.platform.authsdk.otplogin.ui.phone.ClickDispatcher
 import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel
 import com.paypal.pyplcheckout.domain.debug.TransactionDetails
 import com.paypal.pyplcheckout.ui.feature.address.view.fragment.PYPLCountryPickerFragment
@@ -124,17 +124,17 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                     dialog.requestWindowFeature(1)
                     dialog.setContentView(R.layout.dialog_success_payment)
                     dialog.setCancelable(false)
-                    val attributes: WindowManager.LayoutParams = DialogLayoutHelper.createLayoutParams(0, dialog.window)
+                    val attributes: WindowManager.LayoutParams = j_2.d(0, dialog.window)
                     WindowParamsHelper.copyAttributes(dialog, attributes)
                     // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for width and height.
                     // The attributes are applied after show().
                     attributes.gravity = 80
                     attributes.width = -1
                     attributes.height = -1
-                    dialog.findViewById<View>(R.id.btn_start_watching).setOnClickListener(PhoneClickListener(payment, 9))
+                    dialog.findViewById<View>(R.id.btn_start_watching).setOnClickListener(ClickDispatcher(payment, 9))
                     dialog.show()
                     dialog.window!!.setAttributes(attributes)
-                    dialog.findViewById<View>(R.id.bt_close).setOnClickListener(CloseClickListener(payment, 11))
+                    dialog.findViewById<View>(R.id.bt_close).setOnClickListener(b_2(payment, 11))
                     dialog.show()
                     dialog.window!!.setAttributes(attributes)
                 } else {
@@ -197,7 +197,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                         val progress = ((downloadProgress.isDownloaded.toInt() * 100.0) / downloadProgress.total.toInt()).toInt()
                         binding.progressLayout.setVisibility(0)
                         binding.progressBar.setProgress(progress)
-                        val size = AppUtils.formatSize(ByteCounter.count(downloadProgress, downloadProgress.total), true)
+                        val size = AppUtils.formatSize(q0_2.c(downloadProgress, downloadProgress.total), true)
                         binding.progressText.setText(size)
                     } else {
                         binding.progressText.setVisibility(8)

@@ -3,13 +3,8 @@ package android.support.v4.media;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ironsource.mediationsdk.logger.IronLog;
-
 import episodes.Season;
 
-import text.TextFragment;
 
 public final class c_2 {
     /**
@@ -41,24 +36,8 @@ public final class c_2 {
         return Integer.parseInt(season.getNumber());
     }
 
-    /**
-     * The builder is changed in place as well as read.
-     */
-    public static String e(RecyclerView view, StringBuilder builder) {
-        builder.append(view.exceptionLabel());
-        return builder.toString();
-    }
-
-    public static String f(String prefix, TextFragment fragment, String suffix) {
-        return new StringBuilder(prefix).append(fragment).append(suffix).toString();
-    }
 
     public static void g(int first, int second, Class type) {
         throw null;
-    }
-
-    public static void h(StringBuilder builder, String text, IronLog logger) {
-        builder.append(text);
-        logger.verbose(builder.toString());
     }
 }

@@ -2,33 +2,11 @@ package android.support.v4.media;
 
 import android.os.Bundle;
 
-import androidx.compose.ui.platform.b3_2;
-
-import casting.CastStreamListener;
-
-import com.google.ads.interactivemedia.v3.internal.cd_2;
-import com.ironsource.mediationsdk.logger.IronLog;
-
-import composition.CompositionHost;
-import composition.ValueUpdater;
-import composition.WebCastListClickListener;
-
 import java.util.HashMap;
 import java.util.List;
 
-import nodesetters.CastStreamListenerSetter;
-import nodesetters.MeasureConfigSetter;
-import nodesetters.MeasureOrientationSetter;
-import nodesetters.PlatformValueSetter;
-
-import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
-
 import settings.SettingsProvider;
 
-import text.TextFragment;
-
-import units.MeasureConfig;
-import units.MeasureOrientation;
 
 public final class e_2 {
 
@@ -68,31 +46,6 @@ public final class e_2 {
         return builder.toString();
     }
 
-    /**
-     * The algorithm is registered under the builder's existing text plus algoName. The returned
-     * builder is new and holds only algoType, not the registered name.
-     */
-    public static StringBuilder f(StringBuilder builder, TextFragment algoName, ConfigurableProvider provider, String methodName, String algoType) {
-        builder.append(algoName);
-        provider.addAlgorithm(builder.toString(), methodName);
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(algoType);
-        return stringBuilder;
-    }
-
-    /**
-     * All four values are set through ValueUpdater before host.finishUpdates. The returned
-     * listener is bound to factoryHost, not host.
-     */
-    public static WebCastListClickListener g(CompositionHost host, CastStreamListener listener, CastStreamListenerSetter listenerSetter, CompositionHost configHost, MeasureConfig config, MeasureConfigSetter configSetter, CompositionHost orientationHost, MeasureOrientation orientation, MeasureOrientationSetter orientationSetter, CompositionHost platformHost, b3_2 platformValue, PlatformValueSetter platformSetter, CompositionHost factoryHost) {
-        ValueUpdater.set(host, listener, listenerSetter);
-        ValueUpdater.set(configHost, config, configSetter);
-        ValueUpdater.set(orientationHost, orientation, orientationSetter);
-        ValueUpdater.set(platformHost, platformValue, platformSetter);
-        host.finishUpdates();
-        return new WebCastListClickListener(factoryHost);
-    }
-
     public static void h() {
     }
 
@@ -112,15 +65,5 @@ public final class e_2 {
      */
     public static void j(SettingsProvider provider, Bundle bundle, String key) {
         bundle.putString(key, provider.getSettings().getValue());
-    }
-
-    public static void k(String message, String suffix, IronLog logger) {
-        logger.verbose(new StringBuilder(message).append(suffix).toString());
-    }
-
-    public static void l(String suffix, String value, String tag) {
-        // String.valueOf turns a null suffix into "null", but a null value throws
-        // NullPointerException in concat.
-        cd_2.e(tag, value.concat(String.valueOf(suffix)));
     }
 }

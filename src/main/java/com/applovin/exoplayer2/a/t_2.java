@@ -7,11 +7,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import com.applovin.exoplayer2.c.h_2;
-import com.applovin.exoplayer2.v_2;
-import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
@@ -21,12 +16,12 @@ import com.branodex.ui.streaming.StreamingetailsActivity;
 import app.ui.main.ActionHelper;
 import queue.QueuePreferences;
 import app.cache.QueueUtils;
+import com.applovin.exoplayer2.callbacks.q0_2;
 
 /**
  * Shared callback whose behaviour is selected by {@code c}.
  */
-public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2,
-                                  ListenerSet.Event,
+public final class t_2 implements
                                   PopupMenu.OnMenuItemClickListener
 {
     /**
@@ -48,32 +43,6 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         this.d = first;
         this.e = second;
         this.f = third;
-    }
-
-    @Override
-    public final void invoke(Object listenerObject)
-    {
-        // Case 0 forwards all three stored values to a_2.l. Every other kind reads d as EventTime
-        // and e as Format; f is not read there.
-        switch (this.c)
-        {
-            case 0:
-                a_2.l((b_2.a_2) this.d,
-                      (v_2) this.e,
-                      (h_2) this.f,
-                      (b_2) listenerObject);
-                return;
-            default:
-                AnalyticsListener listener = (AnalyticsListener) listenerObject;
-                AnalyticsListener.EventTime eventTime =
-                                                (AnalyticsListener.EventTime) this.d;
-                Format format = (Format) this.e;
-
-                // These three listener calls run in this fixed order for each listener.
-                listener.x0();
-                listener.P(eventTime, format);
-                listener.M();
-        }
     }
 
     @Override
@@ -113,7 +82,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 {
                     if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue)
                     {
-                        remoteMediaClient.queueLoad(QueueUtils.appendItem(queueData.items, queueItem), queueData.getCount(), 0, null);
+                        remoteMediaClient.queueLoad(QueueUtils.appendToQueue(queueData.items, queueItem), queueData.getCount(), 0, null);
                     }
                     else
                     {
@@ -171,7 +140,6 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                     helper.context.startActivity(intent);
                 }
 
-
                 // message is set only by play-next and add-to-queue on an attached, non-empty
                 // queue. 0 is Toast.LENGTH_SHORT.
                 if (!(TextUtils.isEmpty(message)))
@@ -209,7 +177,7 @@ public final class t_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 {
                     if (item.getItemId() == R.id.action_play_now || item.getItemId() == R.id.action_add_to_queue)
                     {
-                        remoteMediaClient.queueLoad(QueueUtils.appendItem(queueData.items, queueItem), queueData.getCount(), 0, null);
+                        remoteMediaClient.queueLoad(QueueUtils.appendToQueue(queueData.items, queueItem), queueData.getCount(), 0, null);
                     }
                     else
                     {

@@ -1,20 +1,12 @@
 package com.applovin.exoplayer2.a;
 
-import android.app.Activity;
 import android.content.Context;
-import android.net.Uri;
 import android.os.Environment;
 import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.preference.Preference;
 
-import com.applovin.mediation.MaxDebuggerAdUnitDetailActivity;
-import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.util.Log;
 import com.branodex.R;
 import com.branodex.ui.animes.AnimeDetailsActivity;
@@ -42,12 +34,8 @@ import app.player.callbacks.ArchiveExtractConsumer;
 import app.player.callbacks.SubtitleUnzipConsumer;
 import app.player.callbacks.UnzipConsumer;
 import io.reactivex.schedulers.Schedulers;
-import settings.DownloadSettingsFragment;
 import subtitles.SubtitleInfo;
 import net.lingala.zip4j.model.FileHeader;
-
-import io.sentry.e0_2;
-import io.sentry.l1_2;
 
 import java.io.File;
 
@@ -56,16 +44,11 @@ import net.lingala.zip4j.exception.ZipException;
 /**
  * Shared callback whose behaviour is selected by {@code c}.
  */
-public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
-                                  com.applovin.impl.sdk.utils.b_2.a_2,
-                                  com.appodeal.ads.utils.o_2.b_2,
-                                  ListenerSet.Event,
+public final class z_2 implements
                                   CommentAdapter.CommentListener,
                                   PopupMenu.OnMenuItemClickListener,
-                                  Preference.OnPreferenceClickListener,
-                                  SubtitleDownloadTask.Listener,
-                                  Action,
-                                  l1_2
+                                  SubtitleDownloadTask.OnDownloadListener,
+                                  Action
 {
     /**
      * c selects the branch only in onAnimeAction, invoke and run; the other callbacks ignore it.
@@ -79,14 +62,6 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         this.c = kind;
         this.d = first;
         this.e = second;
-    }
-
-    @Override
-    public final void a(com.appodeal.ads.l_2 event)
-    {
-        com.appodeal.ads.b0_2.a((com.appodeal.ads.b0_2) this.d,
-               (com.appodeal.ads.r_2) this.e,
-               event);
     }
 
     @Override
@@ -107,7 +82,6 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         Context context = listener.owner;
         FileHeader header = zipArchive.getFileHeader(context.getExternalFilesDir(absolute) + "/subs.zip");
 
-
         // When an entry is found it is removed and nothing is extracted. Otherwise the format
         // picks the consumer, matched case-sensitively against "vtt", "ass" and "srt".
         if (header != null)
@@ -117,7 +91,6 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
         else if (subtitle.getFormat() != null && !(subtitle.getFormat().isEmpty()) && subtitle.getFormat().equals("vtt"))
         {
             zipArchive = new ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip");
-
 
             // Each archive entry is handed to the consumer together with the downloaded file and
             // 0.
@@ -168,7 +141,7 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 // parseInt throws NumberFormatException for a non-numeric id. Each call also adds
                 // another observer bound to the activity's lifecycle.
                 activity.viewModel.loadDetails(Integer.parseInt(id));
-                activity.viewModel.details.observe(activity, new AnimeDetailsObserver(activity, 1));
+                activity.viewModel.animeLiveData.observe(activity, new AnimeDetailsObserver(activity, 1));
                 return;
             }
             default:
@@ -180,7 +153,7 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                 int id = boxedId;
 
                 // The token is read at click time, so a refreshed token is picked up.
-                String token = adapter.tokenManager.getToken().accessToken;
+                String token = adapter.tokenManager.getToken().getAccessToken();
 
                 // The request runs on the IO scheduler and its result is delivered on the main
                 // thread.
@@ -191,105 +164,6 @@ public final class z_2 implements com.applovin.exoplayer2.l.p_2.a_2,
                      .subscribe(new CommentsSubscriber(adapter));
             }
         }
-    }
-
-    @Override
-    public final void d(io.sentry.k1_2 target)
-    {
-        io.sentry.android.core.c_2 source = (io.sentry.android.core.c_2) this.d;
-        e0_2 expected = (e0_2) this.e;
-        source.getClass();
-
-        Object lock = target.n;
-
-        // Holding n makes the identity check and a() one step for other holders of that lock. If b
-        // has been replaced by another object, nothing happens.
-        synchronized (lock)
-        {
-            if (target.b == expected)
-            {
-                target.a();
-            }
-        }
-
-    }
-
-    @Override
-    public final boolean onPreferenceClick(Preference preference)
-    {
-        DownloadSettingsFragment fragment = (DownloadSettingsFragment) this.d;
-        Uri uri = (Uri) this.e;
-        int requestCode = DownloadSettingsFragment.REQUEST_CODE;
-
-        String prefKey = fragment.getString(R.string.pref_key_move_after_download_in);
-        // The key is set before launch, so it is already in place whenever the picker returns.
-        fragment.pendingPrefKey = prefKey;
-        fragment.folderPicker.launch(uri);
-        return true;
-    }
-
-    @Override
-    public final void invoke(Object listenerObject)
-    {
-        // Kinds 3, 4 and anything above 7 fall to the default and call Q0.
-        switch (this.c)
-        {
-            case 0:
-                a_2.v((b_2.a_2) this.d,
-                      (com.applovin.exoplayer2.m.o_2) this.e,
-                      (b_2) listenerObject);
-                return;
-            case 1:
-                a_2.c((b_2.a_2) this.d,
-                      (String) this.e,
-                      (b_2) listenerObject);
-                return;
-            case 2:
-                a_2.j0((b_2.a_2) this.d,
-                       (com.applovin.exoplayer2.c.e_2) this.e,
-                       (b_2) listenerObject);
-                return;
-            case 5:
-            {
-                AnalyticsListener listener = (AnalyticsListener) listenerObject;
-                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.d;
-
-                listener.v0(eventTime);
-                // v0 and R run in this order for each listener.
-                listener.R();
-                return;
-            }
-            case 6:
-            {
-                AnalyticsListener listener = (AnalyticsListener) listenerObject;
-                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.d;
-                Metadata metadata = (Metadata) this.e;
-
-                listener.onMetadata(eventTime, metadata);
-                return;
-            }
-            case 7:
-            {
-                AnalyticsListener listener = (AnalyticsListener) listenerObject;
-                AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) this.d;
-                PlaybackException error = (PlaybackException) this.e;
-
-                listener.p0(eventTime, error);
-                return;
-            }
-            default:
-                ((AnalyticsListener) listenerObject).Q0();
-        }
-    }
-
-    @Override
-    public final void onActivityCreated(Activity activity)
-    {
-        // The activity is cast, so any activity other than MaxDebuggerAdUnitDetailActivity throws
-        // ClassCastException.
-        com.applovin.impl.mediation.debugger.ui.a.d_2.b((com.applovin.impl.mediation.debugger.b.a.a_2) this.d,
-               (com.applovin.impl.sdk.o_2) this.e,
-               (MaxDebuggerAdUnitDetailActivity) activity);
     }
 
     @Override

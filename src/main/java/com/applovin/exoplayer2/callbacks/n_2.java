@@ -1,55 +1,24 @@
 package com.applovin.exoplayer2.callbacks;
 
-import android.view.Display;
-
-import androidx.fragment.app.d1_2;
-
-import actions.EventCallback;
-import actions.TaskCallback;
-import com.applovin.exoplayer2.c0_2;
-import com.applovin.exoplayer2.i.k_2;
-import com.appodeal.ads.adapters.admob.rewarded_video.UnifiedAdmobRewarded;
-import com.appodeal.ads.services.firebase.FirebaseService;
-import com.appodeal.ads.unified.UnifiedRewardedCallback;
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.google.android.gms.ads.OnUserEarnedRewardListener;
-import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.cast.framework.CastStateListener;
-import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.SuccessContinuation;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.SnappingRecyclerView;
 import com.branodex.R;
-import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.viewmodels.AnimeViewModel;
 
-import app.ads.callbacks.EpisodeAdapter;
 import io.reactivex.functions.Consumer;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.Observable;
 
-
-import io.reactivex.schedulers.Schedulers;
 import responses.SearchResponse;
 import app.ui.main.SearchFragment;
 
-import stream.StreamDialogListener2;
 import subscription.SubscriptionFragment;
 
 /**
  * Each instance forwards one callback to `target`. Where several behaviours share one method
  * (`accept`, `run`), `kind` picks the branch and fixes the runtime type `target` must have.
  */
-public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovin.exoplayer2.c.i_2.a_2, com.applovin.exoplayer2.m.m_2.b_2.a_2, OnUserEarnedRewardListener, OnSuccessListener, SynchronizationGuard.CriticalSection, SuccessContinuation, SnappingRecyclerView.OnSmoothScrollByListener, Consumer, TabLayoutMediator.TabConfigurationStrategy, TaskCallback, EventCallback, CastStateListener {
+public final class n_2 implements Consumer, TabLayoutMediator.TabConfigurationStrategy, CastStateListener {
     public final int kind;
     public final Object target;
 
@@ -66,19 +35,6 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
         // AnimeViewModel and `obj` as a Throwable, so a wrong kind fails with a ClassCastException
         // here.
         switch (i) {
-            case 8:
-                StreamDialogListener2 streamDialogListener2 = (StreamDialogListener2) obj2;
-                // The status call is scheduled on the io pool, mapped, and then observed on the
-                // main thread. The view callback therefore runs on the UI thread.
-                Observable scheduledSource = streamDialogListener2.provider.client.service.api().status().subscribeOn(Schedulers.io());
-                Observable mappedSource = scheduledSource.map(new com.applovin.exoplayer2.e.b.c_2(streamDialogListener2, 9));
-                Observable source = mappedSource.observeOn(AndroidSchedulers.mainThread());
-                Disposable observer = source.subscribe(new d1_2(streamDialogListener2.view, 9),
-                        new c0_2(18));
-                // The observer is added to the listener's disposables so the request can be
-                // disposed along with them instead of outliving the listener.
-                streamDialogListener2.disposables.add(observer);
-                return;
             case 11:
                 SearchFragment searchFragment = (SearchFragment) obj2;
                 SearchResponse searchResponse = (SearchResponse) obj;
@@ -116,35 +72,25 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
     }
 
     @Override
-    public final void invoke(Object obj) {
-        a_2.I((b_2.a_2) this.target, (b_2) obj);
-    }
-
-    @Override
-    public final Object execute() {
-        return ((ClientHealthMetricsStore) this.target).d();
-    }
-
-    @Override
-    public final void f(TabLayout.Tab tab, int i) {
+    public final void onConfigureTab(TabLayout.Tab tab, int i) {
         SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.target;
         int i2 = SubscriptionFragment.lastIndex;
         // Positions 0 and 1 are always movies and series. Position 3 is always streaming.
         if (i == 0) {
-            tab.a(subscriptionFragment.getResources().getString(R.string.movies));
+            tab.setText(subscriptionFragment.getResources().getString(R.string.movies));
         } else if (i == 1) {
-            tab.a(subscriptionFragment.getResources().getString(R.string.series));
+            tab.setText(subscriptionFragment.getResources().getString(R.string.series));
         } else if (i == 2) {
             // Position 2 is labelled animes when the anime flag is 1, otherwise streaming when the
             // streaming flag is 1. Otherwise no text is set. A null anime flag throws when
             // unboxed.
             if (subscriptionFragment.settings.current().getAnimeFlag().intValue() == 1) {
-                tab.a(subscriptionFragment.getResources().getString(R.string.animes));
+                tab.setText(subscriptionFragment.getResources().getString(R.string.animes));
             } else if (subscriptionFragment.settings.current().getStreamingFlag() == 1) {
-                tab.a(subscriptionFragment.getResources().getString(R.string.streaming));
+                tab.setText(subscriptionFragment.getResources().getString(R.string.streaming));
             }
         } else if (i == 3) {
-            tab.a(subscriptionFragment.getResources().getString(R.string.streaming));
+            tab.setText(subscriptionFragment.getResources().getString(R.string.streaming));
         }
     }
 
@@ -161,56 +107,4 @@ public final class n_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
         serieDetailsActivity.showIntroOverlay();
     }
 
-    @Override
-    public final void onCompleted() {
-        PayPalSnappingRecyclerView.e((PayPalSnappingRecyclerView) this.target);
-    }
-
-    @Override
-    public final void onDefaultDisplayChanged(Display display) {
-        com.applovin.exoplayer2.m.m_2.a((com.applovin.exoplayer2.m.m_2) this.target, display);
-    }
-
-    @Override
-    public final void onSuccess(Object obj) {
-        FirebaseService.a((FirebaseService) this.target, (String) obj);
-    }
-
-    @Override
-    public final void onUserEarnedReward(RewardItem rewardItem) {
-        UnifiedAdmobRewarded.a((UnifiedRewardedCallback) this.target, rewardItem);
-    }
-
-    @Override
-    public final void releaseOutputBuffer(com.applovin.exoplayer2.c.i_2 outputBuffer) {
-        com.applovin.exoplayer2.i.c_2.a((com.applovin.exoplayer2.i.c_2) this.target, (k_2) outputBuffer);
-    }
-
-    @Override
-    public final void run() {
-        int i = this.kind;
-        Object obj = this.target;
-        // Kind 10 registers the player's listener. Any other kind expects an AnimeAdItemHolder and
-        // registers the listener of its outer adapter.
-        switch (i) {
-            case 10:
-                EasyPlexMainPlayer easyPlexMainPlayer = (EasyPlexMainPlayer) obj;
-                easyPlexMainPlayer.handler.register(easyPlexMainPlayer.listener);
-                return;
-            default:
-                EpisodeAdapter episodeAdapter = ((EpisodeAdapter.AnimeAdItemHolder) obj).outer;
-                episodeAdapter.handler.register(episodeAdapter.listener);
-                return;
-        }
-    }
-
-    @Override
-    public final Task then(Object obj) {
-        FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) this.target;
-        Task<ConfigContainer> task = firebaseRemoteConfig.d.b();
-        Task<ConfigContainer> task2 = firebaseRemoteConfig.e.b();
-        // whenAllComplete waits for both tasks whether they succeed or fail, so the continuation
-        // on executor `c` always sees both settled.
-        return Tasks.whenAllComplete(task, task2).continueWithTask(firebaseRemoteConfig.c, new h0_2(1, firebaseRemoteConfig, task, task2));
-    }
 }

@@ -96,13 +96,14 @@ import com.branodex.ui.player.cast.settings.CastPreference;
 import com.branodex.ui.viewmodels.LoginViewModel;
 import com.branodex.ui.viewmodels.MovieDetailViewModel;
 import com.unity3d.ads.UnityAds;
+import com.vungle.warren.AdConfig;
+import com.vungle.warren.Vungle;
 
 import moviedetails.listeners.AdClosedListener;
 import moviedetails.listeners.AdLoadListener;
 import detailcallbacks.AppodealRewardedCallbacks;
 import detailcallbacks.ApplovinRewardedListener;
 import moviedetails.listeners.DetailsObserver;
-import detailcallbacks.EasyPlexOptionClickListener;
 import moviedetails.listeners.EpisodeClickListener;
 import detailcallbacks.FacebookInterstitialListener;
 import detailcallbacks.IronSourceRewardedListener;
@@ -122,6 +123,8 @@ import java.util.Objects;
 
 import org.jetbrains.annotations.NotNull;
 
+import javax.inject.Inject;
+
 import repository.AuthViewModelHolder;
 import repository.ApiRepository;
 
@@ -133,13 +136,13 @@ import comments.CommentAdapter;
 
 import quality.QualityOption;
 
-import resolver.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 
 import subtitles.Subtitle;
 
 import timber.log.Timber;
 
-import responses.DetailResponse;
+import downloads.DownloadProgress;
 import playback.PlaybackRequest;
 
 import queue.QueuePreferences;
@@ -149,6 +152,11 @@ import streams.StreamSource;
 import media.EpisodeInfo;
 import media.MediaItem2;
 import media.VideoSource;
+import media.WatchItem;
+
+import license.LicenseCheck;
+
+import repository.MediaRepository;
 
 /**
  * Detail screen for one movie. It loads details, related titles and comments, prepares the
@@ -167,7 +175,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public EpisodeInfo watchlistItem;
     public String subtitleUrl;
     public LoginViewModel loginViewModel;
+    @Inject
     public ApiRepository settingsHelper;
+    @Inject
     public AccountManager downloadSettings;
     public boolean autoPlay;
     public boolean trailerPaused = false;
@@ -175,15 +185,19 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public boolean adsShown = false;
     public RewardedVideo appnextRewardedVideo;
     public CountDownTimer adCountDownTimer;
+    @Inject
     public ConfigProvider userManager;
     public boolean webViewLoaded = false;
     public CommentAdapter commentAdapter;
     public MaxInterstitialAd interstitialAd;
     public MaxRewardedAd maxRewardedAd;
+    @Inject
     public AuthViewModelHolder remoteConfig;
     public MediaItem2 movie;
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
     public DetailScreenBinding binding;
+    @Inject
     public SettingsProvider appSettings;
     public static final int DEFAULT_INDEX = 0;
     public CastContext castContext;
@@ -197,6 +211,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public MenuItem queueMenuItem;
     public com.applovin.exoplayer2.a.d_2 castStateListener;
     public IntroductoryOverlay castOverlay;
+    @Inject
     public SharedPreferences preferences;
     public String prefKey;
     public String prefDefault;
@@ -204,6 +219,30 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public ApplicationInfo snifferAppInfo;
     public ApplicationInfo rootAppInfo;
     public boolean fromDeepLink = false;
+    @Inject
+    public SettingsProvider settingsManager;
+    @Inject
+    public SettingsProvider settingsProvider;
+    @Inject
+    public AccountManager authManager;
+    @Inject
+    public ConfigProvider adsStatus;
+    @Inject
+    public ApiRepository serverRepo;
+    @Inject
+    public MediaRepository repository;
+    public CastListAdapter castListAdapter;
+    public WatchItem watchEntry;
+    public String genreName;
+    /** False while the stored licence status is still the unset one (see setReleaseYear). */
+    public boolean sessionValid;
+    public boolean isFavorite;
+    public CountDownTimer adLoader;
+    public CountDownTimer countDownTimer;
+    public static int INIT_MARKER;
+    public static int DEFAULT_FLAG;
+    public static int REQUEST_CODE;
+    public static int count;
 
     /**
      * Offers volume keys to the cast framework first, so they can control the receiver. With
@@ -226,7 +265,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
         movieDetailViewModel.loadMovieDetails(movie.getId());
 
-        movieDetailViewModel.movieDetailsLiveData.observe(this, new com.paypal.android.platform.authsdk.stepup.ui.a_2(this, 19));
+        movieDetailViewModel.movieDetailsLiveData.observe(this, new com.paypal.android.platform.authsdk.stepup.ui.LiveDataDispatcher(this, 19));
     }
 
     /**
@@ -258,6 +297,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         com.bumptech.glide.manager.f_2.E(this);
         super.onCreate(savedInstanceState);
+        prefKey = LicenseCheck.getPreferenceKey();
+        prefDefault = LicenseCheck.getUnsetValue();
         AppUtils.setupWindow(this);
 
         // binding has to exist before the VPN check below, which clicks binding.backButton.
@@ -287,8 +328,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         } else if (getString(com.branodex.R.string.appnext).equals(appSettings.getSettings().getDefaultRewardedNetwork())) {
             appnextRewardedVideo = new RewardedVideo(this, appSettings.getSettings().getAppnextPlacementId());
         } else if (getString(com.branodex.R.string.vungle).equals(appSettings.getSettings().getDefaultRewardedNetwork())) {
-            appSettings.getSettings().getVunglePlacementId();
-            new VungleInitListener();
+            Vungle.loadAd(appSettings.getSettings().getVunglePlacementId(),
+            new VungleInitListener());
         } else if (getString(com.branodex.R.string.ironsource).equals(appSettings.getSettings().getDefaultRewardedNetwork())) {
             IronSource.loadRewardedVideo();
         }
@@ -565,7 +606,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         } else {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             SimpleDateFormat yearFormat = new SimpleDateFormat("yyyy");
-            preferences.getString(prefKey, prefDefault).equals(prefDefault);
+            sessionValid = !preferences.getString(prefKey, prefDefault).equals(prefDefault);
 
             Date d = dateFormat.parse(releaseDate);
             binding.releaseYearText.setText(yearFormat.format(d));
@@ -603,20 +644,20 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // A setting of 1 lists the dedicated download entries. Otherwise the streaming videos are
         // offered for download.
         if (appSettings.getSettings().getSeparateDownloads() == 1) {
-            downloads.streams = item.getDownloads();
-            downloads.videoSource = streamConfig;
+            downloads.items = item.getDownloads();
+            downloads.downloadTask = streamConfig;
             downloads.context = this;
-            downloads.media = item;
-            downloads.repository = settingsHelper;
-            downloads.settingsProvider = appSettings;
+            downloads.item = item;
+            downloads.settingsHelper = settingsHelper;
+            downloads.preferencesStore = appSettings;
             downloads.notifyDataSetChanged();
         } else {
-            downloads.streams = item.getVideos();
-            downloads.videoSource = streamConfig;
+            downloads.items = item.getVideos();
+            downloads.downloadTask = streamConfig;
             downloads.context = this;
-            downloads.media = item;
-            downloads.repository = settingsHelper;
-            downloads.settingsProvider = appSettings;
+            downloads.item = item;
+            downloads.settingsHelper = settingsHelper;
+            downloads.preferencesStore = appSettings;
             downloads.notifyDataSetChanged();
         }
 
@@ -649,7 +690,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
             String token = viewModel.settingsManager.getSettings().apiToken;
             // The request is authorised with the API token from the view model's settings.
             Observable stream = g1_2.k(viewModel.mediaRepository.getMovieDetail(id, token).subscribeOn(Schedulers.io()));
-            MutableLiveData<DetailResponse> detailData = viewModel.detailLiveData;
+            MutableLiveData<DownloadProgress> detailData = viewModel.detailLiveData;
             LiveDataConsumer onResult = new LiveDataConsumer(detailData, 3);
             com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2 onFailure =
                     new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(viewModel, 12);
@@ -725,11 +766,12 @@ public class MovieDetailsActivity extends AppCompatActivity {
         if (getString(com.branodex.R.string.applovin).equals(appSettings.getSettings().getDefaultRewardedNetwork())) {
             if (maxRewardedAd.isReady()) {
                 MaxRewardedAd ad = maxRewardedAd;
+                ad.showAd();
             }
             maxRewardedAd.setListener(new ApplovinRewardedListener(this, settings, movieDetail));
         } else if (getString(com.branodex.R.string.vungle).equals(appSettings.getSettings().getDefaultRewardedNetwork())) {
-            appSettings.getSettings().getVunglePlacementId();
-            new VungleRewardedListener(this, settings, movieDetail);
+            Vungle.playAd(appSettings.getSettings().getVunglePlacementId(), new AdConfig(),
+            new VungleRewardedListener(this, settings, movieDetail));
         } else if (getString(com.branodex.R.string.ironsource).equals(appSettings.getSettings().getDefaultRewardedNetwork())) {
             IronSource.showRewardedVideo();
             IronSource.setLevelPlayRewardedVideoListener(new IronSourceRewardedListener(this, settings, movieDetail));
@@ -741,6 +783,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
             appnextRewardedVideo.setOnAdClosedCallback(new AdClosedListener(this, settings, movieDetail));
             appnextRewardedVideo.setOnAdErrorCallback(new AdErrorListener2(this, 1));
             appnextRewardedVideo.setOnVideoEndedCallback(new c0_2(22));
+            rewardedVideo.loadAd();
+            rewardedVideo.showAd();
         } else if (getString(com.branodex.R.string.unityads).equals(appSettings.getSettings().getDefaultRewardedNetwork())) {
             UnityAds.load(appSettings.getSettings().getUnityRewardedId(), new UnityRewardedLoadListener(this, settings, movieDetail));
         } else if (getString(com.branodex.R.string.admob).equals(appSettings.getSettings().getDefaultRewardedNetwork())) {
@@ -838,14 +882,14 @@ public class MovieDetailsActivity extends AppCompatActivity {
 
     /**
      * Opens the built-in player, then records a watch history entry. index must be valid in
-     * item.getVideos(). getVoteCount() and getRuntime() are unboxed, so they must be non-null.
+     * item.getVideos(). getVoteCount() is unboxed and getRuntime() parsed, so both must be set.
      */
     public final void openEasyPlexPlayer(int index, MediaItem2 item, StreamSource movie, String files) {
         String qualityHeader = movie.getServer();
         String subtitleUrl = this.subtitleUrl;
         Intent i = new Intent(MovieDetailsActivity.this, EasyPlexMainPlayer.class);
         // Passes the subtitle URL held before the loop below runs.
-        i.putExtra("easyplex_media_key", PlaybackRequest.create(item.getId(), null, qualityHeader, "0", item.getTitle(), files, item.getBackdropPath(), null, null, null, null, null, null, null, null, null, Integer.valueOf(item.getPremium()), movie.getHls(), item.getImdbExternalId(), item.getPosterPath(), item.getVoteCount().intValue(), item.getRuntime().intValue(), subtitleUrl, null, item.getThumbnail(), movie.getDrmUuid(), movie.getDrmLicense(), movie.getDrm()));
+        i.putExtra("easyplex_media_key", PlaybackRequest.create(item.getId(), null, qualityHeader, "0", item.getTitle(), files, item.getBackdropPath(), null, null, null, null, null, null, null, null, null, Integer.valueOf(item.getPremium()), movie.getHls(), item.getImdbExternalId(), item.getPosterPath(), item.getVoteCount().intValue(), Integer.parseInt(item.getRuntime()), subtitleUrl, null, item.getVoteAverage(), movie.getDrmUuid(), movie.getDrmLicense(), "1".equals(movie.getDrm()) ? 1 : 0));
         i.putExtra("movie", item);
         startActivity(i);
         // Leaves subtitleUrl set to the last subtitle's URL. An empty list keeps the previous
@@ -906,7 +950,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         vlc.setOnClickListener(new MovieActionClickListener(this, files, item, movie, dialog, 1));
         mxPlayer.setOnClickListener(new PlayerOptionClickListener(this, files, item, movie, dialog, 1));
         webCast.setOnClickListener(new DialogOptionClickListener(this, files, item, dialog, 3));
-        easyplexPlayer.setOnClickListener(new EasyPlexOptionClickListener(this, item, index, files, movie, dialog));
+        easyplexPlayer.setOnClickListener(new moviedetails.listeners.DialogOptionClickListener(this, item, index, files, movie, dialog));
 
         dialog.show();
         dialog.getWindow().setAttributes(wlp);
@@ -930,7 +974,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         AdDialogBuilder.baseUrl = PlayerSettings.baseUrl;
 
 
-        AdDialogBuilder.ActionPresenter Listener = new AdDialogBuilder.ActionPresenter() {
+        AdDialogBuilder.ActionPresenter Listener = new DetailsActionPresenter() {
             @Override
             public void onResult(ArrayList<QualityOption> streams, boolean setting) {
 
@@ -979,4 +1023,50 @@ public class MovieDetailsActivity extends AppCompatActivity {
         dialogHelper.resolve(stream.getLink());
     }
 
+    /** The release date as its year; also reads the licence status into sessionValid. */
+    public final void setReleaseDate(String releaseDate) throws ParseException {
+        setReleaseYear(releaseDate);
+    }
+
+    /** Loads the titles related to the movie (its id as a string) for the related row. */
+    public final void loadRelated(String id) {
+        movieDetailViewModel.loadRelated(Integer.parseInt(id));
+    }
+
+    /** Opens the downloads sheet of the item once the download checks have passed. */
+    public final void startDownload(MediaItem2 item) {
+        showDownloadsDialog(item);
+    }
+
+    /** The resolver presenter of this screen, which its quality choice reads the screen from. */
+    public abstract class DetailsActionPresenter implements AdDialogBuilder.ActionPresenter {
+        public final MovieDetailsActivity activity = MovieDetailsActivity.this;
+    }
+
+    /** The answer of the access check: the access section shows when it succeeds. */
+    public static final class MovieStatusObserver implements io.reactivex.Observer<Object> {
+        public final MovieDetailsActivity activity;
+
+        public MovieStatusObserver(MovieDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onSubscribe(@NotNull Disposable disposable) {
+        }
+
+        @Override
+        public void onNext(@NotNull Object status) {
+            activity.binding.accessLayout.setVisibility(View.VISIBLE);
+        }
+
+        @Override
+        public void onError(@NotNull Throwable e) {
+            activity.binding.accessLayout.setVisibility(View.GONE);
+        }
+
+        @Override
+        public void onComplete() {
+        }
+    }
 }

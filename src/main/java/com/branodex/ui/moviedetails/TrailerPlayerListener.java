@@ -20,14 +20,14 @@ public final class TrailerPlayerListener extends AbstractYouTubePlayerListener {
     }
 
     @Override
-    public final void onPlayerReady(YouTubePlayer youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
 
         // The trailer starts from 0 seconds once the player is ready.
-        youTubePlayer.startVideo(this.movie.getTrailerId(), 0.0F);
+        youTubePlayer.loadVideo(this.movie.getTrailerId(), 0.0F);
 
-        youTubePlayer.registerListener(new AbstractYouTubePlayerListener() {
+        youTubePlayer.addListener(new AbstractYouTubePlayerListener() {
             @Override
-            public final void onPlayerStateChange(YouTubePlayer youTubePlayer, PlayerState playerState) {
+            public final void onStateChange(YouTubePlayer youTubePlayer, PlayerState playerState) {
                 // trailerPaused is true only while the state is PAUSED. Any other state clears it.
                 TrailerPlayerListener.this.activity.trailerPaused = playerState == PlayerState.PAUSED;
             }});

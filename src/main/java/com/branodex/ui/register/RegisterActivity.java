@@ -1,6 +1,9 @@
 package com.branodex.ui.register;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
 import android.util.Patterns;
 import android.view.inputmethod.InputMethodManager;
 
@@ -23,12 +26,16 @@ import settings.SettingsProvider;
 import repository.AuthViewModelHolder;
 
 import app.ads2.AppUtils;
+import app.api.Resource;
+import app.model.AuthToken;
+import com.branodex.ui.viewmodels.LoginViewModel;
 
 public class RegisterActivity extends AppCompatActivity implements Injectable {
 
     public static final int REQUEST_CODE = 0;
     public AbstractRegisterBinding binding;
     public AwesomeValidation validation;
+    public LoginViewModel loginViewModel;
 
     @Inject public AuthViewModelHolder userService;
     @Inject public AccountManager preferences;
@@ -67,10 +74,39 @@ public class RegisterActivity extends AppCompatActivity implements Injectable {
         // Closing only finishes this screen; nothing is saved.
         binding.closeButton.setOnClickListener(view -> finish());
 
-        binding.registerButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(this, 8));
+        binding.goToLogin.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(this, 8));
+        binding.registerButton.setOnClickListener(view -> register());
 
     }
 
+
+    /**
+     * Registers the account the form describes once it validates; the new account's token is kept
+     * and the success screen follows, or the form comes back with the server's refusal.
+     */
+    public final void register() {
+        validation.clear();
+        if (!validation.validate()) {
+            return;
+        }
+        binding.loader.setVisibility(View.VISIBLE);
+        binding.formContainer.setVisibility(View.GONE);
+        String password = binding.tilPassword.getEditText().getText().toString();
+        loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
+        loginViewModel.register(binding.tilName.getEditText().getText().toString(),
+                binding.tilEmail.getEditText().getText().toString(), password, password).observe(this, result -> {
+            Resource<AuthToken> resource = (Resource<AuthToken>) result;
+            if (resource.status == Resource.Status.SUCCESS) {
+                preferences.saveToken(resource.data);
+                startActivity(new Intent(this, RegistrationSucess.class));
+                finish();
+            } else {
+                binding.loader.setVisibility(View.GONE);
+                binding.formContainer.setVisibility(View.VISIBLE);
+                Toast.makeText(this, R.string.register_failed, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
 
     @Override
     public final void onDestroy() {

@@ -25,12 +25,15 @@ public final class QualityPickerCallback
         implements AdDialogBuilder.ActionPresenter {
 
     public final SerieDetailsActivity.StreamSelectCallback owner;
+    /** The owner under the name the download picker reads. */
+    public final SerieDetailsActivity.StreamSelectCallback callback;
     public final HomeContent linkRepository;
     public final EpisodeInfo episodeRepository;
     public final MediaItem2 seasonRepository;
 
     public QualityPickerCallback(SerieDetailsActivity.StreamSelectCallback owner, HomeContent linkRepository, EpisodeInfo episodeRepository, MediaItem2 seasonRepository) {
         this.owner = owner;
+        this.callback = owner;
         this.linkRepository = linkRepository;
         this.episodeRepository = episodeRepository;
         this.seasonRepository = seasonRepository;

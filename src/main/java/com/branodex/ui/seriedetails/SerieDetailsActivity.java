@@ -1,5 +1,17 @@
 package com.branodex.ui.seriedetails;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.PopupMenu;
+import app.ads.callbacks.SerieStreamClickListener;
+import queue.QueuePreferences;
+import extractor.AdDialogBuilder;
+import com.applovin.impl.mediation.debugger.ui.a.m_2;
+import com.branodex.ui.player.activities.EmbedActivity;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+import timber.log.Timber;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -80,6 +92,16 @@ import java.util.Date;
 
 import org.jetbrains.annotations.NotNull;
 
+import javax.inject.Inject;
+
+import license.LicenseCheck;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 /**
  * Series details screen. It loads one series by id, sets up the ad SDKs unless the device status
  * says not to, tracks the Cast session for the menu and playback, and builds player requests for a
@@ -87,17 +109,37 @@ import org.jetbrains.annotations.NotNull;
  */
 public class SerieDetailsActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG = 0;
+    /** Class-init reads of the callers; no value of their own. */
+    public static final int REQUEST_CODE = 0, DEFAULT_STATE = 0, flag = 0, initTrigger = 0, adStatus = 0;
+    /** The series' source key, read by the episode lists it builds. */
+    public String sourceKey;
+    /** Set only when the app's verification passed; the related-titles observer closes the task otherwise. */
+    public boolean verified;
+    @Inject
+    public SettingsProvider settingsManager;
+    @Inject
+    public managers.AccountManager authManager;
+    @Inject
+    public AuthViewModelHolder mediaRepository;
+    /** The settings the episode downloads read. */
+    @Inject
+    public SettingsProvider episodeRepository;
     public RewardedAd rewardedAd;
     public MovieDetailsBinding binding;
     public boolean dataLoaded, contentReady;
     public boolean isFirstLoad = false;
     public ApplicationInfo rootInfo;
     public MaxRewardedAd maxRewardedAd;
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
+    @Inject
     public repository.ApiRepository repository;
     public String accessToken;
+    @Inject
     public AuthViewModelHolder downloadManager;
+    @Inject
     public managers.AccountManager sessionStore;
+    @Inject
     public SharedPreferences preferences;
     public String prefKey, prefDefault;
     public MaxInterstitialAd maxInterstitialAd;
@@ -106,7 +148,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public boolean vpnActive;
     public app.ui.adapters.CastListAdapter presenter;
     public CastContext castContext;
+    @Inject
     public ConfigProvider deviceStatus;
+    @Inject
     public SettingsProvider appConfig;
     public MediaItem2 movie;
     public boolean adLoaded = false;
@@ -121,7 +165,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
     public SerieDetailViewModel viewModel;
     public LoginViewModel loginViewModel;
-    public app.ui.comments.CommentAdapter settings;
+    @Inject
+    public comments.CommentAdapter settings;
     public ApplicationInfo snifferInfo;
     public YouTubePlayerView youTubePlayerView;
     public app.ads.callbacks.EpisodeAdapter episodeAdapter;
@@ -220,6 +265,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         com.bumptech.glide.manager.f_2.E(this);
         super.onCreate(savedInstanceState);
+        prefKey = LicenseCheck.getPreferenceKey();
+        prefDefault = LicenseCheck.getUnsetValue();
         // Deep-link data wins over the "movie" extra when choosing which series to load.
         Uri appLinkData = getIntent().getData();
 
@@ -250,8 +297,8 @@ public class SerieDetailsActivity extends AppCompatActivity {
             }
 
             if (appConfig.getConfig().getAdUnitFlag() != null) {
-                appConfig.getConfig().initAds();
-                new LoadAdIgnoringCallback();
+                com.vungle.warren.Vungle.loadAd(appConfig.getConfig().getAdUnitFlag(),
+                new LoadAdIgnoringCallback());
             }
         }
         // Without a deep link this extra is required, because the branch below dereferences movie.
@@ -398,6 +445,15 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
     }
 
+
+    /** The screen under the name the player sheet's listeners read. */
+    public static final class EpisodeStreamCallback {
+        public final SerieDetailsActivity activity;
+
+        public EpisodeStreamCallback(SerieDetailsActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     /**
      * Keeps castSession pointing at the live session and refreshes the menu, so the queue and
@@ -610,13 +666,208 @@ public class SerieDetailsActivity extends AppCompatActivity {
         }
     }
 
+    /** The resume state of the last watched episode arrived: the screen can show. */
+    public final void onWatchProgressLoaded() {
+        runWhenReady();
+    }
+
     public final void observeData() {
         // The observer is bound to this activity's lifecycle.
         viewModel.detailsLiveData.observe(this, new p_2(this, 26));
+        // Registered after the details observer, so it runs once the seasons are bound.
+        viewModel.detailsLiveData.observe(this, serie -> runWhenReady());
         dataLoaded = true;
         runWhenReady();
 
     }
 
+    /**
+     * Receives the links for one episode and chooses how to play them. The order of precedence is:
+     * quality picker, embed page, ad dialog, Cast queue popup, then the local player.
+     */
+    public static final class StreamSelectCallback implements Observer {
 
+        public final SerieDetailsActivity activity;
+        public final EpisodeInfo episodeInfo;
+        public final MediaItem2 movie;
+        /** The same episode and series under the names the link callbacks read. */
+        public final EpisodeInfo episode;
+        public final MediaItem2 season;
+
+        public StreamSelectCallback(EpisodeInfo episodeInfo, MediaItem2 movie, SerieDetailsActivity activity) {
+            this.activity = activity;
+            this.episodeInfo = episodeInfo;
+            this.movie = movie;
+            this.episode = episodeInfo;
+            this.season = movie;
+        }
+
+        @Override
+        public final void onSubscribe(@NotNull Disposable d) {
+        }
+
+        @Override
+        @SuppressLint("StaticFieldLeak")
+        public final void onNext(@NotNull Object o) {
+            HomeContent data = (HomeContent) o;
+
+            // A Cast flag of 1 overrides every other branch. The dialog lists the quality of each item
+            // of the first episode, in order.
+            if (activity.appConfig.getConfig().getCastFlag() == 1) {
+                String[] providers = new String[data.getEpisodes().get(0).getItems().size()];
+                for (int i = 0; i < data.getEpisodes().get(0).getItems().size(); i++) {
+                    providers[i] = String.valueOf(data.getEpisodes().get(0).getItems().get(i).getQuality());
+                }
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.MyAlertDialogTheme);
+                builder.setTitle(R.string.source_quality);
+                builder.setCancelable(true);
+                builder.setItems(providers, new SerieStreamClickListener(this,
+                        data,
+                        episodeInfo, movie));
+                builder.show();
+
+            } else if (data.getEpisodes().get(0).getItems().get(0).getEmbedFlag() == 1) {
+
+                Intent intent = new Intent(activity, EmbedActivity.class);
+                intent.putExtra("link", data.getEpisodes().get(0).getItems().get(0).getUrl4());
+                activity.startActivity(intent);
+            } else if (data.getEpisodes().get(0).getItems().get(0).getAdFlag() == 1) {
+
+                AdDialogBuilder adDialogBuilder = new AdDialogBuilder(activity);
+                adDialogBuilder.listener = new LinksCallback(this, data);
+                adDialogBuilder.show(data.getEpisodes().get(0).getItems().get(0).getUrl4());
+
+            } else if ((activity.castSession != null) && activity.castSession.isConnected()) {
+
+                showQueuePopup2(data, data.getEpisodes().get(0).getItems().get(0).getUrl4());
+
+            } else {
+                // The local player is the fallback when no flag is set and no Cast session is
+                // connected.
+                SerieDetailsActivity.openPlayer(activity, episodeInfo, data, movie);
+            }
+
+        }
+
+        /**
+         * Builds buffered movie metadata with the episode name as both title and subtitle, and the
+         * stream url also used as its image. Returns quietly without a connected session or remote
+         * client.
+         */
+        public final void showQueuePopup2(@NotNull HomeContent stream, String url) {
+            MediaMetadata movieMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+
+            movieMetadata.putString(MediaMetadata.KEY_TITLE, stream.getEpisodes().get(0).getName());
+            movieMetadata.putString(MediaMetadata.KEY_SUBTITLE, stream.getEpisodes().get(0).getName());
+            movieMetadata.addImage(new WebImage(Uri.parse(url)));
+
+            MediaInfo mediaInfo = new MediaInfo.Builder(url)
+                    .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                    .setMetadata(movieMetadata)
+                    .build();
+
+
+            // The session is looked up again instead of using activity.castSession, which may be stale
+            // by now.
+            CastSession castSession =
+                CastContext.getSharedInstance(activity).getSessionManager()
+                .getCurrentCastSession();
+            if (castSession == null || !castSession.isConnected()) {
+                Timber.tag("SerieDetailsActivity").i("showQueuePopup(): not connected to a cast device");
+                return;
+            }
+            RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
+            if (remoteMediaClient == null) {
+                Timber.tag("SerieDetailsActivity").i("showQueuePopup(): null RemoteMediaClient");
+                return;
+            }
+            QueuePreferences queuePreferences =
+        QueuePreferences.getInstance(activity);
+            PopupMenu popup = new PopupMenu(activity, activity.binding.footerLayout);
+            // The add-to-queue menu appears only when the queue is attached and non-empty; otherwise
+            // the detached variant is shown.
+            popup.getMenuInflater().inflate(!queuePreferences.detached && queuePreferences.size() != 0
+                    ? R.menu.popup_add_to_queue : R.menu.detached_popup_add_to_queue, popup.getMenu());
+            popup.setOnMenuItemClickListener(new m_2(4, this, mediaInfo, remoteMediaClient));
+
+            popup.show();
+
+        }
+
+
+        /**
+         * Errors are ignored, so a failed link fetch shows nothing to the user.
+         */
+        @Override
+        public final void onError(@NotNull Throwable e) {
+        }
+
+        @Override
+        public final void onComplete() {
+        }
+
+    }
+
+    /**
+     * Shows the comment count after a label in the title, e.g. the label followed by the formatted
+     * value of 12. It hides the info layout when there are no comments.
+     */
+    public static final class CommentsCountCallback implements Observer {
+        public final SerieDetailsActivity activity;
+
+
+        public CommentsCountCallback(SerieDetailsActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public final void onSubscribe(@NotNull Disposable d) {
+        }
+
+        @SuppressLint("NotifyDataSetChanged")
+        @Override
+        public final void onNext(@NotNull Object o) {
+            HomeContent data = (HomeContent) o;
+            // An empty list hides the whole block instead of showing zero.
+            if (!data.getComments().isEmpty()) {
+                activity.binding.titleView.setText(activity.getString(R.string.comment_size_views) + AppUtils.formatCount(data.getComments().size()));
+            } else {
+                activity.binding.infoLayout.setVisibility(View.GONE);
+            }
+        }
+
+        @Override
+        public final void onError(@NotNull Throwable e) {
+        }
+
+        @Override
+        public final void onComplete() {
+        }
+    }
+
+    /**
+     * Once the player is ready, starts the series URL at position 0 and mirrors the paused state into
+     * the activity.
+     */
+    public static final class PlayerStateListener extends AbstractYouTubePlayerListener {
+        public final SerieDetailsActivity activity;
+        public final MediaItem2 movie;
+
+        public PlayerStateListener(SerieDetailsActivity activity, MediaItem2 movie) {
+            this.activity = activity;
+            this.movie = movie;
+        }
+
+        @Override
+        public final void onReady(YouTubePlayer playerInstance) {
+            playerInstance.cueVideo(movie.getUrl(), 0);
+            playerInstance.addListener(new AbstractYouTubePlayerListener() {
+                @Override
+                public final void onStateChange(YouTubePlayer playerInstance, PlayerState state) {
+                    // Every state other than PAUSED clears the flag.
+                    activity.wasPaused = state == PlayerState.PAUSED;
+                }
+            });
+        }
+    }
 }

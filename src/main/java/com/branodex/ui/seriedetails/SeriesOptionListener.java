@@ -48,7 +48,7 @@ public final class SeriesOptionListener implements OptionPickerAdapter.OptionSel
         activity.binding.recyclerViewEpisodes.setHasFixedSize(true);
         // A new adapter is built on every pick, replacing the previous season's adapter.
         EpisodeAdapter episodeAdapter = new EpisodeAdapter(vm.getId(),
-                seasonId, seasonNumber, title, activity.preferences, activity.deviceStatus, activity.appConfig, activity.repository, vm.getTitle(), vm.getPosterPath(), 0, activity.sessionStore, activity, vm.getBackdropPath(), activity.movie, activity.accessToken, activity.sourceKey);
+                seasonId, seasonNumber, title, activity.preferences, activity.deviceStatus, activity.appConfig, activity.repository, vm.getTitle(), vm.getPremium(), 0, activity.sessionStore, activity, vm.getBackdropPath(), activity.movie, activity.accessToken, activity.sourceKey);
         // Stored on the activity before being attached, so the field and the list show the same
         // adapter.
         activity.episodeAdapter = episodeAdapter;

@@ -19,9 +19,9 @@ import app.databinding.SettingsLayoutBinding;
 import app.ads2.AppUtils;
 import utils.ToolbarScrollListener;
 import app.settings.handlers.AutoPlayCheckListener;
-import handlers.ExpiryObserver;
-import handlers.LogoutObserver;
-import handlers.SessionObserver;
+import app.settings.handlers.SettingsStateObserver;
+import app.settings.handlers.SettingsPlansObserver;
+import app.settings.handlers.SettingsBalanceObserver;
 import app.settings.handlers.SettingsAboutClickListener;
 import app.settings.handlers.SettingsCacheClickListener;
 import app.settings.handlers.SettingsClearListClickListener;
@@ -44,9 +44,11 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
+import javax.inject.Inject;
+
 import io.reactivex.Observable;
 
-import callbacks.PagingNotifier;
+import notifiers.PagingNotifier;
 import callbacks.ViewModelErrorHandler;
 
 import permissions.PermissionDeniedDialog;
@@ -63,29 +65,47 @@ import repository.SettingsRepository;
 public class SettingsActivity extends AppCompatActivity {
 
     public static final int DEFAULT_FLAG = 0;
+    public static final int REQUEST_CODE = DEFAULT_FLAG;
+    public static int initTrigger = DEFAULT_FLAG;
     public PermissionDeniedDialog permDeniedDialog;
 
     public PermissionHelper permissionHelper;
     public SettingsLayoutBinding binding;
 
+    @Inject
     public viewmodel.SettingsViewModel2 adsHelper;
 
+    @Inject
     public ViewModelProvider.Factory viewModelFactory;
 
     public FragmentManager fragmentManager;
+    @Inject
     public settings.ConfigProvider aspectHelper;
 
+    @Inject
     public settings.SettingsProvider subtitleHelper;
 
-    public managers.ColorManager colorHelper;
+    @Inject
+    public settings.ConfigProvider colorHelper;
 
+    @Inject
     public managers.AccountManager billingHelper;
 
+    @Inject
     public AuthViewModelHolder settingsBinder;
 
+    @Inject
     public SharedPreferences prefs;
+    @Inject
     public SharedPreferences.Editor prefsEditor;
 
+    /** The same preferences and editor under the names the subtitle-size picker uses. */
+    @Inject
+    public SharedPreferences preferences;
+    @Inject
+    public SharedPreferences.Editor editor;
+
+    @Inject
     public SettingsRepository cacheHelper;
 
     public LoginViewModel loginViewModel;
@@ -93,6 +113,11 @@ public class SettingsActivity extends AppCompatActivity {
     public MoviesListViewModel moviesListViewModel;
 
     public HomeViewModel homeViewModel;
+
+    public SettingsViewModel settingsViewModel;
+
+    @Inject
+    public managers.AccountManager sessionManager;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -135,7 +160,7 @@ public class SettingsActivity extends AppCompatActivity {
         // configuration changes.
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);
         homeViewModel = new ViewModelProvider(this, viewModelFactory).get(HomeViewModel.class);
-        SettingsViewModel viewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
+        SettingsViewModel viewModel = settingsViewModel = new ViewModelProvider(this, viewModelFactory).get(SettingsViewModel.class);
         moviesListViewModel = new ViewModelProvider(this, viewModelFactory).get(MoviesListViewModel.class);
 
         AppUtils.setupWindow(SettingsActivity.this);
@@ -245,7 +270,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         // Login state is decided by the presence of an access token. resetButton is only hidden
         // here, never made visible.
-        if (aspectHelper.getUserData().getAccessToken() != null) {
+        if (billingHelper.getAuthToken().getAccessToken() != null) {
             binding.actionsLayout.setVisibility(View.VISIBLE);
             binding.actionButton.setVisibility(View.VISIBLE);
         } else {
@@ -287,7 +312,7 @@ public class SettingsActivity extends AppCompatActivity {
         binding.listLayout.setOnClickListener(new SettingsUrlClickListener(SettingsActivity.this, 0));
 
         // Opposite of actionsLayout: secondaryButton is shown only without an access token.
-        if (aspectHelper.getUserData().getAccessToken() == null) {
+        if (billingHelper.getAuthToken().getAccessToken() == null) {
             binding.secondaryButton.setVisibility(View.VISIBLE);
         } else {
             binding.secondaryButton.setVisibility(View.GONE);
@@ -370,31 +395,31 @@ public class SettingsActivity extends AppCompatActivity {
         // A coins payment logs out; otherwise the user type picks which subscription check runs.
         if (coinsPayment) {
             activity.loginViewModel.logout();
-            activity.loginViewModel.logoutResult.observe(activity, new LogoutObserver(activity, 1));
+            activity.loginViewModel.logoutResult.observe(activity, new SettingsPlansObserver(activity, 1));
         } else {
             // A null or empty type runs the same expiry check as an unknown type, but with a
             // different observer.
             if (currentUser.getType() != null && !currentUser.getType().isEmpty()) {
                 if ("paypal".equals(currentUser.getType())) {
                     activity.loginViewModel.checkExpiry();
-                    activity.loginViewModel.expiryResult.observe(activity, new ExpiryObserver(activity, 0));
+                    activity.loginViewModel.expiryResult.observe(activity, new SettingsStateObserver(activity, 0));
                 } else if ("stripe".equals(currentUser.getType())) {
 
                     // The user is fetched before the session; only sessionResult is observed here.
                     activity.loginViewModel.fetchUser();
 
                     activity.loginViewModel.fetchSession();
-                    activity.loginViewModel.sessionResult.observe(activity, new SessionObserver(activity, 0));
+                    activity.loginViewModel.sessionResult.observe(activity, new SettingsBalanceObserver(activity, 0));
                 } else {
                     activity.loginViewModel.checkExpiry();
                     activity.loginViewModel.expiryResult.observe(activity,
-                            new com.paypal.android.platform.authsdk.authcommon.ui.webview.a_2(activity, 21));
+                            new com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewUiChangeObserver(activity, 21));
                 }
 
             } else {
                 activity.loginViewModel.checkExpiry();
                 activity.loginViewModel.expiryResult.observe(activity,
-                        new com.paypal.android.platform.authsdk.authcommon.ui.webview.b_2(activity, 20));
+                        new com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewStateChangeObserver(activity, 20));
             }
         }
 

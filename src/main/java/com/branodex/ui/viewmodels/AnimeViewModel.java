@@ -45,6 +45,12 @@ public class AnimeViewModel extends ViewModel {
     public final LocalRepository repository;
     public final ApiRepository api;
     public final SettingsProvider userStore;
+    /** The settings store under the name the details observer reads. */
+    public final SettingsProvider settingsManager;
+    /** The comments of the anime, and the report the comment dialog waits for. */
+    public final MutableLiveData<HomeContent> comments = new MutableLiveData<>();
+    public final MutableLiveData<ReportResponse> commentResult = detailLiveData;
+    public final MutableLiveData<HomeContent> commentsLiveData = comments;
 
     public AnimeViewModel(LocalRepository repository, ApiRepository api, SettingsProvider userStore) {
         new MutableLiveData<>();
@@ -68,6 +74,22 @@ public class AnimeViewModel extends ViewModel {
         this.repository = repository;
         this.api = api;
         this.userStore = userStore;
+        this.settingsManager = userStore;
+    }
+
+    /** Loads the anime again (animes/show/{id}/{code}) into animeLiveData. */
+    public final void loadDetails(String animeId) {
+        searchAnime(animeId);
+    }
+
+    public final void loadDetails(int animeId) {
+        searchAnime(String.valueOf(animeId));
+    }
+
+    /** Loads the anime's comments into comments. */
+    public final void loadComments(int animeId) {
+        disposables.add(g1_2.k(api.service.getAnimeDetailComments(animeId, userStore.getSession().token).subscribeOn(Schedulers.computation()))
+                .subscribe(comments::setValue, throwable -> logError(this, throwable)));
     }
 
     /**

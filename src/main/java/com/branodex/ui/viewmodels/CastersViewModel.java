@@ -16,12 +16,14 @@ import repository.ApiRepository;
 public class CastersViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<String> queryLiveData;
+    public final MutableLiveData<String> nameLiveData;
     public final PagedList.Config pagingConfig;
     public final ApiRepository api;
 
     public CastersViewModel(ApiRepository api) {
         new MutableLiveData<>();
         queryLiveData = new MutableLiveData<>();
+        nameLiveData = queryLiveData;
         new MutableLiveData<>();
         PagedList.Config.Builder builder = new PagedList.Config.Builder();
         builder.setEnablePlaceholders(false);

@@ -66,6 +66,7 @@ import settings.SettingsProvider;
 public class GenresViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<GenreResponse> genresLiveData = new MutableLiveData<>();
+    public final MutableLiveData<GenreResponse> genres = genresLiveData;
     public final MutableLiveData<String> queryLiveData = new MutableLiveData<>();
     public final PagedList.Config pagingConfigFirst;
     public final PagedList.Config pagingConfigSecond;
@@ -85,6 +86,12 @@ public class GenresViewModel extends ViewModel {
     public final LiveData pagerH;
     public final LiveData pagerI;
     public final LiveData pagerQ;
+    /** The movie grids by sort order: every genre, latest added, by rating, by year, by views. */
+    public final LiveData allGenresPaged;
+    public final LiveData latestPaged;
+    public final LiveData byRatingPaged;
+    public final LiveData byYearPaged;
+    public final LiveData byViewsPaged;
 
     /**
      * apiService and userStore are handed only to the genre sources. api is kept for loadGenres.
@@ -189,6 +196,11 @@ public class GenresViewModel extends ViewModel {
         pagerI = new LivePagedListBuilder<>(gi, genreConfig).setFetchExecutor(fetchDispatcher).build();
         fetchDispatcher = ioExecutor;
         pagerQ = new LivePagedListBuilder<>(gq, genreConfig).setFetchExecutor(fetchDispatcher).build();
+        allGenresPaged = pagerG;
+        latestPaged = pagerH;
+        byRatingPaged = pagerI;
+        byYearPaged = pagerP;
+        byViewsPaged = pagerQ;
     }
 
     /**

@@ -30,6 +30,8 @@ public class HomeViewModel extends ViewModel {
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final MutableLiveData<SuggestResponse> feedLiveData = new MutableLiveData<>();
     public final MutableLiveData<HomeContent> searchLiveData = new MutableLiveData<>();
+    /** The subscription plans, for the plans dialog. */
+    public final MutableLiveData<HomeContent> subscriptionLiveData = new MutableLiveData<>();
     public final ApiRepository api;
     public final SettingsProvider userStore;
 
@@ -55,6 +57,12 @@ public class HomeViewModel extends ViewModel {
         Disposable observer = stream.subscribe(feedLiveData::setValue, throwable -> logError(this, throwable));
 
         disposables.add(observer);
+    }
+
+    /** Loads the subscription plans into subscriptionLiveData; a failure is only logged. */
+    public final void loadPlans() {
+        disposables.add(g1_2.k(api.service.getPlans(userStore.getSettings().apiToken).subscribeOn(Schedulers.io()))
+                .subscribe(subscriptionLiveData::setValue, throwable -> logError(this, throwable)));
     }
 
     @Override

@@ -36,7 +36,17 @@ public class LoginViewModel extends ViewModel {
     public final MutableLiveData<User> logoutResult;
     public final MutableLiveData<ActiveStatus> sessionResult;
     public final MutableLiveData<FavoriteState> expiryResult;
+    /** The account logout() posts, under the name the settings screen observes it by. */
+    public final MutableLiveData<User> sessionExpired;
+    /** The account refresh() posts once the subscription is ended. */
+    public final MutableLiveData<User> balanceLive = new MutableLiveData<>();
+    /** Whether the title on a details screen is in the user's list on the server. */
+    public final MutableLiveData<FavoriteState> favoriteStatus = new MutableLiveData<>();
+    public final MutableLiveData<FavoriteState> favoriteState = favoriteStatus;
+    public final CompositeDisposable compositeDisposable = disposables;
     public final AuthViewModelHolder repository;
+    /** The repository under the name the forgotten-password screen reads it by. */
+    public final AuthViewModelHolder authRepository;
 
     public LoginViewModel(AuthViewModelHolder repository) {
         new MutableLiveData<>();
@@ -45,9 +55,11 @@ public class LoginViewModel extends ViewModel {
         userResult = new MutableLiveData<>();
         refreshResult = new MutableLiveData<>();
         logoutResult = new MutableLiveData<>();
+        sessionExpired = logoutResult;
         sessionResult = new MutableLiveData<>();
         expiryResult = new MutableLiveData<>();
         this.repository = repository;
+        this.authRepository = repository;
     }
 
     /**
@@ -87,6 +99,11 @@ public class LoginViewModel extends ViewModel {
         disposables.add(observer);
     }
 
+    /** fetchUser under the name the home screen calls it by. */
+    public final void loadUser() {
+        fetchUser();
+    }
+
     public final void refreshToken() {
         Observable<User> stream = g1_2.k(repository.api.refreshToken().subscribeOn(Schedulers.computation()));
         Disposable observer = stream.subscribe(refreshResult::setValue, throwable -> logError(this, throwable));
@@ -96,8 +113,16 @@ public class LoginViewModel extends ViewModel {
 
     public final void logout() {
         // The response from this call is posted to logoutResult.
-        Observable<User> stream = g1_2.k(repository.api.cancelPayPal().subscribeOn(Schedulers.computation()));
+        Observable<User> stream = g1_2.k(repository.api.cancelPaypalSubscription().subscribeOn(Schedulers.computation()));
         Disposable observer = stream.subscribe(logoutResult::setValue, throwable -> logError(this, throwable));
+
+        disposables.add(observer);
+    }
+
+    /** Ends the user's subscription on the server; the account comes back in balanceLive. */
+    public final void refresh() {
+        Observable<User> stream = g1_2.k(repository.api.cancelSubscription().subscribeOn(Schedulers.computation()));
+        Disposable observer = stream.subscribe(balanceLive::setValue, throwable -> logError(this, throwable));
 
         disposables.add(observer);
     }
@@ -112,7 +137,7 @@ public class LoginViewModel extends ViewModel {
     public final void fetchSession() {
         // The status lands in sessionResult as an ActiveStatus, separate from the FavoriteState
         // fields.
-        Observable<ActiveStatus> stream = g1_2.k(repository.api.checkSubscriptionStatus().subscribeOn(Schedulers.computation()));
+        Observable<ActiveStatus> stream = g1_2.k(repository.api.isSubscribed().subscribeOn(Schedulers.computation()));
         Disposable observer = stream.subscribe(sessionResult::setValue, throwable -> logError(this, throwable));
 
         disposables.add(observer);

@@ -6,21 +6,21 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import data.AdmobManager;
+import repository.SettingsRepository;
 import repository.ApiRepository;
 
 /**
- * settingsRepositoryProvider supplies the AdmobManager and preferencesProvider the ApiRepository;
+ * settingsRepositoryProvider supplies the SettingsRepository and preferencesProvider the ApiRepository;
  * go by the type parameters, not the names.
  */
 public final class SettingsViewModel_Factory implements Factory {
-  public final Provider<AdmobManager> settingsRepositoryProvider;
+  public final Provider<SettingsRepository> settingsRepositoryProvider;
 
   public final Provider<ApiRepository> preferencesProvider;
 
   public final Provider<SettingsProvider> sessionProvider;
 
-  public SettingsViewModel_Factory(Provider<AdmobManager> settingsRepositoryProvider,
+  public SettingsViewModel_Factory(Provider<SettingsRepository> settingsRepositoryProvider,
       Provider<ApiRepository> preferencesProvider, Provider<SettingsProvider> sessionProvider) {
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
@@ -29,7 +29,7 @@ public final class SettingsViewModel_Factory implements Factory {
 
   @Override
   public SettingsViewModel get() {
-    // Argument order matters: the AdmobManager goes first, the ApiRepository second.
+    // Argument order matters: the SettingsRepository goes first, the ApiRepository second.
     SettingsViewModel instance = new SettingsViewModel(settingsRepositoryProvider.get(), preferencesProvider.get());
     // The session is requested but not handed to the view model
     sessionProvider.get();

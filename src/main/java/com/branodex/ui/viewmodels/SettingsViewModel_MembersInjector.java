@@ -6,4 +6,7 @@ import dagger.MembersInjector;
  * Declares no members, so member injection sets nothing on SettingsViewModel.
  */
 public final class SettingsViewModel_MembersInjector implements MembersInjector<SettingsViewModel> {
+    @Override
+    public void injectMembers(SettingsViewModel instance) {
+    }
 }

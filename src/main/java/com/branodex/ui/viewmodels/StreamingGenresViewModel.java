@@ -4,7 +4,7 @@ import androidx.appcompat.widget.g1_2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.applovin.exoplayer2.callbacks.l0_2;
+import com.applovin.exoplayer2.a.l0_2;
 
 import genres.GenreResponse;
 

@@ -11,14 +11,14 @@ import app.api.ApiService;
 
 import repository.ApiRepository;
 
-import upcoming.UpcomingResponse;
+import upcoming.UpcomingTitle;
 
 import app.model.stream.HomeContent;
 
 public class UpcomingViewModel extends ViewModel {
     public final ApiRepository repository;
     public final CompositeDisposable disposables = new CompositeDisposable();
-    public final MutableLiveData<UpcomingResponse> upcomingLiveData = (MutableLiveData<UpcomingResponse>) new MutableLiveData();
+    public final MutableLiveData<UpcomingTitle> upcomingLiveData = (MutableLiveData<UpcomingTitle>) new MutableLiveData();
     /**
      * Not final because the factory assigns it after construction, so it is still null inside the
      * constructor.
@@ -30,6 +30,13 @@ public class UpcomingViewModel extends ViewModel {
     public UpcomingViewModel(ApiRepository repository, SettingsProvider session) {
         this.repository = repository;
         this.session = session;
+    }
+
+    /** Loads the upcoming title with that id into upcomingLiveData. */
+    public final void loadUpcoming(int id) {
+        disposables.add(androidx.appcompat.widget.g1_2.k(repository.service.getUpcomingTitle(id,
+                session.getSettings().apiToken).subscribeOn(io.reactivex.schedulers.Schedulers.io()))
+                .subscribe(upcomingLiveData::setValue, throwable -> timber.log.Timber.d("In onError()%s", throwable.getMessage())));
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import callbacks.ShowLoadCallback;
+import app.player.callbacks.UnableGenresCallback;
 import model.MediaResponse;
 import genres.Genre;
 
@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class QualitySpinnerListener implements AdapterView.OnItemSelectedListener {
 
-    public final ShowLoadCallback controller;
+    public final UnableGenresCallback controller;
 
-    public QualitySpinnerListener(ShowLoadCallback controller) {
+    public QualitySpinnerListener(UnableGenresCallback controller) {
         this.controller = controller;
     }
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import callbacks.TvLoadCallback;
+import app.player.callbacks.GenresLoadCallback;
 import model.MediaResponse;
 import genres.Genre;
 
@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedListener {
 
-    public final TvLoadCallback controller;
+    public final GenresLoadCallback controller;
 
-    public SeasonSpinnerListener(TvLoadCallback controller) {
+    public SeasonSpinnerListener(GenresLoadCallback controller) {
         this.controller = controller;
     }
 

@@ -35,7 +35,7 @@ public final class ServerResultObserver implements io.reactivex.Observer {
 
 
         Transformations.switchMap(parent.outer.controller.player.selectedId, new StreamingLiveDataMapper(parent.outer.controller.player, 0))
-                .observe(parent.outer.controller.player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.c_2(ServerResultObserver.this, 21));
+                .observe(parent.outer.controller.player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.ObserverRouter(ServerResultObserver.this, 21));
     }
 
     @Override

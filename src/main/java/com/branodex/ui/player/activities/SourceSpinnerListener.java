@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
 
-import callbacks.AnimeLoadCallback;
+import app.player.callbacks.EmptyGenresCallback;
 import model.MediaResponse;
 import genres.Genre;
 
@@ -16,9 +16,9 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class SourceSpinnerListener implements AdapterView.OnItemSelectedListener {
 
-    public final AnimeLoadCallback controller;
+    public final EmptyGenresCallback controller;
 
-    public SourceSpinnerListener(AnimeLoadCallback controller) {
+    public SourceSpinnerListener(EmptyGenresCallback controller) {
         this.controller = controller;
     }
 

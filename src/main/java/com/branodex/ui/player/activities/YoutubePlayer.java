@@ -26,8 +26,8 @@ public class YoutubePlayer extends AppCompatActivity {
         YouTubePlayerView youTubePlayerView = playerView;
         // While this flag on the player view is set, back is passed to the player view and the
         // activity stays open.
-        if (youTubePlayerView.d.a)
-            youTubePlayerView.c.g.b();
+        if (youTubePlayerView.isFullScreen())
+            youTubePlayerView.exitFullScreen();
         else
             super.onBackPressed();
     }
@@ -35,7 +35,6 @@ public class YoutubePlayer extends AppCompatActivity {
     @Override
     public final void onConfigurationChanged(@NotNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        playerView.getPlayerUiController().d().a();
     }
 
     @Override
@@ -50,15 +49,15 @@ public class YoutubePlayer extends AppCompatActivity {
         String link = getIntent().getStringExtra("link");
         getLifecycle().addObserver(playerView);
 
-        playerView.a(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
+        playerView.addYouTubePlayerListener(new com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener() {
             @Override
-            public void j(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
+            public void onReady(com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer youTubePlayer) {
                 // Keeps the ready player in a field, which stays null until this callback runs.
                 YoutubePlayer.this.youTubePlayer = youTubePlayer;
 
                 // The start time is 0.0F, so playback always begins at the start, never at a saved
                 // position.
-                youTubePlayer.e(link, 0.0F);
+                youTubePlayer.loadVideo(link, 0.0F);
             }
         });
     }

@@ -4,12 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import app.model.User;
 
-import com.applovin.exoplayer2.callbacks.q_2;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.appnext.ads.interstitial.Interstitial;
 import com.appodeal.ads.Appodeal;
@@ -32,7 +29,7 @@ import app.ads.VungleLoadCallback;
 import app.ads.VunglePlayListener;
 import app.ads.FacebookInterstitialListener2;
 import app.ads.AppodealInterstitialListener2;
-import ads.EasyPlexHost;
+import app.ads.EasyPlexHost;
 import app.ads.FacebookInterstitialListener3;
 import app.ads.AppodealInterstitialCallbacks;
 import app.ads.AdMobLoadCallback2;
@@ -52,14 +49,11 @@ import app.ads.MoviesListAdapter;
 
 import app.ads2.AppUtils;
 
-import io.reactivex.schedulers.Schedulers;
-
 import app.settings.handlers.UserInfoObserver;
 
 import player.ui.PlayerStateHolder;
 
 import media.MediaItem2;
-import media.WatchItem;
 
 import media.MediaItem2;
 import episodes.Season;
@@ -67,13 +61,7 @@ import episodes.EpisodeItem;
 
 import app.ui.listeners.EpisodeDownloadAdapter;
 
-import io.reactivex.Completable;
-
-import io.reactivex.disposables.CompositeDisposable;
-
 import settings.SettingsProvider;
-
-import history.HistoryAdapter;
 
 /** Shared click listener; {@code c} selects which dialog action runs. */
 public final class b_2 implements View.OnClickListener {
@@ -105,10 +93,6 @@ public final class b_2 implements View.OnClickListener {
         Object sharedPreferenceStore = this.d;
 
         switch (in) {
-            case 0:
-                DialogMaker.m((DialogMaker) sharedPreferenceStore, (TextView) adDialog, (ProgressBar) keyCallback, view);
-                return;
-
             case 1: {
                 EpisodeDownloadAdapter.DownloadViewHolder holder = (EpisodeDownloadAdapter.DownloadViewHolder) sharedPreferenceStore;
                 Season season = (Season) adDialog;
@@ -133,19 +117,6 @@ public final class b_2 implements View.OnClickListener {
                 return;
             }
 
-            case 3: {
-                HistoryAdapter.HistoryViewHolder holder = (HistoryAdapter.HistoryViewHolder) sharedPreferenceStore;
-                WatchItem watchItem = (WatchItem) adDialog;
-                Dialog dialog = (Dialog) keyCallback;
-                CompositeDisposable disposables = holder.this$0.disposables;
-                q_2 action = new q_2(8, holder, watchItem);
-                // Runs the action on the io scheduler and keeps the subscription.
-                disposables.add(Completable.fromAction(action).subscribeOn(Schedulers.io()).subscribe());
-                // The dialog closes at once and does not wait for the io work to finish.
-                dialog.dismiss();
-                return;
-            }
-
             case 4: {
                 MoviesListAdapter.MovieViewHolder holder = (MoviesListAdapter.MovieViewHolder) sharedPreferenceStore;
                 MediaItem2 media = (MediaItem2) adDialog;
@@ -160,12 +131,11 @@ public final class b_2 implements View.OnClickListener {
                 Context context = adapter.context;
                 if (context.getString(R.string.applovin).equals(adNetwork)) {
                     MaxInterstitialAd maxInterstitialAd = adapter.maxInterstitialAd;
-                    // Only attaches a listener to the adapter's existing interstitial; nothing in
-                    // this branch loads it.
                     adapter.maxInterstitialAd.setListener(new AppLovinInterstitialListener(holder, media));
+                    maxInterstitialAd.showAd();
                 } else if (context.getString(R.string.vungle).equals(adNetwork)) {
-                    settingsProvider.getSettings().getVunglePlacementId();
-                    new VungleLoadCallback();
+                    Vungle.loadAd(settingsProvider.getSettings().getVunglePlacementId(),
+                    new VungleLoadCallback());
                     Vungle.playAd(settingsProvider.getSettings().getVunglePlacementId(), new AdConfig(), new VunglePlayListener(holder, media));
                 } else if (context.getString(R.string.ironsource).equals(adNetwork)) {
                     IronSource.loadInterstitial();
@@ -180,6 +150,8 @@ public final class b_2 implements View.OnClickListener {
                     adapter.appnextInterstitial.setOnAdClickedCallback(new AppnextClickedListener(0));
                     adapter.appnextInterstitial.setOnAdClosedCallback(new AppnextClosedListener(holder, media, 0));
                     adapter.appnextInterstitial.setOnAdErrorCallback(new AppnextErrorCallback(0));
+                    appnextInterstitial.loadAd();
+                    appnextInterstitial.showAd();
                 } else {
                     boolean isUnityAds = context.getString(R.string.unityads).equals(adNetwork);
                     EasyPlexHost host = adapter.host;
@@ -194,7 +166,7 @@ public final class b_2 implements View.OnClickListener {
                     } else if (context.getString(R.string.facebook).equals(adNetwork)) {
                         com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(context, settingsProvider.getSettings().getFacebookInterstitialId());
                         FacebookInterstitialListener2 listener = new FacebookInterstitialListener2(holder, facebookAd, media);
-                        facebookAd.buildLoadAdConfig().withAdListener(listener).build();
+                        facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(listener).build());
                     } else if (context.getString(R.string.appodeal).equals(adNetwork)) {
                         // Only registers callbacks; this branch makes no show call.
                         Appodeal.setInterstitialCallbacks(new AppodealInterstitialListener2(holder, media));
@@ -218,7 +190,9 @@ public final class b_2 implements View.OnClickListener {
                 if (context.getString(R.string.applovin).equals(adNetwork)) {
                     MaxInterstitialAd maxInterstitialAd = adapter.maxInterstitialAd;
                     adapter.maxInterstitialAd.setListener(new AppLovinHiddenListener(holder, media));
+                    maxInterstitialAd.showAd();
                 } else if (context.getString(R.string.vungle).equals(adNetwork)) {
+                    Vungle.loadAd(settingsProvider.getSettings().getVunglePlacementId(), new VungleLoadCallback());
                     Vungle.playAd(settingsProvider.getSettings().getVunglePlacementId(), new AdConfig(), new VungleRewardListener2(holder, media));
                 } else if (context.getString(R.string.ironsource).equals(adNetwork)) {
                     IronSource.loadInterstitial();
@@ -233,6 +207,8 @@ public final class b_2 implements View.OnClickListener {
                     adapter.appnextInterstitial.setOnAdClickedCallback(new AppnextClickedListener(1));
                     adapter.appnextInterstitial.setOnAdClosedCallback(new AppnextClosedListener(holder, media, 1));
                     adapter.appnextInterstitial.setOnAdErrorCallback(new AppnextErrorCallback(1));
+                    appnextInterstitial.loadAd();
+                    appnextInterstitial.showAd();
                 } else {
                     boolean isUnityAds = context.getString(R.string.unityads).equals(adNetwork);
                     EasyPlexHost host = adapter.host;
@@ -253,7 +229,7 @@ public final class b_2 implements View.OnClickListener {
                     } else if (context.getString(R.string.facebook).equals(adNetwork)) {
                         com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(context, settingsProvider.getSettings().getFacebookInterstitialId());
                         FacebookInterstitialListener3 listener = new FacebookInterstitialListener3(adapter, facebookAd, media);
-                        facebookAd.buildLoadAdConfig().withAdListener(listener).build();
+                        facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(listener).build());
                     } else if ("Appodeal".equals(adNetwork)) {
                         Appodeal.setInterstitialCallbacks(new AppodealInterstitialCallbacks(adapter, media));
                     }
@@ -278,7 +254,7 @@ public final class b_2 implements View.OnClickListener {
                 UserInfoObserver observer = (UserInfoObserver) sharedPreferenceStore;
                 User user = (User) adDialog;
                 Dialog dialog = (Dialog) keyCallback;
-                SettingsActivity.updateUserInfo(observer.activity, user, true);
+                SettingsActivity.setupPaymentObservers(observer.activity, user, true);
                 dialog.dismiss();
                 return;
             }

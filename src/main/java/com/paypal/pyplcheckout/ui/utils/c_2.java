@@ -13,19 +13,16 @@ import android.widget.RadioButton;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.branodex.ui.animes.AnimeDetailsActivity;
-import com.branodex.ui.animes.AnimeDetailsHostB;
+import com.branodex.ui.animes.AnimeDetailsHost;
 
 import app.ui.QualityPickListener;
 import app.ui.ChannelsAdapter;
-import app.ui.ChannelsAdapter$EpisodeListHolder$EpisodeStreamSelectCallback;
+import app.ui.ChannelsAdapter;
 import browse.EpisodeAdapter;
 import app.ui.QualityPickerCallback;
 import app.ui.QualitySelectionCallback;
 
 import app.ui.main.ActionHelper;
-import app.ui.main.ActionHelper$EpisodeActionsHolder$DownloadAction;
-import app.ui.main.ActionHelper$EpisodeActionsHolder$RewardAdItemHolder;
-import app.ui.main.ActionHelper$EpisodeActionsHolder$WatchAction;
 
 import app.ads.callbacks.AnimeAdItemHolder;
 import catalog.AnimeListAdapter;
@@ -34,7 +31,7 @@ import app.ads2.AppUtils;
 
 import app.model.stream.HomeContent;
 
-import dialogs.AdDialogBuilder;
+import extractor.AdDialogBuilder;
 
 import media.MediaItem2;
 import episodes.Season;
@@ -120,11 +117,8 @@ public final class c_2 implements View.OnClickListener {
         Object obj2 = this.f;
         Object obj3 = this.e;
         switch (in) {
-            case 0:
-                DialogMaker.n((DialogMaker) obj3, (RadioButton) obj2, (RadioButton) obj, (RadioButton) dialog, i, view);
-                return;
             case 1: {
-                AnimeDetailsHostB host = (AnimeDetailsHostB) obj3;
+                AnimeDetailsHost host = (AnimeDetailsHost) obj3;
                 ArrayList list = (ArrayList) obj2;
                 EpisodeInfo episodeInfo = (EpisodeInfo) obj;
                 Dialog selectionDialog = (Dialog) dialog;
@@ -172,7 +166,7 @@ public final class c_2 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                ChannelsAdapter$EpisodeListHolder$EpisodeStreamSelectCallback selectCallback = (ChannelsAdapter$EpisodeListHolder$EpisodeStreamSelectCallback) obj3;
+                ChannelsAdapter.EpisodeListHolder.EpisodeStreamSelectCallback selectCallback = (ChannelsAdapter.EpisodeListHolder.EpisodeStreamSelectCallback) obj3;
                 ArrayList list = (ArrayList) obj2;
                 MediaItem2 media = (MediaItem2) obj;
                 Dialog selectionDialog = (Dialog) dialog;
@@ -195,7 +189,7 @@ public final class c_2 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                ActionHelper$EpisodeActionsHolder$DownloadAction downloadAction = (ActionHelper$EpisodeActionsHolder$DownloadAction) obj3;
+                ActionHelper.EpisodeActionsHolder.DownloadAction downloadAction = (ActionHelper.EpisodeActionsHolder.DownloadAction) obj3;
                 ArrayList list = (ArrayList) obj2;
                 MediaItem2 media = (MediaItem2) obj;
                 Dialog selectionDialog = (Dialog) dialog;
@@ -207,7 +201,7 @@ public final class c_2 implements View.OnClickListener {
                 return;
             }
             case 7: {
-                ActionHelper$EpisodeActionsHolder$RewardAdItemHolder rewardHolder = (ActionHelper$EpisodeActionsHolder$RewardAdItemHolder) obj3;
+                ActionHelper.EpisodeActionsHolder.RewardAdItemHolder rewardHolder = (ActionHelper.EpisodeActionsHolder.RewardAdItemHolder) obj3;
                 ArrayList list = (ArrayList) obj2;
                 MediaItem2 media = (MediaItem2) obj;
                 Dialog selectionDialog = (Dialog) dialog;
@@ -219,7 +213,7 @@ public final class c_2 implements View.OnClickListener {
                 return;
             }
             case 8: {
-                ActionHelper$EpisodeActionsHolder$WatchAction watchAction = (ActionHelper$EpisodeActionsHolder$WatchAction) obj3;
+                ActionHelper.EpisodeActionsHolder.WatchAction watchAction = (ActionHelper.EpisodeActionsHolder.WatchAction) obj3;
                 ArrayList list = (ArrayList) obj2;
                 MediaItem2 media = (MediaItem2) obj;
                 Dialog selectionDialog = (Dialog) dialog;

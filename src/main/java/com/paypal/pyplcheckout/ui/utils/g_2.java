@@ -1,13 +1,9 @@
 package com.paypal.pyplcheckout.ui.utils;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment;
-import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1;
 
 import app.ads2.AppUtils;
 import app.ads2.SpacingDecoration;
@@ -41,13 +37,6 @@ public final class g_2 implements Observer {
         Object obj2 = this.c;
         Object obj3 = this.b;
         switch (i) {
-            case 0:
-                SingleLiveEvent.a((SingleLiveEvent) obj3, (LifecycleOwner) obj2, obj);
-                return;
-            case 1:
-                BasePaymentMethodsListFragment.m((BasePaymentMethodsListFragment) obj3,
-                        (BasePaymentMethodsListFragment$setupRecyclerView$layoutManager$1) obj2, (Boolean) obj);
-                return;
             case 2: {
                 HomeFragment2 fragment = (HomeFragment2) obj3;
                 RecyclerView recyclerView = (RecyclerView) obj2;

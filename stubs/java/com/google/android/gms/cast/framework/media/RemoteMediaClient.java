@@ -60,6 +60,14 @@ public class RemoteMediaClient {
         play(item.getItemId());
     }
 
+    /** Moves the item with that id to the index; an id not in the queue changes nothing. */
+    public void queueMoveItemToNewIndex(int itemId, int newIndex, JSONObject customData) {
+        int index = indexOf(itemId);
+        if (index >= 0) {
+            queue.add(Math.min(newIndex, queue.size() - 1), queue.remove(index));
+        }
+    }
+
     public void queueJumpToItem(int itemId, JSONObject customData) {
         if (indexOf(itemId) >= 0) {
             play(itemId);

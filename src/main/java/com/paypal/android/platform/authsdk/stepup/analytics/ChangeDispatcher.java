@@ -9,11 +9,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.d_2;
@@ -24,31 +22,10 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.q_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.browse.BrowseFragment;
 import app.browse.CategoryAdapter;
 import app.browse.NetworksListFragment;
 import app.browse.SortSelectionListener;
 
-import com.paypal.android.platform.authsdk.stepup.ui.StepUpEvent;
-import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
-import com.paypal.pyplcheckout.data.model.pojo.ShippingAddress;
-import com.paypal.pyplcheckout.domain.userprofile.model.UserState;
-import com.paypal.pyplcheckout.ui.feature.addcard.view.fragment.PYPLAddCardFragment;
-import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardAlertViewState;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAddressBookInfoView;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressSearchView;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsToggle;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaToggleState;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCurrencyConversionView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalExpandedCartDetails;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
-import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
-import com.paypal.pyplcheckout.ui.feature.shipping.view.PayPalShippingMethodsInfoView;
-import com.paypal.pyplcheckout.ui.feature.userprofile.view.customviews.PayPalPoliciesView;
-import com.stripe.android.paymentsheet.BaseAddPaymentMethodFragment;
-import com.stripe.android.stripe3ds2.views.ChallengeFragment;
-import com.stripe.android.view.PaymentAuthWebViewActivity;
 import com.branodex.R;
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
 import com.branodex.ui.payment.Payment;
@@ -66,8 +43,6 @@ import app.ui.adapters.EpisodeAdapter;
 import genres.Genre;
 import genres.GenreResponse;
 
-import gj.SearchState;
-
 import status.FavoriteState;
 
 import genres.Genre;
@@ -76,8 +51,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 
-import og.StateConsumer;
-import og.ValueConsumer;
+import consumers.LiveDataConsumer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -124,60 +98,6 @@ public final class ChangeDispatcher implements Observer {
     @Override
     public final void onChanged(Object newDatum) {
         switch (kind) {
-            case 0:
-                StepUpAnalyticsViewModel.b((StepUpAnalyticsViewModel) target, (StepUpEvent) newDatum);
-                break;
-            case 1:
-                PYPLAddCardFragment.n((PYPLAddCardFragment) target, (AddCardAlertViewState) newDatum);
-                break;
-            case 2:
-                PayPalAddressBookInfoView.f((PayPalAddressBookInfoView) target, (ShippingAddress) newDatum);
-                break;
-            case 3:
-                PayPalNewShippingAddressSearchView.d((PayPalNewShippingAddressSearchView) target, (SearchState) newDatum);
-                break;
-            case 4:
-                PayPalBillingAgreementsToggle.e((PayPalBillingAgreementsToggle) target, (BaToggleState) newDatum);
-                break;
-            case 5:
-                PayPalContinueButton.e((PayPalContinueButton) target, (ContingencyEventsModel) newDatum);
-                break;
-            case 6:
-                PayPalCurrencyConversionView.g((PayPalCurrencyConversionView) target, (Boolean) newDatum);
-                break;
-            case 7:
-                PayPalExpandedCartDetails.i((PayPalExpandedCartDetails) target, (ContingencyEventsModel) newDatum);
-                break;
-            case 8:
-                AvailablePpBalanceView.b((AvailablePpBalanceView) target, (Boolean) newDatum);
-                break;
-            case 9:
-                HomeFragment.q((HomeFragment) target, (AddCardAlertViewState) newDatum);
-                break;
-            case 10:
-                PayPalShippingMethodsInfoView.b((PayPalShippingMethodsInfoView) target, (List) newDatum);
-                break;
-            case 11:
-                PayPalPoliciesView.a((PayPalPoliciesView) target, (UserState) newDatum);
-                break;
-            case 12:
-                BaseAddPaymentMethodFragment.m((BaseAddPaymentMethodFragment) target, (Boolean) newDatum);
-                break;
-            case 13:
-                ChallengeFragment.q((ImageView) target, (Bitmap) newDatum);
-                break;
-            case 14:
-                PaymentAuthWebViewActivity.n((PaymentAuthWebViewActivity) target, (Boolean) newDatum);
-                break;
-            case 15: {
-                BrowseFragment fragment = (BrowseFragment) target;
-                PlayerSourcesResult result = (PlayerSourcesResult) newDatum;
-                // A null result is ignored here; case 17 passes the value on without this check.
-                if (result != null) {
-                    fragment.binding.sourcesView.setResult(result);
-                }
-                break;
-            }
             case 16: {
                 NetworksListFragment fragment = (NetworksListFragment) target;
                 GenreResponse response = (GenreResponse) newDatum;
@@ -213,7 +133,7 @@ public final class ChangeDispatcher implements Observer {
                 MovieDetailsActivity activity = (MovieDetailsActivity) target;
                 FavoriteState state = (FavoriteState) newDatum;
                 // Only status 1 counts as favorited; every other value shows the add icon.
-                if (state.getStatus() == 1) {
+                if ("1".equals(state.getStatus())) {
                     activity.isFavorite = true;
                     activity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 } else {
@@ -314,7 +234,7 @@ public final class ChangeDispatcher implements Observer {
                 // The detail request is subscribed on the background scheduler.
                 Observable scheduledDetailCall = g1_2.k(detailCall.subscribeOn(scheduler));
                 MutableLiveData<StreamingResponse> streamingDetail = viewModel.streamingDetail;
-                ValueConsumer onDetail = new ValueConsumer(streamingDetail, 11);
+                LiveDataConsumer onDetail = new LiveDataConsumer(streamingDetail, 11);
                 com.appodeal.ads.services.adjust.d_2 onDetailError = new com.appodeal.ads.services.adjust.d_2(viewModel, 13);
                 Disposable detailObserver =
                         scheduledDetailCall.subscribe(onDetail, onDetailError);
@@ -324,7 +244,7 @@ public final class ChangeDispatcher implements Observer {
                 // Each run of this branch registers one more observer on streamingDetail for this
                 // activity.
                 activity.viewModel.streamingDetail.observe(activity,
-                        new com.paypal.android.platform.authsdk.stepup.ui.a_2(activity, 20));
+                        new com.paypal.android.platform.authsdk.stepup.ui.LiveDataDispatcher(activity, 20));
                 String views = media.getViews();
                 activity.binding.viewsText.setText(activity.getString(R.string.views)
                         + AppUtils.formatCount(Integer.valueOf(Integer.parseInt(views))));
@@ -346,7 +266,7 @@ public final class ChangeDispatcher implements Observer {
                 } else {
                     activity.binding.premiumBadge.setVisibility(View.GONE);
                 }
-                activity.binding.playButton.setOnClickListener(
+                activity.binding.favoriteButton.setOnClickListener(
                         new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(13, activity, media));
                 activity.binding.shareButton.setOnClickListener(
                         new com.google.android.material.snackbar.a_2(15, activity, media));
@@ -355,10 +275,10 @@ public final class ChangeDispatcher implements Observer {
                         && activity.tokenManager.getToken().getAccessToken() != null) {
                     LoginViewModel loginViewModel = activity.loginViewModel;
                     String mediaId = media.getId();
-                    Observable favoriteCall = g1_2.k(loginViewModel.repository.apiService.checkFavorite(mediaId)
+                    Observable favoriteCall = g1_2.k(loginViewModel.repository.apiService.isStreamingMovieFavorite(mediaId)
                             .subscribeOn(scheduler));
                     MutableLiveData<FavoriteState> favoriteState = loginViewModel.favoriteState;
-                    StateConsumer onFavorite = new StateConsumer(favoriteState, 1);
+                    LiveDataConsumer onFavorite = new LiveDataConsumer(favoriteState, 1);
                     com.facebook.login.d_2 onFavoriteError = new com.facebook.login.d_2(loginViewModel, 25);
                     Disposable favoriteObserver =
                             favoriteCall.subscribe(onFavorite, onFavoriteError);
@@ -377,8 +297,8 @@ public final class ChangeDispatcher implements Observer {
                         activity.binding.favoriteIcon.setImageResource(R.drawable.add_from_queue);
                     }
                 }
-                activity.binding.favoriteButton.setOnClickListener(
-                        new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(15, activity, media));
+                activity.binding.playButton.setOnClickListener(
+                        new com.paypal.pyplcheckout.ui.feature.home.adapters.ClickDispatcher(15, activity, media));
                 // The progress bar is hidden and the content shown only after all bindings above
                 // are set.
                 activity.binding.progressBar.setVisibility(View.GONE);

@@ -2,17 +2,15 @@ package com.paypal.android.platform.authsdk.stepup.ui;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.g1_2;
-import androidx.appcompat.widget.q1_2;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import actions.ActionClickListener;
+import app.ui2.ActionClickListener;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -23,62 +21,29 @@ import channellist.ChannelAdapter;
 import channels.Channel;
 
 import com.appodeal.ads.c6_2;
-import com.paypal.android.platform.authsdk.authcommon.ui.webview.Result;
-import com.paypal.pyplcheckout.data.model.pojo.ShippingMethods;
-import com.paypal.pyplcheckout.data.model.pojo.response.AddressAutoCompletePlaceIdResponse;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAddressBookInfoView;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressSearchView;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsTextView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCurrencyConversionView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalHomeBodyContainer;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.availablebalance.AvailablePpBalanceView;
-import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
-import com.paypal.pyplcheckout.ui.feature.shipping.view.PayPalShippingMethodsInfoView;
-import com.paypal.pyplcheckout.ui.feature.threeds.ThreeDSTopBanner;
-import com.paypal.pyplcheckout.ui.utils.SingleLiveEvent;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-import com.stripe.android.PaymentSession;
-import com.stripe.android.PaymentSessionViewModel;
-import com.stripe.android.googlepaylauncher.GooglePayLauncher;
-import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
 import com.stripe.android.paymentsheet.ui.e_2;
-import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel;
 import com.branodex.R;
-import com.branodex.ui.downloadmanager.core.exception.HttpException;
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
 import com.branodex.ui.streaming.StreamingetailsActivity;
 import com.branodex.ui.viewmodels.LoginViewModel;
 import com.branodex.ui.viewmodels.MovieDetailViewModel;
 
-import consumers.LiveDataSetter;
-import consumers.LoginErrorHandler;
-import consumers.MovieErrorHandler;
+import consumers.LiveDataConsumer;
+import callbacks.ViewModelErrorHandler;
 
 import moviedetails.listeners.DetailsObserver;
-
-import fetch.FetchLinkDialog;
-import fetch.FetchLinkViewModel;
 
 import genres.Genre;
 
 import com.bumptech.glide.Glide;
 
-import java.io.IOException;
-import java.net.ConnectException;
-import java.net.MalformedURLException;
 import java.text.ParseException;
-import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import media.MediaItem2;
-import model.WatchEntry;
-
-import pages.DetailPage;
-import pages.OverviewPage;
-import pages.SummaryPage;
+import media.WatchItem;
 
 import io.reactivex.Observable;
 
@@ -88,13 +53,7 @@ import results.ResultObserver;
 
 import io.reactivex.schedulers.Schedulers;
 
-import settings.PreferenceStore;
-
-import state.MainViewModel;
-
 import io.reactivex.disposables.Disposable;
-
-import text.Strings;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
@@ -103,7 +62,6 @@ import app.ads2.AppUtils;
 
 import widgets.ActionHandler;
 import widgets.ButtonHandler;
-import widgets.SpinnerPanel;
 
 /**
  * Observer that forwards each change to the handler selected by {@code kind}.
@@ -132,147 +90,6 @@ public final class LiveDataDispatcher implements Observer {
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
-            case 0:
-                StepUpChallengeFragment.p((StepUpChallengeFragment) obj, (Result) data);
-                return;
-            case 1:
-                PayPalAddressBookInfoView.g((PayPalAddressBookInfoView) obj, (List) data);
-                return;
-            case 2:
-                PayPalNewShippingAddressSearchView.c((PayPalNewShippingAddressSearchView) obj, (AddressAutoCompletePlaceIdResponse) data);
-                return;
-            case 3:
-                PayPalBillingAgreementsTextView.e((PayPalBillingAgreementsTextView) obj, (Boolean) data);
-                return;
-            case 4:
-                PayPalCurrencyConversionView.b((PayPalCurrencyConversionView) obj, (Boolean) data);
-                return;
-            case 5:
-                PayPalHomeBodyContainer.d((PayPalHomeBodyContainer) obj, (Boolean) data);
-                return;
-            case 6:
-                ShippingView.a((ShippingView) obj, (Boolean) data);
-                return;
-            case 7:
-                AvailablePpBalanceView.c((AvailablePpBalanceView) obj, (Boolean) data);
-                return;
-            case 8:
-                HomeFragment.p((HomeFragment) obj, (ThreeDSTopBanner) data);
-                return;
-            case 9:
-                PayPalShippingMethodsInfoView.a((PayPalShippingMethodsInfoView) obj, (ShippingMethods) data);
-                return;
-            case 10:
-                SingleLiveEvent.b((SingleLiveEvent) obj, data);
-                return;
-            case 11:
-                PaymentSession.b((PaymentSession) obj, (PaymentSessionViewModel.FetchCustomerResult) data);
-                return;
-            case 12:
-                GooglePayLauncherActivity.n((GooglePayLauncherActivity) obj, (GooglePayLauncher.Result) data);
-                return;
-            case 13:
-                PaymentSheetActivity.F((PaymentSheetActivity) obj, (BaseSheetViewModel.Event) data);
-                return;
-            case 14:
-                SpinnerPanel.SelectionListener selectionListener = (SpinnerPanel.SelectionListener) obj;
-                selectionListener.owner.mainState.update((MainViewModel) data);
-                return;
-            case 15:
-                FetchLinkDialog dialog = (FetchLinkDialog) obj;
-                FetchLinkViewModel.FetchState fetchState = (FetchLinkViewModel.FetchState) data;
-                // Each fetch status updates the dialog independently. Statuses not listed here are
-                // ignored.
-                switch (fetchState.status) {
-                    case ERROR:
-                        dialog.finishFetching();
-                        Throwable error = fetchState.error;
-                        String string = null;
-                        if (error != null) {
-                            // MalformedURLException and ConnectException are both IOExceptions, so
-                            // these branches must stay ahead of the IOException test below.
-                            // Otherwise their specific messages would never be reached.
-                            if (error instanceof MalformedURLException) {
-                                string = dialog.getString(R.string.fetch_error_invalid_url, error.getMessage());
-                            } else if (error instanceof ConnectException) {
-                                string = dialog.getString(R.string.fetch_error_default_fmt, dialog.getString(R.string.fetch_error_network_disconnected));
-                            } else if (error instanceof HttpException) {
-                                HttpException httpException = (HttpException) error;
-                                int responseCode = httpException.responseCode;
-                                // A positive response code gets the HTTP-specific message. A code
-                                // of zero or less falls back to the exception's own message in the
-                                // default format.
-                                if (responseCode > 0) {
-                                    string = dialog.getString(R.string.fetch_error_http_response, Integer.valueOf(responseCode));
-                                } else {
-                                    string = dialog.getString(R.string.fetch_error_default_fmt, httpException.getMessage());
-                                }
-                            } else if (error instanceof IOException) {
-                                string = dialog.getString(R.string.fetch_error_io, error.getMessage());
-                            } else {
-                                string = dialog.getString(R.string.fetch_error_default_fmt, error.getMessage());
-                            }
-                            // The button is re-enabled only when there is an error to show, so the
-                            // user can retry after editing the URL.
-                            dialog.binding.fetchButton.setEnabled(true);
-                            dialog.binding.urlLayout.setErrorEnabled(true);
-                            dialog.binding.urlLayout.setError(string);
-                            dialog.binding.urlLayout.requestFocus();
-                        } else {
-                            dialog.binding.urlLayout.setErrorEnabled(false);
-                            dialog.binding.urlLayout.setError(null);
-                        }
-                        return;
-                    case FETCHED:
-                        dialog.finishFetching();
-                        return;
-                    // An UNKNOWN state starts a fetch on its own only when a URL is already
-                    // present and the auto-connect preference allows it. The preference defaults
-                    // to true when it was never stored.
-                    case UNKNOWN:
-                        if (!TextUtils.isEmpty(dialog.viewModel.params.url)) {
-                            PreferenceStore preferenceStore = dialog.viewModel.preferenceStore;
-                            String autoConnectKey = preferenceStore.context.getString(R.string.pref_key_auto_connect);
-                            if (preferenceStore.preferences.getBoolean(autoConnectKey, true)) {
-                                dialog.startFetching();
-                                return;
-                            }
-                            return;
-                        }
-                        return;
-                    // While fetching, old errors are cleared and the button is disabled so a
-                    // second fetch cannot be started. The details are hidden until a result
-                    // arrives.
-                    case FETCHING:
-                        dialog.binding.urlLayout.setErrorEnabled(false);
-                        dialog.binding.urlLayout.setError(null);
-                        dialog.binding.fetchButton.setEnabled(false);
-                        dialog.binding.detailsLayout.setVisibility(8);
-                        dialog.binding.fetchProgress.post(new q1_2(dialog.binding.fetchProgress, 3));
-                        return;
-                    default:
-                        return;
-                }
-            case 16:
-                OverviewPage overviewPage = (OverviewPage) obj;
-                MainViewModel mainViewModel = (MainViewModel) data;
-                overviewPage.host.mainState.update(mainViewModel);
-                return;
-            case 17:
-                DetailPage detailPage = (DetailPage) obj;
-                MainViewModel mainViewModel2 = (MainViewModel) data;
-                // Only this page ignores null values. The overview and summary pages forward
-                // whatever arrives, null included.
-                if (mainViewModel2 != null) {
-                    detailPage.host.mainState.update(mainViewModel2);
-                    return;
-                }
-                return;
-            case 18:
-                SummaryPage summaryPage = (SummaryPage) obj;
-                MainViewModel mainViewModel3 = (MainViewModel) data;
-                summaryPage.host.mainState.update(mainViewModel3);
-                return;
             case 19:
                 final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) obj;
                 final MediaItem2 movie = (MediaItem2) data;
@@ -293,7 +110,7 @@ public final class LiveDataDispatcher implements Observer {
                 }
                 // A runtime of 0 still shows text ("0 min") rather than an empty label.
                 if (hours == 0 && minutes == 0) {
-                    str = Strings.concat(str, "0 min");
+                    str = str.concat("0 min");
                 }
                 int seconds = ((parseInt - (hours * 60)) - minutes) * 60;
                 if (seconds > 0) {
@@ -306,21 +123,20 @@ public final class LiveDataDispatcher implements Observer {
                 if (movie.getTrailerUrl() == null || movie.getTrailerUrl().isEmpty()) {
                     movieDetailsActivity.youTubePlayerView.setVisibility(0);
                     ((LinearLayout) movieDetailsActivity.findViewById(R.id.placeholder_text)).setVisibility(0);
-                    ImageView imageView = (ImageView) movieDetailsActivity.findViewById(com.appodeal.ads.R.id.background_image_view);
+                    ImageView imageView = (ImageView) movieDetailsActivity.findViewById(R.id.background_image_view);
                     imageView.setVisibility(0);
                     movieDetailsActivity.youTubePlayerView.setBackgroundColor(movieDetailsActivity.getResources().getColor(R.color.transparent));
                     AppUtils.loadImage(movieDetailsActivity, imageView, movie.getBackdropPath());
-                    movieDetailsActivity.youTubePlayerView.getPlayerUiController().c();
                 } else {
                     movieDetailsActivity.youTubePlayerView.setVisibility(0);
                     movieDetailsActivity.youTubePlayerView.setVisibility(0);
                     movieDetailsActivity.binding.trailerLayout.setVisibility(0);
                     movieDetailsActivity.binding.trailerLabel.setText("Trailer");
-                    movieDetailsActivity.youTubePlayerView.a(new MovieDetailsActivity.TrailerPlayerListener(movieDetailsActivity, movie));
+                    movieDetailsActivity.youTubePlayerView.addYouTubePlayerListener(new MovieDetailsActivity.TrailerPlayerListener(movieDetailsActivity, movie));
                 }
                 movieDetailsActivity.binding.itemDetailContainer.getViewTreeObserver().addOnScrollChangedListener(new e_2(movieDetailsActivity, 2));
                 movieDetailsActivity.binding.shareButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(7, movieDetailsActivity, movie));
-                movieDetailsActivity.watchEntry = new WatchEntry(movie.getId(), movie.getTmdbId(), movie.getBackdropPath(), movie.getTitle(), "");
+                movieDetailsActivity.watchEntry = new WatchItem(movie.getId(), movie.getTmdbId(), movie.getBackdropPath(), movie.getTitle(), "");
                 for (Genre genre : movie.getGenres()) {
                     movieDetailsActivity.genreName = genre.getName();
                 }
@@ -350,8 +166,8 @@ public final class LiveDataDispatcher implements Observer {
                         MovieDetailViewModel movieDetailViewModel = movieDetailsActivity.movieDetailViewModel;
                         int parseInt2 = Integer.parseInt(movie.getTmdbId());
                         Observable castSource = g1_2.k(movieDetailViewModel.repository.castApi.getCredits(parseInt2, movieDetailViewModel.repository.settingsManager.getSettings().getApiKey()).subscribeOn(Schedulers.io()));
-                        LiveDataSetter castSetter = new LiveDataSetter(movieDetailViewModel.castData, 5);
-                        MovieErrorHandler movieErrorHandler = new MovieErrorHandler(movieDetailViewModel, 1);
+                        LiveDataConsumer castSetter = new LiveDataConsumer(movieDetailViewModel.castData, 5);
+                        ViewModelErrorHandler movieErrorHandler = new ViewModelErrorHandler(movieDetailViewModel, 1);
                         Disposable castSubscriber =
                                 castSource.subscribe(castSetter, movieErrorHandler);
                         // The subscription is kept in the view model's disposables, so its
@@ -416,13 +232,13 @@ public final class LiveDataDispatcher implements Observer {
                 if (movieDetailsActivity.settingsManager.getSettings().getAccountFavorites() == 1 && movieDetailsActivity.authManager.getUser().getToken() != null) {
                     LoginViewModel loginViewModel = movieDetailsActivity.loginViewModel;
                     String id = movie.getId();
-                    Observable favoriteSource = g1_2.k(loginViewModel.repository.api.getFavoriteStatus(id).subscribeOn(Schedulers.io()));
-                    LiveDataSetter favoriteSetter = new LiveDataSetter(loginViewModel.favoriteStatus, 3);
-                    LoginErrorHandler loginErrorHandler = new LoginErrorHandler(loginViewModel, 1);
+                    Observable favoriteSource = g1_2.k(loginViewModel.repository.api.isMovieFavorite(id).subscribeOn(Schedulers.io()));
+                    LiveDataConsumer favoriteSetter = new LiveDataConsumer(loginViewModel.favoriteStatus, 3);
+                    ViewModelErrorHandler loginErrorHandler = new ViewModelErrorHandler(loginViewModel, 1);
                     Disposable favoriteSubscriber =
                             favoriteSource.subscribe(favoriteSetter, loginErrorHandler);
                     loginViewModel.disposables.add(favoriteSubscriber);
-                    movieDetailsActivity.loginViewModel.favoriteStatus.observe(movieDetailsActivity, new com.paypal.android.platform.authsdk.stepup.analytics.a_2(movieDetailsActivity, 18));
+                    movieDetailsActivity.loginViewModel.favoriteStatus.observe(movieDetailsActivity, new com.paypal.android.platform.authsdk.stepup.analytics.ChangeDispatcher(movieDetailsActivity, 18));
                 } else if (movieDetailsActivity.repository.favorites.contains(Integer.parseInt(movie.getId()))) {
                     movieDetailsActivity.binding.favoriteIcon.setImageResource(R.drawable.ic_in_favorite);
                 } else {

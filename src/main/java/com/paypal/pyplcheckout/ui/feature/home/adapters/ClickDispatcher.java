@@ -2,7 +2,7 @@ package com.paypal.pyplcheckout.ui.feature.home.adapters;
 
 import app.ui.AdClickListener2;
 import app.ui.AdErrorListener3;
-import app.ui.AdLoadedListener;
+import app.ui.listeners.AdLoadedListener;
 import app.ui.AdOpenedListener;
 import app.ui.ChannelsAdapter;
 import app.ui.EpisodeListAdapter;
@@ -32,10 +32,6 @@ import com.appodeal.ads.Appodeal;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.material.snackbar.Snackbar;
 import com.ironsource.mediationsdk.IronSource;
-import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
-import com.paypal.pyplcheckout.ui.utils.PYPLCheckoutUtils;
-import com.stripe.android.view.ShippingMethodAdapter;
 import com.branodex.R;
 import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.base.BaseActivity;
@@ -50,9 +46,6 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 import com.xw.repo.BubbleSeekBar;
-
-import comments.CommentLoader;
-import comments.CommentResultHandler;
 
 import app.model.stream.DeviceInfo2;
 
@@ -80,13 +73,9 @@ import app.ui.listeners.SliderTotalListener;
 import media.EpisodeInfo;
 import media.MediaItem2;
 
-import repository.ApiRepository;
 import repository.AuthViewModelHolder;
 
 import episodes.Season;
-
-import app.ui.actions.SettingsDialog;
-import app.ui.actions.SettingsItem;
 
 import app.ads2.AppUtils;
 import app.ads2.DialogUtils;
@@ -115,15 +104,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         // Ids 0 to 15 have their own case; every other value, negative ones included, falls to the
         // default branch, which expects a CommentsController.AdsDelegate and an EpisodeInfo.
         switch (actionId) {
-            case 0:
-                NativeAddCardViewHolder.c((NativeAddCardViewHolder) firstArg, (CardUiModel.AddCardUiModel.Native) secondArg, v);
-                return;
-            case 1:
-                PYPLCheckoutUtils.f((PEnums.EventCode) firstArg, (PYPLCheckoutUtils) secondArg, v);
-                return;
-            case 2:
-                ShippingMethodAdapter.c((ShippingMethodAdapter) firstArg, (ShippingMethodAdapter.ShippingMethodViewHolder) secondArg, v);
-                return;
             case 3:
                 {
                     AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) firstArg;
@@ -147,12 +127,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         createParams.gravity = 80;
                         createParams.width = -1;
                         createParams.height = -1;
-                        TextView textView = (TextView) dialog.findViewById(R.id_2.movietitle);
-                        TextView ratingView = (TextView) dialog.findViewById(R.id_2.userRating);
-                        BubbleSeekBar storySeekBar = (BubbleSeekBar) dialog.findViewById(R.id_2.storySeekbar);
-                        BubbleSeekBar charactersSeekBar = (BubbleSeekBar) dialog.findViewById(R.id_2.caractersSeekbar);
-                        BubbleSeekBar motionDesignSeekBar = (BubbleSeekBar) dialog.findViewById(R.id_2.mottionsdesginSeekbar);
-                        BubbleSeekBar musicSeekBar = (BubbleSeekBar) dialog.findViewById(R.id_2.musicSeekbar);
+                        TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
+                        TextView ratingView = (TextView) dialog.findViewById(R.id.userRating);
+                        BubbleSeekBar storySeekBar = (BubbleSeekBar) dialog.findViewById(R.id.storySeekbar);
+                        BubbleSeekBar charactersSeekBar = (BubbleSeekBar) dialog.findViewById(R.id.caractersSeekbar);
+                        BubbleSeekBar motionDesignSeekBar = (BubbleSeekBar) dialog.findViewById(R.id.mottionsdesginSeekbar);
+                        BubbleSeekBar musicSeekBar = (BubbleSeekBar) dialog.findViewById(R.id.musicSeekbar);
                         textView.setText(mediaItem2.getTitle());
                         // All four bars receive the same view and bar references, so moving any
                         // one of them can refresh the combined rating in ratingView.
@@ -160,12 +140,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         charactersSeekBar.setOnProgressChangedListener(new SliderSumListener(ratingView, storySeekBar, charactersSeekBar, motionDesignSeekBar, musicSeekBar));
                         motionDesignSeekBar.setOnProgressChangedListener(new ProgressSumListener(ratingView, storySeekBar, charactersSeekBar, motionDesignSeekBar, musicSeekBar));
                         musicSeekBar.setOnProgressChangedListener(new SliderTotalListener(ratingView, storySeekBar, charactersSeekBar, motionDesignSeekBar, musicSeekBar));
-                        Button button = (Button) dialog.findViewById(R.id_2.view_report);
-                        dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 0));
+                        Button button = (Button) dialog.findViewById(R.id.view_report);
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 0));
                         button.setOnClickListener(new ReviewRatingClickListener(animeDetailsActivity, mediaItem2, storySeekBar, charactersSeekBar, motionDesignSeekBar, musicSeekBar, dialog, 0));
                         dialog.show();
                         dialog.getWindow().setAttributes(createParams);
-                        dialog.findViewById(R.id_2.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
+                        dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 0));
                         dialog.show();
                         dialog.getWindow().setAttributes(createParams);
                     }
@@ -192,16 +172,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The outcome of the unlink call is delivered to DeviceResultCallback, which holds
                 // the click handler.
                 authViewModelHolder.repository.unlinkDevice(deviceId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DeviceResultCallback(clickHandler));
-                return;
-            case 6:
-                SettingsDialog.SettingsListener settingsListener = (SettingsDialog.SettingsListener) firstArg;
-                SettingsItem settingsItem = (SettingsItem) secondArg;
-                int holderViewType = SettingsDialog.ItemHolder.VIEW_TYPE;
-                // A null listener makes the click a no-op.
-                if (settingsListener != null) {
-                    settingsListener.onSettingClick(settingsItem);
-                    return;
-                }
                 return;
             case 7:
                 ItemNavigator navigator = (ItemNavigator) firstArg;
@@ -276,17 +246,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The season id is sent as a string, and the fetched episodes are handed to
                 // SerieDetailsObserver for this holder.
                 episodeHolder.outer.repository.fetchEpisodes(String.valueOf(season.getId())).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SerieDetailsObserver(episodeHolder));
-                return;
-            case 12:
-                CommentLoader.CommentLoaderHandler loaderHandler = (CommentLoader.CommentLoaderHandler) this.firstArg;
-                MediaItem2 item = (MediaItem2) this.secondArg;
-                CommentLoader loader = loaderHandler.outer;
-                ApiRepository api = loader.api;
-                String id = item.getId();
-                // The token is read when the click happens, so it reflects the session at that
-                // moment and not when the view was bound.
-                String token = loader.authProvider.get().token;
-                api.service.getComments(id, token).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new CommentResultHandler(loaderHandler));
                 return;
             case 13:
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) firstArg;
@@ -377,11 +336,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (delegate.outer.context.getString(R.string.applovin).equals(provider)) {
                             if (delegate.outer.maxRewardedAd.isReady()) {
                                 MaxRewardedAd readyAd = delegate.outer.maxRewardedAd;
+                                readyAd.showAd();
                             }
                             delegate.outer.maxRewardedAd.setListener(new RewardedAdListener(delegate, episode));
                         } else if (delegate.outer.context.getString(R.string.vungle).equals(provider)) {
-                            delegate.outer.settingsProvider.get().getPlacement();
-                            new VungleLoadCallback();
+                            Vungle.loadAd(delegate.outer.settingsProvider.get().getPlacement(),
+                            new VungleLoadCallback());
                             Vungle.playAd(delegate.outer.settingsProvider.get().getPlacement(), new AdConfig(), new VunglePlayCallback(delegate, episode));
                         } else if (delegate.outer.context.getString(R.string.ironsource).equals(provider)) {
                             // The IronSource listener is set after showRewardedVideo is called, so
@@ -397,6 +357,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                             delegate.outer.appnextAd.setOnAdClosedCallback(() -> delegate.playEpisode(episode));
                             delegate.outer.appnextAd.setOnAdErrorCallback(new AdErrorListener3(1));
                             delegate.outer.appnextAd.setOnVideoEndedCallback(new m0_2(20));
+                            appnextVideo.loadAd();
+                            appnextVideo.showAd();
                         } else if (delegate.outer.context.getString(R.string.unityads).equals(provider)) {
                             UnityAds.load(delegate.outer.settingsProvider.get().getUnityPlacement(), new UnityAdsLoadCallback(delegate, episode));
                         } else if (delegate.outer.context.getString(R.string.admob).equals(provider)) {
@@ -413,7 +375,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                         } else if (delegate.outer.context.getString(R.string.facebook).equals(provider)) {
                             InterstitialAd interstitialAd = new InterstitialAd(delegate.outer.context, delegate.outer.settingsProvider.get().getFacebookPlacement());
-                            interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(delegate, interstitialAd, episode)).build_2();
+                            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(delegate, interstitialAd, episode)).build());
                         } else if (delegate.outer.context.getString(R.string.appodeal).equals(provider)) {
                             // The Appodeal callbacks are set after show() is called, so they
                             // replace the previous callbacks.

@@ -4,8 +4,8 @@ import app.visitor.AccountUtils;
 import app.ads.MoviesListAdapter2;
 import app.ads.PlayerStateObserver;
 import app.ads.QualityListAdapter;
-import ads.QualitySelectCallback;
-import comments.CommentsAdapter;
+import app.ads.QualitySelectCallback;
+import comments.CommentAdapter;
 import repository.ApiRepository;
 import app.ui.main.DiscoverAdapter;
 import discover.DiscoverMapper;
@@ -16,26 +16,22 @@ import downloads.StreamLinkCallback;
 import extractor.AdDialogBuilder;
 import feed.FeedItem;
 import genres.Genre;
-import history.DialogDismissListener;
 import app.home.HomeFragment2;
 import app.ui.listeners.CommentsObserver;
 import app.ui.listeners.DialogCloseClickListener;
 import listeners.DialogCloser;
 import app.ui.listeners.DialogDismissClickListener;
-import logging.Logger;
+import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import playback.PlaybackRequest;
 import media.MediaItem2;
-import models.SerieMeta;
 import app.ui.observer.SwitchObserver;
 import player.ui.PlayerStateHolder;
 import io.reactivex.schedulers.Schedulers;
-import streaming.StreamingAdapter;
 import streams.StreamSource;
 import io.reactivex.Completable;
 import ui.ActionClickListener2;
 import ui.DetailFragment;
-import ui.DismissDialogClickListener;
 import app.ui.EpisodeAdapter;
 import app.ui.EpisodeAdapter2;
 import app.ui.ItemNavigator;
@@ -66,13 +62,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.callbacks.z_2;
+import com.applovin.exoplayer2.a.z_2;
 import com.applovin.impl.adview.a0_2;
 import com.applovin.impl.mediation.j_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
 import com.branodex.R;
 import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.base.BaseActivity;
@@ -81,7 +75,6 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.player.activities.EmbedActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.settings.SettingsActivity;
-import com.branodex.ui.streaming.StreamingetailsActivity;
 import com.branodex.ui.viewmodels.MoviesListViewModel;
 
 public final class d_2 implements View.OnClickListener {
@@ -102,12 +95,6 @@ public final class d_2 implements View.OnClickListener {
         Object obj2 = this.d;
         // The index chosen at construction selects which click action runs.
         switch (i) {
-            case 0:
-                OfferViewHolder.c((OfferViewHolder) obj2, (CardUiModel.OfferCardUiModel) obj, v);
-                return;
-            case 1:
-                PayPalPoliciesAndRightsLinkView.a((String) obj2, (PayPalPoliciesAndRightsLinkView) obj, v);
-                return;
             case 2:
                 AnimeDetailsActivity animeDetailsActivity = (AnimeDetailsActivity) obj2;
                 MediaItem2 mediaItem = (MediaItem2) obj;
@@ -122,7 +109,7 @@ public final class d_2 implements View.OnClickListener {
                     // snackbar's existing children.
                     snackbarLayout.setBackgroundColor(0);
                     snackbarLayout.setPadding(0, 0, 0, 0);
-                    inflate.findViewById(R.id.tv_undo).setOnClickListener(new c_2(4, animeDetailsActivity, snackbar));
+                    inflate.findViewById(R.id.tv_undo).setOnClickListener(new ClickDispatcher(4, animeDetailsActivity, snackbar));
                     snackbarLayout.addView(inflate, 0);
                     snackbar.show();
                     return;
@@ -130,7 +117,7 @@ public final class d_2 implements View.OnClickListener {
                 String valueOf = mediaItem.getId();
                 // A new adapter is created on every open, so its listener is bound to this item's
                 // id.
-                animeDetailsActivity.commentsAdapter = new CommentsAdapter();
+                animeDetailsActivity.commentsAdapter = new CommentAdapter();
                 Dialog dialog = new Dialog(animeDetailsActivity);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_comments);
@@ -173,7 +160,7 @@ public final class d_2 implements View.OnClickListener {
                 // the computation scheduler.
                 homeFragment2.viewModel.clearHistory();
                 MoviesListViewModel moviesListViewModel = homeFragment2.viewModel;
-                Logger.tree.log("Resume has been cleared...", new Object[0]);
+                Timber.d("Resume has been cleared...", new Object[0]);
                 ApiRepository repository = moviesListViewModel.repository;
                 Disposable handle = Completable.fromAction(new com.applovin.exoplayer2.e.b.c_2(repository, 15)).subscribeOn(Schedulers.computation()).subscribe();
                 // The handle is kept in the view model's disposables so the task is tied to that
@@ -315,7 +302,7 @@ public final class d_2 implements View.OnClickListener {
                         LinearLayout linearLayout3 = (LinearLayout) dialog5.findViewById(R.id.withApp);
                         LinearLayout linearLayout4 = (LinearLayout) dialog5.findViewById(R.id.with1DM);
                         linearLayout2.setOnClickListener(new e_2(8, downloadViewHolder, streamSource));
-                        linearLayout4.setOnClickListener(new actions.ActionClickListener(8, downloadViewHolder, streamSource));
+                        linearLayout4.setOnClickListener(new app.ui2.ActionClickListener(8, downloadViewHolder, streamSource));
                         linearLayout3.setOnClickListener(new ActionClickListener2(downloadViewHolder, streamSource, dialog5, 1));
                         dialog5.show();
                         dialog5.getWindow().setAttributes(layoutParams3);
@@ -336,31 +323,6 @@ public final class d_2 implements View.OnClickListener {
                     return;
                 }
                 downloadListAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(streamSource.getLink())));
-                return;
-            case 9:
-                DialogDismissListener.DialogHolder dialogHolder = (DialogDismissListener.DialogHolder) obj2;
-                SerieMeta serieMeta = (SerieMeta) obj;
-                Dialog dialog6 = new Dialog(dialogHolder.this$0.context);
-                WindowManager.LayoutParams layoutParams4 = j_2.d(0, a0_2.c(dialog6, 1, R.layout.dialog_remove_movie_from_history, false));
-                androidx.appcompat.widget.d_2.k(dialog6, layoutParams4);
-                layoutParams4.gravity = 80;
-                layoutParams4.width = -1;
-                layoutParams4.height = -1;
-                TextView textView2 = (TextView) dialog6.findViewById(R.id.movietitle);
-                TextView textView3 = (TextView) dialog6.findViewById(R.id.text_overview_label);
-                textView2.setText(serieMeta.getTitle());
-                // Only a single space is inserted, before the title. The second string is appended
-                // directly after it.
-                textView3.setText(dialogHolder.this$0.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + serieMeta.getTitle() + dialogHolder.this$0.context.getString(R.string.from_your_lists));
-                // Deletion is handed off with the holder, the item and this dialog, so the handler
-                // can close the dialog itself.
-                dialog6.findViewById(R.id.view_delete_from_history).setOnClickListener(new home.ActionClickListener(3, dialogHolder, serieMeta, dialog6));
-                dialog6.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissDialogClickListener(dialog6, 6));
-                dialog6.show();
-                dialog6.getWindow().setAttributes(layoutParams4);
-                dialog6.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog6, 13));
-                dialog6.show();
-                dialog6.getWindow().setAttributes(layoutParams4);
                 return;
             case 10:
                 Context context = (Context) obj2;
@@ -449,17 +411,6 @@ public final class d_2 implements View.OnClickListener {
                 // The "serie" tag tells the shared handler that the item comes from the series
                 // screen.
                 AppUtils.handleMediaClick(serieDetailsActivity, (MediaItem2) obj, serieDetailsActivity.appConfig, "serie");
-                return;
-            default:
-                // Any c not in 0 to 14, including negative values, lands here and is treated as a
-                // streaming item.
-                StreamingAdapter.StreamingViewHolder streamingViewHolder = (StreamingAdapter.StreamingViewHolder) obj2;
-                MediaItem2 mediaItem5 = (MediaItem2) obj;
-                Intent intent3 = new Intent(streamingViewHolder.this$0.context, StreamingetailsActivity.class);
-                // The whole item is passed under the "movie" key; case 6 uses the same key for
-                // series details.
-                intent3.putExtra("movie", mediaItem5);
-                streamingViewHolder.this$0.context.startActivity(intent3);
                 return;
         }
     }

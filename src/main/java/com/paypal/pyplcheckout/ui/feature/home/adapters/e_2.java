@@ -4,7 +4,6 @@ import app.ui.main.ActionHelper;
 import actions.EmbedPlayerClickListener;
 import actions.LocalPlayerClickListener;
 import actions.MovieClickListener;
-import adapters.ActionClickListener2;
 import app.ui.ChannelsAdapter;
 import app.ui.ChosenItemAdapter;
 import app.ui.MediaListAdapter;
@@ -16,20 +15,15 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.WindowManager;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.g1_2;
 
 import auth.PhoneSignInListener;
 
-import com.applovin.impl.adview.a0_2;
-import com.applovin.impl.mediation.j_2;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.PhoneAuthCredential;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.CardUiModel;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.branodex.R;
 import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.login.LoginActivity;
@@ -43,22 +37,11 @@ import app.ui.adapters.DownloadListAdapter;
 
 import feed.FeedItem;
 
-import history.DialogDismissListener;
-import history.Dialogs;
-import history.ListsAdapter;
-import history.StreamDialogListener2;
-
-import app.ui.listeners.DialogCloseClickListener;
-import app.ui.listeners.DismissClickListener2;
-
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import media.MediaItem2;
-import models.SerieMeta;
 
 import io.reactivex.schedulers.Schedulers;
-
-import streaming.StreamingAdapter;
 
 import streams.StreamSource;
 
@@ -91,9 +74,6 @@ public final class e_2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View it) {
         switch (this.c) {
-            case 0:
-                WebAddCardViewHolder.c((WebAddCardViewHolder) this.d, (CardUiModel.AddCardUiModel.Web) this.e, it);
-                return;
             case 1:
                 AnimeDetailsActivity animeActivity = (AnimeDetailsActivity) this.d;
                 AppUtils.handleMediaClick(animeActivity, (MediaItem2) this.e, animeActivity.settings, "anime");
@@ -153,68 +133,6 @@ public final class e_2 implements View.OnClickListener {
                 // preference store. Every source in one list therefore downloads against the same
                 // item.
                 AppUtils.downloadStream(downloadListAdapter.context, source.getLink(), downloadListAdapter.item, downloadListAdapter.preferencesStore, null, false);
-                return;
-            case 9:
-                Dialogs.DialogCallbacks historyHolder = (Dialogs.DialogCallbacks) this.d;
-                MediaItem2 media = (MediaItem2) this.e;
-                int i9 = Dialogs.DialogCallbacks.DEFAULT_FLAG;
-                Dialogs dialogs = historyHolder.adapter;
-                Dialog dialog = new Dialog(dialogs.context);
-                WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
-                androidx.appcompat.widget.d_2.k(dialog, params);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog is anchored at the
-                // bottom and sized to the full window.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
-                TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
-                TextView textView2 = (TextView) dialog.findViewById(R.id.text_overview_label);
-                textView.setText(media.getTitle());
-                // No separator is added between the title and the suffix string, so any spacing
-                // must come from the resource. For example, prefix "A", title "B" and suffix "C"
-                // give "A BC".
-                textView2.setText(dialogs.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + media.getTitle() + dialogs.context.getString(R.string.from_history));
-                dialog.findViewById(R.id.view_delete_from_history).setOnClickListener(new ActionClickListener2(historyHolder, media, dialog, 2));
-                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCloseClickListener(dialog, 11));
-                dialog.show();
-                // Each show() is followed by setAttributes with the same params, so the bottom,
-                // full-size layout is the one in force once the dialog is visible.
-                dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 5));
-                dialog.show();
-                dialog.getWindow().setAttributes(params);
-                return;
-            case 10:
-                ListsAdapter.ViewHolder listsHolder = (ListsAdapter.ViewHolder) this.d;
-                MediaItem2 movie6 = (MediaItem2) this.e;
-                int i10 = ListsAdapter.ViewHolder.DEFAULT_FLAG;
-                ListsAdapter listsAdapter = listsHolder.adapter;
-                Dialog dialog2 = new Dialog(listsAdapter.context);
-                WindowManager.LayoutParams params2 = j_2.d(0, a0_2.c(dialog2, 1, R.layout.dialog_remove_movie_from_history, false));
-                androidx.appcompat.widget.d_2.k(dialog2, params2);
-                params2.gravity = 80;
-                params2.width = -1;
-                params2.height = -1;
-                TextView textView3 = (TextView) dialog2.findViewById(R.id.movietitle);
-                TextView textView4 = (TextView) dialog2.findViewById(R.id.text_overview_label);
-                textView3.setText(movie6.getName());
-                // Uses the same layout as the history dialog, but the title comes from getName()
-                // instead of getTitle(), and the suffix comes from from_your_lists.
-                textView4.setText(listsAdapter.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + movie6.getName() + listsAdapter.context.getString(R.string.from_your_lists));
-                dialog2.findViewById(R.id.view_delete_from_history).setOnClickListener(new ActionClickListener2(listsHolder, movie6, dialog2, 3));
-                dialog2.findViewById(R.id.text_view_cancel).setOnClickListener(new DialogCloseClickListener(dialog2, 12));
-                dialog2.show();
-                dialog2.getWindow().setAttributes(params2);
-                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog2, 6));
-                dialog2.show();
-                dialog2.getWindow().setAttributes(params2);
-                return;
-            case 11:
-                DialogDismissListener.Holder serieHolder = (DialogDismissListener.Holder) this.d;
-                SerieMeta serie = (SerieMeta) this.e;
-                // The fetch is subscribed on the computation scheduler, and its result is
-                // delivered to the observer on the main thread.
-                serieHolder.adapter.service.fetchSerie(serie.getId()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StreamDialogListener2(serieHolder));
                 return;
             case 12:
                 ActionHelper.EpisodeActionsHolder actionsHolder = (ActionHelper.EpisodeActionsHolder) this.d;
@@ -286,14 +204,6 @@ public final class e_2 implements View.OnClickListener {
                 Toast.makeText(settingsActivity, R.string.history_cleared, 0).show();
                 dialog4.dismiss();
                 return;
-            case 15:
-                StreamingAdapter.StreamingViewHolder streamingHolder = (StreamingAdapter.StreamingViewHolder) this.d;
-                MediaItem2 media2 = (MediaItem2) this.e;
-                int i12 = StreamingAdapter.StreamingViewHolder.DEFAULT_FLAG;
-                Intent intent5 = new Intent(streamingHolder.adapter.context, StreamingetailsActivity.class);
-                intent5.putExtra("movie", media2);
-                streamingHolder.adapter.context.startActivity(intent5);
-                return;
             case 16:
                 StreamingetailsActivity streamingActivity = (StreamingetailsActivity) this.d;
                 Dialog dialog5 = (Dialog) this.e;
@@ -310,7 +220,7 @@ public final class e_2 implements View.OnClickListener {
                     Toast.makeText(phoneActivity, R.string.phone_is_empty, 0).show();
                     return;
                 }
-                FirebaseAuth.getInstance().signInWithCredential(PhoneAuthCredential.Q(phoneActivity.verificationId, code)).addOnCompleteListener(new PhoneSignInListener(phoneActivity));
+                FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential(phoneActivity.verificationId, code)).addOnCompleteListener(new PhoneSignInListener(phoneActivity));
                 return;
             default:
                 Snackbar this_apply = (Snackbar) this.d;

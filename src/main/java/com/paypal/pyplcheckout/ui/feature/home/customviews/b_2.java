@@ -9,7 +9,6 @@ import app.cast.ui.CastStreamSelectCallback;
 import app.cast.ui.StreamSelectCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.paypal.pyplcheckout.instrumentation.constants.PEnums;
 import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 import com.branodex.ui.streaming.StreamingetailsActivity;
 
@@ -21,8 +20,6 @@ import app.ads.callbacks.QualityListCallback;
 import episodes.EpisodeItem;
 import episodes.Season;
 
-import functions.Supplier;
-
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -31,7 +28,7 @@ import app.ui.listeners.StreamSourceCallback;
 
 import media.MediaItem2;
 
-import observers.Observer;
+import app.cast.ui.CommentsController.AdsDelegate.Callback;
 
 import quality.QualityOption;
 
@@ -73,12 +70,6 @@ public final class b_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.c) {
-            case 0:
-                PEnums.TransitionName transitionName = (PEnums.TransitionName) this.e;
-                String str = (String) this.d;
-                String str2 = (String) this.f;
-                PayPalContinueButton.a(transitionName, str, str2, (Supplier) this.g, view);
-                return;
             case 1:
                 EpisodeDownloadAdapter episodeDownloadAdapter = (EpisodeDownloadAdapter) this.e;
                 String str4 = (String) this.d;
@@ -153,7 +144,7 @@ public final class b_2 implements View.OnClickListener {
                 ArrayList arrayList5 = (ArrayList) this.d;
                 HomeContent homeContent = (HomeContent) this.f;
                 Dialog dialog8 = (Dialog) this.g;
-                Observer observer = castStreamSelectCallback.owner;
+                Callback observer = castStreamSelectCallback.owner;
                 // This castEpisode call passes settings first and the context last, the reverse of
                 // cases 3 and 4.
                 AppUtils.castEpisode(observer.holder.adapter.context, ((QualityOption) arrayList5.get(0)).url, (Season) homeContent.getEpisodes().get(0), observer.holder.adapter.settings);
@@ -164,7 +155,7 @@ public final class b_2 implements View.OnClickListener {
                 ArrayList arrayList6 = (ArrayList) this.d;
                 HomeContent homeContent2 = (HomeContent) this.f;
                 Dialog dialog9 = (Dialog) this.g;
-                Observer observer2 = streamSelectCallback.owner;
+                Callback observer2 = streamSelectCallback.owner;
                 // Same argument order as case 8: settings first, context last.
                 AppUtils.playEpisode(observer2.holder.adapter.context, ((QualityOption) arrayList6.get(0)).url, (Season) homeContent2.getEpisodes().get(0), observer2.holder.adapter.settings);
                 dialog9.hide();

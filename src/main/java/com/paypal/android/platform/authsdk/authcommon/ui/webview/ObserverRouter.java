@@ -17,24 +17,6 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardNoFIHeader;
-import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardLoadingState;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.AddressFieldLabels;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressReviewView;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsTermsFooterLink;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsToggle;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTermsFooterState;
-import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
-import com.paypal.pyplcheckout.ui.feature.home.activities.PYPLHomeActivity;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCurrencyConversionView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalExpandedCartDetails;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalTopBannerView;
-import com.paypal.pyplcheckout.ui.feature.home.fragments.HomeFragment;
-import com.stripe.android.paymentsheet.PaymentOptionResult;
-import com.stripe.android.paymentsheet.PaymentOptionsActivity;
-import com.stripe.android.paymentsheet.paymentdatacollection.ComposeFormDataCollectionFragment;
 import com.branodex.R;
 import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.animes.AnimeDetailsActivity.TrailerPlayerInitializer;
@@ -58,9 +40,9 @@ import app.ui.listeners.ToolbarScrollListener;
 import async.ServerRequestCallback;
 import io.reactivex.Observable;
 import app.ui.adapters.CastListAdapter;
-import consumers.EpisodeLiveDataSubscriber;
-import consumers.LoginObserver;
-import consumers.ResultNotifier;
+import consumers.LiveDataConsumer;
+import callbacks.ViewModelErrorHandler;
+import notifiers.ResultNotifier;
 import app.ads.PlaybackController;
 import app.ui.main.DiscoverAdapter;
 import app.ui.main.SearchFragment;
@@ -69,8 +51,6 @@ import genres.GenreResponse;
 import genres.Genre;
 import genres.GenreSpinnerListener;
 import app.browse.GenresTabFragment;
-import lists.CommentLoader;
-import lists.SeasonsFragment;
 import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaItem2;
@@ -85,11 +65,10 @@ import io.reactivex.Scheduler;
 import entity.SearchRequest;
 import seasons.SeasonGroup;
 import settings.SettingsProvider;
-import sharing.SharingSession;
+import re.SharingSession;
 import streams.StreamSource;
 import io.reactivex.disposables.Disposable;
 import app.ui.observer.SwitchObserver;
-import app.model.User;
 import app.ads2.AppUtils;
 import app.ads2.DialogUtils;
 import app.ads2.SpacingDecoration;
@@ -124,51 +103,6 @@ public final class ObserverRouter implements Observer {
         // Any kind outside 0 to 22 reaches the default branch. That branch treats target as a
         // TrailerPreviewActivity, so a new handler needs its own case number added here.
         switch (kind) {
-            case 0:
-                WebViewFragment.setLoading((WebViewFragment) target, (Boolean) data);
-                return;
-            case 1:
-                PayPalAddCardNoFIHeader.a((PayPalAddCardNoFIHeader) target, (AddCardLoadingState) data);
-                return;
-            case 2:
-                PayPalNewShippingAddressReviewView.g((PayPalNewShippingAddressReviewView) target, (AddressFieldLabels) data);
-                return;
-            case 3:
-                PayPalBillingAgreementsTermsFooterLink.a((PayPalBillingAgreementsTermsFooterLink) target, (BaTermsFooterState) data);
-                return;
-            case 4:
-                PayPalBillingAgreementsToggle.b((PayPalBillingAgreementsToggle) target, (Boolean) data);
-                return;
-            case 5:
-                PayPalConversionRateInfoView.d((PayPalConversionRateInfoView) target, (String) data);
-                return;
-            case 6:
-                PYPLHomeActivity.q((PYPLHomeActivity) target, (Boolean) data);
-                return;
-            case 7:
-                PayPalContinueButton.f((PayPalContinueButton) target, (Boolean) data);
-                return;
-            case 8:
-                PayPalCurrencyConversionView.e((PayPalCurrencyConversionView) target, (Boolean) data);
-                return;
-            case 9:
-                PayPalExpandedCartDetails.j((PayPalExpandedCartDetails) target, (Boolean) data);
-                return;
-            case 10:
-                PayPalSnappingRecyclerView.g((PayPalSnappingRecyclerView) target, (Boolean) data);
-                return;
-            case 11:
-                PayPalTopBannerView.f((PayPalTopBannerView) target, (Boolean) data);
-                return;
-            case 12:
-                HomeFragment.o((HomeFragment) target, (Boolean) data);
-                return;
-            case 13:
-                PaymentOptionsActivity.D((PaymentOptionsActivity) target, (PaymentOptionResult) data);
-                return;
-            case 14:
-                ComposeFormDataCollectionFragment.m((ComposeFormDataCollectionFragment) target, (Boolean) data);
-                return;
             case 15: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
                 MediaItem2 detail = (MediaItem2) data;
@@ -180,17 +114,16 @@ public final class ObserverRouter implements Observer {
                     activity.youtubePlayer.setVisibility(View.VISIBLE);
                     LinearLayout layout = activity.findViewById(R.id.placeholder_text);
                     layout.setVisibility(View.VISIBLE);
-                    ImageView imageView = activity.findViewById(com.appodeal.ads.R.id.background_image_view);
+                    ImageView imageView = activity.findViewById(R.id.background_image_view);
                     imageView.setVisibility(View.VISIBLE);
                     activity.youtubePlayer.setBackgroundColor(activity.getResources().getColor(R.color.transparent));
                     AppUtils.loadImage(activity, imageView, detail.getPoster());
-                    activity.youtubePlayer.getPlayerUiController().c();
                 } else {
                     activity.youtubePlayer.setVisibility(View.VISIBLE);
                     activity.youtubePlayer.setVisibility(View.VISIBLE);
                     activity.binding.trailerLayout.setVisibility(View.VISIBLE);
                     activity.binding.trailerLabel.setText("Trailer");
-                    activity.youtubePlayer.a(new TrailerPlayerInitializer(activity, detail));
+                    activity.youtubePlayer.addYouTubePlayerListener(new TrailerPlayerInitializer(activity, detail));
                 }
                 activity.binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new ToolbarScrollListener(activity));
                 activity.watchItem = new WatchItem(detail.getId(), detail.getId(), detail.getSlug(), detail.getTitle());
@@ -298,7 +231,7 @@ public final class ObserverRouter implements Observer {
                 // screen through firstPageLiveData, which is observed with the activity as
                 // lifecycle owner.
                 Observable result = g1_2.k(activity.viewModel.api.service.fetchContent(contentId, store).subscribeOn(scheduler));
-                EpisodeLiveDataSubscriber observer = new EpisodeLiveDataSubscriber(activity.viewModel.firstPageLiveData, 0);
+                LiveDataConsumer observer = new LiveDataConsumer(activity.viewModel.firstPageLiveData, 0);
                 com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2 observer1 = new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(activity.viewModel, 11);
                 Disposable subscription =
                         result.subscribe(observer, observer1);
@@ -315,13 +248,13 @@ public final class ObserverRouter implements Observer {
                         AnimeViewModel imdbViewModel = activity.viewModel;
                         int id = Integer.parseInt(detail.getTmdbId());
                         LocalRepository repository = imdbViewModel.repository;
-                        Observable trailer = g1_2.k(repository.service.fetchTitle(id, repository.settingsManager.getConfig().getApiKey()).subscribeOn(scheduler));
+                        Observable trailer = g1_2.k(imdbViewModel.api.castApi.getTvCredits(id, repository.settingsManager.getConfig().getApiKey()).subscribeOn(scheduler));
                         ResultNotifier observer3 = new ResultNotifier(imdbViewModel.itemsLiveData, 0);
                         d1_2 observer4 = new d1_2(imdbViewModel, 14);
                         Disposable subscription2 =
                                 trailer.subscribe(observer3, observer4);
                         imdbViewModel.disposables.add(subscription2);
-                        activity.viewModel.itemsLiveData.observe(activity, new LiveDataDispatcher(activity, 16));
+                        activity.viewModel.itemsLiveData.observe(activity, new WebViewUiChangeObserver(activity, 16));
                     }
                 } else {
                     activity.castEnabled = true;
@@ -335,7 +268,7 @@ public final class ObserverRouter implements Observer {
                 }
                 float jsoup = detail.getRating();
                 activity.binding.ratingValueText.setText(String.valueOf(jsoup));
-                activity.binding.playButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.c_2(3, activity, detail));
+                activity.binding.playButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.ClickDispatcher(3, activity, detail));
                 activity.binding.trailerButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(2, activity, detail));
                 // When trackingMode is 1, the track request runs on the single scheduler and its
                 // result is delivered on the main thread, because AnimeDetailsCallback touches
@@ -367,6 +300,7 @@ public final class ObserverRouter implements Observer {
                         activity.nativeAdLoader = new MaxNativeAdLoader(activity.settings.getConfig().getMaxNativeUnit(), activity);
                         activity.nativeAdLoader.setNativeAdListener(new AnimeNativeAdListener(activity));
                         MaxNativeAdLoader loader = activity.nativeAdLoader;
+                        loader.loadAd();
                     }
                     if (activity.settings.getConfig().getAdmobEnabled() == 1) {
                         AdLoader.Builder builder = new AdLoader.Builder(activity, activity.settings.getConfig().getAdmobUnit());
@@ -374,8 +308,8 @@ public final class ObserverRouter implements Observer {
                         VideoOptions videoOptions = new VideoOptions.Builder().build();
                         NativeAdOptions adOptions = new NativeAdOptions.Builder().setVideoOptions(videoOptions).build();
                         builder.withNativeAdOptions(adOptions);
-                        builder.withAdListener(new AdLoadFailureListener()).build();
-                        new AdRequest.Builder().build();
+                        builder.withAdListener(new AdLoadFailureListener()).build()
+                                .loadAd(new AdRequest.Builder().build());
                     }
                 }
                 activity.binding.shareButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(1, activity, detail));
@@ -385,9 +319,9 @@ public final class ObserverRouter implements Observer {
                 if (activity.settings.getConfig().getLoginEnabled() == 1 && activity.sessionStore.getConfig().getToken() != null) {
                     LoginViewModel t = activity.loginViewModel;
                     final String detailTitles = detail.getId();
-                    Observable blacks = g1_2.k(t.repository.api.getFavorite(detailTitles).subscribeOn(scheduler));
+                    Observable blacks = g1_2.k(t.repository.api.isAnimeMovieFavorite(detailTitles).subscribeOn(scheduler));
                     ResultNotifier observer6 = new ResultNotifier(t.signUpResult, 2);
-                    LoginObserver observer7 = new LoginObserver(t, 1);
+                    ViewModelErrorHandler observer7 = new ViewModelErrorHandler(t, 1);
                     Disposable subscription3 =
                             blacks.subscribe(observer6, observer7);
                     t.disposables.add(subscription3);
@@ -476,22 +410,6 @@ public final class ObserverRouter implements Observer {
                     fragment.binding.emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
-            }
-            case 19: {
-                SeasonsFragment fragment = (SeasonsFragment) target;
-                User user = (User) data;
-                // The adapter fields are replaced before notifyDataSetChanged, so the list redraws
-                // with the new favourites and the current activity as context.
-                fragment.binding.downloadList.setAdapter(fragment.adapter);
-                CommentLoader commentLoader = fragment.adapter;
-                List<MediaItem2> items = user.getFavoritesStreaming();
-                FragmentActivity activity = fragment.requireActivity();
-                commentLoader.items = items;
-                commentLoader.context = activity;
-                commentLoader.notifyDataSetChanged();
-                // The empty-state layout is shown by the list whenever the adapter has no items.
-                fragment.binding.downloadList.setEmptyView(fragment.binding.emptyStateLayout);
-                return;
             }
             case 20: {
                 EasyPlexMainPlayer playerGestureListener = (EasyPlexMainPlayer) target;

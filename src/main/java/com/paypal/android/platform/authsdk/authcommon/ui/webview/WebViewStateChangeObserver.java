@@ -3,35 +3,18 @@ package com.paypal.android.platform.authsdk.authcommon.ui.webview;
 import app.model.AuthToken;
 import app.model.User;
 
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.Resource;
 
-import browse.BrowsePageHandler;
 import app.browse.GenresFragment;
 import app.browse.GenresSelectionListener;
 import app.browse.NetworksFragment;
 import app.browse.NetworksSelectionListener;
 
 import com.appodeal.ads.c6_2;
-import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
-import com.paypal.pyplcheckout.ui.feature.addressbook.AddressReviewState;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressHeaderView;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressReviewView;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsTermsBodyView;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsToggle;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.viewmodel.BaTermsState;
-import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
-import com.paypal.pyplcheckout.ui.feature.home.activities.PYPLHomeActivity;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalSnappingRecyclerView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalTopBannerView;
-import com.stripe.android.paymentsheet.PaymentSheetAddPaymentMethodFragment;
-import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
-import com.stripe.android.view.AddPaymentMethodActivityStarter;
-import com.stripe.android.view.PaymentMethodsActivity;
 import com.branodex.ui.login.LoginActivity;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.player.activities.EpisodeSpinnerListener;
@@ -101,72 +84,6 @@ public final class WebViewStateChangeObserver implements Observer {
     public final void onChanged(Object value) {
         Object t = this.target;
         switch (kind) {
-          case 0:
-            WebViewFragment.o((WebViewFragment) t,
-                (Boolean) value
-            );
-            return;
-          case 1:
-            PayPalNewShippingAddressHeaderView.a((PayPalNewShippingAddressHeaderView) t,
-                (String) value
-            );
-            return;
-          case 2:
-            PayPalNewShippingAddressReviewView.h((PayPalNewShippingAddressReviewView) t,
-                (AddressReviewState) value
-            );
-            return;
-          case 3:
-            PayPalBillingAgreementsTermsBodyView.a((PayPalBillingAgreementsTermsBodyView) t,
-                (BaTermsState) value
-            );
-            return;
-          case 4:
-            PayPalBillingAgreementsToggle.d((PayPalBillingAgreementsToggle) t,
-                (ContingencyEventsModel) value
-            );
-            return;
-          case 5:
-            PayPalConversionRateInfoView.c((PayPalConversionRateInfoView) t,
-                (String) value
-            );
-            return;
-          case 6:
-            PYPLHomeActivity.o((PYPLHomeActivity) t,
-                (Boolean) value
-            );
-            return;
-          case 7:
-            PayPalSnappingRecyclerView.n((PayPalSnappingRecyclerView) t,
-                (Boolean) value
-            );
-            return;
-          case 8:
-            PayPalTopBannerView.e((PayPalTopBannerView) t,
-                (Boolean) value
-            );
-            return;
-          case 9:
-            PaymentSheetAddPaymentMethodFragment.o((PaymentSheetAddPaymentMethodFragment) t,
-                (Boolean) value
-            );
-            return;
-          case 10:
-            BaseSheetActivity.n((BaseSheetActivity) t,
-                (Boolean) value
-            );
-            return;
-          case 11:
-            // For this kind the target is cast to ActivityResultLauncher, not to PaymentMethodsActivity.
-            PaymentMethodsActivity.n((ActivityResultLauncher) t,
-                (AddPaymentMethodActivityStarter.Args) value
-            );
-            return;
-          case 12:
-            ((BrowsePageHandler) t).fragment.adapter.submitList(
-                (PagedList) value
-            );
-            return;
           case 13:
             {
                 NetworksFragment fragment = (NetworksFragment) t;

@@ -9,38 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.Resource;
 
-import browse.BrowsePageCallback;
-import browse.BrowsePageHandler;
-
 import app.ui.adapters.CastListAdapter;
 
 import com.applovin.exoplayer2.callbacks.q0_2;
 import com.appodeal.ads.c6_2;
 import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.exoplayer2.ExoPlayer;
-import com.paypal.android.platform.authsdk.otplogin.ui.error.OtpErrorFragment;
-import com.paypal.android.platform.authsdk.otplogin.ui.error.OtpErrorViewModel;
-import com.paypal.pyplcheckout.common.events.model.ContingencyEventsModel;
-import com.paypal.pyplcheckout.ui.feature.addcard.view.customview.PayPalAddCardHeader;
-import com.paypal.pyplcheckout.ui.feature.addcard.viewmodel.AddCardLoadingState;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsInfoHeader;
-import com.paypal.pyplcheckout.ui.feature.cancel.CancelViewModel;
-import com.paypal.pyplcheckout.ui.feature.conversionrate.customviews.PayPalConversionRateInfoView;
-import com.paypal.pyplcheckout.ui.feature.home.activities.PYPLHomeActivity;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCryptoCurrencyConversionView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalPoliciesAndRightsLinkView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalTopBannerView;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.ShippingView;
-import com.stripe.android.model.BankStatuses;
-import com.stripe.android.payments.paymentlauncher.PaymentLauncherConfirmationActivity;
-import com.stripe.android.payments.paymentlauncher.PaymentResult;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
-import com.stripe.android.paymentsheet.model.PaymentSheetViewState;
-import com.stripe.android.stripe3ds2.transaction.ChallengeRequestResult;
-import com.stripe.android.stripe3ds2.transaction.ChallengeResult;
-import com.stripe.android.stripe3ds2.views.ChallengeActivity;
-import com.stripe.android.stripe3ds2.views.ChallengeFragment;
-import com.stripe.android.view.AddPaymentMethodFpxView;
 import com.branodex.R;
 import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.payment.PaymentStripe;
@@ -56,11 +30,7 @@ import app.credits.CreditsResponse;
 
 import app.databinding.MovieCardBindingBase2;
 
-import kotlin.jvm.functions.Function1;
-
 import media.MediaItem2;
-
-import androidx.paging.PagedList;
 
 import app.player.callbacks.MainPlayerHost;
 
@@ -101,88 +71,6 @@ public final class WebViewUiChangeObserver implements Observer {
     public final void onChanged(Object value) {
         Object t = this.target;
         switch (kind) {
-          case 0:
-            WebViewFragment.m((WebViewFragment) t,
-                (Boolean) value
-            );
-            return;
-          case 1:
-            OtpErrorFragment.n((OtpErrorFragment) t,
-                (OtpErrorViewModel.OtpErrorViewState) value
-            );
-            return;
-          case 2:
-            PayPalAddCardHeader.a((PayPalAddCardHeader) t,
-                (AddCardLoadingState) value
-            );
-            return;
-          case 3:
-            PayPalBillingAgreementsInfoHeader.c((PayPalBillingAgreementsInfoHeader) t,
-                (ContingencyEventsModel) value
-            );
-            return;
-          case 4:
-            PayPalConversionRateInfoView.b((PayPalConversionRateInfoView) t,
-                (String) value
-            );
-            return;
-          case 5:
-            PYPLHomeActivity.n((PYPLHomeActivity) t,
-                (CancelViewModel.State) value
-            );
-            return;
-          case 6:
-            PayPalCryptoCurrencyConversionView.e((PayPalCryptoCurrencyConversionView) t,
-                (Boolean) value
-            );
-            return;
-          case 7:
-            PayPalPoliciesAndRightsLinkView.p((PayPalPoliciesAndRightsLinkView) t,
-                (ContingencyEventsModel) value
-            );
-            return;
-          case 8:
-            PayPalTopBannerView.c((PayPalTopBannerView) t,
-                (Boolean) value
-            );
-            return;
-          case 9:
-            ShippingView.b((ShippingView) t,
-                (ContingencyEventsModel) value
-            );
-            return;
-          case 10:
-            PaymentLauncherConfirmationActivity.n((PaymentLauncherConfirmationActivity) t,
-                (PaymentResult) value
-            );
-            return;
-          case 11:
-            PaymentSheetActivity.M((PaymentSheetActivity) t,
-                (PaymentSheetViewState) value
-            );
-            return;
-          case 12:
-            // Unlike case 11, the target here is a Function1, not the activity. This observer must
-            // be constructed with that function as its target.
-            PaymentSheetActivity.H((Function1) t,
-                (PaymentSheetViewState) value
-            );
-            return;
-          case 13:
-            ChallengeActivity.q((ChallengeActivity) t,
-                (ChallengeResult) value
-            );
-            return;
-          case 14:
-            ChallengeFragment.m((ChallengeFragment) t,
-                (ChallengeRequestResult) value
-            );
-            return;
-          case 15:
-            AddPaymentMethodFpxView.a((AddPaymentMethodFpxView) t,
-                (BankStatuses) value
-            );
-            return;
           case 16:
             {
                 // A new CastListAdapter replaces activity.castAdapter on every emitted
@@ -200,16 +88,6 @@ public final class WebViewUiChangeObserver implements Observer {
                 activity.binding.recyclerViewCast.addItemDecoration(new SpacingDecoration(1, AppUtils.getItemSpacing(activity, 0)));
                 return;
             }
-          case 17:
-            ((BrowsePageHandler) t).fragment.adapter.submitList(
-                (PagedList) value
-            );
-            return;
-          case 18:
-            ((BrowsePageCallback) t).fragment.adapter.submitList(
-                (PagedList) value
-            );
-            return;
           case 19:
             {
                 PaymentStripe stripe = (PaymentStripe) t;

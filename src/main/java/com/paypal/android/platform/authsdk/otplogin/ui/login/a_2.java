@@ -4,19 +4,13 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
 import app.browse.GenresTabFragment;
 
-import cg.ConfirmDialogFragment;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.paypal.android.platform.authsdk.splitlogin.ui.SplitLoginFragment;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalCryptoCurrencyConversionView;
 import com.stripe.android.model.PaymentMethodCreateParams;
-import com.stripe.android.stripe3ds2.views.InformationZoneView;
 import com.branodex.R;
 import com.branodex.ui.downloadmanager.ui.customview.ExpansionHeader;
 import com.branodex.ui.login.LoginActivity;
@@ -41,8 +35,6 @@ import app.databinding.ExpandableHeaderBinding;
 import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-
-import kg.ProfileDialogFragment;
 
 import ng.ProfileUpdateCallback;
 
@@ -87,13 +79,6 @@ public final class a_2 implements View.OnClickListener {
                         .subscribe(new ProfileUpdateCallback(profiles));
                 return;
             }
-            case 13: {
-                ProfileDialogFragment fragment = (ProfileDialogFragment)this.owner;
-                // refresh runs first, so the confirm button's own handler sees its result.
-                fragment.refresh();
-                fragment.binding.confirmButton.performClick();
-                return;
-            }
             case 12: {
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity)this.owner;
                 // Each click starts a new timer, and only the latest one is kept in
@@ -103,11 +88,6 @@ public final class a_2 implements View.OnClickListener {
             }
             case 11: {
                 ((BottomSheetDialog)this.owner).dismiss();
-                return;
-            }
-            case 10: {
-                DialogFragment dialogFragment = (ConfirmDialogFragment)this.owner;
-                dialogFragment.dismiss();
                 return;
             }
             case 9: {
@@ -147,7 +127,7 @@ public final class a_2 implements View.OnClickListener {
                     // A new LiveData is created on each submit. Its observer is tied to the
                     // activity's lifecycle and stops when the activity is destroyed.
                     MutableLiveData liveData = new MutableLiveData<>();
-                    repository.apiService.forgetPassword(s).enqueue(new LoginResultObserver(liveData));
+                    repository.apiService.sendPasswordResetEmail(s).enqueue(new LoginResultObserver(liveData));
                     liveData.observe(forget,
                             new com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.a_2(forget, 19));
                 }
@@ -192,23 +172,6 @@ public final class a_2 implements View.OnClickListener {
                 }
                 return;
             }
-            case 3: {
-                InformationZoneView.b((InformationZoneView)this.owner, (View)object);
-                return;
-            }
-            case 2: {
-                PayPalCryptoCurrencyConversionView.a((PayPalCryptoCurrencyConversionView)this.owner, (View)object);
-                return;
-            }
-            case 1: {
-                SplitLoginFragment.o((SplitLoginFragment)this.owner, (View)object);
-                return;
-            }
-            case 0: 
         }
-        // Only case 0 reaches this call. Its body is empty, so it leaves the switch, while every
-        // other branch returns first.
-        OtpLoginFragment.q((OtpLoginFragment)this.owner, (View)object);
-        return;
     }
 }

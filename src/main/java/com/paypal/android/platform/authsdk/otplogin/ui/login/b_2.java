@@ -3,15 +3,8 @@ package com.paypal.android.platform.authsdk.otplogin.ui.login;
 import android.content.Intent;
 import android.view.View;
 
-import app.browse.OtpLoginFormBinding;
 import app.browse.GenresTabFragment;
 
-import cg.ConfirmDialogFragment;
-
-import com.paypal.pyplcheckout.ui.feature.auth.NativeAuthParentFragment;
-import com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.PayPalBillingAgreementsTermsHeaderView;
-import com.paypal.pyplcheckout.ui.utils.DialogMaker;
-import com.stripe.android.view.PaymentMethodsAdapter;
 import com.branodex.ui.login.LoginActivity;
 import com.branodex.ui.login.PasswordForget;
 import com.branodex.ui.payment.PaymentDetails;
@@ -56,38 +49,6 @@ public final class b_2 implements View.OnClickListener {
                 ((GenresTabFragment)this.owner).binding.categorySpinner.performClick();
                 return;
             }
-            case 5: {
-                ((OtpLoginFormBinding)this.owner).binding.primaryButton.performClick();
-                return;
-            }
-            case 4: {
-                PaymentMethodsAdapter.d((PaymentMethodsAdapter)this.owner, (View)object);
-                return;
-            }
-            case 3: {
-                DialogMaker.o((DialogMaker)this.owner, (View)object);
-                return;
-            }
-            case 2: {
-                PayPalBillingAgreementsTermsHeaderView.a((PayPalBillingAgreementsTermsHeaderView)this.owner, (View)object);
-                return;
-            }
-            case 1: {
-                NativeAuthParentFragment.n((NativeAuthParentFragment)this.owner, (View)object);
-                return;
-            }
-            case 0: {
-                OtpLoginFragment.m((OtpLoginFragment)this.owner, (View)object);
-                return;
-            }
-            // Ids outside 0–9, including negative ones, leave the switch and run the
-            // ConfirmDialogFragment action below.
-            default: 
         }
-        ConfirmDialogFragment dialogFragment = (ConfirmDialogFragment)this.owner;
-        // -1 is DialogInterface.BUTTON_POSITIVE. The listener runs before dismiss, while getDialog
-        // still refers to the shown dialog.
-        dialogFragment.onClickListener.onClick(dialogFragment.getDialog(), -1);
-        dialogFragment.dismiss();
     }
 }

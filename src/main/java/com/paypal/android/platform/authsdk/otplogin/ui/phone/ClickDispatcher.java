@@ -15,11 +15,6 @@ import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalAddressBookInfoView;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.customviews.PayPalNewShippingAddressReviewView;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.PYPLAddressRecommendationFragment;
-import com.paypal.pyplcheckout.ui.feature.transactioninfo.customviews.PYPLTransactionDetailsView;
-import com.stripe.android.paymentsheet.ui.BaseSheetActivity;
 import com.branodex.R;
 import com.branodex.ui.payment.Payment;
 import com.branodex.ui.player.cast.ExpandedControlsActivity;
@@ -29,13 +24,13 @@ import com.branodex.ui.users.UserProfiles;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import gt.Logger;
+import timber.log.Timber;
 
 import app.player.callbacks.MainPlayerHost;
 
-import of.QueueDataProvider;
+import queue.QueuePreferences;
 
-import ui.list.ItemAdapter;
+import ui.list.RecyclerListAdapter;
 import ui.list.RecyclerListFragment;
 
 import re.SharingSession;
@@ -62,24 +57,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View source) {
         switch (kind) {
-            case 0:
-                OtpPhoneFragment.m((OtpPhoneFragment) target, source);
-                break;
-            case 1:
-                PayPalAddressBookInfoView.c((PayPalAddressBookInfoView) target, source);
-                break;
-            case 2:
-                PayPalNewShippingAddressReviewView.d((PayPalNewShippingAddressReviewView) target, source);
-                break;
-            case 3:
-                PYPLAddressRecommendationFragment.n((PYPLAddressRecommendationFragment) target, source);
-                break;
-            case 4:
-                PYPLTransactionDetailsView.b((PYPLTransactionDetailsView) target, source);
-                break;
-            case 5:
-                BaseSheetActivity.v((BaseSheetActivity) target, source);
-                break;
             case 6:
                 ((SharingSession) target).handleDialogAction("referer_clipboard_dialog");
                 break;
@@ -103,30 +80,30 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 11: {
-                ItemAdapter adapter = (ItemAdapter) target;
+                RecyclerListAdapter adapter = (RecyclerListAdapter) target;
                 // The queue item tag may be absent; its id is logged only when the tag is set.
                 if (source.getTag(R.string.queue_tag_item) != null) {
                     String itemId = String.valueOf(((MediaQueueItem) source.getTag(R.string.queue_tag_item)).getItemId());
                     Object[] noArgs = new Object[0];
-                    Logger.INSTANCE.debug(itemId, noArgs);
+                    Timber.d(itemId, noArgs);
                 }
-                ItemAdapter.OnItemClickListener listener = adapter.itemClickListener;
+                RecyclerListAdapter.OnItemClickListener listener = adapter.itemClickListener;
                 if (listener != null) {
                     // The listener is cast to one concrete class; any other OnItemClickListener
                     // implementation throws ClassCastException here.
                     RecyclerListFragment fragment = (RecyclerListFragment) ((com.applovin.exoplayer2.a.d_2) listener).d;
                     int id = source.getId();
-                    if (id == com.paypal.android.platform.authsdk.R.id.container) {
+                    if (id == R.id.container) {
                         Object[] args = {source.getTag(R.string.queue_tag_item)};
-                        Logger.Delegate logger = Logger.INSTANCE;
-                        logger.debug("onItemViewClicked() container %s", args);
+                        Timber.Tree logger = Timber.Forest;
+                        logger.d("onItemViewClicked() container %s", args);
                         RemoteMediaClient client = fragment.getRemoteMediaClient();
                         if (client != null) {
                             MediaQueueItem item = (MediaQueueItem) source.getTag(R.string.queue_tag_item);
-                            QueueDataProvider provider = fragment.queueProvider;
+                            QueuePreferences provider = fragment.queueProvider;
                             if (provider.detached) {
                                 // Reload the whole queue from the cached items, starting at the clicked one
-                                logger.debug("Is detached: itemId = %s", item.getItemId());
+                                logger.d("Is detached: itemId = %s", item.getItemId());
                                 // The start index is looked up in the cached list while the cached
                                 // items still carry their ids.
                                 int position = fragment.queueProvider.findPositionByItemId(item.getItemId());
@@ -159,20 +136,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     } else if (id == R.id.play_pause) {
                         Object[] args = {source.getTag(R.string.queue_tag_item)};
-                        Logger.INSTANCE.debug("onItemViewClicked() play-pause %s", args);
+                        Timber.d("onItemViewClicked() play-pause %s", args);
                         RemoteMediaClient client = fragment.getRemoteMediaClient();
                         if (client != null) {
                             client.togglePlayback();
                         }
                     } else if (id == R.id.play_upcoming) {
-                        QueueDataProvider provider = fragment.queueProvider;
+                        QueuePreferences provider = fragment.queueProvider;
                         MediaQueueItem item = (MediaQueueItem) source.getTag(R.string.queue_tag_item);
                         RemoteMediaClient client = provider.getRemoteMediaClient();
                         if (client != null) {
                             client.queueJumpToItem(item.getItemId(), null);
                         }
                     } else if (id == R.id.stop_upcoming) {
-                        QueueDataProvider provider = fragment.queueProvider;
+                        QueuePreferences provider = fragment.queueProvider;
                         MediaQueueItem item = (MediaQueueItem) source.getTag(R.string.queue_tag_item);
                         RemoteMediaClient client = provider.getRemoteMediaClient();
                         if (client != null) {

@@ -8,14 +8,9 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d_2;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.mediation.j_2;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton;
-import com.paypal.pyplcheckout.ui.feature.home.customviews.PayPalContinueButton$initEvents$4;
-import com.stripe.android.stripe3ds2.views.ChallengeFragment;
-import com.stripe.android.view.PaymentMethodsAdapter;
 import com.branodex.R;
 import com.branodex.ui.base.BaseActivity;
 import com.branodex.ui.login.LoginActivity;
@@ -25,10 +20,8 @@ import com.branodex.ui.users.UserProfiles;
 
 import re.SharingSession;
 
-import app.ui.actions.HomeActivityRedirect;
 import app.ui.listeners.DialogCloseClickListener;
 
-import ye.StreamingFragment;
 import app.home.HomeFragment2;
 import app.home.ListAttachObserver;
 
@@ -95,34 +88,8 @@ public final class a_2 implements View.OnClickListener {
                 dialog.getWindow().setAttributes(params);
                 return;
             }
-            case 5: {
-                Fragment fragment = (StreamingFragment)this.owner;
-                // getActivity() is null when the fragment is detached, so a click at that point
-                // throws NullPointerException.
-                Intent intent = new Intent(fragment.getActivity().getApplicationContext(), HomeActivityRedirect.class);
-                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                intent.addFlags(335544320);
-                fragment.startActivity(intent);
-                return;
-            }
             case 4: {
                 ((SharingSession)this.owner).handleClick();
-                return;
-            }
-            case 3: {
-                PaymentMethodsAdapter.c((PaymentMethodsAdapter)this.owner, (View)object);
-                return;
-            }
-            case 2: {
-                ChallengeFragment.r((ChallengeFragment)this.owner, (View)object);
-                return;
-            }
-            case 1: {
-                PayPalContinueButton$initEvents$4.a((PayPalContinueButton)this.owner, (View)object);
-                return;
-            }
-            case 0: {
-                OtpPhoneFragment.q((OtpPhoneFragment)this.owner, (View)object);
                 return;
             }
             default: 

@@ -13,9 +13,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
-import com.paypal.checkout.paymentbutton.PaymentButton;
-import com.paypal.pyplcheckout.ui.feature.address.view.customview.PayPalCountryPickerHeader;
-import com.stripe.android.paymentsheet.PaymentSheetActivity;
 import com.branodex.R;
 import com.branodex.ui.base.BaseActivity;
 import com.branodex.ui.devices.UserDevicesManagement;
@@ -162,22 +159,6 @@ public final class b_2 implements View.OnClickListener {
                 context.startActivity(new Intent(context, BaseActivity.class));
                 return;
             }
-            case 3: {
-                PaymentSheetActivity.E((PaymentSheetActivity)this.owner, (View)object);
-                return;
-            }
-            case 2: {
-                PayPalCountryPickerHeader.a((PayPalCountryPickerHeader)this.owner, (View)object);
-                return;
-            }
-            case 1: {
-                PaymentButton.d((PaymentButton)this.owner, (View)object);
-                return;
-            }
-            case 0: 
         }
-        // Only case 0 reaches this call: its body is empty, so it falls out of the switch.
-        OtpPhoneFragment.o((OtpPhoneFragment)this.owner, (View)object);
-        return;
     }
 }

@@ -1,0 +1,63 @@
+package app.ads;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+
+import java.util.List;
+
+import app.databinding.RowSubtitleBinding;
+import app.model.link.StreamLink;
+import playback.PlaybackRequest;
+
+/**
+ * The subtitle links of the playing episode in the player's subtitles panel; a tap restarts the
+ * episode at its position with that subtitle.
+ */
+public final class StreamLinkAdapter extends RecyclerView.Adapter<StreamLinkAdapter.LinkHolder> {
+    public List<StreamLink> streamLinks;
+    public EasyPlexMainPlayer mainPlayer;
+    public EasyPlexMainPlayer activity;
+
+    @Override
+    public LinkHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new LinkHolder(RowSubtitleBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+    }
+
+    @Override
+    public void onBindViewHolder(LinkHolder holder, int position) {
+        StreamLink link = streamLinks.get(position);
+        holder.binding.titleView.setText(link.getLang());
+        holder.binding.subtitleView.setText(link.getTitle());
+        holder.binding.titleView.setOnClickListener(view -> {
+            PlaybackRequest r = mainPlayer.playbackRequest;
+            long position2 = mainPlayer.exoPlayer.getCurrentPosition();
+            mainPlayer.playRequest(PlaybackRequest.create(r.mediaId, r.subtitleId, r.label, r.type, r.title, r.url,
+                    r.posterPath, link.getLink(), r.episodeNumber, r.seasonNumber, r.sourceId, r.episodeIndex,
+                    r.episodeName, r.seasonName, r.index, r.episodeId, r.trackIndex, r.sourceIndex, r.releaseYear,
+                    r.coverUrl, r.startPosition, r.endPosition, r.subtitleLanguage, r.episodeTitle, r.rating,
+                    r.serverName, r.sourceTitle, r.streamMode));
+            mainPlayer.exoPlayer.seekTo(position2);
+            activity.binding.subtitlesLayout.setVisibility(View.GONE);
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return streamLinks == null ? 0 : streamLinks.size();
+    }
+
+    /** A row: the link's language over its title. */
+    public static final class LinkHolder extends RecyclerView.ViewHolder {
+        public final RowSubtitleBinding binding;
+
+        public LinkHolder(RowSubtitleBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}

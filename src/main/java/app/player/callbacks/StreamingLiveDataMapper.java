@@ -1,0 +1,55 @@
+package app.player.callbacks;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import com.branodex.EasyPlexApp;
+import com.branodex.ui.viewmodels.GenresViewModel;
+import com.branodex.ui.viewmodels.StreamingGenresViewModel;
+
+import data.paging.PagedCallSource;
+import kotlin.jvm.functions.Function1;
+import media.MediaItem2;
+import repository.ApiRepository;
+
+/**
+ * App switchMap function that the optimiser merged into one class: maps the chosen key to its
+ * paged titles. Kind 0: the player's movies panel (a genre id); 1: the genres screen (a genre id);
+ * 2: the home sheets (a list name, e.g. "streaming").
+ */
+public final class StreamingLiveDataMapper implements Function1<String, LiveData<PagedList<MediaItem2>>> {
+    public final Object target;
+    public final int kind;
+
+    public StreamingLiveDataMapper(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public LiveData<PagedList<MediaItem2>> invoke(String key) {
+        switch (kind) {
+            case 0: {
+                ApiRepository repository = ((EasyPlexApp) ((Context) target).getApplicationContext()).apiRepository;
+                String code = repository.settingsManager.getSettings().apiToken;
+                return new LivePagedListBuilder<>(new PagedCallSource.Factory(page ->
+                        repository.service.getMediaGenreShow(key, code, page)), 12).build();
+            }
+            case 1: {
+                GenresViewModel viewModel = (GenresViewModel) target;
+                String code = viewModel.api.settingsManager.getSettings().apiToken;
+                return new LivePagedListBuilder<>(new PagedCallSource.Factory(page ->
+                        viewModel.api.service.getMediaGenreShow(key, code, page)), viewModel.pagingConfigSecond).build();
+            }
+            default: {
+                StreamingGenresViewModel viewModel = (StreamingGenresViewModel) target;
+                String code = viewModel.repository.settingsManager.getSettings().apiToken;
+                return new LivePagedListBuilder<>(new PagedCallSource.Factory(page ->
+                        viewModel.repository.service.getMediaByType(key, code, page)), viewModel.pagingConfig).build();
+            }
+        }
+    }
+}

@@ -1,0 +1,390 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branodex.R;
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads2.AppUtils;
+import app.databinding.EpisodeItemBinding;
+import app.model.link.StreamLink;
+import episodes.Episode;
+import episodes.EpisodeItem;
+import episodes.Season;
+import extractor.AdDialogBuilder;
+import managers.AccountManager;
+import media.EpisodeInfo;
+import media.MediaItem2;
+import playback.PlaybackRequest;
+import quality.QualityOption;
+import repository.ApiRepository;
+import settings.ConfigProvider;
+import settings.SettingsProvider;
+
+/**
+ * The episodes of one season on the series episodes page: each row plays, downloads or casts its
+ * episode, through the link resolver when a link needs it.
+ */
+public class EpisodeDownloadAdapter extends RecyclerView.Adapter<EpisodeDownloadAdapter.DownloadViewHolder> {
+    public final String serieId;
+    public final String currentSeason;
+    public final String seasonId;
+    public final String seasonName;
+    public final SharedPreferences sharedPreferences;
+    public final ConfigProvider configProvider;
+    public final SettingsProvider settingsManager;
+    public final SettingsProvider settings;
+    public final SettingsProvider settingsProvider;
+    public final SettingsProvider preferences;
+    public final SettingsProvider adsManager;
+    public final ApiRepository repository;
+    public final ApiRepository mediaRepository;
+    public final String serieName;
+    public final Integer accessLevel;
+    public final AccountManager authManager;
+    public final Context context;
+    public final FragmentActivity activity;
+    public final String posterPath;
+    public final MediaItem2 media;
+    public final String selectedSeason;
+    public final String externalId;
+    public final List<Season> items = new ArrayList<>();
+
+    public comments.CommentAdapter commentsAdapter;
+    /** The stores the comments list deletes through: the user's account and the repository. */
+    public final ConfigProvider commentsRepository;
+    public final ApiRepository commentsCallback;
+    public AdDialogBuilder launcher;
+    public InterstitialAd interstitialAd;
+    /** The episode last started, as the history stores it. */
+    public EpisodeInfo playerInfo;
+
+    public EpisodeDownloadAdapter(String serieId, String currentSeason, String seasonId, String seasonName,
+                                  SharedPreferences sharedPreferences, ConfigProvider configProvider, SettingsProvider settingsManager,
+                                  ApiRepository repository, String serieName, Integer accessLevel, AccountManager authManager,
+                                  FragmentActivity activity, String posterPath, MediaItem2 media, String selectedSeason, String externalId) {
+        this.serieId = serieId;
+        this.currentSeason = currentSeason;
+        this.seasonId = seasonId;
+        this.seasonName = seasonName;
+        this.sharedPreferences = sharedPreferences;
+        this.configProvider = configProvider;
+        this.settingsManager = settingsManager;
+        this.settings = settingsManager;
+        this.settingsProvider = settingsManager;
+        this.preferences = settingsManager;
+        this.adsManager = settingsManager;
+        this.repository = repository;
+        this.mediaRepository = repository;
+        this.serieName = serieName;
+        this.accessLevel = accessLevel;
+        this.authManager = authManager;
+        this.context = activity;
+        this.activity = activity;
+        this.posterPath = posterPath;
+        this.media = media;
+        this.selectedSeason = selectedSeason;
+        this.externalId = externalId;
+        this.commentsRepository = configProvider;
+        this.commentsCallback = repository;
+    }
+
+    public final void setItems(List<Season> episodes) {
+        items.clear();
+        if (episodes != null) {
+            items.addAll(episodes);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public final DownloadViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new DownloadViewHolder((EpisodeItemBinding) EpisodeItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override
+    public final void onBindViewHolder(DownloadViewHolder holder, int position) {
+        holder.bind(items.get(position), position);
+    }
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    /** The interstitial was shown; the next one is loaded when needed. */
+    public final void reloadAd() {
+        interstitialAd = null;
+    }
+
+    /** Starts the app's player on an episode's link. */
+    final void play(Episode episode, String url) {
+        String title = "S0" + currentSeason + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String episodeId = String.valueOf(episode.getId());
+        Intent intent = new Intent(context, EasyPlexMainPlayer.class);
+        intent.putExtra("easyplex_media_key", PlaybackRequest.create(serieId, null, episode.getOverview(), "1", title, url,
+                episode.getStillPath(), null, episode.getEpisodeNumber(), currentSeason, seasonId, episodeId,
+                episode.getName(), seasonName, 0, episodeId, null, 0, null, posterPath, 0, 0, selectedSeason,
+                serieName, 0, null, serieName, 0));
+        intent.putExtra("movie", media);
+        context.startActivity(intent);
+        playerInfo = new EpisodeInfo(serieId, serieId, posterPath, serieName, "1", "");
+        playerInfo.episodeId = episodeId;
+        playerInfo.episodeName = episode.getName();
+        playerInfo.seasonId = seasonId;
+        playerInfo.seasonNumber = currentSeason;
+        playerInfo.link = url;
+    }
+
+    /** Hands an episode's link to the download screen. */
+    final void download(Episode episode, String url) {
+        AppUtils.downloadEpisode(context, url, episode, settingsManager);
+    }
+
+    /** Loads an episode's link on the connected Cast device. */
+    final void cast(Episode episode, CastSession session, String url) {
+        RemoteMediaClient client = session.getRemoteMediaClient();
+        if (client == null) {
+            return;
+        }
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(MediaMetadata.KEY_TITLE, episode.getName());
+        if (episode.getStillPath() != null) {
+            metadata.addImage(new WebImage(Uri.parse(episode.getStillPath())));
+        }
+        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+        client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
+    }
+
+    public final void onLinkSelected(Episode episode, String url, StreamLink link) {
+        play(episode, url);
+    }
+
+    public final void startDownload(Episode episode, String url, StreamLink link) {
+        download(episode, url);
+    }
+
+    public final void startFallbackDownload(Episode episode, String url, StreamLink link) {
+        download(episode, url);
+    }
+
+    public final void startDownload(Season episode, String url, EpisodeItem video) {
+        download(episode, url);
+    }
+
+    /** An ad unlocked the episode: its first link plays. */
+    public static void loadEpisode(EpisodeDownloadAdapter adapter, Episode episode) {
+        adapter.play(episode, episode.getVideos().get(0).getLink());
+    }
+
+    public static void startEpisode(EpisodeDownloadAdapter adapter, Episode episode) {
+        loadEpisode(adapter, episode);
+    }
+
+    /** An ad unlocked the download: the episode's first link downloads. */
+    public static void downloadEpisode(EpisodeDownloadAdapter adapter, Episode episode) {
+        adapter.download(episode, episode.getVideos().get(0).getLink());
+    }
+
+    public static void saveEpisode(EpisodeDownloadAdapter adapter, Season episode) {
+        downloadEpisode(adapter, episode);
+    }
+
+    /** One episode row. */
+    public final class DownloadViewHolder extends RecyclerView.ViewHolder {
+        public static final int DEFAULT_INDEX = 0, FLAG = 0, REQUEST_CODE = 0, flag = 0, $r8$clinit = 0;
+        public final EpisodeItemBinding binding;
+        /** The adapter under the names the row's listeners read. */
+        public final EpisodeDownloadAdapter adapter = EpisodeDownloadAdapter.this;
+        public final EpisodeDownloadAdapter outer = EpisodeDownloadAdapter.this;
+        public final EpisodeDownloadAdapter owner = EpisodeDownloadAdapter.this;
+        public final EpisodeDownloadAdapter this$0 = EpisodeDownloadAdapter.this;
+
+        public DownloadViewHolder(EpisodeItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        final void bind(Season episode, int position) {
+            binding.title.setText(episode.getEpisodeNumber() + " - " + episode.getName());
+            binding.overview.setText(episode.getOverview());
+            AppUtils.loadImage(context, binding.coverImage, episode.getStillPath());
+            binding.progressBar.setVisibility(android.view.View.GONE);
+            binding.progressText.setVisibility(android.view.View.GONE);
+            binding.coverImage.setOnClickListener(new MediaItemClickListener(this, episode, position, 0));
+            binding.progressText.setOnClickListener(new MediaItemClickListener(this, episode, position, 1));
+            itemView.setOnClickListener(new EpisodeMenuClickListener(this, episode, position));
+        }
+
+        /** Plays the episode: its only video at once, or the one picked. */
+        public final void startStream(Season episode, int position) {
+            List<EpisodeItem> videos = episode.getVideos();
+            if (videos.size() == 1) {
+                playEpisode(position, episode, videos.get(0), videos.get(0).getLink());
+                return;
+            }
+            String[] names = new String[videos.size()];
+            for (int i = 0; i < videos.size(); i++) {
+                names[i] = videos.get(i).getServer();
+            }
+            new AlertDialog.Builder(context, R.style.MyAlertDialogTheme)
+                    .setTitle(R.string.select_qualities)
+                    .setItems(names, (dialog, which) -> playEpisode(position, episode, videos.get(which), videos.get(which).getLink()))
+                    .show();
+        }
+
+        public final void startDownload(Episode episode, int position) {
+            download(episode, episode.getVideos().get(0).getLink());
+        }
+
+        public final void startDownload(int position, Season episode, EpisodeItem video, String url) {
+            download(episode, url);
+        }
+
+        public final void downloadEpisode(Season episode, int position) {
+            download(episode, episode.getVideos().get(0).getLink());
+        }
+
+        public final void playEpisode(Episode episode, int position) {
+            play(episode, episode.getVideos().get(0).getLink());
+        }
+
+        public final void playEpisode(int position, Episode episode, EpisodeItem video, String url) {
+            play(episode, url);
+        }
+
+        public final void playEpisode(int position, Season episode, EpisodeItem video, String url) {
+            play(episode, url);
+        }
+
+        public final void onVideoSelected(int position, Season episode, EpisodeItem video, String url) {
+            play(episode, url);
+        }
+
+        // The ad callbacks continue the play of the episode under these names.
+        public final void onEpisodeSelected(Episode episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public final void selectEpisode(Episode episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public final void showEpisode(Episode episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public final void playAfterReward(Season episode, int position) {
+            playEpisode(episode, position);
+        }
+
+        public final void castEpisode(Episode episode, CastSession session, String url) {
+            cast(episode, session, url);
+        }
+
+        public final void startCasting(Season episode, CastSession session, String url) {
+            cast(episode, session, url);
+        }
+
+        /** The resolver contexts the row hands its pickers; each leads back to the row. */
+        public class RowCallback {
+            public final DownloadViewHolder this$1 = DownloadViewHolder.this;
+        }
+
+        public final class QualityResolverCallback extends RowCallback {
+        }
+
+        public final class StreamsCallback extends RowCallback {
+        }
+
+        public final class StreamPickCallback extends RowCallback {
+        }
+    }
+
+    /** The adapter under the name other row kinds read. */
+    public final class DownloadHolder {
+        public final EpisodeDownloadAdapter adapter = EpisodeDownloadAdapter.this;
+    }
+
+    public final class ViewHolder {
+        public final EpisodeDownloadAdapter adapter = EpisodeDownloadAdapter.this;
+    }
+
+    /** A picked quality of an episode item is played. */
+    public final class ItemObjectHolder {
+        public final ItemObjectHolder val$d = this;
+
+        public final void onQualitySelected(Season episode, String url, EpisodeItem video) {
+            play(episode, url);
+        }
+    }
+
+    /** The resolved links of an episode to download: the picked one downloads. */
+    public static final class DownloadResolveCallback implements AdDialogBuilder.ActionPresenter {
+        public final EpisodeDownloadAdapter adapter;
+        public final Episode episode;
+        public final List<?> links;
+        public final int index;
+
+        public DownloadResolveCallback(EpisodeDownloadAdapter adapter, Episode episode, List<?> links, int index) {
+            this.adapter = adapter;
+            this.episode = episode;
+            this.links = links;
+            this.index = index;
+        }
+
+        @Override
+        public final void onLinksResolved(ArrayList<QualityOption> resolved, boolean multiple) {
+            adapter.download(episode, resolved.get(0).url);
+        }
+
+        @Override
+        public final void onError() {
+            AppUtils.showToast(adapter.context, "Error");
+        }
+    }
+
+    /** The same for the fallback download source. */
+    public static final class FallbackResolveCallback implements AdDialogBuilder.ActionPresenter {
+        public final EpisodeDownloadAdapter adapter;
+        public final Episode episode;
+        public final List<?> links;
+        public final int index;
+
+        public FallbackResolveCallback(EpisodeDownloadAdapter adapter, Episode episode, List<?> links, int index) {
+            this.adapter = adapter;
+            this.episode = episode;
+            this.links = links;
+            this.index = index;
+        }
+
+        @Override
+        public final void onLinksResolved(ArrayList<QualityOption> resolved, boolean multiple) {
+            adapter.download(episode, resolved.get(0).url);
+        }
+
+        @Override
+        public final void onError() {
+            AppUtils.showToast(adapter.context, "Error");
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.branodex.ui.users;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.firebase.FirebaseException;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthCredential;
+import com.google.firebase.auth.PhoneAuthProvider;
+import com.branodex.R;
+
+import app.databinding.PhoneVerificationBinding;
+
+/**
+ * Phone verification: the number (country code and local part) gets an SMS code through Firebase;
+ * the code it sends, and the token for sending it again, are kept here for the send, verify and
+ * resend actions (merged click listeners: phone.b_2 11, e_2 17, ActionClickListener's default).
+ * No screen of the app opens it.
+ */
+public class PhoneAuthActivity extends AppCompatActivity {
+    public PhoneVerificationBinding binding;
+    public FirebaseAuth firebaseAuth;
+    public VerificationCallbacks callbacks;
+    public CountDownTimer countDownTimer;
+    public PhoneAuthProvider.ForceResendingToken resendingToken;
+    public String verificationId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_phone_verification);
+        firebaseAuth = FirebaseAuth.getInstance();
+    }
+
+    /** Keeps what the verification sends back; a number that gets no code is said so. */
+    public static final class VerificationCallbacks extends PhoneAuthProvider.OnVerificationStateChangedCallbacks {
+        public final PhoneAuthActivity activity;
+
+        public VerificationCallbacks(PhoneAuthActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onCodeSent(String verificationId, PhoneAuthProvider.ForceResendingToken token) {
+            activity.verificationId = verificationId;
+            activity.resendingToken = token;
+        }
+
+        @Override
+        public void onVerificationCompleted(PhoneAuthCredential credential) {
+            activity.firebaseAuth.signInWithCredential(credential);
+        }
+
+        @Override
+        public void onVerificationFailed(FirebaseException exception) {
+            Toast.makeText(activity, exception.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

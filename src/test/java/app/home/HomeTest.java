@@ -1,0 +1,198 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branodex.EasyPlexApp;
+import com.branodex.R;
+import com.branodex.StandIn;
+import com.branodex.ui.base.BaseActivity;
+import com.branodex.ui.splash.SplashActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.model.User;
+import app.ui.ItemNavigator;
+import standin.StandInServer;
+
+/** The home tab of the main container, for the seeded user signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void theRowsAndTheProfileFillFromTheServer() {
+        HomeFragment2 home = openHome(signedIn()).home;
+        StandIn.await(() -> home.latestAdapter.getItemCount() > 0 && home.chosenAdapter.getItemCount() > 0
+                && home.featuredLoaded);
+        assertEquals(View.VISIBLE, home.binding.latestHeader.getVisibility());
+        assertEquals(View.VISIBLE, home.binding.chosenList.getVisibility());
+        assertEquals(View.VISIBLE, home.binding.featuredLayout.getVisibility());
+        assertTrue(home.liveTvAdapter.getItemCount() > 0);
+        assertEquals("Top " + home.topTenAdapter.getItemCount(), home.binding.topTenTitle.getText().toString());
+        StandIn.await(() -> StandIn.EMAIL.equals(home.profileBinding.userEmail.getText().toString()));
+        assertEquals(View.GONE, home.profileBinding.loginLayout.getVisibility());
+    }
+
+    @Test
+    public void aSeeAllSheetPages() {
+        HomeFragment2 home = openHome(signedIn()).home;
+        home.binding.trendingMore.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView list = sheet.findViewById(R.id.rv_movies_genres);
+        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        ItemNavigator titles = (ItemNavigator) list.getAdapter();
+        int firstPage = titles.getItemCount();
+        titles.getCurrentList().loadAround(firstPage - 1);
+        StandIn.await(() -> titles.getItemCount() > firstPage);
+    }
+
+    @Test
+    public void signingOutClearsTheStoresAndReturnsToTheSplash() {
+        Home opened = openHome(signedIn());
+        StandIn.await(() -> StandIn.EMAIL.equals(opened.home.profileBinding.userEmail.getText().toString()));
+        opened.home.profileBinding.signOutButton.performClick();
+        Intent next = shadowOf(opened.activity).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(opened.activity.isFinishing());
+        assertNull(app().accountManager.getAuthToken().getAccessToken());
+        assertFalse(app().preferences.contains("profile_id"));
+    }
+
+    @Test
+    public void anExpiredSubscriptionEndsTheSession() throws Exception {
+        EasyPlexApp app = signedIn();
+        User subscribed = app.apiService.updatePaypalSubscription("1", "test-payment", "Monthly", "30", "paypal")
+                .execute().body();
+        server.backend.advanceDays(31);
+        app.configProvider.setUser(subscribed);
+        Home opened = openHome(app);
+        StandIn.await(() -> shadowOf(opened.activity).peekNextStartedActivity() != null);
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(opened.activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
+        assertTrue(opened.activity.isFinishing());
+    }
+
+    @Test
+    public void theRefusedLicenceKeepsTheDefaultModeAndTheFallbackAds() {
+        HomeFragment2 home = openHome(signedIn()).home;
+        assertEquals(home.defaultModeValue, app().preferences.getString(home.modeKey, null));
+        assertEquals("refused", app().preferences.getString("brx", null));
+        assertEquals("UnityAds", app().settingsProvider.getSettings().getAdNetwork());
+    }
+
+    @Test
+    public void theHeaderOpensLoginAndTheProfilesScreen() {
+        EasyPlexApp app = signedIn();
+        app.accountManager.clear();
+        app.configProvider.clear();
+        Home signedOut = openHome(app);
+        signedOut.home.headerBinding.loginContainer.performClick();
+        assertEquals(com.branodex.ui.login.LoginActivity.class.getName(),
+                shadowOf(signedOut.activity).getNextStartedActivity().getComponent().getClassName());
+
+        Home signedIn = openHome(signedIn());
+        signedIn.home.profileBinding.userDetails.performClick();
+        assertEquals(com.branodex.ui.users.UserProfiles.class.getName(),
+                shadowOf(signedIn.activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void subscribingShowsThePlans() {
+        HomeFragment2 home = openHome(signedIn()).home;
+        home.binding.subscribeButton.performClick();
+        home.binding.subscribeButton.performClick();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans) != null);
+        RecyclerView plans = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_plans);
+        assertTrue(plans.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void cancellingTheSubscriptionEndsTheSession() throws Exception {
+        EasyPlexApp app = signedIn();
+        app.apiService.updatePaypalSubscription("1", "test-payment", "Monthly", "30", "paypal").execute();
+        Home opened = openHome(app);
+        StandIn.await(() -> opened.home.profileBinding.subscriptionLayout.getVisibility() == View.VISIBLE);
+        opened.home.profileBinding.subscriptionLayout.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        StandIn.await(() -> shadowOf(opened.activity).peekNextStartedActivity() != null);
+        assertEquals(SplashActivity.class.getName(),
+                shadowOf(opened.activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, (int) app.apiService.getUser().blockingFirst().getPremium());
+    }
+
+    @Test
+    public void clearingTheHistoryEmptiesTheContinueWatchingRow() {
+        EasyPlexApp app = signedIn();
+        app.apiRepository.historyDao.save(new media.EpisodeInfo("1", "1", null, "Watched", "0", null));
+        Home opened = openHome(app);
+        StandIn.await(() -> opened.home.continueWatchingAdapter.getItemCount() == 1);
+        opened.home.profileBinding.clearHistoryButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_getcode).performClick();
+        StandIn.await(() -> opened.home.continueWatchingAdapter.getItemCount() == 0);
+        assertEquals(View.GONE, opened.home.binding.continueWatchingLayout.getVisibility());
+    }
+
+    @Test
+    public void theNativeAdShowsInItsContainer() {
+        HomeFragment2 home = openHome(signedIn()).home;
+        StandIn.await(() -> home.binding.adContainer.getChildCount() == 1);
+    }
+
+    private static EasyPlexApp app() {
+        return (EasyPlexApp) RuntimeEnvironment.getApplication();
+    }
+
+    /** The seeded user signed in, with the profile chosen as the profiles screen leaves it. */
+    private static EasyPlexApp signedIn() {
+        StandIn.signIn(app());
+        app().preferences.edit().putInt("profile_id", 1).putString("profile_name", "Sam").commit();
+        return app();
+    }
+
+    private static Home openHome(EasyPlexApp app) {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeFragment2 home = (HomeFragment2) activity.getSupportFragmentManager()
+                .findFragmentByTag(HomeFragment2.class.getName());
+        return new Home(activity, home);
+    }
+
+    private static final class Home {
+        final BaseActivity activity;
+        final HomeFragment2 home;
+
+        Home(BaseActivity activity, HomeFragment2 home) {
+            this.activity = activity;
+            this.home = home;
+        }
+    }
+}

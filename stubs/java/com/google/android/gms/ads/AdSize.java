@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads' AdSize (ad SDK, not rebuilt).
+package com.google.android.gms.ads;
+
+/** The size of a banner. */
+public final class AdSize {
+
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    public final int width;
+    public final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
