@@ -6,4 +6,7 @@ public interface PlayerController {
     String getAlternatePlayback();
 
     String getCurrentMediaId();
+
+    /** 1 when the playing item is premium. */
+    Integer getMediaPremium();
 }

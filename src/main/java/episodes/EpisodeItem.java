@@ -11,6 +11,7 @@ import java.util.List;
  */
 public final class EpisodeItem {
     private Integer accessLevel;
+    private String region;
     private int action;
     private int ad;
     private String backdropPath;
@@ -37,6 +38,8 @@ public final class EpisodeItem {
     private String link;
     private int linkType;
     private Integer mediaId;
+    /** "anime" or "serie" for an episode of the latest-episodes feed. */
+    private String mediaType;
     private String mediaKey;
     private String name;
     private int needsResolver;
@@ -188,6 +191,10 @@ public final class EpisodeItem {
 
     public final int getLinkType() {
         return this.linkType;
+    }
+
+    public final String getMediaType() {
+        return this.mediaType;
     }
 
     public final Integer getMediaId() {
@@ -376,5 +383,13 @@ public final class EpisodeItem {
 
     public final int isDirect() {
         return this.direct;
+    }
+
+    public final int getDirectFlag() {
+        return this.direct;
+    }
+
+    public final String getRegion() {
+        return this.region;
     }
 }

@@ -70,6 +70,10 @@ public final class AccountManager {
         return getAuthToken();
     }
 
+    public AuthToken reset() {
+        return getAuthToken();
+    }
+
     public AuthToken getUser() {
         return getAuthToken();
     }

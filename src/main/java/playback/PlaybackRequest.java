@@ -79,19 +79,58 @@ public final class PlaybackRequest implements Parcelable {
         this.streamMode = streamMode;
     }
 
+    /**
+     * Slots 9 and 17-28 hold different kinds of value at different callers (a premium flag or a
+     * category in slot 17, a genre name or a rating in slot 25, a DRM licence URL or a mode in slot
+     * 28 ...): they take any value and are converted here to the type of the field the player reads.
+     */
     public static PlaybackRequest create(
             String mediaId, String subtitleId, String label, String type, String title, String url,
-            String posterPath, String subtitlePath, Integer episodeNumber, String seasonNumber,
+            String posterPath, String subtitlePath, Object episodeNumber, String seasonNumber,
             String sourceId, String episodeIndex, String episodeName, String seasonName,
-            Integer index, String episodeId, Integer trackIndex, int sourceIndex,
-            String releaseYear, String coverUrl, int startPosition, int endPosition,
-            String subtitleLanguage, String episodeTitle, float rating, String serverName,
-            String sourceTitle, int streamMode) {
+            Integer index, String episodeId, Object trackIndex, Object sourceIndex,
+            Object releaseYear, Object coverUrl, Object startPosition, Object endPosition,
+            Object subtitleLanguage, Object episodeTitle, Object rating, Object serverName,
+            Object sourceTitle, Object streamMode) {
         return new PlaybackRequest(mediaId, subtitleId, label, type, title, url, posterPath,
-                subtitlePath, episodeNumber, seasonNumber, sourceId, episodeIndex, episodeName,
-                seasonName, index, episodeId, trackIndex, sourceIndex, releaseYear, coverUrl,
-                startPosition, endPosition, subtitleLanguage, episodeTitle, rating, serverName,
-                sourceTitle, streamMode);
+                subtitlePath, integerOf(episodeNumber), seasonNumber, sourceId, episodeIndex, episodeName,
+                seasonName, index, episodeId, integerOf(trackIndex), intOf(sourceIndex), textOf(releaseYear),
+                textOf(coverUrl), intOf(startPosition), intOf(endPosition), textOf(subtitleLanguage),
+                textOf(episodeTitle), floatOf(rating), textOf(serverName), textOf(sourceTitle), intOf(streamMode));
+    }
+
+    /** A number as a whole number, decimal text parsed, anything else (or unparsable) null. */
+    private static Integer integerOf(Object value) {
+        if (value instanceof Number) return ((Number) value).intValue();
+        if (value instanceof String) {
+            try {
+                return Integer.valueOf(((String) value).trim());
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        }
+        return null;
+    }
+
+    private static int intOf(Object value) {
+        Integer number = integerOf(value);
+        return number == null ? 0 : number;
+    }
+
+    private static float floatOf(Object value) {
+        if (value instanceof Number) return ((Number) value).floatValue();
+        if (value instanceof String) {
+            try {
+                return Float.parseFloat(((String) value).trim());
+            } catch (NumberFormatException e) {
+                return 0f;
+            }
+        }
+        return 0f;
+    }
+
+    private static String textOf(Object value) {
+        return value == null ? null : String.valueOf(value);
     }
 
     /**

@@ -106,6 +106,11 @@ public final class ApiRepository {
         return watchStatus.get(id);
     }
 
+    /** An episode's saved download record, for the player's episode list. */
+    public LiveData<Object> getEpisode(Integer id) {
+        return watchStatus.get(id);
+    }
+
     public Observable<DownloadProgress> getResume(String id, String code) {
         return service.getMovieResumeShow(id, code);
     }

@@ -33,8 +33,9 @@ public final class MediaRepository {
         this.watchHistory = new LocalStore(storedItemDao, EpisodeInfo.class);
     }
 
-    public Observable<MediaItem2> getMovieDetail(String id, String code) {
-        return apiService.getMediaDetail(id, code);
+    /** The movie's resume position (movies/resume/show), what the movie screen's resume bar shows. */
+    public Observable<DownloadProgress> getMovieDetail(String id, String code) {
+        return apiService.getMovieResumeShow(id, code);
     }
 
     public Observable<StatusResponse> addRating(String id, double rating, String type) {

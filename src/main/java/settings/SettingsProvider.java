@@ -63,6 +63,10 @@ public final class SettingsProvider {
         return getSettings();
     }
 
+    public SettingsResponse getToken() {
+        return getSettings();
+    }
+
     public synchronized void clear() {
         settings = null;
         prefs.edit().remove(KEY).apply();

@@ -130,6 +130,19 @@ public final class StreamSource {
         return this.needsExtraction;
     }
 
+    /** The request headers, DRM scheme and licence URL under the names the quality picker reads. */
+    public final String getHeaders() {
+        return getHeader();
+    }
+
+    public final String getProtection() {
+        return getDrmUuid();
+    }
+
+    public final String getProtectionUrl() {
+        return getDrmLicenseUri();
+    }
+
     public final String getHeader() {
         return this.header;
     }

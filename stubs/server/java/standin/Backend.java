@@ -402,6 +402,7 @@ public final class Backend {
             case "trending" -> sorted(concat(movies, series), "byviews");
             case "latestanimes", "animesEpisodesAll" -> sorted(catalogue.get("anime"), "latestadded");
             case "streaming" -> catalogue.get("streaming");
+            case "allCasters" -> sorted(list("casters"), "byviews");
             default -> kind(key);
         };
     }

@@ -21,7 +21,7 @@ import consumers.ViewModelMapper;
 import credits.CastItem;
 import repository.ApiRepository;
 import app.ads.callbacks.EpisodeAdapter;
-import episodes.FavoriteStateObserver;
+import app.ads.callbacks.SerieDetailsObserver;
 import app.ads.callbacks.ScrollPauseListener;
 import app.ads.callbacks.SeasonSelectedListener;
 import genres.Genre;
@@ -263,17 +263,6 @@ public final class p_2 implements Observer {
                 context.binding.categoriesList.setAdapter(context.categoryAdapter);
                 return;
             }
-            case 25: {
-                Object o = receiver;
-                HomeContent content = (HomeContent) value;
-                final SearchFragment context = (SearchFragment) o;
-
-                // Only the trending list of the home content feeds the search adapter.
-                context.searchAdapter.setData(context.getContext(), context.preferences, context.repository, context.settingsManager, context.authManager, context.tokenManager, content.getTrending());
-
-                return;
-
-            }
             case 26: {
                 Object o = receiver;
                 MediaItem2 movie = (MediaItem2) value;
@@ -477,7 +466,7 @@ public final class p_2 implements Observer {
                 // Comments are fetched only when the setting equals exactly 1; any other value
                 // hides the comments section.
                 if (context.appConfig.getSettings().getEnableComments() == 1) {
-                    context.repository.authService.getComments(Integer.parseInt(movie.getId()), context.appConfig.getSettings().apiToken)
+                    context.repository.authService.getSeriesDetailComments(Integer.parseInt(movie.getId()), context.appConfig.getSettings().apiToken)
                             .subscribeOn(Schedulers.single())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new CommentsCountCallback(context));
@@ -516,7 +505,7 @@ public final class p_2 implements Observer {
 
                     loginViewModel.compositeDisposable.add(favoriteObserver);
 
-                    context.loginViewModel.signUpResult.observe(context, new FavoriteStateObserver(context, 0));
+                    context.loginViewModel.signUpResult.observe(context, new SerieDetailsObserver(context, 0));
                 } else {
                     if (context.repository.favoritesDao.isFavorite(Integer.parseInt(movie.getId()))) {
                         context.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);

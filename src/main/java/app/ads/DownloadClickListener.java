@@ -39,9 +39,9 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
      * A raw list whose entries must be QualityOption, or the cast at click time throws.
      */
     public final ArrayList subtitles;
-    public final AppodealRewardedListener.DownloadDialogOwner owner;
+    public final MoviesListAdapter.MovieViewHolder owner;
 
-    public DownloadClickListener(AppodealRewardedListener.DownloadDialogOwner owner, MediaItem2 item, String title, String url, String thumbnail, ArrayList subtitles, String subtitleUrl, Integer year, String quality, String language, String genre, String rating, String overview, String releaseDate, int duration, String server, Integer season, Integer episode, float speed, String referer, String cookie, int position) {
+    public DownloadClickListener(MoviesListAdapter.MovieViewHolder owner, MediaItem2 item, String title, String url, String thumbnail, ArrayList subtitles, String subtitleUrl, Integer year, String quality, String language, String genre, String rating, String overview, String releaseDate, int duration, String server, Integer season, Integer episode, float speed, String referer, String cookie, int position) {
         this.owner = owner;
         this.item = item;
         this.title = title;
@@ -88,13 +88,13 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
         String referer = this.referer;
         String cookie = this.cookie;
         int position = this.position;
-        AppodealRewardedListener.DownloadDialogOwner downloadDialogOwner = this.owner;
+        MoviesListAdapter.MovieViewHolder downloadDialogOwner = this.owner;
         MediaItem2 mediaItem = this.item;
         // Positional arguments for PlaybackRequest.create. The clicked option's URL follows
         // thumbnail, and the other stored fields pass through unchanged. The subtitle language is
         // read from the rewarded listener at click time, not stored. That listener's context must
         // be an EasyPlexMainPlayer.
-        PlaybackRequest request = PlaybackRequest.create(mediaItem.getId(), null, title, url, thumbnail, ((QualityOption) this.subtitles.get(i)).url, subtitleUrl, null, year, quality, language, genre, rating, overview, null, releaseDate, mediaItem.getTrackIndex(), duration, mediaItem.getMediaType(), server, seasonNumber, episodeNumber, downloadDialogOwner.rewardedListener.subtitleLanguage, mediaItem.getEpisodeTitle(), speed, referer, cookie, position);
+        PlaybackRequest request = PlaybackRequest.create(mediaItem.getId(), null, title, url, thumbnail, ((QualityOption) this.subtitles.get(i)).url, subtitleUrl, null, year, quality, language, genre, rating, overview, null, releaseDate, mediaItem.getTrackIndex(), duration, mediaItem.getMediaType(), server, seasonNumber, episodeNumber, downloadDialogOwner.rewardedListener.selectedUrl, mediaItem.getEpisodeTitle(), speed, referer, cookie, position);
         ((EasyPlexMainPlayer) downloadDialogOwner.rewardedListener.context).playStream(request);
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RowSubtitleBinding;
 
-import listeners.ActionClickListener;
+import app.ui.listeners.MovieDismissClickListener;
 
 import settings.SettingsProvider;
 
@@ -30,6 +30,15 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
     public Context context;
     public PlaybackRequest selectedMedia;
     public EasyPlexHost playerHost;
+    /**
+     * What the source row's tap (MovieDismissClickListener 7) and QualityChoiceCallback read and
+     * write under their own names: the settings, the player screen and the last request.
+     */
+    public SettingsProvider settingsManager;
+    public EasyPlexHost host;
+    public EasyPlexHost player;
+    public PlaybackRequest request;
+    public PlaybackRequest mediaSource;
 
     @Override
     public final int getItemCount()
@@ -55,7 +64,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
         {
             binding.subtitleView.setVisibility(View.GONE);
         }
-        binding.titleView.setOnClickListener(new ActionClickListener(7 ,episodeViewHolder ,episodeItem ));
+        binding.titleView.setOnClickListener(new MovieDismissClickListener(7 ,episodeViewHolder ,episodeItem ));
     }
 
     @Override
@@ -71,7 +80,13 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
         public static final int VIEW_TYPE = 0;
         /** Read by the Appodeal initialisation callback; no state is kept in it. */
         public static int counter;
+        /** Read (and discarded) by MovieDismissClickListener 7. */
+        public static final int flag = 0;
         public final RowSubtitleBinding binding;
+        /** The adapter, for the callbacks that hold only this row. */
+        public final EpisodeListAdapter this$0 = EpisodeListAdapter.this;
+        public final EpisodeListAdapter outer = EpisodeListAdapter.this;
+        public final EpisodeListAdapter controller = this$0;
 
         public EpisodeViewHolder(RowSubtitleBinding bind) {
             super(bind.getRoot());

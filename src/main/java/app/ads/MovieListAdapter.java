@@ -97,6 +97,7 @@ public final class MovieListAdapter extends PagedListAdapter<MediaItem2, MovieLi
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public static final int $r8$clinit = 0;
         public final BaseMovieImageBinding binding;
         /** The adapter this row belongs to, for the ad callbacks that hold only the row. */
         public final MovieListAdapter adapter = MovieListAdapter.this;

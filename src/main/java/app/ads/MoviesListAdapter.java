@@ -189,12 +189,15 @@ public final class MoviesListAdapter extends ListAdapter<MediaItem2, MoviesListA
 
     public final class MovieViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
+        public static final int $r8$clinit = 0;
         public final BaseMovieImageBinding binding;
         /** The adapter this row belongs to, for the ad callbacks that hold only the row. */
         public final MoviesListAdapter adapter = MoviesListAdapter.this;
         public final MoviesListAdapter outer = adapter;
         public final MoviesListAdapter manager = adapter;
         public final MoviesListAdapter this$0 = adapter;
+        /** The adapter again, as DownloadClickListener reads the player and the subtitle from it. */
+        public final MoviesListAdapter rewardedListener = adapter;
 
         public MovieViewHolder(BaseMovieImageBinding binding) {
             super(binding.getRoot());
@@ -290,7 +293,7 @@ public final class MoviesListAdapter extends ListAdapter<MediaItem2, MoviesListA
                         AdDialogBuilder.adUnitId = PlayerSettings.defaultAdUnitId;
                         // The listener receives this observer along with the same episode fields
                         // used for internal playback.
-                        playerDialog.listener = new VlcDialogClickListener(this,  videoId, prefVideoTitle, groupOverview, id, groupName, episodesCount, seasonNumber, name, title, episodeCount, sourceId,   size,  duration,  tmdb_id,  rating,  quality,  language,  stream_type);
+                        playerDialog.listener = new VlcDialogClickListener(MovieViewHolder.this, mediaItemModel,  videoId, prefVideoTitle, groupOverview, id, groupName, episodesCount, seasonNumber, name, title, episodeCount, sourceId,   size,  duration,  tmdb_id,  rating,  quality,  language,  stream_type);
                       playerDialog.show(url);
 
                     }

@@ -162,7 +162,7 @@ public final class MoviesListAdapter2 extends ListAdapter<MediaItem2, MoviesList
             if (context.getString(R.string.vungle).equals(network))
             {
                 com.vungle.warren.Vungle.loadAd(appConfig.getSettings().getVungleInterstitialId(),
-                new VungleAdListener());
+                new NoOpVungleLoadCallback());
             }
             else if (context.getString(R.string.applovin).equals(network))
             {
@@ -416,6 +416,7 @@ public final class MoviesListAdapter2 extends ListAdapter<MediaItem2, MoviesList
             /** The adapter under the names the row listeners read. */
             public final MoviesListAdapter2 adapter = MoviesListAdapter2.this;
             public final MoviesListAdapter2 outer = MoviesListAdapter2.this;
+            public final MoviesListAdapter2 this$0 = MoviesListAdapter2.this;
             public static final int viewType = 0;
 
             public static final int VIEW_TYPE = 0;

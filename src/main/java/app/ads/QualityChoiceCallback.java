@@ -21,24 +21,24 @@ import java.util.ArrayList;
  */
 public final class QualityChoiceCallback implements AdDialogBuilder.ActionPresenter {
     public final StreamSource item;
-    public final QualityController.QualityHost owner;
+    public final EpisodeListAdapter.EpisodeViewHolder owner;
 
-    public QualityChoiceCallback(QualityController.QualityHost qualityHost, StreamSource streamSource) {
+    public QualityChoiceCallback(EpisodeListAdapter.EpisodeViewHolder qualityHost, StreamSource streamSource) {
         this.owner = qualityHost;
         this.item = streamSource;
     }
 
     @Override
     public void onError() {
-        QualityController.QualityHost qualityHost = this.owner;
+        EpisodeListAdapter.EpisodeViewHolder qualityHost = this.owner;
         // The 0 duration is Toast.LENGTH_SHORT.
         Toast.makeText(qualityHost.controller.context, "Error", 0).show();
     }
 
     @Override
     public void onQualitiesReady(ArrayList<QualityOption> qualities, boolean showChoices) {
-        QualityController.QualityHost qualityHost = this.owner;
-        QualityController qualityController = qualityHost.controller;
+        EpisodeListAdapter.EpisodeViewHolder qualityHost = this.owner;
+        EpisodeListAdapter qualityController = qualityHost.controller;
         StreamSource streamSource = this.item;
         if (!showChoices) {
             String streamUrl = ((PlayerStateHolder) ((EasyPlexMainPlayer) qualityController.context).getPlayerState()).getStreamUrl();

@@ -21,10 +21,10 @@ import quality.QualityOption;
  * dialog; with b false the first quality plays right away.
  */
 public final class QualitySelectionListener implements AdDialogBuilder.ActionPresenter {
-    public final PlaybackFragment.PlaybackHolder host;
+    public final PlaybackController.PlaybackCallback host;
     public final StreamSource streamProvider;
 
-    public QualitySelectionListener(PlaybackFragment.PlaybackHolder host, StreamSource streamProvider) {
+    public QualitySelectionListener(PlaybackController.PlaybackCallback host, StreamSource streamProvider) {
         this.host = host;
         this.streamProvider = streamProvider;
 
@@ -34,7 +34,7 @@ public final class QualitySelectionListener implements AdDialogBuilder.ActionPre
     public void onQualitiesLoaded(final ArrayList<QualityOption> arrayList, final boolean b) {
         StreamSource streamSource = streamProvider;
         int i = 0;
-        PlaybackFragment.PlaybackHolder playbackHolder = host;
+        PlaybackController.PlaybackCallback playbackHolder = host;
         if (b) {
             if (null != arrayList) {
                 // Row i shows arrayList.get(i).name, so a clicked index maps straight back into
@@ -57,7 +57,7 @@ public final class QualitySelectionListener implements AdDialogBuilder.ActionPre
         } else {
             // This branch reads arrayList.get(0), so the list must be non-null and non-empty.
             String videoId = ((PlayerStateHolder) ((EasyPlexMainPlayer) playbackHolder.fragment.activity).getPlayerController()).getVideoId();
-            PlaybackFragment fragment = playbackHolder.fragment;
+            PlaybackController fragment = playbackHolder.fragment;
             String subtitleId = ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getSubtitleId();
             String mediaName = ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getMediaName();
             String mediaType = ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getMediaType();

@@ -32,9 +32,9 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
         QualitySelectCallback qualitySelectCallback = this.callback;
         // options is a raw list, so any element other than QualityOption throws
         // ClassCastException.
-        String name = ((QualityOption)this.options.get(which)).name;
+        String name = ((QualityOption)this.options.get(which)).url;
         Season season = this.episodes;
         EpisodeItem episodes = (EpisodeItem)season.getEpisodes().get(this.episodeIndex);
-        qualitySelectCallback.listener.onEpisodeSelected(this.index, season, episodes, name);
+        qualitySelectCallback.provider.startPlayback(this.index, season, episodes, name);
     }
 }

@@ -1,8 +1,6 @@
 package app.ads;
 
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,19 +12,15 @@ import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.branodex.R;
-import com.branodex.ui.player.activities.EmbedActivity;
 
 import app.ui.MultiActionClickListener;
 import app.ui.listeners.DialogOptionClickListener;
 import app.ads.callbacks.CastQualityCallback;
 import app.ads.callbacks.QualitySelectListener;
-import app.ads.callbacks.StreamEpisodeAdapter;
-import app.ads2.PlayerSettings;
-import extractor.AdDialogBuilder;
+import app.ads.callbacks.EpisodeAdapter;
 import episodes.EpisodeItem;
 import episodes.Season;
 import quality.QualityOption;
-import app.visitor.AccountUtils;
 
 import java.util.ArrayList;
 
@@ -58,50 +52,6 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
         // kind 0: an episode link was picked; otherwise a quality was picked for casting or an external player
         switch (kind) {
 
-            case 0:
-                Dialogs.DialogCallbacks callbacks = (Dialogs.DialogCallbacks) hostValue;
-                Context context = (Context) payloadValue;
-                int position = this.position;
-
-                callbacks.getClass();
-
-                Season season = mediaSource;
-                // A type of 1 opens the URL in EmbedActivity under the "link" extra instead of the
-                // player.
-                int type = (season.getEpisodes()).get(which).getType();
-                Dialogs dialogs = callbacks.dialogs;
-                if (type == 1) {
-                    String s = (season.getEpisodes()).get(which).getUrl();
-                    Intent intent = new Intent(dialogs.activity, EmbedActivity.class);
-                    intent.putExtra("link", s);
-
-                    dialogs.activity.startActivity(intent);
-
-                } else if ((season.getEpisodes()).get(which).getLinkType() == 1) {
-
-                    // A link type of 1 sends the URL through AdDialogBuilder first.
-                    // StreamSelectionHandler receives its result for this season, position and
-                    // episode index.
-                    AdDialogBuilder builder = new AdDialogBuilder(context);
-                    Dialogs dialogs2 = dialogs;
-                    // title and theme are static on AdDialogBuilder, so they stay set for later
-                    // builders. The custom title is applied only when present and the user is not
-                    // premium.
-                    if (dialogs2.settings.getSettings().getCustomTitle() != null && !AccountUtils.isExtractorKeyEmpty(dialogs2.settings)) {
-                        AdDialogBuilder.title = dialogs2.settings.getSettings().getCustomTitle();
-                    }
-                    AdDialogBuilder.theme = PlayerSettings.theme;
-                    builder.listener = new Dialogs.DialogCallbacks.StreamSelectionHandler(callbacks, context, season, position, which);
-
-
-                    String url = (season.getEpisodes()).get(which).getUrl();
-                    builder.show(url);
-                } else {
-                    // Any other episode plays its URL directly.
-                    String s = (season.getEpisodes()).get(which).getUrl();
-                    callbacks.startPlayback(position, season, (season.getEpisodes()).get(which), s);
-                }
-                return;
 
             default:
                 CastQualityCallback castCallback = (CastQualityCallback) hostValue;
@@ -113,7 +63,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 // A connected cast session takes priority, and the chosen quality's URL is sent to
                 // the receiver instead of being played locally.
                 CastSession currentCastSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();
-                final StreamEpisodeAdapter.AnimeAdItemHolder holder = castCallback.holder;
+                final EpisodeAdapter.AnimeAdItemHolder holder = castCallback.holder;
                 if (currentCastSession != null && currentCastSession.isConnected()) {
                     holder.castStream(castSeason, currentCastSession, ((QualityOption) qualities.get(which)).url);
                 } else {

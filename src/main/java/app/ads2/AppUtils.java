@@ -15,6 +15,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -23,14 +24,25 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.unity3d.ads.UnityAds;
+import com.unity3d.services.banners.BannerView;
+import com.unity3d.services.banners.UnityBannerSize;
 
 import java.io.File;
 import java.util.Locale;
 
+import app.databinding.DetailScreenBinding;
+import app.databinding.MovieDetailsBinding;
+import app.databinding.MovieDetailsBinding2;
+import app.databinding.StreamingDetailsBinding;
+import app.settings.SettingsResponse;
 import media.MediaItem2;
 import settings.SettingsProvider;
 
@@ -343,6 +355,64 @@ public final class AppUtils {
 
     public static void loadBannerAd(SettingsProvider settings, AppCompatActivity activity, Object screenAd) {
         loadInterstitial(settings, activity, screenAd);
+    }
+
+    /**
+     * Loads the banner and native ads of a details screen into that screen's ad containers: the
+     * Unity banner when the settings name its placement, the AdMob banner when AdMob is enabled, the
+     * MAX native ad when it is enabled and has a unit. Exactly one binding is given, the one of the
+     * activity's own screen; the listeners show or hide the containers by the activity's type.
+     */
+    public static void loadBanners(SettingsProvider settings, AppCompatActivity activity, DetailScreenBinding movieBinding,
+                                   MovieDetailsBinding serieBinding, MovieDetailsBinding2 animeBinding,
+                                   StreamingDetailsBinding streamingBinding) {
+        SettingsResponse config = settings.getSettings();
+        if (config.getUnityBannerId() != null) {
+            BannerView banner = new BannerView(activity, config.getUnityBannerId(), new UnityBannerSize(320, 50));
+            banner.setListener(new BannerListener(activity, movieBinding, serieBinding, animeBinding, streamingBinding));
+            pick(movieBinding != null ? movieBinding.headerLayout : null, serieBinding != null ? serieBinding.overlayLayout : null,
+                    animeBinding != null ? animeBinding.layoutRelative : null, streamingBinding != null ? streamingBinding.bannerContainer : null)
+                    .addView(banner);
+            banner.load();
+        }
+        if (config.getAdmobEnabled() == 1 && config.getAdmobUnit() != null) {
+            AdView adView = new AdView(activity);
+            adView.setAdSize(AdSize.BANNER);
+            adView.setAdUnitId(config.getAdmobUnit());
+            adView.setAdListener(new AdFailureListener(activity, movieBinding, serieBinding, animeBinding, streamingBinding));
+            pick(movieBinding != null ? movieBinding.favoriteFrame : null, serieBinding != null ? serieBinding.trailerContainer : null,
+                    animeBinding != null ? animeBinding.framePlayer : null, streamingBinding != null ? streamingBinding.adContainer : null)
+                    .addView(adView);
+            adView.loadAd(new AdRequest.Builder().build());
+        }
+        if (config.getMaxNativeEnabled() == 1 && config.getMaxNativeUnit() != null) {
+            MaxNativeAdLoader loader = new MaxNativeAdLoader(config.getMaxNativeUnit(), activity);
+            loader.setNativeAdListener(new NativeAdListener(loader, activity, movieBinding, serieBinding, animeBinding, streamingBinding));
+            loader.loadAd();
+        }
+    }
+
+    public static void loadNativeAd(SettingsProvider settings, AppCompatActivity activity, DetailScreenBinding movieBinding,
+                                    MovieDetailsBinding serieBinding, MovieDetailsBinding2 animeBinding,
+                                    StreamingDetailsBinding streamingBinding) {
+        loadBanners(settings, activity, movieBinding, serieBinding, animeBinding, streamingBinding);
+    }
+
+    public static void setupBanners(SettingsProvider settings, AppCompatActivity activity, DetailScreenBinding movieBinding,
+                                    MovieDetailsBinding serieBinding, MovieDetailsBinding2 animeBinding,
+                                    StreamingDetailsBinding streamingBinding) {
+        loadBanners(settings, activity, movieBinding, serieBinding, animeBinding, streamingBinding);
+    }
+
+    public static void bindAds(SettingsProvider settings, AppCompatActivity activity, DetailScreenBinding movieBinding,
+                               MovieDetailsBinding serieBinding, MovieDetailsBinding2 animeBinding,
+                               StreamingDetailsBinding streamingBinding) {
+        loadBanners(settings, activity, movieBinding, serieBinding, animeBinding, streamingBinding);
+    }
+
+    /** The one container of the four that the screen has. */
+    private static ViewGroup pick(ViewGroup movie, ViewGroup serie, ViewGroup anime, ViewGroup streaming) {
+        return movie != null ? movie : serie != null ? serie : anime != null ? anime : streaming;
     }
 
     /** Shows the settings' Unity interstitial; the two counts are passed on by its load listener. */
@@ -786,5 +856,38 @@ public final class AppUtils {
 
     public static void watchMediaStream(Context context, String url, Object item, Object settings) {
         startAnyPlayer(context, url);
+    }
+
+    /**
+     * Plays one link in the app's own player (named by class name: the player screens depend on
+     * this class): a request holding the link, its title, poster and quality label.
+     */
+    public static void startPlayer(Context context, String url, String title, String poster,
+                                   SettingsProvider settings, String quality) {
+        Intent intent = new Intent().setClassName(context, "com.branodex.ui.player.activities.EasyPlexMainPlayer");
+        intent.putExtra("easyplex_media_key", playback.PlaybackRequest.create(null, null, quality, "0", title, url,
+                poster, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null));
+        context.startActivity(intent);
+    }
+
+    /** Plays one source of a title in the app's own player, with the title's name and poster. */
+    public static void startPlayer(Context context, media.MediaItem2 media, String url, streams.StreamSource source) {
+        startPlayer(context, url, media.getTitle(), media.getPosterPath(), null, source.getServer());
+    }
+
+    /**
+     * Opens the details screen of a title known by its id and type ("serie" the series screen,
+     * else the movie screen) as a link that ends with the id, then shows the loaded interstitial.
+     */
+    public static void openDetails(Activity activity, Integer id, String title, String type,
+                                   com.applovin.mediation.ads.MaxInterstitialAd interstitial, Integer titleId) {
+        String screen = "serie".equals(type) ? "com.branodex.ui.seriedetails.SerieDetailsActivity"
+                : "com.branodex.ui.moviedetails.MovieDetailsActivity";
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("details://" + type + "/" + id))
+                .setClassName(activity, screen));
+        if (interstitial != null && interstitial.isReady()) {
+            interstitial.showAd();
+        }
     }
 }

@@ -25,6 +25,7 @@ import app.model.stream.HomeContent;
 import retrofit2.Call;
 
 import credits.CastItem;
+import credits.CastPage;
 import app.credits.CreditsResponse;
 
 import app.ads.AdsResponse;
@@ -710,6 +711,14 @@ public interface ApiService {
             @Field("password") String password
     );
 
+    /** The same route as getMediaByType for the casters list (type allCasters), a page of cast members. */
+    @GET("media/{type}/{code}")
+    Call<CastPage> getCastersByType(
+            @Path("type") String type,
+            @Path("code") String code,
+            @Query("page") Integer page
+    );
+
     /**
      * type fills the first segment, e.g. ("x", "k", 2) gives media/x/k?page=2.
      */
@@ -1018,6 +1027,11 @@ public interface ApiService {
         return getStreamShow(id, code);
     }
 
+    /** An anime's details, fetched before the player's anime list plays one of its episodes. */
+    default Observable<MediaItem2> getDetails(String id, String code) {
+        return getAnimeShow(id, code);
+    }
+
     /** A movie's comment, posted from its comments dialog. */
     default Observable<Comment> postComment(String message, String movieId) {
         return addMediaComment(message, movieId);
@@ -1057,5 +1071,25 @@ public interface ApiService {
 
     default Observable<FavoriteState> deleteFromWatchlist(String movieId) {
         return removeMovieFavorite(movieId);
+    }
+
+    /** An anime's related titles, the first page its detail screen shows. */
+    default Observable<HomeContent> fetchContent(int animeId, String code) {
+        return getAnimesRelateds(animeId, code);
+    }
+
+    /** An anime's episode notice, asked when the settings turn tracking on. */
+    default Observable<HomeContent> trackAnime(int animeId, String code) {
+        return getAnimeEpisodeNotif(String.valueOf(animeId), code);
+    }
+
+    /** A live channel's related channels, the second part of its detail screen. */
+    default Observable<HomeContent> getStreamingDetail(int id, String code) {
+        return getStreamingRelateds(id, code);
+    }
+
+    /** Whether the signed-in user may open the movie: its details asked with the user's code. */
+    default Observable<MediaItem2> getAccess(int movieId, String code) {
+        return getMediaDetail(String.valueOf(movieId), code);
     }
 }

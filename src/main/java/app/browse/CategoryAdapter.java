@@ -76,6 +76,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         public static final int DEFAULT_TYPE = 0;
+        public static final int DEFAULT_FLAG = 0, $r8$clinit = 0;
         public final RippleImageBinding binding;
         public final CategoryAdapter adapter = CategoryAdapter.this;
 

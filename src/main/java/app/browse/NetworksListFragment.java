@@ -38,6 +38,12 @@ public class NetworksListFragment extends Fragment implements Injectable {
     public ItemNavigator networkAdapter;
     @Inject
     public ApiRepository sortAdapter;
+    /** The grid's adapter and the stores it gets, under the names the networks observer reads. */
+    public CategoryAdapter adapter;
+    @Inject
+    public ItemNavigator navigator;
+    @Inject
+    public ApiRepository repository;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,6 +52,7 @@ public class NetworksListFragment extends Fragment implements Injectable {
         // A new adapter is made each time the view is created, so items from an earlier view are
         // not carried over.
         categoryAdapter = new CategoryAdapter();
+        adapter = categoryAdapter;
         viewModel.loadNetworks();
 
         // The observer is tied to the view lifecycle. It stops in onDestroyView and is added again

@@ -83,6 +83,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     public final class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         public static final int viewType = 0;
+        public static final int $r8$clinit = 0;
         public final RippleImageBinding binding;
 
         public CategoryViewHolder(RippleImageBinding rippleImageBinding) {

@@ -71,6 +71,8 @@ public final class ActivityPlayerBinding {
     public final RatingBar ratingBar;
     public final TextView ratingText;
     public final RecyclerView relatedList;
+    /** The titles side list under the name the anime panel's observer uses. */
+    public final RecyclerView recyclerView;
     public final TextView seasonNameText;
     public final SmartMaterialSpinner seasonSpinner;
     public final TextView seasonTitle;
@@ -165,6 +167,7 @@ public final class ActivityPlayerBinding {
         this.speedLayout = genresLayout;
         this.subtitleLayout = moviesLayout;
         this.upNextLayout = nextLayout;
+        this.recyclerView = relatedList;
     }
 
     public static ActivityPlayerBinding inflate(LayoutInflater inflater) {

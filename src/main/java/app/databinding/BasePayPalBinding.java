@@ -19,9 +19,14 @@ public abstract class BasePayPalBinding extends ViewDataBinding {
     @NonNull
     public final PayPalButton payPalButton;
 
+    /** The loader under the name the payment observers use. */
+    @NonNull
+    public final ProgressBar progressBar;
+
     public BasePayPalBinding(Object _bindingComponent, View _root, ProgressBar loader, PayPalButton payPalButton) {
         super(_bindingComponent, _root, 0);
         this.loader = loader;
         this.payPalButton = payPalButton;
+        this.progressBar = loader;
     }
 }

@@ -22,12 +22,16 @@ public abstract class CardPaymentBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     @NonNull
     public final Button payButton;
+    /** The progress bar under the name the payment observer uses. */
+    @NonNull
+    public final ProgressBar loader;
     public CardPaymentBinding(Object _bindingComponent, View _root, CardInputWidget cardInput, LinearLayout formLayout, ProgressBar progressBar, Button payButton) {
         // 0 means no observable fields are tracked.
         super(_bindingComponent, _root, 0);
         this.cardInput = cardInput;
         this.formLayout = formLayout;
         this.progressBar = progressBar;
+        this.loader = progressBar;
         this.payButton = payButton;
     }
 }

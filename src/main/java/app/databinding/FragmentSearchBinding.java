@@ -45,6 +45,25 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
 
     public final LinearLayout topContainer;
 
+    public final LinearLayout contentLayout;
+
+    public final LinearLayout idleLayout;
+
+    public final LinearLayout historyLayout;
+
+    public final LinearLayout hintLayout;
+
+    public final View resultsDivider;
+
+    /** The hint under the name the query watcher uses (the same view as hintLayout). */
+    public final LinearLayout searchHint;
+
+    /** The results header under the name the result observer uses (the same view as resultsLayout). */
+    public final LinearLayout resultsHeader;
+
+    /** The results list under the name the result observer uses (the same view as searchList). */
+    public final RecyclerView resultsList;
+
     public FragmentSearchBinding(Object _bindingComponent, View _root
             , ImageView clearButton
             , TextView errorView
@@ -60,7 +79,12 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
             , TextView suggestionsHeader
             , RecyclerView suggestionsList
             , Toolbar toolbar
-            , LinearLayout topContainer) {
+            , LinearLayout topContainer
+            , LinearLayout contentLayout
+            , LinearLayout idleLayout
+            , LinearLayout historyLayout
+            , LinearLayout hintLayout
+            , View resultsDivider) {
         super(_bindingComponent, _root, 0);
         this.clearButton = clearButton;
         this.errorView = errorView;
@@ -77,5 +101,13 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
         this.suggestionsList = suggestionsList;
         this.toolbar = toolbar;
         this.topContainer = topContainer;
+        this.contentLayout = contentLayout;
+        this.idleLayout = idleLayout;
+        this.historyLayout = historyLayout;
+        this.hintLayout = hintLayout;
+        this.resultsDivider = resultsDivider;
+        this.searchHint = hintLayout;
+        this.resultsHeader = resultsLayout;
+        this.resultsList = searchList;
     }
 }

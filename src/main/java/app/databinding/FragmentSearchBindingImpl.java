@@ -36,12 +36,17 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding {
         sViewsWithIds.put(R.id.suggestions_list, 12);
         sViewsWithIds.put(R.id.genres_header, 13);
         sViewsWithIds.put(R.id.genres_list, 14);
+        sViewsWithIds.put(R.id.content_layout, 15);
+        sViewsWithIds.put(R.id.idle_layout, 16);
+        sViewsWithIds.put(R.id.history_layout, 17);
+        sViewsWithIds.put(R.id.hint_layout, 18);
+        sViewsWithIds.put(R.id.results_divider, 19);
     }
 
     public long mDirtyFlags = -1;
 
     public FragmentSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
     private FragmentSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,6 +66,11 @@ public final class FragmentSearchBindingImpl extends FragmentSearchBinding {
             , (RecyclerView) bindings[12]
             , (Toolbar) bindings[1]
             , (LinearLayout) bindings[2]
+            , (LinearLayout) bindings[15]
+            , (LinearLayout) bindings[16]
+            , (LinearLayout) bindings[17]
+            , (LinearLayout) bindings[18]
+            , (View) bindings[19]
             );
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -7,6 +7,11 @@ import com.branodex.R;
 
 public final class LoginBinding extends FormBinding {
 
+    /** The loader, the form and the e-mail input under the names the password-reset handlers use. */
+    public final android.widget.RelativeLayout progressBar;
+    public final androidx.constraintlayout.widget.ConstraintLayout formLayout;
+    public final com.google.android.material.textfield.TextInputLayout emailInputLayout;
+
     public static final SparseIntArray sViewsWithIds;
     static {
         // Maps each layout view id to its slot in the bindings array. Slot 0 is reserved for the
@@ -82,6 +87,9 @@ public final class LoginBinding extends FormBinding {
             
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             );
+        this.progressBar = this.loader;
+        this.formLayout = this.formContainer;
+        this.emailInputLayout = this.emailInput;
 
         // Clears the layout tag on contentLayout before setRootTag records this binding on the
         // root.

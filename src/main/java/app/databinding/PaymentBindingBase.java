@@ -19,6 +19,17 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
 
     public final android.widget.Button payButton;
 
+    /** The form, loader and card input under the names the payment observers use. */
+    public final android.widget.LinearLayout formLayout;
+
+    public final android.widget.ProgressBar loader;
+
+    public final com.stripe.android.view.CardInputWidget cardWidget;
+
+    public final android.widget.ProgressBar loading;
+
+    public final android.widget.LinearLayout content;
+
     public PaymentBindingBase(Object _bindingComponent, View _root,
         com.stripe.android.view.CardInputWidget cardInput,
         android.widget.LinearLayout container,
@@ -33,5 +44,10 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
         this.progressBar = progressBar;
         this.payPalButton = payPalButton;
         this.payButton = payButton;
+        this.formLayout = container;
+        this.loader = progressBar;
+        this.cardWidget = cardInput;
+        this.loading = progressBar;
+        this.content = container;
     }
 }

@@ -70,6 +70,10 @@ public final class LatestEpisode {
         return this.episodeId;
     }
 
+    public final Integer getId() {
+        return this.episodeId;
+    }
+
     public final int getEpisodeNumber() {
         return this.episodeNumber;
     }

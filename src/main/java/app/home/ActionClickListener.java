@@ -56,8 +56,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    app.ui.EpisodeMenuHandler observer = (app.ui.EpisodeMenuHandler) target;
-                    app.episodes.LatestEpisode item = (app.episodes.LatestEpisode) data;
+                    app.ui.StreamResponseObserver observer = (app.ui.StreamResponseObserver) target;
+                    media.MediaItem2 item = (media.MediaItem2) data;
                     Dialog dialog = (Dialog) extra;
                     observer.getClass();
                     // The episode's own link is what gets played.
@@ -74,21 +74,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     app.episodes.LatestEpisode item = (app.episodes.LatestEpisode) data;
                     Dialog dialog = (Dialog) extra;
                     app.ui.EpisodeAdapter adapter = holder.this$0;
-                    app.ads2.AppUtils.startEpisode(adapter.context, item.getLink(), item, adapter.settingsProvider);
+                    app.ads2.AppUtils.startEpisode(adapter.context, item.getLink(), item, adapter.settings);
                     dialog.hide();
-                    return;
-                }
-            case 3:
-                {
-                    app.series.SeriesAdapter.SeriesViewHolder holder = (app.series.SeriesAdapter.SeriesViewHolder) target;
-                    media.MediaItem2 serie = (media.MediaItem2) data;
-                    Dialog dialog = (Dialog) extra;
-                    io.reactivex.disposables.CompositeDisposable disposables = holder.this$0.disposables;
-                    app.actions.DispatchAction callback = new app.actions.DispatchAction(11, holder, serie);
-                    disposables.add(io.reactivex.Completable.fromAction(callback).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe());
-                    // The dialog closes right away, without waiting for the work queued just
-                    // above.
-                    dialog.dismiss();
                     return;
                 }
             case 4:
@@ -197,19 +184,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     // sharing apps are presented.
                     intent.setType("text/plain");
                     activity.startActivity(intent);
-                    return;
-                }
-            default:
-                {
-                    app.related.RelatedAdapter.ItemViewHolder.ContentObserver holder = (app.related.RelatedAdapter.ItemViewHolder.ContentObserver) target;
-                    app.model.stream.HomeContent content = (app.model.stream.HomeContent) data;
-                    Dialog dialog = (Dialog) extra;
-                    app.related.RelatedAdapter.ItemViewHolder outer = holder.this$1;
-                    // Uses the first media item and its first video. If either list is empty, this
-                    // throws IndexOutOfBoundsException.
-                    app.ads2.AppUtils.startMedia(outer.this$0.context, ((streams.StreamSource) ((media.MediaItem2) content.getMediaList().get(0)).getVideos().get(0)).getLink(), (media.MediaItem2) content.getMediaList().get(0),
-                            outer.this$0.settingsProvider);
-                    dialog.hide();
                     return;
                 }
         }

@@ -6,11 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AppUtils;
 import app.ads2.SpacingDecoration;
-import app.browse.CategoryAdapter;
 import downloads.DownloadProgress;
 import media.EpisodeInfo;
-import app.profile.ProfileDialogFragment;
-import app.profile.ProfileSearchCallback;
 import com.applovin.exoplayer2.callbacks.q0_2;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 
@@ -48,18 +45,6 @@ public final class MultiSectionObserver implements Observer {
                     recyclerView.setAdapter(((HomeFragment2)context).gridAdapter);
                 }
                 return;
-            case 1:
-                final CategoryAdapter.ViewHolder holder = (CategoryAdapter.ViewHolder) context;
-                final RecyclerView recyclerView2 = (RecyclerView) extra;
-                final androidx.paging.PagedList pagedList2 = (androidx.paging.PagedList) object;
-                final CategoryAdapter adapter = holder.this$0;
-                // This branch has no null check, so the list goes to itemsAdapter as received. The
-                // grid uses the adapter's own context rather than a fragment.
-                recyclerView2.setLayoutManager(new GridLayoutManager(adapter.context, 3));
-                recyclerView2.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(adapter.context, 0)));
-                adapter.itemsAdapter.submitList(pagedList2);
-                recyclerView2.setAdapter(adapter.itemsAdapter);
-                return;
             case 2:
                 final SerieDetailsActivity activity = (SerieDetailsActivity) context;
                 final DownloadProgress progress = (DownloadProgress) object;
@@ -93,28 +78,6 @@ public final class MultiSectionObserver implements Observer {
                     activity.binding.progressBar.setVisibility(8);
                     activity.binding.progressText.setVisibility(8);
                     activity.binding.footerLayout.setVisibility(8);
-                }
-                return;
-            default:
-                final ProfileSearchCallback callback = (ProfileSearchCallback) context;
-                final String query = (String) extra;
-                final androidx.paging.PagedList pagedList3 = (androidx.paging.PagedList) object;
-                final ProfileDialogFragment dialog = callback.dialog;
-                // Any non-null list, even an empty one, hides the empty-state views.
-                if (pagedList3 != null) {
-                    dialog.adapter.submitList(pagedList3);
-                    dialog.binding.recyclerView.setAdapter(dialog.adapter);
-                    dialog.binding.emptyImage.setVisibility(8);
-                    dialog.binding.emptyLayout.setVisibility(8);
-                    dialog.binding.emptyText.setVisibility(8);
-                    dialog.binding.emptyLayout.setVisibility(8);
-                    dialog.binding.emptyText.setVisibility(8);
-                } else {
-                    dialog.binding.emptyLayout.setVisibility(0);
-                    dialog.binding.emptyText.setVisibility(0);
-                    // The raw query is put in the message, e.g. "No Results found for drama".
-                    dialog.binding.emptyText.setText(String.format("No Results found for %s", query));
-                    dialog.binding.emptyImage.setVisibility(0);
                 }
                 return;
         }

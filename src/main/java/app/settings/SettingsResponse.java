@@ -159,7 +159,7 @@ public final class SettingsResponse {
     @SerializedName("enable_comments")
     private int enableComments;
     @SerializedName("enable_download")
-    private String enableDownload;
+    private int enableDownload;
     @SerializedName("enable_player_chooser")
     private int enablePlayerChooser;
     @SerializedName("enable_quality_selector")
@@ -685,7 +685,7 @@ public final class SettingsResponse {
         return enableComments;
     }
 
-    public String getEnableDownload() {
+    public int getEnableDownload() {
         return enableDownload;
     }
 

@@ -1,39 +1,22 @@
 package app.ui;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 
 import java.util.ArrayList;
 
-import app.ads2.AppUtils;
 import extractor.AdDialogBuilder;
 import app.cast.ui.CommentsController;
 import app.cast.ui.SessionQualityCallback;
 import media.EpisodeInfo;
 import media.MediaItem2;
 import quality.QualityOption;
-import streams.StreamSource;
-import settings.SettingsProvider;
-import app.ui.ChannelsAdapter.EpisodeListHolder;
 
 /**
  * Handles the single-quality case: it always plays the first entry of items and then hides the
  * dialog.
  */
 public final class ActionClickListener3 implements View.OnClickListener{
-    /**
-     * Sets kind 0. owner must be a SourceSelectListener and the extra a StreamSource. The stream
-     * opens through AppUtils.startStream.
-     */
-    public ActionClickListener3(EpisodeListHolder.SourceSelectListener sourceSelectListener, ArrayList items, MediaItem2 media, StreamSource streamSource, Dialog dialog) {
-        this.kind = 0;
-        this.owner = sourceSelectListener;
-        this.items = items;
-        this.media = media;
-        this.extra = streamSource;
-        this.dialog = dialog;
-    }
 
     /**
      * Sets kind 1. owner must be a SessionQualityCallback and the extra an EpisodeInfo. Playback
@@ -57,19 +40,6 @@ public final class ActionClickListener3 implements View.OnClickListener{
         Object extra = this.extra;
         AdDialogBuilder.ActionPresenter owner = this.owner;
         switch (kind) {
-            case 0: {
-                EpisodeListHolder.SourceSelectListener listener = (EpisodeListHolder.SourceSelectListener) owner;
-                StreamSource source = (StreamSource) extra;
-                EpisodeListHolder router = listener.router;
-                Context context = router.fragment.context;
-                // items must hold at least one QualityOption, since an empty list throws
-                // IndexOutOfBoundsException.
-                String link = ((QualityOption) items.get(0)).link;
-                SettingsProvider settings = router.fragment.settings;
-                AppUtils.startStream(context, link, mediaItem, source);
-                dialog.hide();
-                return;
-            }
             default: {
                 SessionQualityCallback callback = (SessionQualityCallback) owner;
                 EpisodeInfo episodeInfo = (EpisodeInfo) extra;

@@ -2,15 +2,15 @@ package app.ui;
 
 import com.appnext.core.callbacks.OnAdClosed;
 
-import episodes.Episode;
+import episodes.EpisodeItem;
 
 public final class AdCloseCallback implements OnAdClosed {
     public final int position;
     public final EpisodeAdapter.EpisodeViewHolder owner;
     public final String type;
-    public final Episode serie;
+    public final EpisodeItem serie;
 
-    public AdCloseCallback(int position, Episode serie, EpisodeAdapter.EpisodeViewHolder owner, String type) {
+    public AdCloseCallback(int position, EpisodeItem serie, EpisodeAdapter.EpisodeViewHolder owner, String type) {
         this.owner = owner;
         this.type = type;
         this.serie = serie;

@@ -61,7 +61,7 @@ public final class AdSourceClickListener implements View.OnClickListener {
         // a MediaItem2. Any other type takes a StreamingetailsActivity and a stream URL string.
         switch (i) {
             case 0: {
-                EpisodePlayHandler episodePlayHandler = (EpisodePlayHandler) obj2;
+                StreamResponseObserver episodePlayHandler = (StreamResponseObserver) obj2;
                 MediaItem2 mediaItem2 = (MediaItem2) obj;
                 EpisodeListAdapter2.EpisodeViewHolder episodeViewHolder = episodePlayHandler.holder;
                 AppUtils.playMedia(episodeViewHolder.adapter.context, mediaItem2.getLink(), mediaItem2, episodeViewHolder.adapter.settingsManager);

@@ -72,7 +72,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
         String voteCount = String.valueOf(m.getVoteAverage());
         viewHolder.binding.ratingCountText.setText(voteCount);
         AppUtils.loadImage(context, viewHolder.binding.posterImage, m.getPosterPath());
-        viewHolder.binding.genresText.setText(m.getGenres());
+        viewHolder.binding.genresText.setText(m.getGenreName());
     }
 
     @Override

@@ -39,10 +39,10 @@ public final class CastQueueMenuListener implements androidx.appcompat.widget.Po
         // EpisodeDetailsActivity. Both branches run the same queue steps.
         switch (this.kind) {
             case 0: {
-                DetailFragment.ContentRouter router = (DetailFragment.ContentRouter) this.owner;
+                ChannelsAdapter.EpisodeListHolder router = (ChannelsAdapter.EpisodeListHolder) this.owner;
                 MediaInfo info = (MediaInfo) this.mediaInfo;
                 RemoteMediaClient remoteClient = (RemoteMediaClient) this.client;
-                DetailFragment fragment = router.fragment;
+                ChannelsAdapter fragment = router.fragment;
 
                 QueuePreferences prefs = QueuePreferences.getInstance(fragment.context);
                 // Autoplay with a 2-second preload lets the receiver start buffering this item

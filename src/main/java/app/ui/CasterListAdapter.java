@@ -52,6 +52,7 @@ public final class CasterListAdapter extends RecyclerView.Adapter {
     public final class CasterViewHolder extends RecyclerView.ViewHolder {
         public static final int VIEW_TYPE = 0;
         public final ProfileItemBinding binding;
+        public final CasterListAdapter adapter = CasterListAdapter.this;
         public CasterViewHolder(ProfileItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;

@@ -128,6 +128,8 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.Episod
     public String userAgent;
     public String requestHeaders;
     public String sessionConfig;
+    /** The subtitle the episode sheets hand the player. */
+    public String sourceUrl;
     public String playerSettings;
 
     final void bindStores() {
@@ -393,6 +395,10 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.Episod
             cast(session, episode.getName(), media.getPosterPath(), url);
         }
 
+        public final void startCasting(Season episode, CastSession session, String url, MediaItem2 media) {
+            cast(session, episode.getName(), media.getPosterPath(), url);
+        }
+
         final void cast(CastSession session, String title, String image, String url) {
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             metadata.putString(MediaMetadata.KEY_TITLE, title);
@@ -497,8 +503,11 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.Episod
             showAdAndPlay(media, holder, type);
         }
 
-        /** A callback that plays on through the card that started it, under the names its listeners read. */
-        public static class HolderCallback {
+        /**
+         * A callback that plays on through the card that started it, under the names its listeners
+         * read; the link-resolving ones are the link resolver's presenters.
+         */
+        public static class HolderCallback implements AdDialogBuilder.ActionPresenter {
             public final EpisodeListHolder holder;
             public final EpisodeListHolder router;
             public final EpisodeListHolder owner;
@@ -518,6 +527,12 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.Episod
                 this.val$q = holder;
                 this.val$v = holder;
                 this.val$d = holder;
+            }
+
+            /** A link that could not be resolved. */
+            @Override
+            public void onError() {
+                android.widget.Toast.makeText(holder.adapter.context, "Error", android.widget.Toast.LENGTH_SHORT).show();
             }
         }
 

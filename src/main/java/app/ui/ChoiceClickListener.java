@@ -8,29 +8,24 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
-import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.gms.cast.framework.Session;
 import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.player.activities.EmbedActivity;
 
-import app.ads.LinkAdapter;
+import app.ads.PlaybackController;
 import app.ads.QualitySelectionListener;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import quality.QualityOption;
 import streams.StreamSource;
 import app.model.stream.HomeContent;
-import app.player.tracks.ConfirmDialogFragment;
 import app.ui.listeners.DialogActionListener2;
 import app.ui.listeners.DialogClickListener;
 import app.ui.listeners.MovieDismissClickListener;
 import player.ui.PlayerStateHolder;
 
 import java.util.ArrayList;
-import java.util.Collections;
 
 /** @noinspection ALL*/
 public final class ChoiceClickListener implements DialogInterface.OnClickListener {
@@ -71,7 +66,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
           MediaItem2 episode = (MediaItem2) item;
           ArrayList<QualityOption> list = (ArrayList<QualityOption>) extra;
 
-          EpisodeListAdapter2.EpisodeViewHolder vh = qualityCb.owner;
+          Dialogs.DialogCallbacks vh = qualityCb.owner;
           EpisodeListAdapter2 adapter = vh.adapter;
           // Casting happens only when a session exists and is connected. A null or disconnected
           // session falls through to local playback.
@@ -119,7 +114,7 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
       case 1:
         {
           SourceQualityObserver itemObserver = (SourceQualityObserver) owner;
-          MediaItem2 episode = (MediaItem2) item;
+          episodes.EpisodeItem episode = (episodes.EpisodeItem) item;
           HomeContent home = (HomeContent) extra;
 
           EpisodeAdapter.EpisodeViewHolder vh = itemObserver.owner;
@@ -145,8 +140,8 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         QualitySelectionListener listener = (QualitySelectionListener) owner;
         ArrayList<QualityOption> list = (ArrayList<QualityOption>) extra;
         StreamSource source = (StreamSource) item;
-        LinkAdapter.ItemHolder itemHolder = listener.host;
-        LinkAdapter holder = itemHolder.controller;
+        PlaybackController.PlaybackCallback itemHolder = listener.host;
+        PlaybackController holder = itemHolder.controller;
 
         // The request is rebuilt from the current player state. Only the url, now the chosen
         // quality, and the source id from source are new; the remaining slots repeat the state or
@@ -184,28 +179,6 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         ((EasyPlexMainPlayer) holder.player).playRequest(holder.playbackRequest);
         ((EasyPlexMainPlayer) holder.activity).reload();
       return;
-      default:
-        // owner supplies the current parameters, which are copied into a builder, so the originals
-        // are not modified.
-        TrackSelectionParameters parameters = (TrackSelectionParameters) owner;
-        ConfirmDialogFragment fragment = (ConfirmDialogFragment) item;
-        ConfirmDialogFragment.SelectionHolder selectionHolder = (ConfirmDialogFragment.SelectionHolder) extra;
-        TrackSelectionParameters.Builder trackBuilder = parameters.buildUpon();
-        // Every type in TRACK_TYPES is rewritten, including types with no entry in the fragment.
-        for (int trackType : ConfirmDialogFragment.TRACK_TYPES) {
-          ConfirmDialogFragment.TrackOption selectedOveride = fragment.tracks.get(trackType);
-          // A type is disabled only when it has an entry whose selected flag is set. A missing
-          // entry leaves it enabled.
-          trackBuilder.setTrackTypeDisabled(trackType, (selectedOveride != null) && selectedOveride.selected);
-          trackBuilder.clearOverridesOfType(trackType);
-          ConfirmDialogFragment.TrackOption selectedOverideList = fragment.tracks.get(trackType);
-          // A type with no entry adds no overrides.
-          for (TrackSelectionOverride currentOveride : (selectedOverideList != null ? selectedOverideList.overrides : Collections.<Object, TrackSelectionOverride>emptyMap()).values()) {
-            trackBuilder.addOverride(currentOveride);
-          }
-        }
-        ((Player) ((com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2) selectionHolder).d)
-            .setTrackSelectionParameters(trackBuilder.build());
     }
   }
 }

@@ -11,6 +11,7 @@ import seasons.SeasonGroup;
 import media.MediaItem2;
 import quality.QualityOption;
 import episodes.Episode;
+import app.episodes.LatestEpisode;
 import episodes.EpisodeItem;
 import episodes.Season;
 import streams.StreamSource;
@@ -67,8 +68,8 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             case 0:
                 QualityPickerCallback2 qualityHandler = (QualityPickerCallback2) this.source;
                 ArrayList options = (ArrayList) this.payload;
-                Episode selectedMedia = (Episode) this.extra;
-                EpisodeListAdapter2.EpisodeViewHolder qualityHolder = qualityHandler.owner;
+                MediaItem2 selectedMedia = (MediaItem2) this.extra;
+                Dialogs.DialogCallbacks qualityHolder = qualityHandler.owner;
                 AppUtils.startStreamPlayer(
                         qualityHolder.adapter.context,
                         ((QualityOption) options.get(this.position)).name,
@@ -99,7 +100,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             case 2:
                 QualityPickListener pickListener = (QualityPickListener) this.source;
                 ArrayList pickerOptions = (ArrayList) this.payload;
-                Episode pickerMedia = (Episode) this.extra;
+                EpisodeItem pickerMedia = (EpisodeItem) this.extra;
                 EpisodeAdapter.EpisodeViewHolder pickerHolder = pickListener.holder;
                 AppUtils.startQualityPlayer(
                         pickerHolder.adapter.context,
@@ -142,7 +143,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
 
             case 5:
                 EpisodeListAdapter.EpisodeViewHolder episodeHolder = (EpisodeListAdapter.EpisodeViewHolder) this.source;
-                Episode episodeMedia = (Episode) this.extra;
+                LatestEpisode episodeMedia = (LatestEpisode) this.extra;
                 String episodePlayer = (String) this.payload;
                 int playerIndex = EpisodeListAdapter.EpisodeViewHolder.DEFAULT_INDEX;
                 // This branch takes a String payload rather than a list of options, and hands
@@ -154,7 +155,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
             case 6:
                 QualityPickerCallback pickerCallback = (QualityPickerCallback) this.source;
                 ArrayList cryptoOptions = (ArrayList) this.payload;
-                Episode cryptoMedia = (Episode) this.extra;
+                LatestEpisode cryptoMedia = (LatestEpisode) this.extra;
                 EpisodeListAdapter.EpisodeViewHolder cryptoHolder = pickerCallback.owner;
                 AppUtils.startQualityPlayer(
                         cryptoHolder.adapter.context,
@@ -185,7 +186,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 ArrayList linkOptions = (ArrayList) this.payload;
                 // Starts the chosen link once for every season of the content
                 for (Season season : linksContent.getEpisodes()) {
-                    SerieDetailsActivity.LinksListener linksListener = linksCallback.listener;
+                    SerieDetailsActivity.StreamSelectCallback linksListener = linksCallback.owner;
                     // Starts the same chosen quality once for each season, in list order.
                     AppUtils.startSeasonPlayer(
                             linksListener.activity,

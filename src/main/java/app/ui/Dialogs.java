@@ -59,6 +59,8 @@ public abstract class Dialogs extends RecyclerView.Adapter<Dialogs.DialogCallbac
     /** The episode last started. */
     public String currentId;
     public PlaybackRequest playbackRequest;
+    /** The name of the episode picked last in a stream list. */
+    public String selectedEpisodeName;
 
     final void bindStores() {
         settings = settingsProvider;
@@ -173,6 +175,10 @@ public abstract class Dialogs extends RecyclerView.Adapter<Dialogs.DialogCallbac
             holder.adapter.play(episode, episode.getTitle(), url);
         }
 
+        public static void playEpisode(DialogCallbacks holder, MediaItem2 episode, String url) {
+            holder.adapter.play(episode, episode.getTitle(), url);
+        }
+
         public static void playEpisode(DialogCallbacks holder, Episode episode, String url) {
             MediaItem2 show = holder.adapter.shown(holder);
             holder.adapter.play(show, episode.getName(), url);
@@ -193,6 +199,10 @@ public abstract class Dialogs extends RecyclerView.Adapter<Dialogs.DialogCallbac
 
         public static void castEpisode(DialogCallbacks holder, Episode episode, String url) {
             holder.adapter.cast(episode.getName(), episode.getStillPath(), url);
+        }
+
+        public static void castEpisode(DialogCallbacks holder, MediaItem2 episode, String url) {
+            holder.adapter.cast(episode.getTitle(), episode.getPosterPath(), url);
         }
     }
 }

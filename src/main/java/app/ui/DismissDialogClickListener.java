@@ -7,7 +7,6 @@ import com.branodex.ui.moviedetails.MovieDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.streaming.StreamingetailsActivity;
 
-import listing.ListingAdapter;
 import app.ads.MoviesListAdapter2;
 
 /**
@@ -53,11 +52,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             case 5: {
                 int i = MovieDetailsActivity.DEFAULT_FLAG;
-                dialog.dismiss();
-                return;
-            }
-            case 6: {
-                int i = ListingAdapter.ViewHolder.viewType;
                 dialog.dismiss();
                 return;
             }

@@ -43,7 +43,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.visitor.AccountUtils;
 import actions.EasyplexDialogClickListener;
-import ads.InitCallback;
+import app.ui.listeners.InitializationCallback;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.ui.listeners.ClickHandler;
 import app.ui.listeners.DismissClickListener;
@@ -52,7 +52,7 @@ import app.ui.listeners.PlayerOptionClickListener;
 import managers.AccountManager;
 import settings.SettingsProvider;
 import settings.SettingsProvider;
-import databinding.ItemEpisodesGenresBinding;
+import app.databinding.AbstractMovieCardBinding;
 import io.reactivex.Completable;
 import io.reactivex.disposables.CompositeDisposable;
 import extractor.AdDialogBuilder;
@@ -61,6 +61,7 @@ import androidx.recyclerview.widget.ListAdapter;
 import timber.log.Timber;
 import media.EpisodeInfo;
 import playback.PlaybackRequest;
+import quality.QualityOption;
 import queue.QueuePreferences;
 import repository.ApiRepository;
 import repository.LocalRepository;
@@ -126,7 +127,7 @@ public final class EpisodeAdapter extends ListAdapter {
       if (!requested) {
          SettingsProvider appConfig = adapter.appConfig;
          if (com.applovin.exoplayer2.callbacks.q0_2.k(appConfig, "Appodeal") && appConfig.getSettings().getAppodealKey() != null) {
-            Appodeal.initialize((BaseActivity) context, appConfig.getSettings().getAppodealKey(), 128, new InitCallback(1));
+            Appodeal.initialize((BaseActivity) context, appConfig.getSettings().getAppodealKey(), 128, new InitializationCallback(1));
          }
          adapter.adRequested = true;
          holder.loadRewardedAd();
@@ -135,7 +136,7 @@ public final class EpisodeAdapter extends ListAdapter {
       RequestBuilder request = Glide.with(context).asBitmap().load(episode.getImagePath()).centerCrop()
             .diskCacheStrategy(DiskCacheStrategy.ALL).transition(BitmapTransitionOptions.withCrossFade())
             .placeholder(com.branodex.R.color.app_background);
-      ItemEpisodesGenresBinding binding = holder.binding;
+      AbstractMovieCardBinding binding = holder.binding;
       request.into(binding.infoSerieImage);
       // Both listeners capture the adapter position and item at bind time.
       ClickHandler imageClick = new ClickHandler(5, holder, episode);
@@ -152,7 +153,7 @@ public final class EpisodeAdapter extends ListAdapter {
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-      ItemEpisodesGenresBinding binding = ItemEpisodesGenresBinding.inflate(inflater, parent, false);
+      AbstractMovieCardBinding binding = AbstractMovieCardBinding.inflate(inflater, parent, false);
       return new EpisodeViewHolder(binding);
    }
 
@@ -165,13 +166,14 @@ public final class EpisodeAdapter extends ListAdapter {
        public static final int DEFAULT_FLAG = 0;
       public static final int viewType;
       public static final int adsCount = 0;
-      public final ItemEpisodesGenresBinding binding;
+      public static final int $r8$clinit = 0;
+      public final AbstractMovieCardBinding binding;
 
       static {
          viewType = 0;
       }
 
-      public EpisodeViewHolder(ItemEpisodesGenresBinding binding) {
+      public EpisodeViewHolder(AbstractMovieCardBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
       }
@@ -302,7 +304,7 @@ public final class EpisodeAdapter extends ListAdapter {
             context.startActivity(intent);
          } else if (episode.getSourceKind() == 1) {
             AdDialogBuilder extractor = new AdDialogBuilder(context);
-            extractor.callback = new ExtractorStreamCallback(this, episode);
+            extractor.callback = new QualityPickListener(this, episode);
             extractor.extract(episode.getUrl());
          } else {
             Session session = com.applovin.exoplayer2.e.e.g_2.g(context);
@@ -391,7 +393,7 @@ public final class EpisodeAdapter extends ListAdapter {
          params.width = -2;
          params.height = -2;
          dialog.findViewById(com.branodex.R.id.view_watch_ads_to_play)
-               .setOnClickListener(new WatchAdsClickListener(this, episode, position, url, dialog, 0));
+               .setOnClickListener(new QualityDialogClickListener(this, episode, position, url, dialog, 0));
          dialog.findViewById(com.branodex.R.id.text_view_go_pro)
                .setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(4, this, dialog));
          dialog.findViewById(com.branodex.R.id.bt_close).setOnClickListener(new EpisodeDismissClickListener(dialog, 4));
@@ -489,6 +491,23 @@ public final class EpisodeAdapter extends ListAdapter {
          }
       }
 
+      /** The same two steps under the names the Appnext close and IronSource reward callbacks call. */
+      public final void openSerie(EpisodeItem episode, int position) {
+         showPlayOptions(episode, position);
+      }
+
+      public final void openMovie(EpisodeItem episode) {
+         loadSources(episode);
+      }
+
+      public final void onSerieRewarded(EpisodeItem episode, int position) {
+         showPlayOptions(episode, position);
+      }
+
+      public final void onRewarded(EpisodeItem episode) {
+         loadSources(episode);
+      }
+
       /** An ad closed: the episode's first video shows its play options. */
       public final void openSerie(Episode episode, int position) {
          showPlayOptions(episode.getVideos().get(0), position);
@@ -497,6 +516,45 @@ public final class EpisodeAdapter extends ListAdapter {
       /** An ad closed: the episode's first video loads its sources. */
       public final void openMovie(Episode episode) {
          loadSources(episode.getVideos().get(0));
+      }
+
+      /** A stream of the episode picked in the source list: played as it is. */
+      public static void playEpisode(EpisodeViewHolder holder, EpisodeItem episode, String url) {
+         playAnime(holder, episode, url);
+      }
+
+      public static void startPlayback(EpisodeViewHolder holder, EpisodeItem episode, String url) {
+         playAnime(holder, episode, url);
+      }
+
+      /** A stream of the episode that has to be resolved first. */
+      public static void playDirectEpisode(EpisodeViewHolder holder, EpisodeItem episode) {
+         extractStream(holder, episode);
+      }
+
+      public static void showInterstitial(EpisodeViewHolder holder, EpisodeItem episode) {
+         extractStream(holder, episode);
+      }
+
+      /** The resolved links of extractStream: the first plays. */
+      public static final class ExtractorPlayCallback implements AdDialogBuilder.ActionPresenter {
+         public final EpisodeViewHolder holder;
+         public final EpisodeItem episode;
+
+         public ExtractorPlayCallback(EpisodeViewHolder holder, EpisodeItem episode) {
+            this.holder = holder;
+            this.episode = episode;
+         }
+
+         @Override
+         public void onLinksResolved(ArrayList<QualityOption> links, boolean multiple) {
+            playAnime(holder, episode, links.get(0).url);
+         }
+
+         @Override
+         public void onError() {
+            android.widget.Toast.makeText(holder.getAdapter().context, "Error", android.widget.Toast.LENGTH_SHORT).show();
+         }
       }
 
       private EpisodeAdapter getAdapter() {

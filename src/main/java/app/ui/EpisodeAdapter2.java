@@ -86,7 +86,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             }
             case "anime" -> {
                 binding.titleText.setText(item.getName());
-                binding.rootLayout.setOnLongClickListener(new MovieLongClickListener(episodeViewHolder, item, 1));
+                binding.rootLayout.setOnLongClickListener(new LongPressListener(episodeViewHolder, item, 1));
                 binding.rootLayout.setOnClickListener(new ActionClickListener(5, episodeViewHolder, item));
                 if (item.getNewEpisodes() == 1) {
                     binding.infoLayout.setVisibility(0);

@@ -9,6 +9,7 @@ import app.ui2.ActionClickListener;
 import com.branodex.R;
 
 import app.episodes.LatestEpisode;
+import episodes.EpisodeItem;
 
 /**
  * Click on an episode row. It chooses between playing the episode, a webview countdown, a
@@ -24,10 +25,28 @@ public final class EpisodeClickListener implements View.OnClickListener {
         handler = episodeViewHolder;
         item = mediaItem;
         this.position = position;
+        this.episodeRow = null;
+        this.episode = null;
+    }
+
+    /** The play button of an anime episode row (EpisodeAdapter, kind 0). */
+    public final EpisodeAdapter.EpisodeViewHolder episodeRow;
+    public final EpisodeItem episode;
+
+    public EpisodeClickListener(EpisodeAdapter.EpisodeViewHolder episodeRow, EpisodeItem episode, int position, int kind) {
+        this.episodeRow = episodeRow;
+        this.episode = episode;
+        this.position = position;
+        this.handler = null;
+        this.item = null;
     }
 
     @Override
     public void onClick(View v) {
+        if (episodeRow != null) {
+            episodeRow.showPlayOptions(episode, position);
+            return;
+        }
         int index = position;
         EpisodeListAdapter.EpisodeViewHolder episodeViewHolder = handler;
         LatestEpisode item = this.item;
@@ -52,7 +71,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 layoutParams.gravity = 80;
                 layoutParams.width = -1;
                 layoutParams.height = -1;
-                WebViewCountdownTimer webViewCountdownTimer = new WebViewCountdownTimer(episodeViewHolder, dialog, item, index);
+                SerieAdCountdownTimer webViewCountdownTimer = new SerieAdCountdownTimer(episodeViewHolder, dialog, item, index);
                 // The running timer is kept on the adapter, and a later click replaces that
                 // reference.
                 episodeViewHolder.adapter.countDownTimer = webViewCountdownTimer.start();

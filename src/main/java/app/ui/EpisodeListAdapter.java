@@ -79,6 +79,8 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
     public ConfigProvider preferences;
     public AccountManager configHolder;
     public String sourceUrl;
+    /** The episode whose streams the picker last offered. */
+    public Integer currentId;
     public RewardedAd rewardedVideoAd;
     public boolean initialized = false;
     public final CompositeDisposable disposables = new CompositeDisposable();
@@ -152,6 +154,8 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
         public final EpisodeListAdapter adapter = EpisodeListAdapter.this;
         public final EpisodeListAdapter outer = EpisodeListAdapter.this;
         public final EpisodeListAdapter this$0 = EpisodeListAdapter.this;
+        public final EpisodeListAdapter fragment = EpisodeListAdapter.this;
+        public final EpisodeListAdapter owner = EpisodeListAdapter.this;
         public static final int viewType = 0;
 
         public static final int DEFAULT_INDEX = 0;
@@ -246,6 +250,32 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
          * Hands the link to AdDialogBuilder; results go to a QualityPickerCallback for this holder
          * and episode.
          */
+        /** The episode's details observer, under the name the stream picker reads; this$1 is the row. */
+        public abstract class DetailPresenter implements io.reactivex.Observer<Object> {
+            public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
+        }
+
+        public static void resolveAndPlay(EpisodeViewHolder holder, LatestEpisode mediaItem, String link) {
+            resolveHostedLink(holder, mediaItem, link);
+        }
+
+        public static void playEpisode(int position, LatestEpisode mediaItem, EpisodeViewHolder holder, String url) {
+            holder.launchPlayer(position, mediaItem, url);
+        }
+
+        /** Loads the picked link of the episode on the connected Cast device. */
+        public static void castEpisode(EpisodeViewHolder holder, LatestEpisode mediaItem, CastSession session, String url) {
+            RemoteMediaClient client = session.getRemoteMediaClient();
+            if (client == null) {
+                return;
+            }
+            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+            metadata.putString(MediaMetadata.KEY_TITLE, "S0" + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName());
+            metadata.putString(MediaMetadata.KEY_SUBTITLE, mediaItem.getSerieName());
+            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+            client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
+        }
+
         public static void resolveHostedLink(EpisodeViewHolder holder, LatestEpisode mediaItem, String link) {
             EpisodeListAdapter adapter = holder.outerAdapter();
             AdDialogBuilder builder = new AdDialogBuilder(adapter.context);
@@ -286,6 +316,15 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
 
         /** A rewarded ad closed: the episode at position plays. */
         public final void startPlayback(episodes.Episode episode, int position) {
+            playEpisode(episodes.get(position), position);
+        }
+
+        /** The same, for the ad callbacks that carry the row's item as a MediaItem2 or an Episode. */
+        public final void playEpisode(media.MediaItem2 episode, int position) {
+            playEpisode(episodes.get(position), position);
+        }
+
+        public final void playEpisode(episodes.Episode episode, int position) {
             playEpisode(episodes.get(position), position);
         }
 

@@ -42,6 +42,11 @@ public class EpisodeListAdapter2 extends Dialogs {
 
     /** One latest-episode card. */
     public static class EpisodeViewHolder extends DialogCallbacks {
+        /** Plays the picked link of the episode in the app's player. */
+        public static void play(DialogCallbacks holder, MediaItem2 episode, String url) {
+            playEpisode(holder, episode, url);
+        }
+
         public final BaseMovieGridItemBinding binding;
 
         public EpisodeViewHolder(EpisodeListAdapter2 adapter, BaseMovieGridItemBinding binding) {

@@ -41,10 +41,10 @@ public final class EpisodeLoadCallback implements io.reactivex.Observer {
         // Null and empty stream lists are treated the same way.
         if (media.getStreams() == null || media.getStreams().isEmpty()) {
             DialogUtils.showNoStreamDialog(this.host.outer.context);
-        } else if (media.getPremium() == 1 && androidx.lifecycle.q_2.c(this.host.outer.authManager) == 1) {
+        } else if (media.getPremium() == 1 && androidx.lifecycle.q_2.c(this.host.outer.preferences) == 1) {
             this.host.outer.loader.hide();
             this.host.playMovie(media);
-        } else if (media.getPremium() == 0 && androidx.lifecycle.q_2.c(this.host.outer.authManager) == 1) {
+        } else if (media.getPremium() == 0 && androidx.lifecycle.q_2.c(this.host.outer.preferences) == 1) {
             this.host.outer.loader.hide();
             this.host.playMovie(media);
         } else {
@@ -65,11 +65,11 @@ public final class EpisodeLoadCallback implements io.reactivex.Observer {
                 fragment.countDownTimer = new MovieAdCountdownTimer(this, dialog, movie).start();
                 dialog.show();
                 dialog.getWindow().setAttributes(dialogParams);
-            } else if (fragment.settingsManager.getSettings().getAdUnlockEnabled() == 1 && movie.getPremium() != 1 && androidx.lifecycle.q_2.c(fragment.authManager) == 0) {
+            } else if (fragment.settingsManager.getSettings().getAdUnlockEnabled() == 1 && movie.getPremium() != 1 && androidx.lifecycle.q_2.c(fragment.preferences) == 0) {
                 ChannelsAdapter.EpisodeListHolder.showAdAndPlay(movie, this.host, "movie");
             } else if (fragment.settingsManager.getSettings().getAdUnlockEnabled() == 0 && movie.getPremium() == 0) {
                 this.host.playMovie(movie);
-            } else if (androidx.lifecycle.q_2.c(fragment.authManager) == 1 && movie.getPremium() == 0) {
+            } else if (androidx.lifecycle.q_2.c(fragment.preferences) == 1 && movie.getPremium() == 0) {
                 this.host.playMovie(movie);
             } else {
                 DialogUtils.showPremiumDialog(fragment.context);

@@ -37,7 +37,7 @@ public final class EpisodeLongClickListener implements View.OnLongClickListener 
                 Toast.makeText(((MediaListAdapter.MediaViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
                 return false;
             case 2:
-                Toast.makeText(((MediaItemAdapter.ItemViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
+                Toast.makeText(((SeriesAdapter.ItemViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
                 return false;
             default:
                 Toast.makeText(((PinnedItemAdapter.PinnedViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();

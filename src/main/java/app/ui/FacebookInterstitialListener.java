@@ -5,7 +5,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import media.MediaItem2;
+import episodes.EpisodeItem;
 
 /**
  * Shows the Facebook interstitial as soon as it loads, and continues the episode flow when it is
@@ -15,10 +15,10 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
     public final EpisodeAdapter.EpisodeViewHolder parent;
     public final InterstitialAd interstitialAd;
     public final String adType;
-    public final MediaItem2 item;
+    public final EpisodeItem item;
     public final int position;
 
-    public FacebookInterstitialListener(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, InterstitialAd interstitialAd, String str, MediaItem2 mediaItem2, int i) {
+    public FacebookInterstitialListener(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, InterstitialAd interstitialAd, String str, EpisodeItem mediaItem2, int i) {
         this.parent = episodeViewHolder;
         this.interstitialAd = interstitialAd;
         this.adType = str;
@@ -44,7 +44,7 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         // This is an exact, case-sensitive match. "serie" opens play options for the episode at
         // position; any other adType loads sources. A null adType throws NullPointerException.
         boolean equals = this.adType.equals("serie");
-        MediaItem2 mediaItem2 = this.item;
+        EpisodeItem mediaItem2 = this.item;
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.parent;
         if (equals) {
             episodeViewHolder.showPlayOptions(mediaItem2, this.position);

@@ -7,15 +7,15 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Drops the fragment's rewarded ad after use and preloads the next one once the user dismisses it.
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
-    public final EpisodeFragment.EpisodeItemHolder holder;
+    public final EpisodeListAdapter.EpisodeViewHolder holder;
 
-    public FullScreenAdCallback(EpisodeFragment.EpisodeItemHolder episodeItemHolder) {
+    public FullScreenAdCallback(EpisodeListAdapter.EpisodeViewHolder episodeItemHolder) {
         this.holder = episodeItemHolder;
     }
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        EpisodeFragment.EpisodeItemHolder episodeItemHolder = this.holder;
+        EpisodeListAdapter.EpisodeViewHolder episodeItemHolder = this.holder;
         // A shown rewarded ad is single-use, so the reference is cleared before reloading.
         episodeItemHolder.fragment.rewardedVideoAd = null;
         episodeItemHolder.loadRewardedAd();

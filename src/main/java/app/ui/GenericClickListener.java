@@ -2,8 +2,6 @@ package app.ui;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -15,9 +13,6 @@ import com.branodex.ui.streaming.StreamingetailsActivity;
 import app.ads2.AppUtils;
 import app.ads2.DialogUtils;
 import app.cast.ui.CommentsController;
-import app.comments.CommentLoader;
-import app.comments.RemovalObserver;
-import repository.AuthViewModelHolder;
 import episodes.Episode;
 import app.home.ActionClickListener;
 import media.EpisodeInfo;
@@ -49,26 +44,14 @@ public final class GenericClickListener implements View.OnClickListener {
         Object second = this.second;
         Object first = this.first;
         switch (type) {
-            // Starts the episode with all of its videos. The dialog is hidden, not dismissed.
+            // Opens the episode's link in MX Player. The dialog is hidden, not dismissed.
             case 0:
                 StreamResponseObserver host = (StreamResponseObserver) first;
-                Episode item = (Episode) second;
+                MediaItem2 item = (MediaItem2) second;
                 Dialog dialog = (Dialog) third;
                 EpisodeListAdapter2.EpisodeViewHolder holder = host.holder;
-                AppUtils.startEpisodeStream(holder.outer.context, item.getVideos(), item, holder.outer.settingsManager);
+                AppUtils.startMxPlayer(holder.outer.context, item.getLink(), item, holder.outer.settingsManager);
                 dialog.hide();
-                break;
-            // Removes the item on the server and dismisses the dialog. A runnable is then posted
-            // to the main thread 300 ms later.
-            case 1:
-                CommentLoader.CommentLoaderHandler handler = (CommentLoader.CommentLoaderHandler) first;
-                MediaItem2 mediaItem2 = (MediaItem2) second;
-                Dialog dialog2 = (Dialog) third;
-                AuthViewModelHolder authViewModel3 = handler.outer.authViewModel;
-                String id = mediaItem2.getId();
-                androidx.appcompat.widget.g1_2.k(authViewModel3.service.removeItem(id).subscribeOn(io.reactivex.schedulers.Schedulers.computation())).subscribe(new RemovalObserver(handler));
-                dialog2.dismiss();
-                new Handler(Looper.getMainLooper()).postDelayed(new androidx.compose.ui.platform.r_2(handler, 9), 300L);
                 break;
             case 2:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) first;
@@ -107,7 +90,7 @@ public final class GenericClickListener implements View.OnClickListener {
                     params.height = -1;
                     dialog4.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(13, activity, dialog4));
                     dialog4.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MultiActionClickListener(activity, episodeInfo, item2, dialog4, 5));
-                    dialog4.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissListener(dialog4, 9));
+                    dialog4.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog4, 9));
                     dialog4.show();
                     dialog4.getWindow().setAttributes(params);
                 } else if (activity.appConfig.getSettings().getWatchAdsToUnlock() == 0 && item2.getPremium() == 0) {
@@ -135,7 +118,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 // Plays the first source, so an empty source list throws
                 // IndexOutOfBoundsException.
                 String link = ((StreamSource) item3.getSources().get(0)).getLink();
-                AppUtils.startMediaStream(context, item3, delegate.outer.settingsManager, link);
+                AppUtils.startMediaStream(context, link, item3, delegate.outer.settingsManager);
                 dialog5.hide();
                 break;
         }

@@ -12,12 +12,12 @@ import media.MediaItem2;
  * dismisses it.
  */
 public final class InterstitialAdHandler implements InterstitialAdListener {
-    public final DetailFragment.ContentRouter holder;
+    public final ChannelsAdapter.EpisodeListHolder holder;
     public final InterstitialAd ad;
     public final String adType;
     public final MediaItem2 item;
 
-    public InterstitialAdHandler(DetailFragment.ContentRouter holder, InterstitialAd ad,
+    public InterstitialAdHandler(ChannelsAdapter.EpisodeListHolder holder, InterstitialAd ad,
                                  String adType, MediaItem2 item) {
         this.holder = holder;
         this.ad = ad;

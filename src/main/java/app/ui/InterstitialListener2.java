@@ -12,12 +12,12 @@ import com.facebook.ads.InterstitialAdListener;
  * it.
  */
 public final class InterstitialListener2 implements InterstitialAdListener {
-    public final EpisodeFragment.EpisodeItemHolder ad;
+    public final EpisodeListAdapter.EpisodeViewHolder ad;
     public final MediaItem2 episode;
     public final InterstitialAd interstitialAd;
     public final int position;
 
-    public InterstitialListener2(EpisodeFragment.EpisodeItemHolder episodeItemHolder, InterstitialAd interstitialAd, MediaItem2 mediaItem, int i) {
+    public InterstitialListener2(EpisodeListAdapter.EpisodeViewHolder episodeItemHolder, InterstitialAd interstitialAd, MediaItem2 mediaItem, int i) {
         this.ad = episodeItemHolder;
         this.interstitialAd = interstitialAd;
         this.episode = mediaItem;

@@ -45,13 +45,13 @@ public final class LongPressListener implements View.OnLongClickListener {
      */
     @Override
     public final boolean onLongClick(View v) {
-        // Type 0 expects an AnimeListAdapter.AnimeViewHolder and shows the title. Any other value
+        // Type 0 expects a TopTenListAdapter.TopTenViewHolder and shows the title. Any other value
         // expects an EpisodeAdapter2.EpisodeViewHolder and shows the name. A mismatched holder
         // throws ClassCastException.
         switch (type) {
             case 0:
                 // Concatenating with "" shows a null title as the text "null" instead of throwing.
-                Toast.makeText(((AnimeListAdapter.AnimeViewHolder) holder).outer.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(((TopTenListAdapter.TopTenViewHolder) holder).outer.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
                 break;
             default:
                 Toast.makeText(((EpisodeAdapter2.EpisodeViewHolder) holder).outer.context, "" + item.getName(), Toast.LENGTH_SHORT).show();

@@ -43,8 +43,8 @@ public final class MovieAdCountdownTimer extends CountDownTimer {
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
             // A configured, non-empty ad URL wins; a null or empty one falls back to the base URL
             // plus "webview".
-            if (callback.host.adapter.context.getSettings().getAdWebViewUrl() != null && !callback.host.adapter.context.getSettings().getAdWebViewUrl().isEmpty()) {
-                webView.loadUrl(callback.host.adapter.context.getSettings().getAdWebViewUrl());
+            if (callback.host.adapter.settings.getSettings().getAdWebViewUrl() != null && !callback.host.adapter.settings.getSettings().getAdWebViewUrl().isEmpty()) {
+                webView.loadUrl(callback.host.adapter.settings.getSettings().getAdWebViewUrl());
             } else {
                 webView.loadUrl(PlayerSettings.baseUrl + "webview");
             }

@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
  * ignored, so a failed load shows nothing.
  */
 public final class OpenStreamingCallback implements io.reactivex.Observer {
-    public final DetailFragment.ContentRouter host;
+    public final ChannelsAdapter.EpisodeListHolder host;
 
-    public OpenStreamingCallback(DetailFragment.ContentRouter host) {
+    public OpenStreamingCallback(ChannelsAdapter.EpisodeListHolder host) {
         this.host = host;
     }
 

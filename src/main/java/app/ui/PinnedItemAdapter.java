@@ -91,6 +91,8 @@ public final class PinnedItemAdapter extends RecyclerView.Adapter {
         /** The adapter this row belongs to, under both names the long-press listeners use. */
         public final PinnedItemAdapter adapter = PinnedItemAdapter.this;
         public final PinnedItemAdapter outer = PinnedItemAdapter.this;
+        /** The flag the row handlers read before opening a title. */
+        public static final int DEFAULT_FLAG = 0;
 
         public PinnedViewHolder(MovieItemBinding movieItemBinding) {
             super(movieItemBinding.getRoot());

@@ -9,24 +9,17 @@ import android.widget.LinearLayout;
 import com.google.android.gms.cast.framework.CastSession;
 import com.branodex.R;
 
-import app.ads.callbacks.AdCallbacks;
 import extractor.AdDialogBuilder;
 import app.cast.ui.CommentsController;
 import app.cast.ui.IndexedStreamLinkClickListener;
 import app.cast.ui.StreamQualityCallback;
 import media.EpisodeInfo;
-import media.MediaItem2;
 import quality.QualityOption;
-import episodes.EpisodeItem;
-import episodes.Season;
-import streams.StreamSource;
 import app.model.stream.HomeContent;
 import app.ui.listeners.DialogDismissClickListener;
 import app.ui.listeners.DialogOptionClickListener;
-import app.ui.listeners.EpisodeDismissClickListener;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Handles a click on one entry of a quality list. The kind field picks one of three flows, and
@@ -56,59 +49,11 @@ public final class PlayerPickerClickListener implements DialogInterface.OnClickL
         Object target = this.target;
         AdDialogBuilder.ActionPresenter handler = this.owner;
         switch(kind) {
-            case 0:
-                ChannelsAdapter.EpisodeListHolder.SourceSelectListener listener = (ChannelsAdapter.EpisodeListHolder.SourceSelectListener) handler;
-                MediaItem2 downloadLink = (MediaItem2) target;
-                StreamSource source = (StreamSource) extra;
-                int position = this.position;
-                ChannelsAdapter.EpisodeListHolder Vm = listener.router;
-                CastSession session = com.applovin.exoplayer2.e.e.g_2.g(Vm.fragment.context);
+            default:
                 LinearLayout vlc;
                 LinearLayout mxPlayer;
                 LinearLayout easyplexPlayer;
                 LinearLayout webCast;
-
-                // A connected cast session wins over the player-option setting, so the chosen link
-                // goes to the cast device.
-                if (session != null && session.isConnected()) {
-                    Vm.castPlayback(session, downloadLink, ((QualityOption) items.get(i)).link);
-                } else if (Vm.fragment.settings.getSettings().getPlayerOption() == 1) {
-                    final Dialog dialog = new Dialog(Vm.fragment.context);
-                    WindowManager.LayoutParams lp = com.applovin.impl.mediation.j_2.d(0, com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
-                    androidx.appcompat.widget.d_2.k(dialog, lp);
-                    lp.gravity = Gravity.BOTTOM;
-                    lp.width = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
-                    lp.height = android.view.ViewGroup.LayoutParams.MATCH_PARENT;
-                    vlc = dialog.findViewById(R.id.vlc);
-                    mxPlayer = dialog.findViewById(R.id.mxPlayer);
-                    easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
-                    webCast = dialog.findViewById(R.id.webCast);
-                    // Every player button gets the same index i, so each one plays the quality
-                    // already picked.
-                    vlc.setOnClickListener(new DownloadOptionClickListener(listener, items, i, downloadLink, source, dialog));
-                    mxPlayer.setOnClickListener(new MxPlayerClickListener(i, position, dialog, downloadLink, listener, items));
-                    webCast.setOnClickListener(new MultiActionClickListener(listener, items, i, downloadLink, dialog, 2));
-                    easyplexPlayer.setOnClickListener(new QualitySelectListener(i, position, dialog, downloadLink, listener, items));
-                    dialog.show();
-                    // setAttributes follows show() so the bottom, match-parent layout applies to
-                    // the created window.
-                    dialog.getWindow().setAttributes(lp);
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new EpisodeDismissClickListener(dialog, 5));
-                    dialog.show();
-                    dialog.getWindow().setAttributes(lp);
-                } else {
-                    ChannelsAdapter.EpisodeListHolder.launchPlayer(Vm, downloadLink, ((QualityOption) items.get(i)).link, ((QualityOption) items.get(i)).quality, position);
-                }
-                break;
-            case 1:
-                // Two indexes are used here: i picks the quality link, and position picks the
-                // episode from extra. Both must be in range.
-                String link = ((QualityOption) this.items.get(i)).link;
-                int index = this.position;
-                EpisodeItem episodeInfo = (EpisodeItem) ((List) extra).get(index);
-                ((AdCallbacks.Handler) handler).dispatcher.select((Season) target, link, episodeInfo);
-                break;
-            default:
                 StreamQualityCallback handler2 = (StreamQualityCallback) handler;
                 HomeContent content = (HomeContent) target;
                 ArrayList qiality = this.items;

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import quality.QualityOption;
+import app.ui.ChannelsAdapter.EpisodeListHolder.StreamSelectCallback;
 
 /**
  * Starts the player for one episode. Every value is fixed when the dialog is built, so the click

@@ -23,10 +23,11 @@ import com.vungle.warren.AdConfig;
 import com.vungle.warren.Vungle;
 
 import app.ui.main.ActionHelper;
-import cast.CastEpisodeAdapter;
+import app.ui.listeners.AdLoadedListener;
 import app.ads.callbacks.CastQualityCallback;
 import media.MediaItem2;
 import episodes.Season;
+import episodes.EpisodeItem;
 import quality.QualityOption;
 import media.MediaItem2;
 import app.ads.AdMobLoadCallbackOuter;
@@ -43,7 +44,6 @@ import seasons.SeasonGroup;
 import app.model.stream.HomeContent;
 import settings.SettingsProvider;
 import app.cast.ui.QualityChooserCallback;
-import streaming.SeasonQualityCallback;
 import streams.StreamSource;
 import app.ads2.AppUtils;
 
@@ -84,7 +84,7 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
     /**
      * Always type 1: items is the links list and item is the episode.
      */
-    public QualityDialogClickListener(EpisodeQualitySelector holder, ArrayList items, int position, MediaItem2 item, Dialog dialog) {
+    public QualityDialogClickListener(QualitySelectionCallback holder, ArrayList items, int position, MediaItem2 item, Dialog dialog) {
         this.type = 1;
         this.holder = holder;
         this.items = items;
@@ -126,12 +126,11 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
         Object items = this.items;
         Object item = this.item;
         Object holder = this.holder;
-        // Any type outside 0 to 11 falls to default, which casts holder to SeasonQualityCallback.
         switch (type) {
             case 0:
                 {
                     EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) holder;
-                    MediaItem2 media = (MediaItem2) item;
+                    EpisodeItem media = (EpisodeItem) item;
                     String value = (String) items;
                     EpisodeAdapter adapter = viewHolder.outer;
                     // Network names are compared exactly and case-sensitively. A null or unknown
@@ -180,7 +179,7 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                             fbIntAd.loadAd(fbIntAd.buildLoadAdConfig().withAdListener(fbAdListener).build());
                         } else if ("Appodeal".equals(adNetwork)) {
                             Appodeal.show((BaseActivity) context, 128);
-                            Appodeal.setRewardedVideoCallbacks(new AppodealRewardedCallbacks(position, media, viewHolder, value));
+                            Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener2(position, media, viewHolder, value));
                         }
                     }
                     // The ad branches (0 and 4) dismiss the dialog. The stream branches only hide
@@ -190,10 +189,10 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                 }
             case 1:
                 {
-                    EpisodeQualitySelector selector = (EpisodeQualitySelector) holder;
+                    QualitySelectionCallback selector = (QualitySelectionCallback) holder;
                     ArrayList links = (ArrayList) items;
                     MediaItem2 media = (MediaItem2) item;
-                    EpisodeAdapter.EpisodeViewHolder viewHolder = selector.holder;
+                    EpisodeAdapter.EpisodeViewHolder viewHolder = selector.handler;
                     // position must be a valid index into links, or get throws
                     // IndexOutOfBoundsException.
                     AppUtils.startEpisodeMediaStream(viewHolder.outer.context, ((QualityOption) links.get(position)).url, media,
@@ -258,9 +257,9 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                         IronSource.setLevelPlayInterstitialListener(new IronSourceInterstitialListener(position, context, season, seasonHolder));
                     } else if ("AppNext".equals(adNetwork)) {
                         Interstitial interstitial = new Interstitial(context, config.getSession().getAppnextPlacement());
-                        interstitial.setOnAdLoadedCallback(new InterstitialLoadedListener(1));
-                        interstitial.setOnAdOpenedCallback(new InterstitialOpenedListener(1));
-                        interstitial.setOnAdClickedCallback(new InterstitialClickListener(1));
+                        interstitial.setOnAdLoadedCallback(new AdLoadedListener(1));
+                        interstitial.setOnAdOpenedCallback(new AdOpenedListener(1));
+                        interstitial.setOnAdClickedCallback(new AdClickListener2(1));
                         interstitial.setOnAdClosedCallback(new AppnextAdClosedListener(position, context, season, seasonHolder));
                         interstitial.setOnAdErrorCallback(new AppnextErrorListener(0));
                         interstitial.loadAd();
@@ -347,9 +346,9 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                     // This branch requires the dialog to be a BottomSheetDialog or the cast
                     // throws.
                     Dialog bottomSheet = (BottomSheetDialog) dialog;
-                    CastEpisodeAdapter.ViewHolder viewHolder = castCallback.holder;
+                    app.ads.callbacks.EpisodeAdapter.AnimeAdItemHolder viewHolder = castCallback.holder;
                     AppUtils.startEpisodeStream(viewHolder.outer.context, ((QualityOption) links.get(position)).url, season,
-                            viewHolder.outer.watchlist);
+                            viewHolder.outer.settingsProvider);
                     bottomSheet.hide();
                     return;
                 }
@@ -380,18 +379,6 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                     // position picks the stream source, while the URL always comes from
                     // links.get(0).
                     AppUtils.playStreamSource(context, url, media, (StreamSource) media.getStreams().get(position));
-                    dialog.hide();
-                    return;
-                }
-            default:
-                {
-                    SeasonQualityCallback seasonCallback = (SeasonQualityCallback) holder;
-                    ArrayList links = (ArrayList) item;
-                    HomeContent homeContent = (HomeContent) items;
-                    // Uses the first episode of homeContent. An empty list throws
-                    // IndexOutOfBoundsException.
-                    AppUtils.startEpisodeStream(seasonCallback.handler.outer.outer.context, ((QualityOption) links.get(position)).url,
-                            (Season) homeContent.getEpisodes().get(0), seasonCallback.handler.outer.outer.settings);
                     dialog.hide();
                     return;
                 }
@@ -454,7 +441,7 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                     View easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                     View webCast = (LinearLayout) dialog.findViewById(R.id.webCast);
                     vlc.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.c_2(callback, this.qualities, n, episode, dialog, 2));
-                    mxPlayer.setOnClickListener(new MultiActionClickListener(callback, this.qualities, n, episode, dialog));
+                    mxPlayer.setOnClickListener(new QualityDialogClickListener(callback, this.qualities, n, episode, dialog));
                     webCast.setOnClickListener(new DialogOptionClickListener(callback, this.qualities, n, episode, dialog, 1));
                     easyplexPlayer.setOnClickListener(new VideoPlayerClickListener(callback, episode, this.qualities, n, dialog, 2));
                     dialog.show();

@@ -10,7 +10,7 @@ import extractor.AdDialogBuilder;
 
 import quality.QualityOption;
 
-import media.MediaItem2;
+import episodes.EpisodeItem;
 
 import timber.log.Timber;
 
@@ -22,16 +22,19 @@ import java.util.ArrayList;
  */
 public final class QualityPickListener implements AdDialogBuilder.ActionPresenter {
     public final EpisodeAdapter.EpisodeViewHolder holder;
-    public final MediaItem2 media;
+    public final EpisodeItem media;
+    /** The row under the name the player-sheet listeners read. */
+    public final EpisodeAdapter.EpisodeViewHolder owner;
 
-    public QualityPickListener(EpisodeAdapter.EpisodeViewHolder holder, MediaItem2 media) {
+    public QualityPickListener(EpisodeAdapter.EpisodeViewHolder holder, EpisodeItem media) {
         this.holder = holder;
         this.media = media;
+        this.owner = holder;
     }
 
     @Override
     public final void onQualitiesLoaded(ArrayList<QualityOption> qualities, boolean isSuccess) {
-        MediaItem2 item = media;
+        EpisodeItem item = media;
         EpisodeAdapter.EpisodeViewHolder viewHolder = holder;
 
         // On failure the first entry is played at index 0 with no chooser, so the list must hold

@@ -10,7 +10,7 @@ import app.ui.actions.RewardedAdClickListener;
 import com.google.android.gms.cast.framework.Session;
 import com.branodex.R;
 
-import episodes.Episode;
+import media.MediaItem2;
 
 import java.util.ArrayList;
 
@@ -28,9 +28,9 @@ import extractor.AdDialogBuilder;
  */
 public final class QualityPickerCallback2 implements AdDialogBuilder.ActionPresenter {
     public final Dialogs.DialogCallbacks owner;
-    public final Episode serie;
+    public final MediaItem2 serie;
 
-    public QualityPickerCallback2(Dialogs.DialogCallbacks owner, Episode serie) {
+    public QualityPickerCallback2(Dialogs.DialogCallbacks owner, MediaItem2 serie) {
         this.owner = owner;
         this.serie = serie;
     }
@@ -38,7 +38,7 @@ public final class QualityPickerCallback2 implements AdDialogBuilder.ActionPrese
     @Override
     public final void onLinksLoaded(ArrayList<QualityOption> qualOpts, boolean str) {
         Dialogs.DialogCallbacks callbacks = this.owner;
-        Episode episode = this.serie;
+        MediaItem2 episode = this.serie;
         // When str is true the user picks a quality, and ChoiceClickListener receives the picked
         // index together with this list.
         if (str) {
@@ -81,7 +81,7 @@ public final class QualityPickerCallback2 implements AdDialogBuilder.ActionPrese
                 // pick the branch inside each listener.
                 bt_vlc.setOnClickListener(new DialogActionClickListener(this, qualOpts, episode, dialog, 2));
                 bt_mx.setOnClickListener(new MultiClickListener(this, qualOpts, episode, dialog, 2));
-                bt_cast.setOnClickListener(new StreamOptionClickListener(this, qualOpts, episode, dialog, 0));
+                bt_cast.setOnClickListener(new EasyPlexClickListener(this, qualOpts, 0, episode, dialog, 0));
                 bt_easy.setOnClickListener(new RewardedAdClickListener(this, episode, qualOpts, dialog, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(dialogParams);

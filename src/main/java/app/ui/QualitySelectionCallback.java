@@ -17,10 +17,12 @@ import java.util.ArrayList;
 public final class QualitySelectionCallback implements AdDialogBuilder.ActionPresenter {
     public final MediaItem2 item;
     public final EpisodeAdapter.EpisodeViewHolder handler;
+    public final EpisodeAdapter.EpisodeViewHolder holder;
 
 
     public QualitySelectionCallback(EpisodeAdapter.EpisodeViewHolder episodeViewHolder, MediaItem2 mediaItem) {
         this.handler = episodeViewHolder;
+        this.holder = episodeViewHolder;
         this.item = mediaItem;
     }
 

@@ -30,17 +30,29 @@ public final class RequestClickListener implements View.OnClickListener {
 
     public final ChannelsAdapter.EpisodeListHolder handler;
     public final FeedItem session;
+    /** The card, under the name the web pre-roll timer reads. */
+    public final ChannelsAdapter.EpisodeListHolder router;
 
     public RequestClickListener(ChannelsAdapter.EpisodeListHolder episodeListHolder, FeedItem feedItem) {
         handler = episodeListHolder;
         session = feedItem;
+        router = episodeListHolder;
+    }
+
+    /** The observer of a click's anime details, which the web pre-roll timer gets. */
+    public abstract static class Callback implements Observer {
+        public final RequestClickListener parent;
+
+        public Callback(RequestClickListener parent) {
+            this.parent = parent;
+        }
     }
 
     @Override
     public void onClick(View v) {
         // The request runs on the computation scheduler. Results arrive on the main thread, where
         // the dialogs are built.
-        handler.adapter.api.getAnimeDetails(String.valueOf(session.getId())).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
+        handler.adapter.api.getAnimeDetails(String.valueOf(session.getId())).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Callback(this) {
             @Override
             public void onSubscribe(@NotNull Disposable d) {
 
@@ -70,7 +82,7 @@ public final class RequestClickListener implements View.OnClickListener {
                         layoutParams.width = -1;
                         layoutParams.height = -1;
                         // The timer receives this observer, not the click listener.
-                        CountDownTimer countDownTimer = new RequestCountdownTimer(this, dialog, mediaItem);
+                        CountDownTimer countDownTimer = new WebViewCountdownTimer(this, dialog, mediaItem);
                         handler.adapter.countDownTimer = countDownTimer.start();
                         dialog.show();
                         dialog.getWindow().setAttributes(layoutParams);

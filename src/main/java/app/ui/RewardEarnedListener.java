@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import episodes.EpisodeItem;
+import app.episodes.LatestEpisode;
 
 /**
  * Plays the episode only from the reward callback, so playback starts once the ad reports the
@@ -12,9 +12,9 @@ import episodes.EpisodeItem;
 public final class RewardEarnedListener implements OnUserEarnedRewardListener {
    public final int position;
    public final EpisodeListAdapter.EpisodeViewHolder owner;
-   public final EpisodeItem movie;
+   public final LatestEpisode movie;
 
-   public RewardEarnedListener(EpisodeListAdapter.EpisodeViewHolder owner, EpisodeItem movie, int position) {
+   public RewardEarnedListener(EpisodeListAdapter.EpisodeViewHolder owner, LatestEpisode movie, int position) {
       this.owner = owner;
       this.movie = movie;
       this.position = position;

@@ -3,7 +3,7 @@ package app.ui;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import episodes.Episode;
+import episodes.EpisodeItem;
 
 /**
  * AdMob reward callback. "serie" opens play options at `position`; any other contentType loads
@@ -12,10 +12,10 @@ import episodes.Episode;
 public final class RewardListener implements OnUserEarnedRewardListener {
     public final EpisodeAdapter.EpisodeViewHolder owner;
     public final String contentType;
-    public final Episode item;
+    public final EpisodeItem item;
     public final int position;
 
-    public RewardListener(int position, Episode item, EpisodeAdapter.EpisodeViewHolder owner, String contentType) {
+    public RewardListener(int position, EpisodeItem item, EpisodeAdapter.EpisodeViewHolder owner, String contentType) {
         this.owner = owner;
         this.contentType = contentType;
         this.item = item;
@@ -28,7 +28,7 @@ public final class RewardListener implements OnUserEarnedRewardListener {
         episodeViewHolder.getClass();
         // A null contentType throws NullPointerException here.
         boolean equals = this.contentType.equals("serie");
-        Episode episode = this.item;
+        EpisodeItem episode = this.item;
         if (equals) {
             episodeViewHolder.showPlayOptions(episode, this.position);
         } else {

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.appodeal.ads.RewardedVideoCallbacks;
 
-import media.MediaItem2;
+import episodes.EpisodeItem;
 
 /**
  * Only a finished rewarded video moves on. Closing, expiry or any load or show failure leaves the
@@ -11,14 +11,14 @@ import media.MediaItem2;
 public final class RewardedVideoListener2 implements RewardedVideoCallbacks {
     public final EpisodeAdapter.EpisodeViewHolder holder;
     public final String type;
-    public final MediaItem2 media;
+    public final EpisodeItem media;
     public final int index;
 
 
     /**
      * Argument order differs from field order: index first, then media, holder and type.
      */
-    public RewardedVideoListener2(int index,MediaItem2 media,EpisodeAdapter.EpisodeViewHolder holder,String type) {
+    public RewardedVideoListener2(int index,EpisodeItem media,EpisodeAdapter.EpisodeViewHolder holder,String type) {
 
         this.holder = holder;
         this.type = type;

@@ -5,7 +5,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
-import media.MediaItem2;
+import episodes.EpisodeItem;
 
 /**
  * LevelPlay rewarded listener. Only onAdRewarded grants anything; closing, failure or
@@ -14,13 +14,13 @@ import media.MediaItem2;
 public final class RewardedVideoListener3 implements LevelPlayRewardedVideoListener {
     public final EpisodeAdapter.EpisodeViewHolder owner;
     public final String type;
-    public final MediaItem2 item;
+    public final EpisodeItem item;
     public final int position;
 
     /**
      * Argument order differs from field order: position, item, owner, type.
      */
-    public RewardedVideoListener3(int position, MediaItem2 item, EpisodeAdapter.EpisodeViewHolder owner, String type) {
+    public RewardedVideoListener3(int position, EpisodeItem item, EpisodeAdapter.EpisodeViewHolder owner, String type) {
         this.owner = owner;
         this.type = type;
         this.item = item;

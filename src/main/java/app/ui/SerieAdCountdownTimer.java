@@ -8,7 +8,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import app.ads2.PlayerSettings;
-import episodes.Episode;
+import app.episodes.LatestEpisode;
 
 import com.branodex.R;
 
@@ -19,10 +19,10 @@ import com.branodex.R;
 public final class SerieAdCountdownTimer extends CountDownTimer {
     public final EpisodeListAdapter.EpisodeViewHolder holder;
     public final Dialog dialog;
-    public final Episode item;
+    public final LatestEpisode item;
     public final int position;
 
-    public SerieAdCountdownTimer(EpisodeListAdapter.EpisodeViewHolder holder, Dialog dialog, Episode item, int position) {
+    public SerieAdCountdownTimer(EpisodeListAdapter.EpisodeViewHolder holder, Dialog dialog, LatestEpisode item, int position) {
         // 10000 ms total, ticking every 1000 ms: about ten onTick calls before onFinish.
         super(10000L, 1000L);
         this.holder = holder;

@@ -118,7 +118,7 @@ public final class SourceChoiceClickListener implements DialogInterface.OnClickL
             listHolder.startCasting((Season) ((SeasonGroup) mediaItem.getSeasonGroups().get(0)).getSeasons().get(0), castSession, qualities.get(which).url, mediaItem);
         } else {
             int playerChooser = listHolder.this$0.settingsProvider.getSettings().getPlayerChooser();
-            EpisodeAdapter adapter = listHolder.this$0;
+            ChannelsAdapter adapter = listHolder.this$0;
             // Only a player chooser value of 1 shows the bottom-sheet picker. Any other value
             // starts the built-in player directly.
             if (playerChooser == 1) {

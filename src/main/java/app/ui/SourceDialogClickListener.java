@@ -22,15 +22,12 @@ import streams.StreamSource;
 import app.model.stream.HomeContent;
 import app.ui.adapters.DownloadListAdapter;
 import app.ui.adapters.QualitySelectCallback;
-import app.ui.listeners.ActionClickListener2;
 import app.ui.listeners.DialogOptionClickListener;
 import app.ui.listeners.EpisodeDismissClickListener;
-import app.ui.listeners.MovieDismissClickListener;
 import app.ui.listeners.ServerChoiceClickListener;
 import app.ui.main.PlayerChoiceClickListener;
 import app.visitor.AccountUtils;
 
-import com.google.android.gms.cast.framework.CastSession;
 import com.branodex.R;
 import com.branodex.ui.player.activities.EmbedActivity;
 
@@ -66,66 +63,13 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
         Object movie2 = this.item;
         Object holder = this.holder;
         switch (i) {
-            case 0:
-                DetailFragment.ContentRouter contentRouter = (DetailFragment.ContentRouter) holder;
-                MediaItem2 mediaItem = (MediaItem2) movie2;
-                CastSession castSession = (CastSession) extra;
-                // which indexes getSources() in picker order. Header and user agent are global and
-                // only replaced by non-empty values, so a source without its own keeps the
-                // previous ones.
-                if (((StreamSource) mediaItem.getSources().get(which)).getHeader() != null && !((StreamSource) mediaItem.getSources().get(which)).getHeader().isEmpty()) {
-                    PlayerSettings.header = ((StreamSource) mediaItem.getSources().get(which)).getHeader();
-                }
-                if (((StreamSource) mediaItem.getSources().get(which)).getUserAgent() != null && !((StreamSource) mediaItem.getSources().get(which)).getUserAgent().isEmpty()) {
-                    PlayerSettings.userAgent = ((StreamSource) mediaItem.getSources().get(which)).getUserAgent();
-                }
-                // Checks run in this order: embed, extraction, cast, player chooser, then direct
-                // playback. A source flagged for both embed and extract opens as embed.
-                if (((StreamSource) mediaItem.getSources().get(which)).getEmbed() == 1) {
-                    Intent embed = new Intent(contentRouter.fragment.context, EmbedActivity.class);
-                    embed.putExtra("link", ((StreamSource) mediaItem.getSources().get(which)).getLink());
-                    contentRouter.fragment.context.startActivity(embed);
-                    dialog.dismiss();
-                } else if (((StreamSource) mediaItem.getSources().get(which)).getExtract() == 1) {
-                    contentRouter.extractSource(mediaItem, which, (StreamSource) mediaItem.getSources().get(which));
-                } else if (castSession != null && castSession.isConnected()) {
-                    contentRouter.startCast(castSession, mediaItem, ((StreamSource) mediaItem.getSources().get(which)).getLink());
-                } else if (contentRouter.fragment.settings.getSettings().getPlayerChooser() == 1) {
-                    Dialog progressDialog1 = new Dialog(contentRouter.fragment.context);
-                    WindowManager.LayoutParams lp1 = com.applovin.impl.mediation.j_2.d(0,
-                            com.applovin.impl.adview.a0_2.c(progressDialog1, 1, R.layout.dialog_bottom_stream, false));
-                    androidx.appcompat.widget.d_2.k(progressDialog1, lp1);
-                    lp1.gravity = Gravity.BOTTOM;
-                    // A value of -1 is MATCH_PARENT, so the sheet spans the screen at the bottom.
-                    lp1.width = -1;
-                    lp1.height = -1;
-                    LinearLayout vlc1 = progressDialog1.findViewById(R.id.vlc);
-                    LinearLayout mxPlayer = progressDialog1.findViewById(R.id.mxPlayer);
-                    LinearLayout easyPlexPlayer = progressDialog1.findViewById(R.id.easyplexPlayer);
-                    LinearLayout webCast = progressDialog1.findViewById(R.id.webCast);
-                    // Every player option receives which, so it acts on the same source.
-                    vlc1.setOnClickListener(new ActionClickListener2(contentRouter, mediaItem, which, progressDialog1, 1));
-                    mxPlayer.setOnClickListener(new ActionClickListener4(contentRouter, mediaItem, which, progressDialog1, 0));
-                    webCast.setOnClickListener(new DialogActionClickListener(contentRouter, mediaItem, which, progressDialog1, 0));
-                    easyPlexPlayer.setOnClickListener(new ActionClickListener(contentRouter, mediaItem, which, progressDialog1, 0));
-                    progressDialog1.show();
-                    progressDialog1.getWindow().setAttributes(lp1);
-                    progressDialog1.findViewById(R.id.bt_close).setOnClickListener(new MovieDismissClickListener(progressDialog1, 3));
-                    progressDialog1.show();
-                    progressDialog1.getWindow().setAttributes(lp1);
-                } else {
-                    contentRouter.playLink(which, mediaItem, ((StreamSource) mediaItem.getSources().get(which)).getLink());
-                }
-                // The source picker is closed on every kind 0 branch.
-                dialog.dismiss();
-                break;
             case 1:
                 QualitySelectCallback qualitySelectCallback = (QualitySelectCallback) holder;
                 StreamSource streamSource = (StreamSource) movie2;
                 ArrayList arrayList = (ArrayList) extra;
                 String str = ((QualityOption) arrayList.get(which)).url;
                 // Downloads the chosen quality for the given stream source.
-                DownloadListAdapter.DownloadViewHolder.download(qualitySelectCallback.holder, streamSource, str);
+                DownloadListAdapter.DownloadViewHolder.showDownloadOptions(qualitySelectCallback.holder, streamSource, str);
                 String logged = ((QualityOption) arrayList.get(which)).url;
                 Object[] objArr = new Object[0];
                 Timber.d(logged, objArr);
@@ -136,7 +80,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                 ArrayList arrayList2 = (ArrayList) extra;
                 // Hands the chosen quality URL to the fallback owner for playback.
                 String loUrl = ((QualityOption) arrayList2.get(which)).url;
-                fallbackQualityCallback.owner.playUrl(mediaItem2, loUrl);
+                fallbackQualityCallback.adapter.startPlayback(mediaItem2, loUrl);
                 break;
             default:
                 // Episode path. which indexes the first data entry's videos. The order matches

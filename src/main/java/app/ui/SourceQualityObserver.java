@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Receives the loaded HomeContent for one episode and chooses how to play it.
  */
 public final class SourceQualityObserver implements Observer {
-    public SourceQualityObserver(EpisodeAdapter.EpisodeViewHolder viewHolder, Episode item, String link) {
+    public SourceQualityObserver(EpisodeAdapter.EpisodeViewHolder viewHolder, EpisodeItem item, String link) {
         this.owner = viewHolder;
         this.media = item;
         this.link = link;
@@ -34,7 +34,7 @@ public final class SourceQualityObserver implements Observer {
         HomeContent content = (HomeContent) obj;
         EpisodeAdapter.EpisodeViewHolder holder = owner;
         EpisodeAdapter adapter = holder.adapter;
-        Episode item = this.media;
+        EpisodeItem item = this.media;
         // Only the first season is checked, so getEpisodes() must hold at least one entry. A null
         // or empty episode list shows the no-stream dialog.
         if (((Season) content.getEpisodes().get(0)).getEpisodes() == null || ((Season) content.getEpisodes().get(0)).getEpisodes().isEmpty()) {
@@ -47,9 +47,9 @@ public final class SourceQualityObserver implements Observer {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(R.string.source_quality);
             builder.setCancelable(true);
-            builder.setItems(qualities, new SourceQualityClickListener(1, this, item, content));
+            builder.setItems(qualities, new ChoiceClickListener(1, this, item, content));
             builder.show();
-        } else if (item.getStreamType().equals("1")) {
+        } else if (item.getStreamType() == 1) {
             Intent intent = new Intent(adapter.context, EmbedActivity.class);
             intent.putExtra("link", this.link);
             adapter.context.startActivity(intent);
@@ -72,6 +72,6 @@ public final class SourceQualityObserver implements Observer {
     }
 
     public final EpisodeAdapter.EpisodeViewHolder owner;
-    public final Episode media;
+    public final EpisodeItem media;
     public final String link;
 }

@@ -22,18 +22,20 @@ import episodes.Episode;
 import episodes.EpisodeItem;
 import episodes.Season;
 
-import handlers.EpisodeClickHandler;
+import app.ads.callbacks.CastQualityCallback;
 
 import java.util.ArrayList;
 
 import media.MediaItem2;
-import movies.MediaSummary;
+import media.EpisodeInfo;
 
 import quality.QualityOption;
 
 import seasons.SeasonGroup;
 
 import series.SeasonsResponse;
+import app.model.stream.HomeContent;
+import app.episodes.LatestEpisode;
 
 import extractor.AdDialogBuilder;
 
@@ -96,7 +98,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 QualityPickerCallback2 picker = (QualityPickerCallback2) this.target;
-                Episode episode = (Episode) this.payload;
+                MediaItem2 episode = (MediaItem2) this.payload;
                 ArrayList<QualityOption> args = (ArrayList<QualityOption>) this.items;
                 // Position indexes the quality list. An out-of-range position throws
                 // IndexOutOfBoundsException before the dialog is hidden.
@@ -104,19 +106,19 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 1:
-                EpisodeQualityCallback episodeCallback = (EpisodeQualityCallback) this.target;
-                SeasonsResponse seasons = (SeasonsResponse) this.items;
-                Episode episode1 = (Episode) this.payload;
-                Dialogs.DialogCallbacks callbacks = episodeCallback.owner;
+                StreamResponseObserver episodeCallback = (StreamResponseObserver) this.target;
+                HomeContent seasons = (HomeContent) this.items;
+                MediaItem2 episode1 = (MediaItem2) this.payload;
+                Dialogs.DialogCallbacks callbacks = episodeCallback.callbacks;
                 // Only the first season is used. Here position indexes that season's episodes, not
                 // a quality list.
                 AppUtils.playEpisodeLink(callbacks.outer.context, ((EpisodeItem) ((Season) seasons.getSeasons().get(0)).getEpisodes().get(this.position)).getLink(), episode1, callbacks.outer.settingsManager);
                 this.dialog.hide();
                 return;
             case 2:
-                SerieQualityCallback serieCallback = (SerieQualityCallback) this.target;
+                QualityPickListener serieCallback = (QualityPickListener) this.target;
                 ArrayList<QualityOption> args1 = (ArrayList<QualityOption>) this.items;
-                Episode episode2 = (Episode) this.payload;
+                EpisodeItem episode2 = (EpisodeItem) this.payload;
                 EpisodeAdapter.EpisodeViewHolder serieObserver = serieCallback.owner;
                 AppUtils.streamEpisode(serieObserver.outer.context, args1.get(this.position).url, episode2, serieObserver.outer.settingsManager);
                 this.dialog.hide();
@@ -141,15 +143,15 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 5:
-                EpisodeStreamCallback streamCallback = (EpisodeStreamCallback) this.target;
+                QualityPickerCallback streamCallback = (QualityPickerCallback) this.target;
                 ArrayList<QualityOption> args4 = (ArrayList<QualityOption>) this.items;
-                Episode episode5 = (Episode) this.payload;
+                LatestEpisode episode5 = (LatestEpisode) this.payload;
                 EpisodeListAdapter.EpisodeViewHolder episodeViewHolder = streamCallback.owner;
-                AppUtils.streamEpisode(episodeViewHolder.outer.context, args4.get(this.position).url, episode5, episodeViewHolder.outer.settingsManager);
+                AppUtils.streamEpisode(episodeViewHolder.outer.context, args4.get(this.position).url, episode5, episodeViewHolder.outer.sessionProvider);
                 this.dialog.hide();
                 return;
             case 6:
-                ActionHelper.EpisodeActionsHolder.EpisodeLinksPresenter episodePresenter = (ActionHelper.EpisodeActionsHolder.EpisodeLinksPresenter) this.target;
+                ActionHelper.EpisodeActionsHolder.RewardAdOptionHolder episodePresenter = (ActionHelper.EpisodeActionsHolder.RewardAdOptionHolder) this.target;
                 ArrayList<QualityOption> args5 = (ArrayList<QualityOption>) this.items;
                 MediaItem2 media6 = (MediaItem2) this.payload;
                 ActionHelper.EpisodeActionsHolder actionsHolder = episodePresenter.outer;
@@ -157,7 +159,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 7:
-                EpisodeClickHandler clickHandler = (EpisodeClickHandler) this.target;
+                CastQualityCallback clickHandler = (CastQualityCallback) this.target;
                 Season season = (Season) this.payload;
                 ArrayList<QualityOption> args6 = (ArrayList<QualityOption>) this.items;
                 // This branch requires the dialog to be a BottomSheetDialog. Any other Dialog
@@ -167,13 +169,13 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 // within the season.
                 String url7 = args6.get(0).url;
                 EpisodeItem episodeItem = (EpisodeItem) season.getEpisodes().get(this.position);
-                clickHandler.listener.onEpisodeSelected(this.position, season, episodeItem, url7);
+                clickHandler.holder.onLinkSelected(this.position, season, episodeItem, url7);
                 sheet.hide();
                 return;
             case 8:
                 com.branodex.ui.seriedetails.LinksCallback linksCallback = (com.branodex.ui.seriedetails.LinksCallback) this.target;
                 ArrayList<QualityOption> args7 = (ArrayList<QualityOption>) this.items;
-                MediaSummary summary = (MediaSummary) this.payload;
+                EpisodeInfo summary = (EpisodeInfo) this.payload;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setDataAndType(Uri.parse(args7.get(this.position).url), "video/*");
                 // Targeting one package makes startActivity throw ActivityNotFoundException when
@@ -202,7 +204,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
             case 9:
                 CommentsController.AdsDelegate.MediaObserver mediaObserver = (CommentsController.AdsDelegate.MediaObserver) this.target;
                 MediaItem2 media9 = (MediaItem2) this.payload;
-                MediaSummary summary9 = (MediaSummary) this.items;
+                EpisodeInfo summary9 = (EpisodeInfo) this.items;
                 // Position indexes the media's own stream list here, and the link comes from that
                 // stream.
                 String link = ((StreamSource) media9.getStreams().get(this.position)).getLink();
@@ -213,16 +215,16 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 QualityChooserCallback chooserCallback = (QualityChooserCallback) this.target;
                 ArrayList<QualityOption> args8 = (ArrayList<QualityOption>) this.items;
                 MediaItem2 media10 = (MediaItem2) this.payload;
-                CommentsController.AdsDelegate.MediaObserver chooserObserver = chooserCallback.observer;
+                CommentsController.AdsDelegate.QualityClickContext chooserObserver = chooserCallback.handler;
                 String url10 = args8.get(this.position).url;
-                AppUtils.playMedia(chooserObserver.outer.outer.context, media10, chooserObserver.outer.outer.settingsManager, url10);
+                AppUtils.startWebCaster(chooserObserver.outer.outer.context, media10, chooserObserver.outer.outer.settingsManager, url10);
                 this.dialog.hide();
                 return;
             case 11:
                 SessionQualityCallback sessionCallback = (SessionQualityCallback) this.target;
                 ArrayList<QualityOption> args9 = (ArrayList<QualityOption>) this.items;
                 MediaItem2 media11 = (MediaItem2) this.payload;
-                CommentsController.AdsDelegate.MediaObserver sessionObserver = sessionCallback.observer;
+                CommentsController.AdsDelegate.QualityClickContext sessionObserver = sessionCallback.handler;
                 String url11 = args9.get(this.position).url;
                 StreamSource firstStream = media11.getStreams().get(0);
                 AppUtils.streamMedia(sessionObserver.outer.outer.context, url11, media11, sessionObserver.outer.outer.settingsManager);
@@ -232,8 +234,8 @@ public final class StreamActionClickListener implements View.OnClickListener {
             default:
                 LinkUrlCallback urlCallback = (LinkUrlCallback) this.target;
                 ArrayList<QualityOption> args10 = (ArrayList<QualityOption>) this.items;
-                SeasonsResponse seasons10 = (SeasonsResponse) this.payload;
-                CommentsController.AdsDelegate.MediaObserver urlObserver = urlCallback.observer;
+                HomeContent seasons10 = (HomeContent) this.payload;
+                CommentsController.AdsDelegate.PlayerPresenterCallback urlObserver = urlCallback.handler;
                 AppUtils.streamSeason(urlObserver.outer.outer.context, args10.get(this.position).url, (Season) seasons10.getSeasons().get(0), urlObserver.outer.outer.settingsManager);
                 this.dialog.hide();
                 return;

@@ -51,7 +51,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
             case 0: {
                 ChannelsAdapter.EpisodeListHolder episodeListHolder = (ChannelsAdapter.EpisodeListHolder) first;
                 MediaItem2 mediaItem = (MediaItem2) second;
-                EpisodeAdapter episodeAdapter = episodeListHolder.this$0;
+                ChannelsAdapter episodeAdapter = episodeListHolder.this$0;
                 // Plays the video at position in the first season of the first season group. An
                 // empty list or an out-of-range position throws before the dialog is hidden.
                 AppUtils.openSource(episodeAdapter.context, ((EpisodeItem) ((Season) ((SeasonGroup) mediaItem.getSeasonGroups().get(0)).getSeasons().get(0)).getVideos().get(position)).getLink(), (Season) ((SeasonGroup) mediaItem.getSeasonGroups().get(0)).getSeasons().get(0), episodeAdapter.settingsProvider);

@@ -11,7 +11,7 @@ import com.branodex.R;
 import com.branodex.ui.player.activities.EmbedActivity;
 
 import app.ads2.PlayerSettings;
-import episodes.Episode;
+import media.MediaItem2;
 import episodes.EpisodeItem;
 import episodes.Season;
 import extractor.AdDialogBuilder;
@@ -27,9 +27,9 @@ import app.ui.listeners.PlayerChoiceClickListener;
 public final class StreamOptionClickListener implements DialogInterface.OnClickListener {
     public final StreamResponseObserver host;
     public final HomeContent sections;
-    public final Episode item;
+    public final MediaItem2 item;
 
-    public StreamOptionClickListener(StreamResponseObserver host, HomeContent sections, Episode item) {
+    public StreamOptionClickListener(StreamResponseObserver host, HomeContent sections, MediaItem2 item) {
         this.host = host;
         this.sections = sections;
         this.item = item;
@@ -50,7 +50,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         if (((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getUserAgent() != null && !((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getUserAgent().isEmpty()) {
             PlayerSettings.userAgent = ((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getUserAgent();
         }
-        Episode mediaItem = this.item;
+        MediaItem2 mediaItem = this.item;
         // The episode name is recorded before any branch, so the embed, extractor, player and cast
         // paths all see it.
         host.holder.outer.selectedEpisodeName = mediaItem.getName();

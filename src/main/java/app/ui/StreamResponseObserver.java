@@ -29,10 +29,13 @@ public final class StreamResponseObserver implements Observer {
 
     public final Dialogs.DialogCallbacks callbacks;
     public final MediaItem2 item;
+    /** The episode card the lookup is for (the callbacks under the name the player listeners read). */
+    public final EpisodeListAdapter2.EpisodeViewHolder holder;
 
     public StreamResponseObserver(Dialogs.DialogCallbacks dialogCallbacks, MediaItem2 mediaItem) {
         this.callbacks = dialogCallbacks;
         this.item = mediaItem;
+        this.holder = (EpisodeListAdapter2.EpisodeViewHolder) dialogCallbacks;
     }
 
 
@@ -116,7 +119,7 @@ public final class StreamResponseObserver implements Observer {
                         vlc1.setOnClickListener(new DetailsDialogClickListener(this, this.item, progressDialog1, 3));
                         mxPlayer.setOnClickListener(new GenericClickListener(0, this, this.item, progressDialog1));
                         webCast.setOnClickListener(new AdSourceClickListener(this, this.item, progressDialog1, 0));
-                        easyPlexPlayer.setOnClickListener(new com.branodex.home.ActionClickListener(1, this, this.item, progressDialog1));
+                        easyPlexPlayer.setOnClickListener(new app.home.ActionClickListener(1, this, this.item, progressDialog1));
                         progressDialog1.show();
                         progressDialog1.getWindow().setAttributes(lp1);
 

@@ -63,7 +63,7 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.Rank
         }
 
         binding.descriptionText.setText(item.getName());
-        binding.rootLayout.setOnClickListener(new com.google.android.material.snackbar.a(6, holder, item));
+        binding.rootLayout.setOnClickListener(new com.google.android.material.snackbar.a_2(6, holder, item));
         if (item.getSubtitled() == 1) {
             binding.subtitleText.setVisibility(View.VISIBLE);
         } else {

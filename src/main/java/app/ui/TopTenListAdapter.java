@@ -59,7 +59,7 @@ public final class TopTenListAdapter extends RecyclerView.Adapter {
             case "movie":
                 _viewHolder.binding.descriptionText.setText(entry.getTitle());
                 _viewHolder.binding.rankText.setText(""+(position+1));
-                _viewHolder.binding.rootLayout.setOnLongClickListener(new MovieLongClickListener(_viewHolder,entry,0));
+                _viewHolder.binding.rootLayout.setOnLongClickListener(new LongPressListener(_viewHolder,entry,0));
                 _viewHolder.binding.rootLayout.setOnClickListener(new app.ui2.ActionClickListener(4,_viewHolder,entry));
 
                 break;

@@ -5,7 +5,7 @@ import com.unity3d.ads.IUnityAdsLoadListener;
 import com.unity3d.ads.IUnityAdsShowListener;
 import com.unity3d.ads.UnityAds;
 
-import media.MediaItem2;
+import episodes.EpisodeItem;
 
 /**
  * After a Unity ad loads, shows the rewarded placement and then continues the episode flow.
@@ -13,14 +13,14 @@ import media.MediaItem2;
 public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
     public final EpisodeAdapter.EpisodeViewHolder parent;
     public final String adType;
-    public final MediaItem2 item;
+    public final EpisodeItem item;
     public final int position;
 
     /**
      * The constructor takes position first, then the item, the holder and adType, which differs
      * from the field order.
      */
-    public UnityAdsLoadListener(int i, MediaItem2 mediaItem2, EpisodeAdapter.EpisodeViewHolder episodeViewHolder, String str) {
+    public UnityAdsLoadListener(int i, EpisodeItem mediaItem2, EpisodeAdapter.EpisodeViewHolder episodeViewHolder, String str) {
         this.parent = episodeViewHolder;
         this.adType = str;
         this.item = mediaItem2;
@@ -44,13 +44,13 @@ public final class UnityAdsLoadListener implements IUnityAdsLoadListener {
                 // adType throws NullPointerException.
                 if (unityAdsLoadListener.adType.equals("serie")) {
                     EpisodeAdapter.EpisodeViewHolder episodeViewHolder = unityAdsLoadListener.parent;
-                    MediaItem2 mediaItem2 = unityAdsLoadListener.item;
+                    EpisodeItem mediaItem2 = unityAdsLoadListener.item;
                     int i = unityAdsLoadListener.position;
                     int i2 = EpisodeAdapter.EpisodeViewHolder.viewType;
                     episodeViewHolder.showPlayOptions(mediaItem2, i);
                 } else {
                     EpisodeAdapter.EpisodeViewHolder episodeViewHolder = unityAdsLoadListener.parent;
-                    MediaItem2 mediaItem2 = unityAdsLoadListener.item;
+                    EpisodeItem mediaItem2 = unityAdsLoadListener.item;
                     int i2 = EpisodeAdapter.EpisodeViewHolder.viewType;
                     episodeViewHolder.loadSources(mediaItem2);
                 }

@@ -3,7 +3,7 @@ package app.ui;
 import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.error.VungleException;
 
-import app.episodes.LatestEpisode;
+import episodes.EpisodeItem;
 
 /**
  * Once a Vungle ad ends, continues to the episode: play options for "serie", source loading for
@@ -11,12 +11,12 @@ import app.episodes.LatestEpisode;
  */
 public final class VunglePlayCallback implements PlayAdCallback {
 
-    public final LatestEpisode item;
-    public final SeasonEpisodeAdapter.EpisodeViewHolder handler;
+    public final EpisodeItem item;
+    public final EpisodeAdapter.EpisodeViewHolder handler;
     public final int position;
     public final String type;
 
-    public VunglePlayCallback(int position, LatestEpisode item, SeasonEpisodeAdapter.EpisodeViewHolder handler, String type) {
+    public VunglePlayCallback(int position, EpisodeItem item, EpisodeAdapter.EpisodeViewHolder handler, String type) {
         this.handler = handler;
         this.type = type;
         this.item = item;

@@ -43,7 +43,7 @@ public final class VungleRewardCallback implements PlayAdCallback {
         int i = this.position;
         EpisodeListAdapter.EpisodeViewHolder episodeViewHolder = this.parent;
         episodeViewHolder.playEpisode(mediaItem, i);
-        Vungle.loadAd(episodeViewHolder.adapter.settingsManager.getSettings().getVunglePlacementId(),
+        Vungle.loadAd(episodeViewHolder.adapter.sessionProvider.getSettings().getVunglePlacementId(),
         new VungleLoadCallback());
     }
 

@@ -13,11 +13,11 @@ import media.MediaItem2;
 import app.ads2.PlayerSettings;
 
 public final class WebViewCountdownTimer extends CountDownTimer {
-    public final WebViewAdLauncher.Callback observer;
+    public final RequestClickListener.Callback observer;
     public final Dialog dialog;
     public final MediaItem2 item;
 
-    public WebViewCountdownTimer(WebViewAdLauncher.Callback observer, Dialog dialog, MediaItem2 item) {
+    public WebViewCountdownTimer(RequestClickListener.Callback observer, Dialog dialog, MediaItem2 item) {
         // Runs 10 seconds with a tick about every second.
         super(10000L, 1000L);
         this.observer = observer;
@@ -29,10 +29,10 @@ public final class WebViewCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // The anime screen opens only after the full countdown, once the ad dialog is gone.
         this.dialog.dismiss();
-        WebViewAdLauncher.Callback callback = this.observer;
-        DetailFragment.ContentRouter router = callback.parent.router;
+        RequestClickListener.Callback callback = this.observer;
+        ChannelsAdapter.EpisodeListHolder router = callback.parent.router;
         router.openAnime(this.item);
-        DetailFragment fragment = callback.parent.router.fragment;
+        ChannelsAdapter fragment = callback.parent.router.fragment;
         // Resetting the flag lets the next countdown load the page again. The timer is cancelled
         // and cleared so it is not reused.
         fragment.webViewAdShown = false;
@@ -46,7 +46,7 @@ public final class WebViewCountdownTimer extends CountDownTimer {
     @Override
     @SuppressLint({"SetTextI18n"})
     public void onTick(long millisUntilFinished) {
-        WebViewAdLauncher.Callback callback = this.observer;
+        RequestClickListener.Callback callback = this.observer;
         // The flag ensures the page loads once per countdown even though onTick runs every second.
         if (!callback.parent.router.fragment.webViewAdShown) {
             WebView webView = (WebView) this.dialog.findViewById(R.id.webViewVideoBeforeAds);

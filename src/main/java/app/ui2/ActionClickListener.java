@@ -20,7 +20,6 @@ import io.reactivex.schedulers.Schedulers;
 import app.ui.ChannelsAdapter;
 import app.ui.EpisodeAdapter2;
 import app.ui.EpisodeListAdapter;
-import app.ui.FeedActionObserver;
 import app.ui.TopTenListAdapter;
 import app.ui.adapters.DownloadListAdapter;
 import app.ui.listeners.DismissClickListener;
@@ -31,15 +30,9 @@ import credits.CastItem;
 import feed.FeedItem;
 import yc.HistoryItem;
 import media.MediaItem2;
-import mylist.FavoriteActionObserver;
-import mylist.FavoriteItemsAdapter;
-import mylist.StreamProviders;
-import mylist.UserListActionObserver;
-import mylist.UserListAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import streams.StreamSource;
 import live.RecentAdapter;
-import suggestions.SuggestionAdapter;
 
 import com.applovin.impl.adview.a0_2;
 import com.applovin.impl.mediation.j_2;
@@ -56,8 +49,6 @@ import com.branodex.ui.streaming.StreamingetailsActivity;
 import com.branodex.ui.users.PhoneAuthActivity;
 import com.xw.repo.BubbleSeekBar;
 
-import moviedetails.listeners.MotionScoreSeekListener;
-import moviedetails.listeners.MusicScoreSeekListener;
 import moviedetails.listeners.ReviewSubmitListener;
 import moviedetails.listeners.ScoreSeekListener;
 import moviedetails.listeners.ScoreSeekListenerAlt;
@@ -103,16 +94,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 1: {
-                ChannelsAdapter.EpisodeListHolder holder = (ChannelsAdapter.EpisodeListHolder) obj2;
-                FeedItem feedItem = (FeedItem) obj;
-                ChannelsAdapter channelsAdapter = holder.outer;
-                // The request runs on the background scheduler, and its result goes to a
-                // FeedActionObserver for this holder.
-                g1_2.k(channelsAdapter.repository.sendFeedRequest(String.valueOf(feedItem.getId()), channelsAdapter.authManager.getAuth().token)
-                        .subscribeOn(Schedulers.io())).subscribe(new FeedActionObserver(holder));
-                return;
-            }
             case 2: {
                 ChannelsAdapter.EpisodeListHolder holder = (ChannelsAdapter.EpisodeListHolder) obj2;
                 Dialog dialog = (Dialog) obj;
@@ -151,32 +132,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 holder.outer.context.startActivity(intent2);
                 return;
             }
-            case 6: {
-                SuggestionAdapter adapter = (SuggestionAdapter) obj2;
-                MediaItem2 item = (MediaItem2) obj;
-                boolean isAnime = "anime".equals(item.getType());
-                Context context2 = adapter.context;
-                // A type other than anime, serie or movie, or a null type, opens nothing.
-                if (isAnime) {
-                    Intent intent = new Intent(context2, AnimeDetailsActivity.class);
-                    intent.putExtra("movie", item);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, which Android requires when the adapter
-                    // context is not an Activity.
-                    intent.setFlags(268435456);
-                    context2.startActivity(intent);
-                } else if ("serie".equals(item.getType())) {
-                    Intent intent2 = new Intent(context2, SerieDetailsActivity.class);
-                    intent2.putExtra("movie", item);
-                    intent2.setFlags(268435456);
-                    context2.startActivity(intent2);
-                } else if ("movie".equals(item.getType())) {
-                    Intent intent3 = new Intent(context2, MovieDetailsActivity.class);
-                    intent3.setFlags(268435456);
-                    intent3.putExtra("movie", item);
-                    context2.startActivity(intent3);
-                }
-                return;
-            }
             case 7: {
                 MovieDetailsActivity context3 = (MovieDetailsActivity) obj2;
                 MediaItem2 item2 = (MediaItem2) obj;
@@ -213,8 +168,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     seekBar.setOnProgressChangedListener(new ScoreSeekListener(textView3, seekBar, seekBar2, seekBar3, seekBar4));
                     BubbleSeekBar seekBar5 = seekBar;
                     seekBar2.setOnProgressChangedListener(new ScoreSeekListenerAlt(textView3, seekBar5, seekBar2, seekBar3, seekBar4));
-                    seekBar3.setOnProgressChangedListener(new MotionScoreSeekListener(textView3, seekBar5, seekBar2, seekBar3, seekBar4));
-                    seekBar4.setOnProgressChangedListener(new MusicScoreSeekListener(textView3, seekBar5, seekBar2, seekBar3, seekBar4));
+                    seekBar3.setOnProgressChangedListener(new ScoreSeekListener(textView3, seekBar5, seekBar2, seekBar3, seekBar4));
+                    seekBar4.setOnProgressChangedListener(new ScoreSeekListener(textView3, seekBar5, seekBar2, seekBar3, seekBar4));
                     Button button = dialog.findViewById(R.id.view_report);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener2(dialog, 4));
                     // Submit receives the activity, the item, all four bars and the dialog.
@@ -243,53 +198,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intent intent4 = new Intent(context4, MovieDetailsActivity.class);
                 intent4.putExtra("movie", movie3);
                 context4.startActivity(intent4);
-                return;
-            }
-            case 10: {
-                FavoriteItemsAdapter.ItemViewHolder holder = (FavoriteItemsAdapter.ItemViewHolder) obj2;
-                MediaItem2 item3 = (MediaItem2) obj;
-                FavoriteItemsAdapter favoriteItemsAdapter = holder.outer;
-                // The update runs in the background, and the result is observed on the main thread
-                // for this holder's observer.
-                favoriteItemsAdapter.repository.updateItem(item3.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FavoriteActionObserver(holder));
-                return;
-            }
-            case 11: {
-                UserListAdapter.ItemViewHolder holder = (UserListAdapter.ItemViewHolder) obj2;
-                MediaItem2 movie4 = (MediaItem2) obj;
-                UserListAdapter userListAdapter = holder.outer;
-                // Unlike case 10, this update sends the user's auth token along with the item id.
-                userListAdapter.repository.updateItem(movie4.getId(), userListAdapter.authManager.getAuth().token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new UserListActionObserver(holder));
-                return;
-            }
-            case 12: {
-                StreamProviders.ItemViewHolder holder = (StreamProviders.ItemViewHolder) obj2;
-                HistoryItem historyItem = (HistoryItem) obj;
-                StreamProviders streamProviders = holder.outer;
-                Dialog dialog2 = new Dialog(streamProviders.context);
-                int featureId = 1;
-                // Builds a bottom-anchored, full-size dialog that confirms removing this entry
-                // from the watch history.
-                Window window = a0_2.c(dialog2, featureId, R.layout.dialog_remove_movie_from_history, false);
-                WindowManager.LayoutParams attributes = j_2.d(0, window);
-                androidx.appcompat.widget.d_2.k(dialog2, attributes);
-                attributes.gravity = 80;
-                attributes.width = -1;
-                attributes.height = -1;
-                TextView textView4 = dialog2.findViewById(R.id.movietitle);
-                TextView textView5 = dialog2.findViewById(R.id.text_overview_label);
-                textView4.setText(historyItem.getTitle());
-                textView5.setText(streamProviders.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + historyItem.getTitle() + streamProviders.context.getString(R.string.from_your_history));
-                View button2 = dialog2.findViewById(R.id.view_delete_from_history);
-                View button3 = dialog2.findViewById(R.id.text_view_cancel);
-                // Confirm gets action code 2 with the holder, the history entry and the dialog.
-                button2.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.addressbook.view.fragments.b_2(2, holder, historyItem, dialog2));
-                button3.setOnClickListener(new DismissClickListener2(dialog2, 7));
-                dialog2.show();
-                dialog2.getWindow().setAttributes(attributes);
-                dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog2, 8));
-                dialog2.show();
-                dialog2.getWindow().setAttributes(attributes);
                 return;
             }
             case 13: {
@@ -341,17 +249,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     PhoneAuthProvider.ForceResendingToken token = activity.resendingToken;
                     FirebaseAuth instance = activity.firebaseAuth;
                     PhoneAuthOptions.Builder builder = new PhoneAuthOptions.Builder(instance);
-                    builder.b = number;
+                    builder.setPhoneNumber(number);
                     // 60 seconds converted to seconds stays 60.
                     Long timeout = 60L;
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.c = unit.convert(timeout.longValue(), unit);
-                    builder.f = activity;
-                    builder.d = activity.callbacks;
+                    builder.setTimeout(unit.convert(timeout.longValue(), unit), unit);
+                    builder.setActivity(activity);
+                    builder.setCallbacks(activity.callbacks);
                     // The stored resend token goes into the request together with the activity and
                     // its verification callbacks.
-                    builder.g = token;
-                    PhoneAuthProvider.a(builder.a());
+                    builder.setForceResendingToken(token);
+                    PhoneAuthProvider.verifyPhoneNumber(builder.build());
                 } else {
                     Toast.makeText(activity, R.string.countdown_wait, 0).show();
                 }

@@ -255,6 +255,11 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     public final Position episodePosition = new Position();
     public final Position queue = new Position();
     public final Position sourceType = new Position();
+    /** The same two numbers under the names the quality-list callbacks read them by. */
+    public final Position currentSeason = episodePosition;
+    public final Position mediaIndex = sourceType;
+    /** The stream mode under the name the quality row reads it by. */
+    public final Position extraInfo = sourceType;
 
     /** A plain number the callbacks read and the player sets. */
     public static final class Position {
@@ -1256,6 +1261,24 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
         return this.isPlaybackStarted.get().booleanValue();
     }
 
+    /** The playing item's title, content type and poster, for a request rebuilt from this state. */
+    public final String getName() {
+        return this.mediaTitle.get();
+    }
+
+    public final String getType() {
+        return this.contentType.get();
+    }
+
+    public final String getPoster() {
+        return String.valueOf(this.posterUri.get());
+    }
+
+    /** A movie's request carries its premium flag in this slot. */
+    public final Integer getMediaPremium() {
+        return this.trackIndex.get();
+    }
+
     public final Integer getTrackIndex() {
         return this.trackIndex.get();
     }
@@ -1322,5 +1345,10 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new EmptyGenresCallback(playerActivity));
         }
+    }
+
+    /** Whether the player is in play; the ad paths set it off while an ad takes the screen. */
+    public final void setActive(boolean active) {
+        isPlaying.set(active);
     }
 }

@@ -4,9 +4,7 @@ import app.ui.listeners.AdLoadedListener;
 import app.ui.AdOpenListener;
 import app.ui.AppnextErrorListener;
 import app.ui.EpisodeAdClickListener;
-import adapters.MovieStreamsAdapter;
-import adapters.SeasonsAdapter;
-import adapters.StreamLinksAdapter;
+import app.ui.EpisodeListAdapter;
 
 import android.app.Dialog;
 import android.text.TextUtils;
@@ -17,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.LinksLoadedCallback;
 
 import com.appnext.ads.fullscreen.RewardedVideo;
 import com.appodeal.ads.Appodeal;
@@ -25,7 +22,6 @@ import com.facebook.ads.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ironsource.mediationsdk.IronSource;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.AddressBookAdapter;
 import com.branodex.R;
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
 import com.branodex.ui.seriedetails.EpisodeAdListener;
@@ -36,7 +32,7 @@ import com.vungle.warren.Vungle;
 
 import comments.CommentObserver;
 
-import episodes.AppnextAdClosedListener;
+import app.ads.callbacks.AppnextAdClosedListener;
 import app.ads.callbacks.AppodealRewardCallback;
 import app.ads.callbacks.CastQualityCallback;
 import app.ads.callbacks.EpisodeFullScreenCallback;
@@ -47,16 +43,15 @@ import app.ads.callbacks.VunglePlayCallback2;
 
 import episodes.Episode;
 import streams.StreamSource;
+import app.episodes.LatestEpisode;
 
 import media.MediaItem2;
 
-import pages.SeasonPage;
 
 import quality.QualityOption;
 
 import episodes.Season;
 
-import series.EpisodeClickCallback;
 
 import app.ads2.AppUtils;
 
@@ -77,19 +72,6 @@ public final class DialogClickListener implements View.OnClickListener {
         public final Object fourth;
 
         /**
-         * Always case 0. Note that clickListener goes into third and adapter2 into second; case 0
-         * reads them back in the order first, third, second, fourth.
-         */
-        public DialogClickListener(AddressBookAdapter adapter, AddressBookAdapter.AddressBookAdapterClickListener clickListener,
-                AddressBookAdapter adapter2, AddressBookAdapter.ItemViewHolder holder) {
-            this.caseId = 0;
-            this.first = adapter;
-            this.third = clickListener;
-            this.second = adapter2;
-            this.fourth = holder;
-        }
-
-        /**
          * fourth is typed KeyEvent.Callback so that both dialogs and views fit. Every case except
          * 4 casts it to a Dialog, and case 4 casts it to a RecyclerView.
          */
@@ -103,50 +85,15 @@ public final class DialogClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            // Any caseId other than 0 to 6 falls through to the default branch, which expects a
-            // LinksLoadedCallback in first.
             switch (this.caseId) {
-                case 0:
-                    // The argument order here must match the parameter order of ItemViewHolder.c,
-                    // which is not the same as the slot order.
-                    AddressBookAdapter.ItemViewHolder.c((AddressBookAdapter) first,
-                            (AddressBookAdapter.AddressBookAdapterClickListener) third, (AddressBookAdapter) second,
-                            (AddressBookAdapter.ItemViewHolder) fourth, view);
-                    return;
-                case 1:
-                    SeasonsAdapter.ViewHolder.PlayCallback playCallback = (SeasonsAdapter.ViewHolder.PlayCallback) first;
-                    ArrayList qualities = (ArrayList) second;
-                    MediaItem2 item = (MediaItem2) third;
-                    Dialog dialog = (Dialog) fourth;
-                    SeasonsAdapter.ViewHolder seasonHolder = playCallback.this$1;
-                    // Only the first quality option is used, and only with the first episode of
-                    // the first season. An empty list throws before the dialog is hidden, so the
-                    // dialog stays open.
-                    AppUtils.castEpisode(seasonHolder.this$0.context, ((QualityOption) qualities.get(0)).url,
-                            (Episode) ((Season) item.getSeasons().get(0)).getEpisodes().get(0), seasonHolder.this$0.details);
-                    // hide() keeps the dialog instance, so it can be shown again later, whereas
-                    // dismiss() would release it.
-                    dialog.hide();
-                    return;
                 case 2:
-                    MovieStreamsAdapter.ViewHolder streamHolder = (MovieStreamsAdapter.ViewHolder) first;
+                    EpisodeListAdapter.EpisodeViewHolder streamHolder = (EpisodeListAdapter.EpisodeViewHolder) first;
                     String url = (String) second;
-                    StreamSource stream = (StreamSource) third;
+                    LatestEpisode stream = (LatestEpisode) third;
                     Dialog streamDialog = (Dialog) fourth;
-                    MovieStreamsAdapter streamsAdapter = streamHolder.this$0;
-                    AppUtils.playMedia(streamsAdapter.context, url, stream, streamsAdapter.details);
+                    EpisodeListAdapter streamsAdapter = streamHolder.this$0;
+                    AppUtils.playMedia(streamsAdapter.context, url, stream, streamsAdapter.sessionProvider);
                     streamDialog.hide();
-                    return;
-                case 3:
-                    StreamLinksAdapter linksAdapter = (StreamLinksAdapter) first;
-                    StreamSource linkStream = (StreamSource) second;
-                    ArrayList links = (ArrayList) third;
-                    Dialog linksDialog = (Dialog) fourth;
-                    // The first link is always reported, at position 0, whichever entry the list
-                    // holds. An empty list throws IndexOutOfBoundsException.
-                    String link = ((QualityOption) links.get(0)).url;
-                    linksAdapter.listener.onLinkSelected(0, linkStream, link);
-                    linksDialog.hide();
                     return;
                 case 4:
                     MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) first;
@@ -224,18 +171,6 @@ public final class DialogClickListener implements View.OnClickListener {
                     // This runs for every network branch. It is dismiss() rather than hide(), so
                     // this dialog is not reused.
                     rewardDialog.dismiss();
-                    return;
-                default:
-                    LinksLoadedCallback linksLoadedCallback = (LinksLoadedCallback) first;
-                    ArrayList seasonLinks = (ArrayList) second;
-                    SeasonPage seasonPage = (SeasonPage) third;
-                    Dialog progressDialog = (Dialog) fourth;
-                    EpisodeClickCallback clickCallback = linksLoadedCallback.clickCallback;
-                    // Uses the first link and the first episode of the page. Either list being
-                    // empty throws IndexOutOfBoundsException before progressDialog is hidden.
-                    AppUtils.playEpisode(clickCallback.this$1.this$0.context, ((QualityOption) seasonLinks.get(0)).url,
-                            (Episode) seasonPage.getEpisodes().get(0), clickCallback.this$1.this$0.details);
-                    progressDialog.hide();
                     return;
             }
         }

@@ -1,33 +1,31 @@
 package ui.dialogs;
 
-import adapters.MovieStreamsAdapter;
-import adapters.SeasonsAdapter;
+import app.ui.EpisodeListAdapter;
 
 import android.app.Dialog;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import callbacks.LinksLoadedCallback;
+import app.cast.ui.StreamQualityCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.paypal.pyplcheckout.ui.feature.addressbook.view.adapters.ShippingAdapter;
 
 import app.ads.callbacks.CastQualityCallback;
-import episodes.EpisodesAdapter;
 
 import episodes.Episode;
 import streams.StreamSource;
 
 import media.MediaItem2;
+import app.episodes.LatestEpisode;
 
-import pages.SeasonPage;
+import app.model.stream.HomeContent;
 
 import quality.QualityOption;
 
 import episodes.Season;
 
-import series.EpisodeClickCallback;
+import app.cast.ui.CommentsController;
 
 import app.ads2.AppUtils;
 
@@ -61,44 +59,16 @@ public final class ShippingDialogClickListener implements View.OnClickListener {
         @Override
         public final void onClick(View view) {
             switch (this.caseId) {
-                case 0:
-                    // Here the slots are passed to ItemViewHolder.c in plain order: first, second,
-                    // third, fourth.
-                    ShippingAdapter.ItemViewHolder.c((ShippingAdapter.ShippingAdapterClickListener) first,
-                            (ShippingAdapter) second, (ShippingAdapter.ItemViewHolder) third,
-                            (ShippingAdapter.CountryAdapterClickListener) fourth, view);
-                    return;
-                case 1:
-                    SeasonsAdapter.ViewHolder.LinksCallback linksCallback = (SeasonsAdapter.ViewHolder.LinksCallback) first;
-                    ArrayList qualities = (ArrayList) second;
-                    MediaItem2 item = (MediaItem2) third;
-                    Dialog quality = (Dialog) fourth;
-                    SeasonsAdapter.ViewHolder seasonHolder = linksCallback.val$v;
-                    // Only the first quality option and the first episode of the first season are
-                    // used. An empty list throws before the dialog is hidden.
-                    AppUtils.playEpisode(seasonHolder.this$0.context, ((QualityOption) qualities.get(0)).url,
-                            (Episode) ((Season) item.getSeasons().get(0)).getEpisodes().get(0), seasonHolder.this$0.details);
-                    quality.hide();
-                    return;
                 case 2:
-                    MovieStreamsAdapter.ViewHolder streamHolder = (MovieStreamsAdapter.ViewHolder) first;
+                    EpisodeListAdapter.EpisodeViewHolder streamHolder = (EpisodeListAdapter.EpisodeViewHolder) first;
                     String url = (String) second;
-                    StreamSource stream = (StreamSource) third;
+                    LatestEpisode stream = (LatestEpisode) third;
                     Dialog noForComparison = (Dialog) fourth;
-                    MovieStreamsAdapter streamsAdapter = streamHolder.this$0;
+                    EpisodeListAdapter streamsAdapter = streamHolder.this$0;
                     // This has the same slot layout as DialogClickListener case 2, but it
                     // downloads instead of playing.
-                    AppUtils.downloadMedia(streamsAdapter.context, url, stream, streamsAdapter.details);
+                    AppUtils.downloadMedia(streamsAdapter.context, url, stream, streamsAdapter.sessionProvider);
                     noForComparison.hide();
-                    return;
-                case 3:
-                    EpisodesAdapter episodesAdapter = (EpisodesAdapter) first;
-                    String epUrl = (String) second;
-                    Episode episode3 = (Episode) third;
-                    AppCompatDialog sourcesSheet = (BottomSheetDialog) fourth;
-                    AppUtils.openEpisodeLink(episodesAdapter.context, epUrl, episodesAdapter.options, episodesAdapter.details, episode3, true);
-                    // Unlike the other cases, the sheet is dismissed rather than hidden.
-                    sourcesSheet.dismiss();
                     return;
                 case 4:
                     CastQualityCallback castQualityCallback = (CastQualityCallback) first;
@@ -112,15 +82,15 @@ public final class ShippingDialogClickListener implements View.OnClickListener {
                     alertDialogPark.hide();
                     return;
                 default:
-                    LinksLoadedCallback linksLoadedCallback = (LinksLoadedCallback) first;
+                    StreamQualityCallback linksLoadedCallback = (StreamQualityCallback) first;
                     ArrayList seasonLinks = (ArrayList) second;
-                    SeasonPage seasonPage = (SeasonPage) third;
+                    HomeContent seasonPage = (HomeContent) third;
                     Dialog progressDialog = (Dialog) fourth;
-                    EpisodeClickCallback clickCallback = linksLoadedCallback.clickCallback;
+                    CommentsController.AdsDelegate.PlayerPresenterCallback clickCallback = linksLoadedCallback.clickCallback;
                     // Downloads the page's first episode using the first link. An empty list
                     // leaves progressDialog open.
                     AppUtils.downloadEpisode(clickCallback.this$1.this$0.context, ((QualityOption) seasonLinks.get(0)).url,
-                            (Episode) seasonPage.getEpisodes().get(0), clickCallback.this$1.this$0.details);
+                            (Episode) seasonPage.getEpisodes().get(0), clickCallback.this$1.this$0.settingsManager);
                     progressDialog.hide();
                     return;
             }

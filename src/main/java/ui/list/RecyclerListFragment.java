@@ -28,6 +28,8 @@ public class RecyclerListFragment extends Fragment implements RecyclerListAdapte
 
     public static final int INITIAL_POSITION = 0;
     public QueuePreferences castHelper;
+    /** The cast queue store under the name the row click handler reads. */
+    public QueuePreferences queueProvider;
     public ItemTouchHelper touchHelper;
 
     /**
@@ -58,6 +60,7 @@ public class RecyclerListFragment extends Fragment implements RecyclerListAdapte
         RecyclerView recyclerView = getView().findViewById(R.id.recycler_view);
 
         castHelper = QueuePreferences.getInstance(getContext());
+        queueProvider = castHelper;
 
         final RecyclerListAdapter adapter = new RecyclerListAdapter(getActivity(), this);
 

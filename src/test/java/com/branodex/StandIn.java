@@ -29,6 +29,9 @@ import standin.StandInServer;
 public final class StandIn {
     public static final String EMAIL = "viewer@example.org";
     public static final String PASSWORD = "viewer-pass";
+    /** The seeded account whose plan is paid and runs until 2099. */
+    public static final String SUBSCRIBER_EMAIL = "subscriber@example.org";
+    public static final String SUBSCRIBER_PASSWORD = "subscriber-pass";
 
     private StandIn() {
     }
@@ -51,6 +54,13 @@ public final class StandIn {
         app.settingsProvider.saveSettings(app.apiService.getSettings(PlayerSettings.apiToken).blockingFirst());
         AuthToken token = app.apiService.login(EMAIL, PASSWORD).blockingFirst();
         app.accountManager.saveToken(token);
+        app.configProvider.setUser(app.apiService.getUser().blockingFirst());
+    }
+
+    /** Signs the seeded account of that email and password in, as signIn(app) does for the free one. */
+    public static void signIn(EasyPlexApp app, String email, String password) {
+        app.settingsProvider.saveSettings(app.apiService.getSettings(PlayerSettings.apiToken).blockingFirst());
+        app.accountManager.saveToken(app.apiService.login(email, password).blockingFirst());
         app.configProvider.setUser(app.apiService.getUser().blockingFirst());
     }
 

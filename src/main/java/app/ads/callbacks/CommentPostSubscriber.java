@@ -48,7 +48,7 @@ public final class CommentPostSubscriber implements Observer {
         commentInput.setText("");
         // The reload result goes to CommentsScrollSubscriber, which reaches the adapter and the
         // list through this object.
-        holder.fragment.apiRepository.commentService.postComment(postId, holder.fragment.settingsProvider.getSettings().accountId)
+        holder.fragment.apiRepository.commentService.getComments(postId, holder.fragment.settingsProvider.getSettings().accountId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new CommentsScrollSubscriber(this));

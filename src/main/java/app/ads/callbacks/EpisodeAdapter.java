@@ -280,6 +280,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AnimeAdI
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
         public final EpisodeAdapter outer = EpisodeAdapter.this;
         public final EpisodeAdapter this$0 = EpisodeAdapter.this;
+        public final EpisodeAdapter owner = EpisodeAdapter.this;
 
         public AnimeAdItemHolder(EpisodeItemBinding binding) {
             super(binding.getRoot());
@@ -320,6 +321,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AnimeAdI
             startEpisode(episode, stream, url);
         }
 
+        /** Plays the quality picked for the episode. */
+        public final void startPlayback(int position, Season episode, EpisodeItem stream, String url) {
+            startEpisode(episode, stream, url);
+        }
+
         /** The built-in player was picked in the player sheet. */
         public final void onLinkSelected(int position, Season episode, EpisodeItem stream, String name) {
             startEpisode(episode, stream, stream.getLink());
@@ -340,10 +346,15 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AnimeAdI
         }
 
         /** A resolved link's chooser context: the row that asked for it. */
-        public final class EpisodeAdapterHolder {
+        public final class EpisodeAdapterHolder implements AdDialogBuilder.ActionPresenter {
             public final AnimeAdItemHolder holder = AnimeAdItemHolder.this;
             public final AnimeAdItemHolder outer = AnimeAdItemHolder.this;
             public final AnimeAdItemHolder this$1 = AnimeAdItemHolder.this;
+
+            @Override
+            public void onError() {
+                AppUtils.showToast(context, "Error");
+            }
         }
     }
 }

@@ -21,9 +21,12 @@ import quality.QualityOption;
 public final class QualityListCallback implements extractor.AdDialogBuilder.ActionPresenter {
     public final EpisodeDetailsActivity activity;
     public final MediaItem2 episodeData;
+    /** The activity again, under the name DialogActionClickListener 7 reads. */
+    public final EpisodeDetailsActivity detailsActivity;
 
     public QualityListCallback(EpisodeDetailsActivity episodeDetailsActivity, MediaItem2 mediaItem2) {
         this.activity = episodeDetailsActivity;
+        this.detailsActivity = episodeDetailsActivity;
         this.episodeData = mediaItem2;
     }
 
@@ -68,7 +71,7 @@ public final class QualityListCallback implements extractor.AdDialogBuilder.Acti
             vlcView.setOnClickListener(new app.ui.listeners.AdChoiceClickListener(this, arrayList, mediaItem2, dialog, 7));
             mxPlayerView.setOnClickListener(new app.ui.listeners.ActionClickListener3(this, arrayList, mediaItem2, dialog, 5));
             webCastView.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.b_2(this, arrayList, mediaItem2, dialog, 6));
-            easyplexPlayerView.setOnClickListener(new streamdialog.OptionClickListener(this, mediaItem2, arrayList, dialog, 7));
+            easyplexPlayerView.setOnClickListener(new app.ui.listeners.DialogActionClickListener(this, arrayList, mediaItem2, dialog, 7));
             dialog.show();
             dialog.getWindow().setAttributes(params);
             androidx.fragment.app.a_2.g(dialog, 18, dialog.findViewById(R.id.bt_close), params);

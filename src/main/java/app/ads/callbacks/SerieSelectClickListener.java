@@ -40,7 +40,7 @@ public final class SerieSelectClickListener implements View.OnClickListener {
         // The list is raw, so the element at index must be a QualityOption or this cast throws
         // ClassCastException.
         QualityOption selected = (QualityOption) episodes.get(index);
-        SerieDetailsActivity.openPlayerWithUrl(host.listener.owner, selected.url, source, comments, episode);
+        SerieDetailsActivity.openPlayerWithUrl(host.owner.activity, selected.url, source, comments, episode);
         // hide() keeps the dialog object, so the same dialog can be shown again later.
         dialog.hide();
     }

@@ -50,7 +50,7 @@ public final class SerieStreamListListener implements DialogInterface.OnClickLis
         final EpisodeInfo episodeData = this.episodeData;
         final MediaItem2 seasonData2 = this.seasonData;
         final StreamSelectCallback owner = seriesDetails.owner;
-        final Session castSession = owner.activity.mCastSession;
+        final Session castSession = owner.activity.castSession;
         // A connected cast session takes precedence, and the chosen url is queued for casting.
         if (castSession != null && castSession.isConnected()) {
             owner.showQueuePopup2(seriesData, ((QualityOption) streamList.get(position)).url);

@@ -11,7 +11,7 @@ import media.MediaItem2;
 import quality.QualityOption;
 import app.model.stream.HomeContent;
 import app.ui.DismissDialogClickListener;
-import app.ui.MultiActionClickListener;
+import app.ui.QualityDialogClickListener;
 import app.ui.listeners.DialogOptionClickListener;
 import app.ui.listeners.VideoPlayerClickListener;
 
@@ -51,7 +51,7 @@ public final class StreamListClickListener implements DialogInterface.OnClickLis
         final EpisodeInfo episodeData = this.episodeData;
         final MediaItem2 seasonData2 = this.seasonData;
         final StreamSelectCallback owner = seriesDetails.owner;
-        final Session castSession = owner.activity.mCastSession;
+        final Session castSession = owner.activity.castSession;
         // Casting takes priority over the player chooser, and the chosen quality url goes to the
         // queue popup.
         if (castSession != null && castSession.isConnected()) {
@@ -76,7 +76,7 @@ public final class StreamListClickListener implements DialogInterface.OnClickLis
                 params.height = -1;
                 ((LinearLayout)dialog.findViewById(R.id.vlc)).setOnClickListener((View.OnClickListener)new DialogOptionClickListener(seriesDetails, seriesData, streamList, position, dialog, 11));
                 ((LinearLayout)dialog.findViewById(R.id.mxPlayer)).setOnClickListener((View.OnClickListener)new VideoPlayerClickListener(seriesDetails, seriesData, streamList, position, dialog, 7));
-                ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener((View.OnClickListener)new MultiActionClickListener(seriesDetails, seriesData, streamList, position, dialog, 10));
+                ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener((View.OnClickListener)new QualityDialogClickListener(seriesDetails, seriesData, streamList, position, dialog, 10));
                 ((LinearLayout)dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener((View.OnClickListener)new StreamChoiceClickListener(seriesDetails, streamList, position, episodeData, seriesData, seasonData2, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);

@@ -30,6 +30,8 @@ import java.util.ArrayList;
 public final class CastStreamSelectCallback implements AdDialogBuilder.ActionPresenter {
 
   public final CommentsController.AdsDelegate.Callback owner;
+  public final CommentsController.AdsDelegate.Callback holder;
+  public final CommentsController.AdsDelegate.Callback handler;
   public final HomeContent item;
 
   public final EpisodeInfo queue;
@@ -41,6 +43,8 @@ public final class CastStreamSelectCallback implements AdDialogBuilder.ActionPre
       EpisodeInfo queue,
       int index) {
     this.owner = owner;
+    this.holder = owner;
+    this.handler = owner;
     this.item = item;
     this.queue = queue;
     this.index = index;

@@ -176,6 +176,8 @@ public final class CommentsController extends RecyclerView.Adapter<CommentsContr
         public final CommentsController outer = CommentsController.this;
         public final CommentsController owner = CommentsController.this;
         public final CommentsController this$0 = CommentsController.this;
+        public final CommentsController parent = CommentsController.this;
+        public final CommentsController adapter = CommentsController.this;
         /** The entry this card shows. */
         public EpisodeInfo host;
         /** The context of the card's last replay. */
@@ -214,7 +216,7 @@ public final class CommentsController extends RecyclerView.Adapter<CommentsContr
          * chooser) as on the details screens.
          */
         public final void playEpisode(EpisodeInfo entry) {
-            selection = new MediaObserver(entry);
+            selection = new MediaObserver(this, entry);
             current = entry;
             String code = settingsProvider.getSettings().apiToken;
             if ("0".equals(entry.type)) {
@@ -373,56 +375,65 @@ public final class CommentsController extends RecyclerView.Adapter<CommentsContr
          * entry. The callers name it after their role (the classes below); they are one context,
          * so each is the one above it, and a replay creates the last of them.
          */
-        public class CommentHolder {
-            public final AdsDelegate adsDelegate = AdsDelegate.this;
-            public final AdsDelegate delegate = AdsDelegate.this;
-            public final AdsDelegate outer = AdsDelegate.this;
-            public final AdsDelegate owner = AdsDelegate.this;
-            public final AdsDelegate this$1 = AdsDelegate.this;
+        public static class CommentHolder {
+            public final AdsDelegate adsDelegate;
+            public final AdsDelegate delegate;
+            public final AdsDelegate outer;
+            public final AdsDelegate owner;
+            public final AdsDelegate this$1;
+            public final AdsDelegate host;
+            public final AdsDelegate holder;
             public final EpisodeInfo quality;
             public final EpisodeInfo episode;
             public final EpisodeInfo item;
 
-            public CommentHolder(EpisodeInfo entry) {
+            public CommentHolder(AdsDelegate owner, EpisodeInfo entry) {
+                this.adsDelegate = owner;
+                this.delegate = owner;
+                this.outer = owner;
+                this.owner = owner;
+                this.this$1 = owner;
+                this.host = owner;
+                this.holder = owner;
                 this.quality = entry;
                 this.episode = entry;
                 this.item = entry;
             }
         }
 
-        public class QualityClickContext extends CommentHolder {
-            public QualityClickContext(EpisodeInfo entry) {
-                super(entry);
+        public static class QualityClickContext extends CommentHolder {
+            public QualityClickContext(AdsDelegate owner, EpisodeInfo entry) {
+                super(owner, entry);
             }
         }
 
-        public class Callback extends QualityClickContext {
-            public Callback(EpisodeInfo entry) {
-                super(entry);
+        public static class Callback extends QualityClickContext {
+            public Callback(AdsDelegate owner, EpisodeInfo entry) {
+                super(owner, entry);
             }
         }
 
-        public class ItemObserver extends Callback {
-            public ItemObserver(EpisodeInfo entry) {
-                super(entry);
+        public static class ItemObserver extends Callback {
+            public ItemObserver(AdsDelegate owner, EpisodeInfo entry) {
+                super(owner, entry);
             }
         }
 
-        public class AdsCallback extends ItemObserver {
-            public AdsCallback(EpisodeInfo entry) {
-                super(entry);
+        public static class AdsCallback extends ItemObserver {
+            public AdsCallback(AdsDelegate owner, EpisodeInfo entry) {
+                super(owner, entry);
             }
         }
 
-        public class PlayerPresenterCallback extends AdsCallback {
-            public PlayerPresenterCallback(EpisodeInfo entry) {
-                super(entry);
+        public static class PlayerPresenterCallback extends AdsCallback {
+            public PlayerPresenterCallback(AdsDelegate owner, EpisodeInfo entry) {
+                super(owner, entry);
             }
         }
 
-        public final class MediaObserver extends PlayerPresenterCallback {
-            public MediaObserver(EpisodeInfo entry) {
-                super(entry);
+        public static final class MediaObserver extends PlayerPresenterCallback {
+            public MediaObserver(AdsDelegate owner, EpisodeInfo entry) {
+                super(owner, entry);
             }
         }
     }

@@ -22,9 +22,12 @@ implements AdDialogBuilder.ActionPresenter {
 
     public final HomeContent stream;
     public final CommentsController.AdsDelegate.PlayerPresenterCallback handler;
+    /** The handler under the name the VLC row of the quality sheet reads it by. */
+    public final CommentsController.AdsDelegate.PlayerPresenterCallback holder;
 
     public LinkUrlCallback(CommentsController.AdsDelegate.PlayerPresenterCallback handler, HomeContent stream) {
         this.handler = handler;
+        this.holder = handler;
         this.stream = stream;
     }
 

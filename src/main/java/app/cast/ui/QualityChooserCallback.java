@@ -7,7 +7,7 @@ import quality.QualityOption;
 import app.ui.DismissDialogClickListener;
 import app.ui.MultiActionClickListener;
 import app.ui.actions.RewardedAdClickListener;
-import app.ui.listeners.MxPlayerStreamClickListener;
+import app.ui.listeners.DialogOptionClickListener;
 
 import android.app.Dialog;
 import android.view.Gravity;
@@ -37,6 +37,8 @@ public final class QualityChooserCallback implements AdDialogBuilder.ActionPrese
     public final MediaItem2 movie;
     public final int index;
     public final EpisodeInfo quality;
+    /** The handler under the name the MX Player row reads it by. */
+    public final CommentsController.AdsDelegate.QualityClickContext parent;
 
     public QualityChooserCallback(
             CommentsController.AdsDelegate.QualityClickContext handler,
@@ -45,6 +47,7 @@ public final class QualityChooserCallback implements AdDialogBuilder.ActionPrese
             int index,
             EpisodeInfo quality) {
         this.handler = handler;
+        this.parent = handler;
         this.session = session;
         this.movie = movie;
         this.index = index;
@@ -110,7 +113,7 @@ public final class QualityChooserCallback implements AdDialogBuilder.ActionPrese
                 LinearLayout castOption = bottomSheet.findViewById(R.id.webCast);
 
                 vlcOption.setOnClickListener(new MultiActionClickListener(this, streams, movie, index, bottomSheet, 11));
-                mxOption.setOnClickListener(new MxPlayerStreamClickListener(this, streams, movie, index, bottomSheet));
+                mxOption.setOnClickListener(new DialogOptionClickListener(this, streams, movie, index, bottomSheet));
                 castOption.setOnClickListener(new RewardedAdClickListener(this, streams, movie, bottomSheet, 7));
                 // The external row reuses movie, index and quality, so it opens the same first
                 // stream that the direct-open branch below would.

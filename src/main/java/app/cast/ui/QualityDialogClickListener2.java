@@ -6,8 +6,8 @@ import quality.QualityOption;
 import app.ui.DialogActionClickListener2;
 import app.ui.DownloadOptionClickListener;
 import app.ui.StreamActionClickListener;
-import app.ui.listeners.CloseButtonClickListener;
-import app.ui.listeners.LinkActionClickListener;
+import app.ui.listeners.DialogDismissClickListener2;
+import app.ui.listeners.DialogActionListener2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -65,14 +65,14 @@ public final class QualityDialogClickListener2 implements DialogInterface.OnClic
             LinearLayout mxOption = bottomSheet.findViewById(R.id.mxPlayer);
             LinearLayout castOption = bottomSheet.findViewById(R.id.webCast);
             LinearLayout externalOption = bottomSheet.findViewById(R.id.easyplexPlayer);
-            vlcOption.setOnClickListener(new LinkActionClickListener(host, list, which, home, bottomSheet, 8));
+            vlcOption.setOnClickListener(new DialogActionListener2(host, list, which, home, bottomSheet, 8));
             mxOption.setOnClickListener(new DialogActionClickListener2(host, list, which, home, bottomSheet, 10));
             castOption.setOnClickListener(new StreamActionClickListener(host, list, which, home, bottomSheet, 12));
             // The external row receives quality and which, but no index argument.
             externalOption.setOnClickListener(new DownloadOptionClickListener(host, home, quality, list, which, bottomSheet));
             bottomSheet.show();
             bottomSheet.getWindow().setAttributes(params);
-            bottomSheet.findViewById(R.id.bt_close).setOnClickListener(new CloseButtonClickListener(bottomSheet, 13));
+            bottomSheet.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(bottomSheet, 13));
             bottomSheet.show();
             bottomSheet.getWindow().setAttributes(params);
         } else {

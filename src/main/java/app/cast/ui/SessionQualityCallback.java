@@ -4,11 +4,11 @@ import media.MediaItem2;
 import extractor.AdDialogBuilder;
 import quality.QualityOption;
 import app.ui.ActionClickListener3;
-import app.ui.DialogOptionClickListener;
+import app.ui.DialogActionClickListener2;
 import app.ui.actions.RewardedAdClickListener;
 import app.ui.listeners.DialogCloseClickListener;
 import app.ui.listeners.StreamChooserClickListener;
-import app.ui.listeners.StreamOptionClickListener;
+import app.ui.listeners.PlayerChoiceClickListener;
 
 import android.app.Dialog;
 import android.view.Gravity;
@@ -107,9 +107,9 @@ public final class SessionQualityCallback implements AdDialogBuilder.ActionPrese
                     LinearLayout externalOption = dialog.findViewById(R.id.easyplexPlayer);
                     LinearLayout castOption = dialog.findViewById(R.id.webCast);
 
-                    vlcOption.setOnClickListener(new DialogOptionClickListener(this, streams, movie, dialog, 5));
+                    vlcOption.setOnClickListener(new DialogActionClickListener2(this, streams, 0, movie, dialog, 9));
                     mxOption.setOnClickListener(new RewardedAdClickListener(this, streams, movie, dialog, 8));
-                    castOption.setOnClickListener(new StreamOptionClickListener(this, streams, movie, dialog, 6));
+                    castOption.setOnClickListener(new PlayerChoiceClickListener(0, 9, dialog, movie, this, streams));
                     // The external row gets handler.quality, the same value the direct open below
                     // uses, so both paths open the first stream with one quality.
                     externalOption.setOnClickListener(new ActionClickListener3(this, movie, handler.quality, streams, dialog));

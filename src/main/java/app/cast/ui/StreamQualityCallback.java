@@ -6,7 +6,7 @@ import extractor.AdDialogBuilder;
 import quality.QualityOption;
 import app.ui.PlayerPickerClickListener;
 import app.ui.listeners.AdChoiceClickListener;
-import app.ui.listeners.HideDialogClickListener;
+import app.ui.listeners.DialogDismissClickListener2;
 import app.ui.options.PlayerOptionClickListener;
 import ui.dialogs.ShippingDialogClickListener;
 
@@ -34,6 +34,8 @@ import java.util.ArrayList;
 public final class StreamQualityCallback implements AdDialogBuilder.ActionPresenter {
 
     public final CommentsController.AdsDelegate.PlayerPresenterCallback handler;
+    public final CommentsController.AdsDelegate.PlayerPresenterCallback parent;
+    public final CommentsController.AdsDelegate.PlayerPresenterCallback clickCallback;
     public final HomeContent stream;
     public final EpisodeInfo quality;
     public final int index;
@@ -44,6 +46,8 @@ public final class StreamQualityCallback implements AdDialogBuilder.ActionPresen
             EpisodeInfo quality,
             int index) {
         this.handler = playerPresenter;
+        this.parent = playerPresenter;
+        this.clickCallback = playerPresenter;
         this.stream = stream;
         this.quality = quality;
         this.index = index;
@@ -129,7 +133,7 @@ public final class StreamQualityCallback implements AdDialogBuilder.ActionPresen
                 bottomSheet.show();
                 bottomSheet.getWindow().setAttributes(params);
                 bottomSheet.findViewById(R.id.bt_close)
-                        .setOnClickListener(new HideDialogClickListener(bottomSheet, 10));
+                        .setOnClickListener(new DialogDismissClickListener2(bottomSheet, 10));
                 bottomSheet.show();
                 bottomSheet.getWindow().setAttributes(params);
             } else {

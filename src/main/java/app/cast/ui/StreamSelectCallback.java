@@ -30,10 +30,12 @@ import java.util.ArrayList;
 public final class StreamSelectCallback implements AdDialogBuilder.ActionPresenter {
 
   public final CommentsController.AdsDelegate.Callback owner;
+  public final CommentsController.AdsDelegate.Callback handler;
   public final HomeContent item;
 
   public StreamSelectCallback(CommentsController.AdsDelegate.Callback owner, HomeContent item) {
     this.owner = owner;
+    this.handler = owner;
     this.item = item;
   }
 

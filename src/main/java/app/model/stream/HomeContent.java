@@ -251,6 +251,11 @@ public final class HomeContent {
       return this.top10;
    }
 
+   /** The suggested titles, under the name the search screen's observer reads. */
+   public final List<MediaItem2> getResults() {
+      return suggested;
+   }
+
    public final List<MediaItem2> getTrending() {
       return this.trending;
    }

@@ -50,7 +50,6 @@ public final class UserInfoObserver implements io.reactivex.Observer<User> {
             if (NetworkChecker.getNetworkState(settings).equals("null")) {
                 return;
             }
-            new ma.b_2.c_2(settings.getApplicationContext()).a(new com.applovin.exoplayer2.a.d_2(this, 14));
         }
         // Set true only on this path; onError sets it false.
         settings.adsHelper.userLoaded.set(Boolean.TRUE);

@@ -3,11 +3,6 @@ package app.ui.actions;
 import app.ui.ChannelsAdapter;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -28,7 +23,6 @@ import media.EpisodeInfo;
 
 import media.MediaItem2;
 
-import media.VideoSource;
 
 /**
  * Click handler shared by several stream dialogs; {@code kind} selects the action.
@@ -65,36 +59,6 @@ public final class ExternalPlayerClickListener implements View.OnClickListener {
         Object target = this.target;
 
         switch (type) {
-            // Open the stream in MX Player, or its store page when MX Player is missing
-            case 0:
-                VideoPlayerLauncher vpl = (VideoPlayerLauncher) target;
-                String streamUrl = (String) url;
-                VideoSource mediaItem = (VideoSource) item;
-                Context ctx = (Context) context;
-                // Throws NullPointerException when target is null, before the intent is built.
-                vpl.getClass();
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(streamUrl), "video/*");
-                // Limits the intent to this one player package. A missing app raises
-                // ActivityNotFoundException, handled below.
-                intent.setPackage("com.mxtech.videoplayer.ad");
-                intent.putExtra("title", mediaItem.getTitle());
-                Bundle bundle = android.support.v4.media.c_2.c(intent, "poster", mediaItem.getPoster());
-                android.support.v4.media.e_2.j(vpl.holder.controller.userAgent, bundle, "User-Agent");
-                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
-                intent.putExtra("headers", bundle);
-                intent.putExtra("secure_uri", true);
-                try {
-                    ctx.startActivity(intent);
-                    // The dialog is hidden only after a successful launch. On the store fallback
-                    // it stays open.
-                    dialog.hide();
-                } catch (ActivityNotFoundException e) {
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                    androidx.activity.f_2.j("market://details?id=com.mxtech.videoplayer.ad", intent2, ctx, intent2);
-                }
-                return;
-
             case 1:
                 ChannelsAdapter.EpisodeListHolder holder = (ChannelsAdapter.EpisodeListHolder) target;
                 String playerUrl = (String) url;

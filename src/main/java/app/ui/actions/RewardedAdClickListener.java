@@ -29,12 +29,10 @@ import app.ui.ChannelsAdapter;
 import app.ui.ChannelsAdapter.EpisodeListHolder.SeasonActionHandler;
 import app.ui.ChannelsAdapter.EpisodeListHolder.SeasonActionHandlerAlt;
 import app.ui.EpisodeAdClickListener;
-import app.ui.EpisodeListAdapter;
 import app.ui.EpisodeListAdapter2;
 import app.ui.FullScreenCallback;
 import app.ui.InterstitialAdHandler;
 import app.ui.LevelPlayRewardListener;
-import app.ui.QualityPickerCallback;
 import app.ui.QualityPickerCallback2;
 import app.ui.RewardedAdListener;
 import app.ui.VungleLoadAndPlayCallback;
@@ -57,7 +55,6 @@ import media.EpisodeInfo;
 
 import media.MediaItem2;
 
-import media.VideoSource;
 
 /**
  * Click handler for quality and rewarded-ad dialog buttons; {@code kind} selects the action.
@@ -91,11 +88,6 @@ public final class RewardedAdClickListener implements View.OnClickListener {
         Object target = this.target;
 
         switch (kind) {
-            case 0:
-                ((VideoPlayerLauncher) target).play((VideoSource) data, (String) extra);
-                dialog.hide();
-                return;
-
             case 1:
                 QualityPickerCallback2 qualityPickerCallback2 = (QualityPickerCallback2) target;
                 episodes.EpisodeItem episodeSource = (episodes.EpisodeItem) data;
@@ -196,18 +188,6 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 // Same selection as case 3: first quality option and first season of the first
                 // group. Here it calls startSeasonEpisode.
                 AppUtils.startSeasonEpisode(episodeListHolder2.adapter.context, ((QualityOption) qualityOptions3.get(0)).url, (episodes.Season) ((SeasonGroup) mediaItem3.getSeasonGroups().get(0)).getSeasons().get(0), episodeListHolder2.adapter.repository);
-                dialog.hide();
-                return;
-
-            case 5:
-                QualityPickerCallback qualityPickerCallback = (QualityPickerCallback) target;
-                ArrayList qualityOptions4 = (ArrayList) data;
-                episodes.EpisodeItem streamSource = (episodes.EpisodeItem) extra;
-
-                EpisodeListAdapter.EpisodeViewHolder episodeViewHolder = qualityPickerCallback.owner;
-                // Only the first quality option is used, with the adapter's session provider.
-                AppUtils.playEpisodeItem(episodeViewHolder.adapter.context, ((QualityOption) qualityOptions4.get(0)).url, streamSource,
-                        episodeViewHolder.adapter.sessionProvider);
                 dialog.hide();
                 return;
 

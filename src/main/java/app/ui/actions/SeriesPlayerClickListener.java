@@ -1,11 +1,6 @@
 package app.ui.actions;
 
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
-import android.content.Context;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
@@ -16,7 +11,6 @@ import media.EpisodeInfo;
 
 import media.MediaItem2;
 
-import media.VideoSource;
 
 /**
  * Click handler shared by several stream dialogs; {@code kind} selects the action.
@@ -53,36 +47,6 @@ public final class SeriesPlayerClickListener implements View.OnClickListener {
         Object target = this.target;
 
         switch (type) {
-            // Open the stream in VLC, or its store page when VLC is missing
-            case 0:
-                VideoPlayerLauncher vpl = (VideoPlayerLauncher) target;
-                String streamUrl = (String) url;
-                VideoSource mediaItem = (VideoSource) item;
-                Context ctx0 = (Context) context;
-                // Throws NullPointerException when target is null, before any intent is built.
-                vpl.getClass();
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setDataAndType(Uri.parse(streamUrl), "video/*");
-                // Limits the intent to this one player package. If it is absent, startActivity
-                // throws ActivityNotFoundException, handled below.
-                intent.setPackage("org.videolan.vlc");
-                intent.putExtra("title", mediaItem.getTitle());
-                Bundle bundle = android.support.v4.media.c_2.c(intent, "poster", mediaItem.getPoster());
-                android.support.v4.media.e_2.j(vpl.holder.controller.userAgent, bundle, "User-Agent");
-                intent.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
-                intent.putExtra("headers", bundle);
-                intent.putExtra("secure_uri", true);
-                try {
-                    ctx0.startActivity(intent);
-                    // The dialog is hidden only when the player launched. On the store fallback it
-                    // stays open.
-                    dialog.hide();
-                } catch (ActivityNotFoundException e) {
-                    Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                    androidx.activity.f_2.j("market://details?id=org.videolan.vlc", intent2, ctx0, intent2);
-                }
-                return;
-
             default:
                 SerieDetailsActivity.EpisodeStreamCallback episodeStreamCallback = (SerieDetailsActivity.EpisodeStreamCallback) target;
                 // In this case the url field carries an EpisodeInfo and the item field a

@@ -89,6 +89,8 @@ public final class CastListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     public final class CastViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter under the name the long-press listener reads. */
+        public final CastListAdapter adapter = CastListAdapter.this;
 
         public static final int VIEW_TYPE = 0;
 

@@ -111,6 +111,10 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView
     public final class DownloadViewHolder extends RecyclerView.ViewHolder {
 
         public static final int VIEW_TYPE = 0;
+        public static final int REQUEST_CODE = 0;
+        public static final int DEFAULT_FLAG = 0;
+        public final DownloadListAdapter outer = DownloadListAdapter.this;
+        public final DownloadListAdapter this$0 = DownloadListAdapter.this;
 
         public final ItemDownloadBinding binding;
 
@@ -172,6 +176,15 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView
             dialog.getWindow().setAttributes(params);
 
             androidx.fragment.app.a_2.g(dialog, 9, dialog.findViewById(R.id.bt_close), params);
+        }
+
+        /** Starts the download of the source at the chosen quality's link. */
+        public void openSource(StreamSource streamItem, String urlSource) {
+            startDownload(streamItem, urlSource);
+        }
+
+        public void download(StreamSource streamItem, String urlSource) {
+            startDownload(streamItem, urlSource);
         }
 
         public void startDownload(StreamSource streamItem, String urlSource) {

@@ -25,9 +25,14 @@ public final class DownloadQualityCallback implements AdDialogBuilder.ActionPres
 
     public final  DownloadListAdapter.DownloadViewHolder holder;
 
+    /** The row under the name the quality list's click reads it by: it starts the download. */
+    public final DownloadListAdapter.DownloadViewHolder downloader;
+
     public DownloadQualityCallback(DownloadListAdapter.DownloadViewHolder holder, StreamSource item) {
 
     	this.holder = holder;
+
+        this.downloader = holder;
 
         this.item = item;
     }

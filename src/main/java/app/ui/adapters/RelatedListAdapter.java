@@ -16,7 +16,7 @@ import app.ads2.AppUtils;
 
 import app.databinding.AbstractMovieItemBinding;
 
-import listeners.ActionClickListener;
+import app.ui2.ActionClickListener;
 
 import media.MediaItem2;
 

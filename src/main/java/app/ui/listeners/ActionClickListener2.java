@@ -7,12 +7,10 @@ import android.widget.Toast;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity.StreamSelectCallback;
 
-import app.ui.SerieStreamFragment.SerieStreamHost;
 import settings.SettingsProvider;
 import episodes.Episode;
-import app.ui.main.MovieStreamFragment.MovieStreamHost;
-import app.cast.ui.StreamListAdapter.MovieStreamHostWrapper;
-import app.cast.ui.StreamListAdapter.MovieStreamHostWrapper.QualityClickContext;
+import app.cast.ui.CommentsController.AdsDelegate;
+import app.cast.ui.CommentsController.AdsDelegate.QualityClickContext;
 import app.ads2.AppUtils;
 import media.MediaItem2;
 import app.model.stream.HomeContent;
@@ -53,21 +51,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     this.dialog.dismiss();
                     return;
                 }
-            case 1:
-                SerieStreamHost streamSwipeCallback = (SerieStreamHost) this.parent;
-                MediaItem2 swipeAnime = (MediaItem2) this.item;
-                // position indexes the item's video list, and the same entry supplies both the URL
-                // and the video. An out-of-range position throws IndexOutOfBoundsException.
-                AppUtils.startStream(streamSwipeCallback.outer.context, swipeAnime.getVideos().get(this.position).getUrl(), swipeAnime, swipeAnime.getVideos().get(this.position));
-                this.dialog.hide();
-                return;
-            case 2:
-                MovieStreamHost streamCallback = (MovieStreamHost) this.parent;
-                MediaItem2 item2 = (MediaItem2) this.item;
-                int viewType = MovieStreamHost.VIEW_TYPE;
-                streamCallback.playStream(item2, this.position, item2.getVideos().get(this.position));
-                this.dialog.hide();
-                return;
             case 3:
                 StreamSelectCallback callback = (StreamSelectCallback) this.parent;
                 HomeContent data = (HomeContent) this.item;
@@ -75,7 +58,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 for (Episode episode2 : data.getEpisodes()) {
                     String streamUrl = data.getEpisodes().get(0).getStreams().get(this.position).getUrl();
                     SerieDetailsActivity activity = callback.activity;
-                    AppUtils.startEpisodeStream(activity, streamUrl, episode2, activity.settingsManager);
+                    AppUtils.startVlcPlayer(activity, streamUrl, episode2, activity.settingsManager);
                     this.dialog.hide();
                 }
                 return;
@@ -83,7 +66,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             default:
                 QualityClickContext qualityContext = (QualityClickContext) this.parent;
                 MediaItem2 qualityItem = (MediaItem2) this.item;
-                MovieStreamHostWrapper streamHost = qualityContext.outer;
+                AdsDelegate streamHost = qualityContext.outer;
                 SettingsProvider settings = streamHost.outer.settings;
                 AppUtils.startStream(streamHost.outer.context, qualityItem.getVideos().get(this.position).getUrl(), qualityItem, qualityItem.getVideos().get(this.position));
                 this.dialog.hide();

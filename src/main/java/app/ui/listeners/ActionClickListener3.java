@@ -4,13 +4,12 @@ import app.ui.ChannelsAdapter;
 import app.cast.ui.CastStreamSelectCallback;
 import app.cast.ui.CommentsController;
 import app.model.stream.HomeContent;
-import details.EpisodeDetailsHost;
+import app.ads.callbacks.QualityListCallback;
 import quality.QualityOption;
 import media.MediaItem2;
 import media.VideoSource;
 import episodes.Episode;
 import app.model.MovieDetails;
-import app.ui.actions.VideoPlayerLauncher;
 import app.model.season.SeasonInfo;
 import streams.StreamSource;
 import app.ads2.AppUtils;
@@ -69,34 +68,6 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 AppUtils.handleEpisodeLink(downloadAdapter.context, str, downloadAdapter.media, downloadAdapter.settingsProvider, episode, true);
                 this.dialog.dismiss();
                 return;
-            case 1:
-                VideoPlayerLauncher videoPlayerLauncher = (VideoPlayerLauncher) this.source;
-                VideoSource videoSource = (VideoSource) this.payload;
-                Context context = (Context) this.extra;
-                // setPackage pins the intent to a single external player, so no chooser is shown.
-                // If that package is not installed, startActivity throws ActivityNotFoundException
-                // and the catch below handles it.
-                Intent action = new Intent("android.intent.action.VIEW");
-                action.setDataAndType(Uri.parse(videoSource.link), "video/*");
-                action.setPackage("com.mxtech.videoplayer.ad");
-                action.putExtra("title", videoSource.getTitle());
-                Bundle bundle = android.support.v4.media.c_2.c(action, "poster", videoSource.getPoster());
-                android.support.v4.media.e_2.j(videoPlayerLauncher.host.owner.settingsManager, bundle, "User-Agent");
-                // The same bundle is attached under two keys: the platform HTTP_HEADERS extra and
-                // a plain "headers" extra.
-                action.putExtra("android.media.intent.extra.HTTP_HEADERS", bundle);
-                action.putExtra("headers", bundle);
-                action.putExtra("secure_uri", true);
-                try {
-                    context.startActivity(action);
-                    // The dialog is hidden only after startActivity returns without throwing.
-                    this.dialog.hide();
-                    return;
-                } catch (ActivityNotFoundException unused) {
-                    Intent action2 = new Intent("android.intent.action.VIEW");
-                    androidx.activity.f_2.j("market://details?id=com.mxtech.videoplayer.ad", action2, context, action2);
-                    return;
-                }
             case 2:
                 ChannelsAdapter.EpisodeListHolder episodeListHolder = (ChannelsAdapter.EpisodeListHolder) this.source;
                 String str2 = (String) this.payload;
@@ -125,9 +96,9 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 this.dialog.hide();
                 return;
             case 5:
-                EpisodeDetailsHost host = (EpisodeDetailsHost) this.source;
+                QualityListCallback host = (QualityListCallback) this.source;
                 ArrayList items2 = (ArrayList) this.payload;
-                MovieDetails movieDetails3 = (MovieDetails) this.extra;
+                MediaItem2 movieDetails3 = (MediaItem2) this.extra;
                 String str3 = ((QualityOption) items2.get(0)).url;
                 EpisodeDetailsActivity episodeDetailsActivity = host.activity;
                 AppUtils.playEpisodeDetails(episodeDetailsActivity, str3, movieDetails3, episodeDetailsActivity.settingsProvider);

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import com.vungle.warren.PlayAdCallback;
+import com.vungle.warren.Vungle;
 import com.vungle.warren.error.VungleException;
 
 import episodes.Episode;
@@ -49,8 +50,8 @@ public final class AdPlayCallback implements PlayAdCallback {
             EpisodeDownloadAdapter.startEpisode(parent.outer, item);
         }
         // Runs after playback has been started on either path.
-        parent.outer.adsManager.getSettings().onAdFinished();
-        new LoadCallback();
+        Vungle.loadAd(parent.outer.adsManager.getSettings().getVungleRewardPlacement(),
+        new LoadCallback());
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.ui.main.ActionHelper;
 import app.model.stream.HomeContent;
 import quality.QualityOption;
 import media.MediaItem2;
-import media.PlaybackHelper;
+import media.EpisodeInfo;
 import settings.SettingsProvider;
 import streams.StreamSource;
 import app.ads2.AppUtils;
@@ -38,7 +38,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
      * This constructor always gives kind 0, with payload a PlaybackHelper and extra a HomeContent.
      * The other constructor puts a StreamSource in extra instead.
      */
-    public AnimeActionClickListener(AnimeDetailsActivity.AnimeDetailsDialogHolder animeDetailsDialogHolder, PlaybackHelper playbackHelper, HomeContent homeContent, MediaItem2 item2, Dialog dialog) {
+    public AnimeActionClickListener(AnimeDetailsActivity.AnimeDetailsDialogHolder animeDetailsDialogHolder, EpisodeInfo playbackHelper, HomeContent homeContent, MediaItem2 item2, Dialog dialog) {
         this.kind = 0;
         this.source = animeDetailsDialogHolder;
         this.payload = playbackHelper;
@@ -65,7 +65,7 @@ public final class AnimeActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 AnimeDetailsActivity.AnimeDetailsDialogHolder holder = (AnimeDetailsActivity.AnimeDetailsDialogHolder) this.source;
-                PlaybackHelper helper = (PlaybackHelper) this.payload;
+                EpisodeInfo helper = (EpisodeInfo) this.payload;
                 HomeContent content = (HomeContent) this.extra;
                 MediaItem2 item2 = this.media;
                 // Streaming is delegated to the static startStreaming, passing the holder's

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.branodex.ui.animes.AnimeDetailsActivity;
 
-import lists.RelatedAdapter;
+import app.ads.callbacks.RelatedItemsAdapter;
 import media.MediaDetails;
 import app.ads2.SpacingDecoration;
 import app.ads2.AppUtils;
@@ -30,7 +30,7 @@ public final class AnimeDetailsObserver  implements Observer {
                 MediaDetails content = (MediaDetails) p1;
                 // The value is unused; the read only ensures AnimeDetailsActivity is initialized.
                 int i = AnimeDetailsActivity.initTrigger;
-                RelatedAdapter adapter = new RelatedAdapter();
+                RelatedItemsAdapter adapter = new RelatedItemsAdapter();
                 // Items are assigned before the adapter is attached, so the first layout already
                 // sees them.
                 adapter.items = content.getRelatedItems();

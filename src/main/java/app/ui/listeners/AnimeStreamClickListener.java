@@ -13,7 +13,7 @@ import com.branodex.ui.animes.AnimeDetailsHost;
 import episodes.Episode;
 import app.model.link.StreamLink;
 import media.MediaItem2;
-import media.PlaybackHelper;
+import media.EpisodeInfo;
 import extractor.AdDialogBuilder;
 import app.model.stream.HomeContent;
 
@@ -24,13 +24,13 @@ import app.model.stream.HomeContent;
 public final class AnimeStreamClickListener implements DialogInterface.OnClickListener {
     public final AnimeDetailsDialogHolder owner;
     public final HomeContent details;
-    public final PlaybackHelper playback;
+    public final EpisodeInfo playback;
     public final MediaItem2 movie;
 
     /**
      * The parameter order differs from the field order. The holder comes last here.
      */
-    public AnimeStreamClickListener(PlaybackHelper playback, MediaItem2 movie, HomeContent details, AnimeDetailsDialogHolder activityHolder) {
+    public AnimeStreamClickListener(EpisodeInfo playback, MediaItem2 movie, HomeContent details, AnimeDetailsDialogHolder activityHolder) {
         this.owner = activityHolder;
         this.details = details;
         this.playback = playback;
@@ -39,7 +39,7 @@ public final class AnimeStreamClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int index) {
-        PlaybackHelper playbackHelper = this.playback;
+        EpisodeInfo playbackHelper = this.playback;
         MediaItem2 mediaItem = this.movie;
         AnimeDetailsDialogHolder holder = this.owner;
         holder.getClass();

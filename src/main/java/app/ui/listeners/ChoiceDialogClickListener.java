@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import episodes.EpisodeItem;
 import episodes.Season;
 import extractor.AdDialogBuilder;
-import series.EpisodeAdapter;
 import quality.QualityOption;
 
 import java.util.ArrayList;
@@ -51,13 +50,6 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
                 String url = ((QualityOption) this.items.get(i)).url;
                 EpisodeItem episodeItem = (EpisodeItem) this.list.get(this.index);
                 callback.val$d.onQualitySelected(this.media, url, episodeItem);
-                break;
-            }
-            default: {
-                EpisodeAdapter.QualityChoiceCallback callback = (EpisodeAdapter.QualityChoiceCallback) this.presenter;
-                String url = ((QualityOption) this.items.get(i)).url;
-                EpisodeItem episodeItem = (EpisodeItem) this.list.get(this.index);
-                callback.val$d.onLinkSelected(this.media, url, episodeItem);
                 break;
             }
         }

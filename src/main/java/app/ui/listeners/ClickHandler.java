@@ -16,15 +16,11 @@ import repository.ApiRepository;
 import repository.AuthViewModelHolder;
 import streams.StreamSource;
 import ui.dialogs.DialogClickListener;
-import app.history.HistoryAdapter;
-import app.history.HistoryController;
-import app.history.HistoryDeleteObserver;
 import timber.log.Timber;
-import app.network.UserAgentProvider;
 import io.reactivex.Completable;
 import io.reactivex.disposables.Disposable;
 import playback.PlaybackRequest;
-import app.player.PlayerState;
+import player.ui.PlayerStateHolder;
 import app.settings.handlers.UserInfoObserver;
 
 
@@ -33,10 +29,8 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import entity.SearchRequest;
 import viewmodel.DownloadFormViewModel;
-import app.sharing.SharingController;
 import re.SharingSession;
 import downloadui.DownloadParams;
-import app.sharing.SharingTask;
 import app.home.UserProfileSubscriber;
 import app.ui.CasterListAdapter;
 import app.ui.TopTenListAdapter;
@@ -193,44 +187,6 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             }
-            case 2: {
-                SharingController controller = (SharingController) this.target;
-                SearchRequest request = (SearchRequest) this.data;
-                SharingController.SharingCallback callback = controller.callback;
-                // With no callback set, the click does nothing.
-                if (callback != null) {
-                    SharingSession session = (SharingSession) ((com.facebook.gamingservices.a_2) callback).d;
-                    DownloadFormViewModel downloadForm = session.downloadForm;
-                    downloadForm.getClass();
-                    String query = request.query;
-                    DownloadParams state = downloadForm.state;
-                    String previous = state.userAgent;
-                    // The user agent is refreshed only when the request's query equals the stored
-                    // value.
-                    if (query.equals(previous)) {
-                        UserAgentProvider userAgentProvider = downloadForm.userAgentProvider;
-                        userAgentProvider.getClass();
-                        String agent;
-                        try {
-                            // getDefaultUserAgent can throw UnsupportedOperationException. The
-                            // http.agent system property is the first fallback, and the provider's
-                            // default is used only when both give null.
-                            agent = WebSettings.getDefaultUserAgent(userAgentProvider.context);
-                        } catch (UnsupportedOperationException unused) {
-                            agent = System.getProperty("http.agent");
-                        }
-                        state.userAgent = agent == null ? downloadForm.fallbackProvider.getDefaultAgent() : agent;
-                    }
-                    SharingTask task = new SharingTask(downloadForm, request);
-                    Completable chain = Completable.fromCallable(task).subscribeOn(Schedulers.io());
-                    Disposable observer =
-                            chain.subscribe();
-                    // The observer joins the session's disposables, so clearing the session also
-                    // cancels this request.
-                    session.disposables.add(observer);
-                }
-                break;
-            }
             case 3: {
                 UserProfileSubscriber subscriber = (UserProfileSubscriber) this.target;
                 User user = (User) this.data;
@@ -269,12 +225,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only "anime" and "serie" episodes are handled. Any other type makes the click do
                 // nothing. The media is fetched off the main thread, and the observer runs on the
                 // main thread, where it can touch views and start activities.
-                if (item2.getType().equals("anime")) {
+                if (item2.getMediaType().equals("anime")) {
                     holder.adapter.mediaRepository.fetchAnime(String.valueOf(item2.getMediaId()))
                             .subscribeOn(Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new app.ui.AnimeDetailsNavObserver(holder));
-                } else if (item2.getType().equals("serie")) {
+                } else if (item2.getMediaType().equals("serie")) {
                     holder.adapter.dataSource.fetchSerie(String.valueOf(item2.getMediaId()))
                             .subscribeOn(Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -306,79 +262,12 @@ public final class ClickHandler implements View.OnClickListener {
                 topTenListAdapter.context.startActivity(i2);
                 break;
             }
-            case 8: {
-                MovieDetailsActivity activity = (MovieDetailsActivity) this.target;
-                MediaItem2 item5 = (MediaItem2) this.data;
-                int requestCode = MovieDetailsActivity.REQUEST_CODE;
-                activity.getClass();
-                // A null trailer URL shows a message instead of trying to play.
-                if (item5.getTrailerUrl() == null) {
-                    AppUtils.showMessage(activity.getApplicationContext(), activity.getString(R.string.trailer_not_found));
-                } else {
-                    String trailerUrl = item5.getTrailerUrl();
-                    String releaseDate = item5.getReleaseYear();
-                    String description = item5.getDescription();
-                    String thumbnail = item5.getPosterUrl();
-                    // When the "wifi_check" preference is on and NetworkChecker.isOnWifi returns
-                    // true, the dialog is shown instead, and break leaves the switch so the
-                    // trailer is not opened.
-                    if (activity.preferences.getBoolean("wifi_check", false)) {
-                        if (NetworkChecker.isOnWifi(activity)) {
-                            DialogUtils.showWifiDialog(activity);
-                            break;
-                        }
-                    }
-                    AppUtils.openTrailer(activity, trailerUrl, releaseDate, description, activity.appSettings, thumbnail);
-                }
-                break;
-            }
-            case 9: {
-                HistoryAdapter.HistoryViewHolder holder = (HistoryAdapter.HistoryViewHolder) this.target;
-                WatchItem item6 = (WatchItem) this.data;
-                // The delete runs in the background. The result comes back on the main thread, so
-                // the observer can update the list.
-                holder.adapter.historyRepository.removeFromHistory(item6.getId())
-                        .subscribeOn(Schedulers.computation())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new HistoryDeleteObserver(holder));
-                break;
-            }
-            case 10: {
-                HistoryController.HistoryCallback callback = (HistoryController.HistoryCallback) this.target;
-                MediaItem2 item7 = (MediaItem2) this.data;
-                int viewType = HistoryController.HistoryCallback.VIEW_TYPE;
-                callback.getClass();
-                HistoryController controller = callback.controller;
-                Dialog dialog = new Dialog(controller.context);
-                WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
-                        com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_remove_movie_from_history, false));
-                androidx.appcompat.widget.d_2.k(dialog, params);
-                // 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT for width and height.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
-                TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
-                TextView labelView = (TextView) dialog.findViewById(R.id.text_overview_label);
-                titleView.setText(item7.getTitle());
-                // The title is placed between two string resources. Only a single space is added
-                // before it, so any spacing after it comes from the second string.
-                labelView.setText(controller.context.getString(R.string.are_you_sure_to_delete_from_your_watching_history) + " " + item7.getTitle() + controller.context.getString(R.string.from_your_lists));
-                dialog.findViewById(R.id.view_delete_from_history)
-                        .setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.b_2(4, callback, item7, dialog));
-                dialog.findViewById(R.id.text_view_cancel).setOnClickListener(new DismissClickListener3(dialog, 11));
-                dialog.show();
-                dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 9));
-                dialog.show();
-                dialog.getWindow().setAttributes(params);
-                break;
-            }
             case 11: {
                 MoviesListAdapter.MovieViewHolder holder = (MoviesListAdapter.MovieViewHolder) this.target;
                 MediaItem2 item8 = (MediaItem2) this.data;
-                // The item's id is saved in the background. The observer receives the item too, so
-                // it can react on the main thread.
-                holder.adapter.localRepository.save(item8.getId())
+                // The item's details are fetched in the background; the observer plays them on the
+                // main thread.
+                holder.adapter.localRepository.fetchAnime(item8.getId())
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new app.ads.MovieSaveObserver(holder, item8));
@@ -452,7 +341,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MediaItem2 item9 = (MediaItem2) this.data;
                 app.ads.MovieListAdapter movieListAdapter = holder.adapter;
                 // The item id is sent as a string together with the current access token.
-                androidx.appcompat.widget.g1_2.k(movieListAdapter.helperBundle.load(String.valueOf(item9.getId()), movieListAdapter.settingsProvider.get().accessToken)
+                androidx.appcompat.widget.g1_2.k(movieListAdapter.apiRepository.service.getMediaDetail(String.valueOf(item9.getId()), movieListAdapter.settingsProvider.get().accessToken)
                         .subscribeOn(Schedulers.computation()))
                         .subscribe(new MovieDetailsCallback(holder));
                 break;

@@ -75,7 +75,7 @@ public final class DetailsMenuItemListener implements PopupMenu.OnMenuItemClickL
                             + " : " + episode.getName();
                     titleView.setText(title);
                     AppUtils.loadImage(adapter.context, posterView, episode.getStillPath());
-                    dialog.findViewById(R.id.bt_close).setOnClickListener(new ReportCloseListener(dialog, 0));
+                    dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 2));
                     dialog.findViewById(R.id.view_report)
                             .setOnClickListener(new ReportSubmitListener(holder, reportText, title, dialog, 0));
                     dialog.show();
@@ -103,8 +103,8 @@ public final class DetailsMenuItemListener implements PopupMenu.OnMenuItemClickL
                 LinearLayout resumeLayout = (LinearLayout) dialog.findViewById(R.id.resumeLinear);
                 Button playButton = (Button) dialog.findViewById(R.id.PlayButtonIcon);
                 ((ImageView) dialog.findViewById(R.id.episodeDownload))
-                        .setOnClickListener(new EpisodeDownloadListener(holder, episode, position, 1));
-                playButton.setOnClickListener(new EpisodePlayListener(holder, episode, position, dialog, 0));
+                        .setOnClickListener(new DownloadOrMenuClickListener(holder, episode, position, 0));
+                playButton.setOnClickListener(new DetailsDialogClickListener(holder, episode, dialog, 1));
                 int id = episode.getId();
                 LiveData data = adapter.mediaRepository.getResumeById(id);
                 Context context = adapter.context;
@@ -123,7 +123,7 @@ public final class DetailsMenuItemListener implements PopupMenu.OnMenuItemClickL
                 overviewView.setText(episode.getOverview());
                 Glide.with(context).load(episode.getStillPath()).centerCrop().transition(GenericTransitionOptions.withNoTransition())
                         .into(coverView);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new PlayCloseListener(dialog, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
             }
@@ -163,7 +163,7 @@ public final class DetailsMenuItemListener implements PopupMenu.OnMenuItemClickL
                                 messageText, id));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new CommentsCloseListener(dialog, 0));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
             } else {

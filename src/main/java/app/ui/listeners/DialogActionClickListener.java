@@ -25,10 +25,9 @@ import media.MediaItem2;
 import quality.QualityOption;
 import io.reactivex.schedulers.Schedulers;
 import seasons.SeasonGroup;
-import series.EpisodeAdapter;
 import app.ads.callbacks.QualityListCallback;
 import series.SerieCommentCallback;
-import streammodels.StreamingItem;
+import app.model.stream.HomeContent;
 import streams.StreamSource;
 import app.cast.ui.CastStreamSelectCallback;
 import app.cast.ui.StreamSelectCallback;
@@ -74,31 +73,6 @@ public final class DialogActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         switch (mode) {
-            case 0: {
-                EpisodeDownloadAdapter.DownloadViewHolder actions = (EpisodeDownloadAdapter.DownloadViewHolder) first;
-                EditText text = (EditText) third;
-                String query = (String) second;
-                Dialog dialog = (Dialog) this.dialog;
-
-                text.getText();
-                // Unlike mode 8, an empty comment is still posted; only a null Editable is
-                // skipped.
-                if (text.getText() != null) {
-                    // The request runs on the computation scheduler, and its result is delivered
-                    // on the main thread, where the callback can touch the dialog.
-                    actions.owner
-                            .repository
-                            .apiService
-                            .postComment(
-                                    actions.owner.settingsProvider.getSettings().accountId,
-                                    query,
-                                    text.getText().toString(), "")
-                            .subscribeOn(Schedulers.computation())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new EpisodeCommentCallback(actions, dialog));
-                }
-                break;
-            }
             // Every player case uses only the first quality in the list, so an empty list throws
             // IndexOutOfBoundsException.
             case 1: {
@@ -153,30 +127,15 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                DownloadListAdapter.DownloadItemHolder holder = (DownloadListAdapter.DownloadItemHolder) first;
+                DownloadListAdapter.DownloadViewHolder holder = (DownloadListAdapter.DownloadViewHolder) first;
                 StreamSource item = (StreamSource) third;
                 String source = (String) second;
                 Dialog dialog = (Dialog) this.dialog;
-                int flag = DownloadListAdapter.DownloadItemHolder.DEFAULT_FLAG;
+                int flag = DownloadListAdapter.DownloadViewHolder.DEFAULT_FLAG;
                 holder.openSource(item, source);
                 // Mode 5 dismisses its dialog, while the player modes call hide(), which keeps the
                 // dialog instance.
                 dialog.dismiss();
-                break;
-            }
-            case 6: {
-                EpisodeAdapter.EpisodeHolder.EpisodeAdapterHolder holder = (EpisodeAdapter.EpisodeHolder.EpisodeAdapterHolder) first;
-                ArrayList list = (ArrayList) third;
-                Season season = (Season) second;
-                // Mode 6 needs a BottomSheetDialog in the dialog slot, not just a Dialog.
-                BottomSheetDialog dialog = (BottomSheetDialog) this.dialog;
-                AppUtils.startMxPlayer(
-                        holder.owner.owner.context,
-                        ((QualityOption) list.get(0)).url,
-                        season,
-                        holder.owner.owner.settingsProvider
-                );
-                dialog.hide();
                 break;
             }
             case 7: {
@@ -215,7 +174,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             case 9: {
                 CastStreamSelectCallback callback = (CastStreamSelectCallback) first;
                 ArrayList list = (ArrayList) third;
-                StreamingItem item = (StreamingItem) second;
+                HomeContent item = (HomeContent) second;
                 Dialog dialog = (Dialog) this.dialog;
                 // Mode 9 and the default branch both take the first season of the streaming item.
                 AppUtils.startSeasonPlayer(callback.handler.holder.owner.context,
@@ -229,7 +188,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
             default: {
                 StreamSelectCallback callback = (StreamSelectCallback) first;
                 ArrayList list = (ArrayList) third;
-                StreamingItem item = (StreamingItem) second;
+                HomeContent item = (HomeContent) second;
                 Dialog dialog = (Dialog) this.dialog;
                 AppUtils.startMxPlayer(callback.handler.holder.owner.context,
                         ((QualityOption) list.get(0)).url,

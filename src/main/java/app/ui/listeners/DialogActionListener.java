@@ -6,13 +6,12 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.ads.callbacks.EpisodeAdapterHolder;
 import app.ads2.AppUtils;
 import app.cast.ui.QualityChooserCallback;
 import episodes.Episode;
 import app.model.link.StreamLink;
 import media.MediaItem2;
-import app.observers.Observer;
+import app.cast.ui.CommentsController;
 import extractor.AdDialogBuilder;
 import quality.QualityOption;
 import settings.SettingsProvider;
@@ -91,7 +90,7 @@ public final class DialogActionListener implements View.OnClickListener {
         // kind selects which owner handles the click; any other value goes to the quality chooser
         switch (kind) {
             case 0: {
-                DetailPresenter presenter = (DetailPresenter)
+                EpisodeDownloadAdapter.DownloadViewHolder.QualityResolverCallback presenter = (EpisodeDownloadAdapter.DownloadViewHolder.QualityResolverCallback)
                         owner;
                 Episode episode = (Episode) obj;
                 // Here index picks the holder entry and position goes to the host. Cases 1 and the
@@ -124,30 +123,11 @@ public final class DialogActionListener implements View.OnClickListener {
                 dialog.hide();
                 break;
             }
-            case 2: {
-                EpisodeAdapterHolder adapterHolder =
-                        (EpisodeAdapterHolder)
-                                owner;
-                Episode episode = (Episode) obj;
-                // Kind 2 requires a BottomSheetDialog, otherwise the cast fails.
-                BottomSheetDialog dialog = (BottomSheetDialog)
-                        this.dialog;
-                String name = ((QualityOption) holder
-                        .get(index)).name;
-                StreamLink link = (StreamLink) episode.getLinks()
-                        .get(0);
-                adapterHolder.host
-                        .select(position, episode,
-                                link,
-                                name);
-                dialog.hide();
-                break;
-            }
             default: {
                 QualityChooserCallback callback = (QualityChooserCallback)
                         owner;
                 MediaItem2 item = (MediaItem2) obj;
-                Observer observer = callback.handler;
+                CommentsController.AdsDelegate.QualityClickContext observer = callback.handler;
                 Context context = observer.host.parent.context;
                 String name = ((QualityOption) holder
                         .get(position)).name;

@@ -19,7 +19,6 @@ import app.ads.UnityInterstitialLoadListener;
 import app.ads.VungleLoadCallbackNoop;
 import app.ads.VunglePlayCallbackB;
 import app.cast.ui.CommentsController;
-import cast.LinkSelectCallback;
 import app.cast.ui.LinkUrlCallback;
 import episodes.Episode;
 import episodes.EpisodeDetails;
@@ -27,11 +26,14 @@ import app.model.link.StreamLink;
 import quality.QualityOption;
 import app.ui.main.ActionHelper;
 import media.MediaDetails;
+import media.MediaItem2;
+import seasons.SeasonGroup;
 import model.MediaResponse;
+import app.model.stream.HomeContent;
 import episodes.Season;
 import settings.SettingsProvider;
 import app.ui.ChannelsAdapter;
-import ui.EpisodeLinkCallback;
+import app.ui.QualityPickerCallback2;
 import app.ui.EpisodeListAdapter2;
 import app.ui.StreamResponseObserver;
 import app.ads2.AppUtils;
@@ -94,30 +96,13 @@ public final class DialogActionListener2 implements View.OnClickListener {
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
-        // Kinds 0 to 8 have their own branches. Any other value falls to default, which casts
-        // first to LinkSelectCallback.
         switch (kind) {
-            case 0:
-                {
-                    EpisodeSourcesCallback callback = (EpisodeSourcesCallback) first;
-                    ArrayList list = (ArrayList) second;
-                    Episode episode = (Episode) third;
-                    EpisodeDownloadAdapter.DownloadViewHolder holder = callback.holder;
-                    // position indexes the link list shown in the dialog and must be inside it.
-                    // Otherwise get() throws before the dialog is hidden.
-                    AppUtils.startEpisodeStream(holder.this$0.context, ((QualityOption) list.get(position)).url, episode,
-                            holder.this$0.settingsManager);
-                    // hide() keeps the dialog object alive so it can be shown again. Only kind 5
-                    // dismisses instead.
-                    dialog.hide();
-                    return;
-                }
             case 1:
                 {
-                    EpisodeLinkCallback callback = (EpisodeLinkCallback) first;
+                    QualityPickerCallback2 callback = (QualityPickerCallback2) first;
                     ArrayList list = (ArrayList) second;
-                    EpisodeDetails details = (EpisodeDetails) third;
-                    EpisodeListAdapter2.EpisodeViewHolder holder = callback.holder;
+                    MediaItem2 details = (MediaItem2) third;
+                    EpisodeListAdapter2.EpisodeViewHolder holder = (EpisodeListAdapter2.EpisodeViewHolder) callback.owner;
                     AppUtils.startDetailsStream(holder.this$0.context, ((QualityOption) list.get(position)).url, details,
                             holder.this$0.settingsManager);
                     dialog.hide();
@@ -126,8 +111,8 @@ public final class DialogActionListener2 implements View.OnClickListener {
             case 2:
                 {
                     StreamResponseObserver observer = (StreamResponseObserver) first;
-                    MediaResponse response = (MediaResponse) second;
-                    EpisodeDetails details = (EpisodeDetails) third;
+                    HomeContent response = (HomeContent) second;
+                    MediaItem2 details = (MediaItem2) third;
                     EpisodeListAdapter2.EpisodeViewHolder holder = observer.holder;
                     // Here position indexes the links of the response's first episode, not a
                     // separate list. The response needs at least one episode with more than
@@ -143,12 +128,12 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     ChannelsAdapter.EpisodeListHolder.StreamSelectCallback callback =
                             (ChannelsAdapter.EpisodeListHolder.StreamSelectCallback) first;
                     ArrayList list = (ArrayList) second;
-                    MediaDetails media = (MediaDetails) third;
+                    MediaItem2 media = (MediaItem2) third;
                     ChannelsAdapter.EpisodeListHolder listHolder = callback.val$q;
                     // This always streams the first episode of the first season. Empty seasons or
                     // episodes make get(0) throw.
                     AppUtils.launchEpisodeStream(listHolder.this$0.context, ((QualityOption) list.get(position)).url,
-                            (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                            (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
                             listHolder.this$0.settingsManager);
                     dialog.hide();
                     return;
@@ -264,12 +249,12 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     ActionHelper.EpisodeActionsHolder.RewardAdOptionHolder optionHolder =
                             (ActionHelper.EpisodeActionsHolder.RewardAdOptionHolder) first;
                     ArrayList list = (ArrayList) second;
-                    MediaDetails media = (MediaDetails) third;
+                    MediaItem2 media = (MediaItem2) third;
                     ActionHelper.EpisodeActionsHolder actionsHolder = optionHolder.this$1;
                     // Same steps as kind 3, through openEpisodeStream. The first episode of the
                     // first season must exist.
                     AppUtils.openEpisodeStream(actionsHolder.this$0.context, ((QualityOption) list.get(position)).url,
-                            (Episode) ((Season) media.getSeasons().get(0)).getEpisodes().get(0),
+                            (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
                             actionsHolder.this$0.settingsManager);
                     dialog.hide();
                     return;
@@ -289,22 +274,11 @@ public final class DialogActionListener2 implements View.OnClickListener {
                 {
                     LinkUrlCallback callback = (LinkUrlCallback) first;
                     ArrayList list = (ArrayList) second;
-                    MediaResponse response = (MediaResponse) third;
+                    HomeContent response = (HomeContent) third;
                     CommentsController.AdsDelegate.QualityClickContext holder = callback.holder;
                     // Kind 8 and default differ only in the callback type and the AppUtils call.
                     // Both need the response to hold at least one episode.
                     AppUtils.openEpisodeStream(holder.this$1.this$0.context, ((QualityOption) list.get(position)).url,
-                            (Episode) response.getEpisodes().get(0), holder.this$1.this$0.settingsManager);
-                    dialog.hide();
-                    return;
-                }
-            default:
-                {
-                    LinkSelectCallback callback = (LinkSelectCallback) first;
-                    ArrayList list = (ArrayList) second;
-                    MediaResponse response = (MediaResponse) third;
-                    CommentsController.AdsDelegate.QualityClickContext holder = callback.holder;
-                    AppUtils.startEpisodeStream(holder.this$1.this$0.context, ((QualityOption) list.get(position)).url,
                             (Episode) response.getEpisodes().get(0), holder.this$1.this$0.settingsManager);
                     dialog.hide();
                     return;

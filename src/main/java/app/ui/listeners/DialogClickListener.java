@@ -2,11 +2,10 @@ package app.ui.listeners;
 
 import app.ads2.AppUtils;
 import app.cast.ui.CommentsController;
-import app.comments.StreamAltCallback;
-import app.comments.StreamSelectCallback;
+import app.cast.ui.CastStreamSelectCallback;
 import app.ui.QualityPickerCallback2;
-import app.lists.SeasonAdapter;
-import app.lists.SeasonEpisodeAdapter;
+import app.ui.ChannelsAdapter;
+import app.ui.Dialogs;
 import media.MediaItem2;
 import media.EpisodeInfo;
 import episodes.Episode;
@@ -16,7 +15,7 @@ import app.model.stream.HomeContent;
 import quality.QualityOption;
 import extractor.AdDialogBuilder;
 import app.model.season.SeasonInfo;
-import app.ui.EpisodeDetailsHost;
+import app.ads.callbacks.QualityListCallback;
 import app.ui.EpisodeListAdapter;
 
 import android.app.Dialog;
@@ -54,10 +53,10 @@ public final class DialogClickListener implements View.OnClickListener {
     }
 
     /**
-     * Fixes kind to 5. Item holds the MovieDetails to play, and list holds the QualityOption
+     * Fixes kind to 5. Item holds the episode to play, and list holds the QualityOption
      * entries that position indexes.
      */
-    public DialogClickListener(EpisodeDetailsHost episodeDetailsHost, MovieDetails movieDetails, ArrayList arrayList, int position, Dialog dialog) {
+    public DialogClickListener(QualityListCallback episodeDetailsHost, MediaItem2 movieDetails, ArrayList arrayList, int position, Dialog dialog) {
         this.kind = 5;
         this.target = episodeDetailsHost;
         this.item = movieDetails;
@@ -104,31 +103,22 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.hide();
                 return;
             }
-            case 1: {
-                StreamListCallback callback = (StreamListCallback) target;
-                ArrayList arrayList = (ArrayList) list;
-                Episode episode = (Episode) item;
-                EpisodeDownloadAdapter.DownloadViewHolder holder = callback.holder;
-                AppUtils.playEpisodeAlt(holder.this$0.context, ((QualityOption) arrayList.get(position)).link, episode, holder.this$0.settingsManager);
-                dialog.hide();
-                return;
-            }
             case 2: {
                 QualityPickerCallback2 callback = (QualityPickerCallback2) target;
                 ArrayList arrayList = (ArrayList) list;
-                MovieDetails movieDetails = (MovieDetails) item;
-                SeasonEpisodeAdapter.EpisodeHolder holder = callback.holder;
+                MediaItem2 movieDetails = (MediaItem2) item;
+                Dialogs.DialogCallbacks holder = callback.owner;
                 AppUtils.playMovieAd(holder.this$0.context, ((QualityOption) arrayList.get(position)).link, movieDetails, holder.this$0.settingsManager);
                 dialog.hide();
                 return;
             }
             case 3: {
-                SeasonAdapter.SeasonHolder.SeasonDetailsViewHolder callback = (SeasonAdapter.SeasonHolder.SeasonDetailsViewHolder) target;
+                ChannelsAdapter.EpisodeListHolder.StreamSelectCallback callback = (ChannelsAdapter.EpisodeListHolder.StreamSelectCallback) target;
                 ArrayList arrayList = (ArrayList) list;
                 MediaItem2 mediaItem2 = (MediaItem2) item;
                 // Kind 3 always plays the first episode of the first season. The MediaItem2
                 // therefore needs at least one season that has at least one episode.
-                SeasonAdapter.SeasonHolder holder = callback.val$q;
+                ChannelsAdapter.EpisodeListHolder holder = callback.val$q;
                 AppUtils.play(holder.this$0.context, ((QualityOption) arrayList.get(position)).link,
                         (Episode) ((SeasonInfo) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
                 dialog.hide();
@@ -142,13 +132,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 // ClassCastException here.
                 Dialog bottomSheetDialog = (BottomSheetDialog) dialog;
                 EpisodeListAdapter.EpisodeViewHolder holder = presenter.this$1;
-                AppUtils.playEpisodeAd(holder.this$0.context, ((QualityOption) arrayList.get(position)).link, episode, holder.this$0.settingsManager);
+                AppUtils.playEpisodeAd(holder.this$0.context, ((QualityOption) arrayList.get(position)).link, episode, holder.this$0.sessionProvider);
                 bottomSheetDialog.hide();
                 return;
             }
             case 5: {
-                EpisodeDetailsHost host = (EpisodeDetailsHost) target;
-                MovieDetails movieDetails = (MovieDetails) item;
+                QualityListCallback host = (QualityListCallback) target;
+                MediaItem2 movieDetails = (MediaItem2) item;
                 ArrayList arrayList = (ArrayList) list;
                 host.getClass();
                 String link = ((QualityOption) arrayList.get(position)).link;
@@ -164,31 +154,19 @@ public final class DialogClickListener implements View.OnClickListener {
                 commentHolder.getClass();
                 // Kind 6 takes the link from the first episode's video list, not from a picker
                 // list. The same position is also passed on to startStream.
-                String link = ((StreamLink) ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(position)).getLink();
+                String link = ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(position).getLink();
                 CommentsController.AdsDelegate.startStream(commentHolder.this$1, homeContent, playbackHelper, position, link);
                 dialog.hide();
                 return;
             }
             case 7: {
-                StreamSelectCallback callback = (StreamSelectCallback) target;
+                CastStreamSelectCallback callback = (CastStreamSelectCallback) target;
                 ArrayList arrayList = (ArrayList) list;
                 HomeContent homeContent = (HomeContent) item;
                 CommentsController.AdsDelegate.CommentHolder holder = callback.holder;
                 // Kind 7 and the default branch both play the first episode of homeContent. They
                 // differ only in calling playEpisodeAd or playEpisodeAlt.
                 AppUtils.playEpisodeAd(holder.this$1.this$0.context, ((QualityOption) arrayList.get(position)).link,
-                        (Episode) homeContent.getEpisodes().get(0), holder.this$1.this$0.settingsManager);
-                dialog.hide();
-                return;
-            }
-            default: {
-                // Any kind not matched above, including negative values, lands here and expects a
-                // StreamAltCallback target.
-                StreamAltCallback callback = (StreamAltCallback) target;
-                ArrayList arrayList = (ArrayList) list;
-                HomeContent homeContent = (HomeContent) item;
-                CommentsController.AdsDelegate.CommentHolder holder = callback.holder;
-                AppUtils.playEpisodeAlt(holder.this$1.this$0.context, ((QualityOption) arrayList.get(position)).link,
                         (Episode) homeContent.getEpisodes().get(0), holder.this$1.this$0.settingsManager);
                 dialog.hide();
                 return;

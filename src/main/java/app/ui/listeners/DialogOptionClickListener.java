@@ -9,24 +9,24 @@ import com.branodex.ui.seriedetails.QualityPickerCallback;
 import java.util.ArrayList;
 
 import app.ads.callbacks.EpisodeAdapter;
-import app.ads.callbacks.EpisodeStreamCallback;
+import app.ads.callbacks.CastQualityCallback;
 import app.ads.callbacks.QualityListCallback;
 import app.ads2.AppUtils;
 import app.cast.ui.CommentsController;
 import app.cast.ui.QualityChooserCallback;
 import app.cast.ui.StreamQualityCallback;
-import app.extractor.StreamExtractor;
+import extractor.AdDialogBuilder;
 import episodes.Episode;
 import app.model.MovieDetails;
 import app.model.link.StreamLink;
 import media.MediaItem2;
-import app.model.media.PlaybackHelper;
+import media.EpisodeInfo;
 import quality.QualityOption;
 import app.model.season.SeasonInfo;
 import app.model.stream.HomeContent;
 import streams.StreamSource;
 import app.ui.ChannelsAdapter;
-import app.ui.MovieHostCallback;
+import app.ui.QualitySelectionCallback;
 import app.ui.main.ActionHelper;
 
 /**
@@ -46,7 +46,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
     public final Object   anime;
     public final Dialog   dialog;
 
-    public DialogOptionClickListener(StreamExtractor.OnResultListener target, ArrayList data, int index, Object anime, Dialog dialog, int action){
+    public DialogOptionClickListener(AdDialogBuilder.ActionPresenter target, ArrayList data, int index, Object anime, Dialog dialog, int action){
 
         this.action = action;
         this.target = target;
@@ -113,7 +113,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
 
             case 0:
 
-                    EpisodeHostPicker handler = (EpisodeHostPicker) target;
+                    StreamSourceCallback handler = (StreamSourceCallback) target;
                     Episode episode = (Episode) anime;
                     // The URL always comes from the first data item, while index picks the stream
                     // link. An empty list throws IndexOutOfBoundsException.
@@ -130,9 +130,9 @@ public final class DialogOptionClickListener implements View.OnClickListener
 
             case 1:
 
-                    MovieHostCallback watchCallback = (MovieHostCallback) target;
+                    QualitySelectionCallback watchCallback = (QualitySelectionCallback) target;
                     ArrayList hostList = (ArrayList) data;
-                    MovieDetails episode2 = (MovieDetails) anime;
+                    MediaItem2 episode2 = (MediaItem2) anime;
                     AppUtils.startMovieStream(watchCallback.holder.this$0.context, ((QualityOption)hostList.get(index)).url, episode2, watchCallback.holder.this$0.settingsManager);
 
                     dialog.hide();
@@ -218,26 +218,10 @@ public final class DialogOptionClickListener implements View.OnClickListener
 
                 break;
 
-            case 8:
-
-                    EpisodeAdapter.AnimeAdItemHolder.EpisodeAdapterHolder adapterHolder = (EpisodeAdapter.AnimeAdItemHolder.EpisodeAdapterHolder) target;
-                    Episode episode6 = (Episode) anime;
-                    ArrayList qualityList4 = (ArrayList) data;
-                    // For this action the dialog must be a BottomSheetDialog, or the cast throws.
-                    BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
-                    // Both the URL and the stream link come from element 0. index is only
-                    // forwarded to playStream.
-                    String key5 = ((QualityOption)qualityList4.get(0)).url;
-                    StreamLink streamLink2 = episode6.getStreamLinks().get(0);
-                    adapterHolder.this$1.playStream(index ,episode6, streamLink2, key5);
-
-                    bottomSheetDialog.hide();
-
-                break;
 
             case 9:
 
-                    EpisodeStreamCallback holder2 = (EpisodeStreamCallback) target;
+                    CastQualityCallback holder2 = (CastQualityCallback) target;
                     ArrayList<QualityOption> qualityList5 = (ArrayList) data;
                     Episode episode8 = (Episode) anime;
                     BottomSheetDialog dialog9 = (BottomSheetDialog) dialog;
@@ -251,7 +235,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
 
                     QualityListCallback listCallback = (QualityListCallback) target;
                     ArrayList endpointList2 = (ArrayList) data;
-                    MovieDetails outcome = (MovieDetails) anime;
+                    MediaItem2 outcome = (MediaItem2) anime;
                     String key6 = ((QualityOption)endpointList2.get(index)).url;
                     AppUtils.launchMovieStream(listCallback.activity, key6, outcome, listCallback.activity.settingsManager);
 
@@ -298,7 +282,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
 
                     CommentsController.AdsDelegate.PlayerPresenterCallback playerPresenterCallback = (CommentsController.AdsDelegate.PlayerPresenterCallback) target;
                     HomeContent content = (HomeContent) anime;
-                    PlaybackHelper helper = (PlaybackHelper) data;
+                    EpisodeInfo helper = (EpisodeInfo) data;
                     // data is not a list in this branch. The URL comes from the first episode's
                     // stream link at index.
                     String key11 = content.getEpisodes().get(0).getStreamLinks().get(index).getUrl();

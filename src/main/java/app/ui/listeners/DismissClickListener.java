@@ -8,7 +8,6 @@ import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.settings.SettingsActivity;
 import com.branodex.ui.streaming.StreamingetailsActivity;
 
-import panels.PanelGridAdapter;
 
 /**
  * Shared close handler for dialogs. The type picks which class gets its static field read before
@@ -47,55 +46,6 @@ public final class DismissClickListener  implements View.OnClickListener {
                 dialog.dismiss();
                 break;
 
-            case 3: {
-                int trigger = sheets.DialogSheet.initTrigger;
-                dialog.dismiss();
-                break;
-            }
-
-            case 4: {
-                int trigger = sheets.DialogSheet.initTrigger;
-                dialog.dismiss();
-                break;
-            }
-
-            case 5: {
-                int trigger = sheets.DialogSheet.initTrigger;
-                dialog.dismiss();
-                break;
-            }
-
-            case 6: {
-                // Dropping this read would skip initializing the holder class before the dialog
-                // closes.
-                int typeK = panels.PanelListAdapter.ItemViewHolder.viewType;
-                dialog.dismiss();
-                break;
-            }
-
-            case 7: {
-                int nyatypeD = PanelGridAdapter.ItemViewHolder.DEFAULT_INDEX;
-                dialog.dismiss();
-                break;
-            }
-
-            case 8: {
-                int nyatypeL = pages.PageAdapter.ItemViewHolder.initTrigger;
-                dialog.dismiss();
-                break;
-            }
-
-            case 9: {
-                int nyatypexx = rows.RowAdapter.ItemViewHolder.viewType;
-                dialog.dismiss();
-                break;
-            }
-
-            case 10: {
-                int nyatypeaac = grids.GridAdapter.ItemViewHolder.initTrigger;
-                dialog.dismiss();
-                break;
-            }
 
             case 11: {
                 int typeKKO = SerieDetailsActivity.initTrigger;

@@ -9,9 +9,6 @@ import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.settings.SettingsActivity;
 import com.branodex.ui.streaming.StreamingetailsActivity;
 
-import streams.StreamProviders;
-import streams.StreamServers;
-import streams.StreamSources;
 
 /**
  * Click listener that closes a dialog. Every mode, including values outside 0 to 14, ends in
@@ -53,15 +50,7 @@ public final class DismissClickListener2 implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 5:
-                int value = StreamSources.Holder.DEFAULT_FLAG;
-                dialog.dismiss();
-                return;
-            case 6:
-                value = StreamServers.Holder.DEFAULT_FLAG;
-                dialog.dismiss();
-                return;
-            case 7:
-                value = StreamProviders.Holder.DEFAULT_FLAG;
+                int value;
                 dialog.dismiss();
                 return;
             case 8:

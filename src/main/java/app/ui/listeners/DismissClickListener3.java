@@ -7,8 +7,6 @@ import app.ui.main.ActionHelper;
 import app.ui.ChannelsAdapter;
 import app.categories.CategoryAdapter;
 import app.ui.adapters.DownloadListAdapter;
-import history.HistoryAdapter;
-import history.HistoryController;
 import app.home.HomeFragment2;
 import app.ads.MovieListAdapter;
 import app.ads.MoviesListAdapter;
@@ -66,18 +64,6 @@ public final class DismissClickListener3 implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 8:
-                this.dialog.dismiss();
-                return;
-            case 9:
-                int i6 = DownloadListAdapter.ItemViewHolder.$r8$clinit;
-                this.dialog.dismiss();
-                return;
-            case 10:
-                int i7 = HistoryAdapter.HistoryViewHolder.$r8$clinit;
-                this.dialog.dismiss();
-                return;
-            case 11:
-                int i8 = HistoryController.HistoryCallback.$r8$clinit;
                 this.dialog.dismiss();
                 return;
             case 12:

@@ -11,7 +11,6 @@ import app.ui.ChannelsAdapter;
 import app.browse.CategoryAdapter;
 import app.ui.main.ActionHelper;
 import app.home.HomeFragment2;
-import userlists.HistoryController;
 
 /**
  * Close-button handler shared by many screens. Mode only picks which class's DEFAULT_FLAG is read,
@@ -75,11 +74,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
             }
             case 8: {
                 int flag = CategoryAdapter.CategoryViewHolder.DEFAULT_FLAG;
-                dialog.dismiss();
-                break;
-            }
-            case 9: {
-                int flag = HistoryController.HistoryCallback.DEFAULT_FLAG;
                 dialog.dismiss();
                 break;
             }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.callbacks.EpisodeAdapter;
-import app.ads.callbacks.EpisodePopupMenuListener;
+import app.ads.callbacks.EpisodeMenuClickListener;
 import app.ads2.DialogUtils;
 import episodes.Episode;
 
@@ -80,7 +80,7 @@ public final class DownloadOrMenuClickListener implements View.OnClickListener
                 // that popup exists; the inner popup's type (MenuPopup) is not public, so it is
                 // not named here.
 
-                popup.setOnMenuItemClickListener(new EpisodePopupMenuListener(holder2, episode, position));
+                popup.setOnMenuItemClickListener(new EpisodeMenuClickListener(holder2, (episodes.Season) episode, position));
                 menuPopup.show();
 
                 break;

@@ -5,9 +5,7 @@ import android.view.View;
 
 import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 
-import adapters.ItemsAdapter;
 import app.home.HomeFragment2;
-import userlists.CommentLoader;
 
 /**
  * Close handler with fifteen numbered modes plus a default. Every path dismisses the dialog, so
@@ -49,17 +47,7 @@ public final class EpisodeDismissClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             }
-            case 4: {
-                int flag = ItemsAdapter.ItemHolder.DEFAULT_FLAG;
-                dialog.dismiss();
-                break;
-            }
             case 5: {
-                dialog.dismiss();
-                break;
-            }
-            case 6: {
-                int flag = CommentLoader.CommentLoaderHandler.DEFAULT_FLAG;
                 dialog.dismiss();
                 break;
             }

@@ -59,7 +59,7 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<EpisodeDownload
     public final ApiRepository repository;
     public final ApiRepository mediaRepository;
     public final String serieName;
-    public final Integer accessLevel;
+    public final String accessLevel;
     public final AccountManager authManager;
     public final Context context;
     public final FragmentActivity activity;
@@ -75,12 +75,14 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<EpisodeDownload
     public final ApiRepository commentsCallback;
     public AdDialogBuilder launcher;
     public InterstitialAd interstitialAd;
+    /** The MAX rewarded ad that SubscribeCallback reloads after its reward. */
+    public com.applovin.mediation.ads.MaxRewardedAd rewardedAd;
     /** The episode last started, as the history stores it. */
     public EpisodeInfo playerInfo;
 
     public EpisodeDownloadAdapter(String serieId, String currentSeason, String seasonId, String seasonName,
                                   SharedPreferences sharedPreferences, ConfigProvider configProvider, SettingsProvider settingsManager,
-                                  ApiRepository repository, String serieName, Integer accessLevel, AccountManager authManager,
+                                  ApiRepository repository, String serieName, String accessLevel, AccountManager authManager,
                                   FragmentActivity activity, String posterPath, MediaItem2 media, String selectedSeason, String externalId) {
         this.serieId = serieId;
         this.currentSeason = currentSeason;
@@ -200,12 +202,20 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<EpisodeDownload
         loadEpisode(adapter, episode);
     }
 
+    public static void openEpisode(EpisodeDownloadAdapter adapter, Episode episode) {
+        loadEpisode(adapter, episode);
+    }
+
     /** An ad unlocked the download: the episode's first link downloads. */
     public static void downloadEpisode(EpisodeDownloadAdapter adapter, Episode episode) {
         adapter.download(episode, episode.getVideos().get(0).getLink());
     }
 
     public static void saveEpisode(EpisodeDownloadAdapter adapter, Season episode) {
+        downloadEpisode(adapter, episode);
+    }
+
+    public static void downloadAfterReward(EpisodeDownloadAdapter adapter, Season episode) {
         downloadEpisode(adapter, episode);
     }
 
@@ -297,6 +307,14 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<EpisodeDownload
             playEpisode(episode, position);
         }
 
+        public final void onStreamSelected(int position, Episode episode, StreamLink link, String url) {
+            play(episode, url);
+        }
+
+        public final void launch(int position, Episode episode, StreamLink link, String url) {
+            play(episode, url);
+        }
+
         public final void castEpisode(Episode episode, CastSession session, String url) {
             cast(episode, session, url);
         }
@@ -306,17 +324,37 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<EpisodeDownload
         }
 
         /** The resolver contexts the row hands its pickers; each leads back to the row. */
-        public class RowCallback {
-            public final DownloadViewHolder this$1 = DownloadViewHolder.this;
+        public static class RowCallback implements AdDialogBuilder.ActionPresenter {
+            public final DownloadViewHolder this$1;
+            public final DownloadViewHolder host;
+
+            public RowCallback(DownloadViewHolder holder) {
+                this.this$1 = holder;
+                this.host = holder;
+            }
+
+            @Override
+            public void onError() {
+                AppUtils.showToast(host.adapter.context, "Error");
+            }
         }
 
-        public final class QualityResolverCallback extends RowCallback {
+        public static final class QualityResolverCallback extends RowCallback {
+            public QualityResolverCallback(DownloadViewHolder holder) {
+                super(holder);
+            }
         }
 
-        public final class StreamsCallback extends RowCallback {
+        public static final class StreamsCallback extends RowCallback {
+            public StreamsCallback(DownloadViewHolder holder) {
+                super(holder);
+            }
         }
 
-        public final class StreamPickCallback extends RowCallback {
+        public static final class StreamPickCallback extends RowCallback {
+            public StreamPickCallback(DownloadViewHolder holder) {
+                super(holder);
+            }
         }
     }
 
@@ -330,8 +368,13 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<EpisodeDownload
     }
 
     /** A picked quality of an episode item is played. */
-    public final class ItemObjectHolder {
+    public final class ItemObjectHolder implements AdDialogBuilder.ActionPresenter {
         public final ItemObjectHolder val$d = this;
+
+        @Override
+        public final void onError() {
+            AppUtils.showToast(context, "Error");
+        }
 
         public final void onQualitySelected(Season episode, String url, EpisodeItem video) {
             play(episode, url);

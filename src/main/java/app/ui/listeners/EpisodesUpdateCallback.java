@@ -4,26 +4,26 @@ import android.annotation.SuppressLint;
 
 import org.jetbrains.annotations.NotNull;
 
-import media.MediaDetails;
+import app.model.stream.HomeContent;
 
 /**
- * Success callback that replaces the comment list with the comments of the loaded MediaDetails.
+ * Success callback that replaces the comment list with the comments of the loaded HomeContent.
  * Subscription, completion and errors are ignored.
  */
 public final class EpisodesUpdateCallback  implements io.reactivex.Observer {
 
-    public final EpisodeAdapter.DownloadViewHolder host;
-    public EpisodesUpdateCallback( EpisodeAdapter.DownloadViewHolder host) {
+    public final EpisodeDownloadAdapter.DownloadViewHolder host;
+    public EpisodesUpdateCallback( EpisodeDownloadAdapter.DownloadViewHolder host) {
         this.host = host;
     }
     @Override
     @SuppressLint("NotifyDataSetChanged")
     public void onNext(Object result) {
-        // result must be a MediaDetails or the cast throws.
-        MediaDetails data = (MediaDetails) result;
-        host.outer.commentAdapter.setItems(data.getComments(), host.outer.context, host.outer.preferences, host.outer.repository);
+        // result must be a HomeContent or the cast throws.
+        HomeContent data = (HomeContent) result;
+        host.outer.commentsAdapter.setItems(data.getComments(), host.outer.context, host.outer.preferences, host.outer.repository);
         // Full refresh, because the whole list was replaced.
-        host.outer.commentAdapter.notifyDataSetChanged();
+        host.outer.commentsAdapter.notifyDataSetChanged();
     }
     @Override
     public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {

@@ -15,7 +15,7 @@ import episodes.Season;
 import settings.ConfigProvider;
 import settings.SettingsProvider;
 import controller.PlayerController;
-import playerui.EpisodesPlayerAdapter;
+import app.ads.EpisodeAdapter;
 import app.ads2.DialogUtils;
 
 //region Click listener: media item row
@@ -62,11 +62,11 @@ public final class MediaItemClickListener implements View.OnClickListener {
                 ((EpisodeDownloadAdapter.DownloadViewHolder) this.holder).startDownload(this.media, index);
                 break;
             default: {
-                EpisodesPlayerAdapter.EpisodeViewHolder episodeHolder = (EpisodesPlayerAdapter.EpisodeViewHolder) this.holder;
+                EpisodeAdapter.EpisodeViewHolder episodeHolder = (EpisodeAdapter.EpisodeViewHolder) this.holder;
                 // An episode with no videos gets the no-stream dialog before any premium check
                 // runs.
                 boolean empty = this.media.getVideos().isEmpty();
-                EpisodesPlayerAdapter adapter = episodeHolder.this$0;
+                EpisodeAdapter adapter = episodeHolder.this$0;
                 if (empty) {
                     DialogUtils.showNoStreamDialog(adapter.context);
                 } else {
@@ -74,12 +74,12 @@ public final class MediaItemClickListener implements View.OnClickListener {
                     // NullPointerException.
                     int premium = ((PlayerController) ((EasyPlexMainPlayer) adapter.context).getPlayerController())
                             .getMediaPremium();
-                    ConfigProvider authManager = adapter.authManager;
+                    ConfigProvider authManager = adapter.adConfig;
                     Context context = adapter.context;
                     // Premium media with the auth check at 1 stops the current playback before
                     // switching episode. The later play paths do not stop it.
                     if (premium == 1 && androidx.lifecycle.q_2.c(authManager) == 1) {
-                        adapter.playbackHelper.stop();
+                        ((EasyPlexMainPlayer) adapter.context).stopPlayback();
                         episodeHolder.playEpisode(this.media, index, context);
                     } else {
                         SettingsProvider settingsManager = adapter.settingsManager;
@@ -102,12 +102,12 @@ public final class MediaItemClickListener implements View.OnClickListener {
                             params.width = -2;
                             params.height = -2;
                             dialog.findViewById(R.id.view_watch_ads_to_play)
-                                    .setOnClickListener(new AdUnlockClickListener(episodeHolder, dialogContext,
-                                            this.media, index, dialog, 5));
+                                    .setOnClickListener(new app.ui.QualityDialogClickListener(episodeHolder, dialogContext,
+                                            this.media, index, dialog, 4));
                             dialog.findViewById(R.id.text_view_go_pro)
                                     .setOnClickListener(new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.a_2(12,
                                             dialogContext, dialog));
-                            dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogActionListener(dialog, 9));
+                            dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 9));
                             dialog.show();
                             // The attributes are set after show() so that they apply to the
                             // displayed window.

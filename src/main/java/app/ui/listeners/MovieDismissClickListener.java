@@ -28,25 +28,20 @@ import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.settings.SettingsActivity;
 
 import app.ui.listeners.ActionClickListener;
+import app.ui.ChannelsAdapter;
 import app.ads2.PlayerSettings;
 import app.ads2.AppUtils;
 import app.ads2.DialogUtils;
 import credits.CastItem;
 import app.visitor.AccountUtils;
-import app.home.HomeContentFragment;
-import app.lists.AnimeListAdapter;
-import app.lists.EpisodeUnlockTimer;
-import app.lists.SeasonEpisodeAdapter;
 import media.MediaItem2;
 import app.model.MovieDetails;
-import app.options.Option;
-import app.options.OptionAdapter;
 import app.ads.QualityChoiceCallback;
-import app.player.QualityController;
+import app.ads.EpisodeListAdapter;
 import player.ui.PlayerStateHolder;
 import extractor.AdDialogBuilder;
 import playback.PlaybackRequest;
-import app.streams.StreamOption;
+import streams.StreamSource;
 import app.timers.DownloadUnlockTimer;
 
 /**
@@ -63,10 +58,25 @@ public final class MovieDismissClickListener implements View.OnClickListener {
         this.mode = mode;
         this.dialog = dialog;
         this.extra = extra;
+        this.closeOnly = false;
+    }
+
+    /** True when built by the (Dialog, int) constructor: the click only closes that dialog. */
+    public final boolean closeOnly;
+
+    public MovieDismissClickListener(Dialog dialog, int mode) {
+        this.mode = mode;
+        this.dialog = dialog;
+        this.extra = null;
+        this.closeOnly = true;
     }
 
     @Override
     public final void onClick(View view) {
+        if (closeOnly) {
+            onCloseClick();
+            return;
+        }
         int mode = this.mode;
         Object extra = this.extra;
         Object dialog = this.dialog;
@@ -133,81 +143,6 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                     // Toast duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(context2, "No Instagram Found", 0).show();
                 }
-                return;
-            }
-            case 3: {
-                OptionAdapter.OnOptionClickListener listener = (OptionAdapter.OnOptionClickListener) dialog;
-                Option option = (Option) extra;
-                int i4 = OptionAdapter.OptionViewHolder.flag;
-                // Mode 3 tolerates a null listener; the click is then ignored.
-                if (listener != null) {
-                    listener.onOptionClick(option);
-                }
-                return;
-            }
-            case 4: {
-                SeasonEpisodeAdapter.EpisodeHolder holder = (SeasonEpisodeAdapter.EpisodeHolder) dialog;
-                MovieDetails movieDetails = (MovieDetails) extra;
-                int i5 = SeasonEpisodeAdapter.EpisodeHolder.flag;
-                holder.getClass();
-                // Mode 4 checks in a fixed order, and the first match wins. The order is: no
-                // streams; premium item with q_2.c returning 1; webview ads; the watch-ads dialog;
-                // the two free-play cases; otherwise the premium notice.
-                boolean empty = movieDetails.getVideos().isEmpty();
-                SeasonEpisodeAdapter adapter = holder.this$0;
-                if (empty) {
-                    DialogUtils.showNoStreamDialog(adapter.context);
-                } else if (movieDetails.getPremium().intValue() == 1 && androidx.lifecycle.q_2.c(adapter.authManager) == 1) {
-                    // The pending adLoader is cancelled before direct playback in this branch.
-                    adapter.adLoader.cancel();
-                    holder.playEpisode(movieDetails);
-                } else if (adapter.settingsManager.getSettings().getWebviewAdsEnabled() == 1) {
-                    Dialog dialog4 = new Dialog(adapter.context);
-                    WindowManager.LayoutParams attributes = com.applovin.impl.mediation.j_2.d(0,
-                            com.applovin.impl.adview.a0_2.c(dialog4, 1, R.layout.episode_webview, false));
-                    androidx.appcompat.widget.d_2.k(dialog4, attributes);
-                    attributes.gravity = 80;
-                    attributes.width = -1;
-                    attributes.height = -1;
-                    // The started timer is stored on the adapter, replacing any earlier reference,
-                    // and it holds the dialog and item it unlocks.
-                    adapter.countDownTimer = new EpisodeUnlockTimer(holder, dialog4, movieDetails).start();
-                    dialog4.show();
-                    dialog4.getWindow().setAttributes(attributes);
-                } else if (adapter.settingsManager.getSettings().getWatchAdsEnabled() == 1 && movieDetails.getPremium().intValue() != 1
-                        && androidx.lifecycle.q_2.c(adapter.authManager) == 0) {
-                    Dialog dialog5 = new Dialog(adapter.context);
-                    WindowManager.LayoutParams attributes2 = com.applovin.impl.mediation.j_2.d(0,
-                            com.applovin.impl.adview.a0_2.c(dialog5, 1, R.layout.dialog_subscribe, false));
-                    androidx.appcompat.widget.d_2.k(dialog5, attributes2);
-                    attributes2.gravity = 80;
-                    attributes2.width = -1;
-                    attributes2.height = -1;
-                    dialog5.findViewById(R.id.view_watch_ads_to_play)
-                            .setOnClickListener(new ActionClickListener(1, holder, movieDetails, dialog5));
-                    dialog5.findViewById(R.id.text_view_go_pro).setOnClickListener(new DialogActionClickListener(4, holder, dialog5));
-                    dialog5.findViewById(R.id.bt_close).setOnClickListener(new CloseDialogClickListener(dialog5, 1));
-                    dialog5.show();
-                    dialog5.getWindow().setAttributes(attributes2);
-                } else if (adapter.settingsManager.getSettings().getWatchAdsEnabled() == 0 && movieDetails.getPremium().intValue() == 0) {
-                    holder.playEpisode(movieDetails);
-                } else if (androidx.lifecycle.q_2.c(adapter.authManager) == 1 && movieDetails.getPremium().intValue() == 0) {
-                    holder.playEpisode(movieDetails);
-                } else {
-                    DialogUtils.showPremiumDialog(adapter.context);
-                }
-                return;
-            }
-            case 5: {
-                AnimeListAdapter.AnimeViewHolder animeViewHolder = (AnimeListAdapter.AnimeViewHolder) dialog;
-                MediaItem2 mediaItem2 = (MediaItem2) extra;
-                int i6 = AnimeListAdapter.AnimeViewHolder.flag;
-                animeViewHolder.getClass();
-                AnimeListAdapter animeListAdapter;
-                // Mode 5 opens SerieDetailsActivity with the item under the "movie" extra key.
-                Intent intent = new Intent((animeListAdapter = animeViewHolder.this$0).context, SerieDetailsActivity.class);
-                intent.putExtra("movie", mediaItem2);
-                animeListAdapter.context.startActivity(intent);
                 return;
             }
             case 6: {
@@ -303,15 +238,15 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                QualityController.QualityHost qualityHost = (QualityController.QualityHost) dialog;
-                StreamOption streamOption = (StreamOption) extra;
-                int i7 = QualityController.QualityHost.flag;
+                EpisodeListAdapter.EpisodeViewHolder qualityHost = (EpisodeListAdapter.EpisodeViewHolder) dialog;
+                StreamSource streamOption = (StreamSource) extra;
+                int i7 = EpisodeListAdapter.EpisodeViewHolder.flag;
                 qualityHost.getClass();
                 // Mode 7: embed equal to 1 opens EmbedActivity. Supported hosts equal to 1
                 // resolves the link through AdDialogBuilder. Anything else plays the link
                 // directly.
                 int embed = streamOption.getEmbed();
-                QualityController qualityController = qualityHost.this$0;
+                EpisodeListAdapter qualityController = qualityHost.this$0;
                 if (embed == 1) {
                     String link = streamOption.getLink();
                     Intent intent2 = new Intent(qualityController.context, EmbedActivity.class);
@@ -352,14 +287,6 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            case 8: {
-                HomeContentFragment.HomeContentHolder homeContentHolder = (HomeContentFragment.HomeContentHolder) dialog;
-                Dialog dialog7 = (Dialog) extra;
-                HomeContentFragment homeContentFragment = homeContentHolder.this$0;
-                homeContentFragment.context.startActivity(new Intent(homeContentFragment.context, SettingsActivity.class));
-                dialog7.dismiss();
-                return;
-            }
             case 9: {
                 Context context3 = (EpisodeDetailsActivity) dialog;
                 Dialog dialog8 = (Dialog) extra;
@@ -397,6 +324,70 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 dialog9.findViewById(R.id.close_icon).setOnClickListener(new DialogCloseClickListener(dialog9, 10));
                 dialog9.show();
                 return;
+            }
+        }
+    }
+
+    /**
+     * Close handler like DismissDialogClickListener. Every mode, including values outside 0 to 11,
+     * ends in dismiss().
+     */
+    private void onCloseClick() {
+        Dialog dialog = (Dialog) this.dialog;
+        // Only modes 1, 3, 6, 7 and 8 read a DEFAULT_FLAG, and reading it does not change the
+        // outcome of the click.
+        switch (mode) {
+            case 0: {
+                dialog.dismiss();
+                break;
+            }
+            case 2: {
+                dialog.dismiss();
+                break;
+            }
+            case 3: {
+                int flag = ChannelsAdapter.EpisodeListHolder.DEFAULT_FLAG;
+                dialog.dismiss();
+                break;
+            }
+            case 4: {
+                dialog.dismiss();
+                break;
+            }
+            case 5: {
+                dialog.dismiss();
+                break;
+            }
+            case 6: {
+                int flag = MovieDetailsActivity.DEFAULT_FLAG;
+                dialog.dismiss();
+                break;
+            }
+            case 7: {
+                int flag = MovieDetailsActivity.DEFAULT_FLAG;
+                dialog.dismiss();
+                break;
+            }
+            case 8: {
+                int flag = SettingsActivity.DEFAULT_FLAG;
+                dialog.dismiss();
+                break;
+            }
+            case 9: {
+                dialog.dismiss();
+                break;
+            }
+            case 10: {
+                dialog.dismiss();
+                break;
+            }
+            case 11: {
+                dialog.dismiss();
+                break;
+            }
+            default: {
+                dialog.dismiss();
+                break;
             }
         }
     }

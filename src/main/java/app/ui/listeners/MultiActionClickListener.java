@@ -36,7 +36,7 @@ import app.ads.callbacks.AppLovinRewardListener;
 import app.ads.callbacks.VunglePlayCallback;
 import app.ads.callbacks.NoOpLoadAdCallback;
 import app.ads.callbacks.IronSourceRewardListener;
-import app.ads.callbacks.SerieUnityAdsShowListener;
+import app.ads.callbacks.UnityAdsShowListener;
 import app.ads.callbacks.AdMobFullScreenCallback;
 import app.ads.callbacks.FacebookInterstitialListener;
 import app.ads.callbacks.AppodealRewardedCallback;
@@ -151,7 +151,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
       ((EpisodeListAdapter.EpisodeViewHolder) owner).this$0.context,
         (String) value,
         (EpisodeDetail) item,
-        ((EpisodeListAdapter.EpisodeViewHolder) owner).this$0.settingsManager
+        ((EpisodeListAdapter.EpisodeViewHolder) owner).this$0.sessionProvider
     );
     downloadPicker.hide();
           return;
@@ -164,7 +164,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             .get(0)
             .url,
         ((EpisodeDetail) value),
-        ((QualityPickerCallback) owner).holder.this$0.settingsManager
+        ((QualityPickerCallback) owner).holder.this$0.sessionProvider
     );
     downloadPicker.hide();
           return;
@@ -211,7 +211,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             UnityAds.show(
                 serieDetailsActivity,
                     serieDetailsActivity.settingsManager.getSettings().getUnityPlacement(),
-                    new SerieUnityAdsShowListener(episodeInfo2,mediaItem2,serieDetailsActivity));
+                    new UnityAdsShowListener(episodeInfo2,mediaItem2,serieDetailsActivity));
           } else if (serieDetailsActivity.getString(R.string.admob).equals(config2)) {
             // A null rewardedAd means no AdMob ad has loaded yet. The user gets a toast and
             // playback does not start.
@@ -243,9 +243,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Any action outside 0–5 lands here. The owner must be a SessionQualityCallback, and
             // the first quality option's URL is used.
             AppUtils.openMediaLink(
-                    ((SessionQualityCallback) MultiActionClickListener.this.owner).observer.this$1.this$0.context,
+                    ((SessionQualityCallback) MultiActionClickListener.this.owner).handler.this$1.this$0.context,
                     ((MediaItem2)MultiActionClickListener.this.value),
-                    ((SessionQualityCallback) MultiActionClickListener.this.owner).observer.this$1.this$0.settingsManager,
+                    ((SessionQualityCallback) MultiActionClickListener.this.owner).handler.this$1.this$0.settingsManager,
                     ((ArrayList<QualityOption>)MultiActionClickListener.this.item)
                             .get(0)
                             .url);

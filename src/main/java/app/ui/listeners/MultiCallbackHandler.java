@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -21,29 +20,21 @@ import com.branodex.R;
 import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.player.cast.ExpandedControlsActivity;
 
-import crashes.CrashListener;
-import crashes.CrashReporter;
 
-import io.sentry.h3_2;
 
-import java.lang.ref.WeakReference;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
 
 import app.cache.QueueUtils;
 
 import app.cast.ui.CommentsController;
 import app.cast.ui.CommentsController.AdsDelegate.PlayerPresenterCallback;
 
-import streams.StreamListAdapter;
 
 // Shared callback class; "kind" selects which popup menu action runs.
 public final class MultiCallbackHandler implements OnUserEarnedRewardListener,
-        androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener, CrashReporter.ListenerCallback, h3_2 {
+        androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     /**
-     * The fields mean different things per callback. a() expects a tracker, a WeakReference to an
-     * Activity and a name. onCallback expects a UUID, a stack trace and a Throwable array.
+     * The fields mean different things per callback: onMenuItemClick expects a holder, a MediaInfo
+     * and a RemoteMediaClient.
      * onUserEarnedReward expects an AnimeDetailsActivity, an EpisodeInfo and a MediaItem2. Only
      * onMenuItemClick reads kind.
      */
@@ -58,73 +49,10 @@ public final class MultiCallbackHandler implements OnUserEarnedRewardListener,
     }
 
     @Override
-    public final void a(io.sentry.e0_2 event) {
-        final io.sentry.android.core.c_2 tracker = (io.sentry.android.core.c_2) this.first;
-        WeakReference activityRef = (WeakReference) this.second;
-        String name = (String) this.third;
-        // The activity is held weakly. If it has been collected, nothing is recorded, and a
-        // warning naming it is logged only when a logger is set.
-        Activity activity = (Activity) activityRef.get();
-        if (activity != null) {
-            io.sentry.android.core.b_2 frameTracker = tracker.q;
-            io.sentry.protocol.p_2 id = event.c();
-            // The removal of the start entry and the storing of the result happen under one lock,
-            // so they are not interleaved with other code locking the same object.
-            synchronized(frameTracker) {
-                if (frameTracker.c()) {
-                    androidx.lifecycle.l_2 action = new androidx.lifecycle.l_2(8, frameTracker, activity);
-                    frameTracker.d(action, null);
-                    // Removing the start entry means a later call for the same activity finds
-                    // nothing and records nothing until a new entry is stored.
-                    io.sentry.android.core.b_2.a_2 start = (io.sentry.android.core.b_2.a_2) frameTracker.d.remove(activity);
-                    io.sentry.android.core.b_2.a_2 stop = null;
-                    if (start != null) {
-                        stop = frameTracker.b();
-                        if (stop != null) {
-                            // The fields are subtracted one by one. For example, start (100, 5, 1)
-                            // and current (160, 8, 1) give (60, 3, 0).
-                            stop = new io.sentry.android.core.b_2.a_2(stop.a - start.a, stop.b - start.b, stop.c - start.c);
-                        }
-                    }
-
-                    // All-zero deltas are not stored.
-                    if (stop != null && (stop.a != 0 || stop.b != 0 || stop.c != 0)) {
-                        io.sentry.protocol.g_2 total = new io.sentry.protocol.g_2("none", stop.a);
-                        io.sentry.protocol.g_2 slow = new io.sentry.protocol.g_2("none", stop.b);
-                        io.sentry.protocol.g_2 frozen = new io.sentry.protocol.g_2("none", stop.c);
-                        Map measurements = new HashMap();
-                        measurements.put("frames_total", total);
-                        measurements.put("frames_slow", slow);
-                        measurements.put("frames_frozen", frozen);
-                        // The three counts are stored under the event id as frames_total,
-                        // frames_slow and frames_frozen.
-                        frameTracker.c.put(id, measurements);
-                    }
-                }
-            }
-        } else {
-            io.sentry.n2_2 logger = tracker.f;
-            if (logger != null) {
-                logger.getLogger().c(io.sentry.m2_2.WARNING, "Unable to track activity frames as the Activity %s has been destroyed.", new Object[]{name});
-            }
-        }
-    }
-
-    @Override
-    public final void onCallback(CrashListener listener) {
-        UUID mExceptionId = (UUID) first;
-        String stackTrace = (String) second;
-        Throwable[] throwables = (Throwable[]) third;
-        CrashReporter instance = CrashReporter.instance;
-        // Only the first throwable is passed on, so the array must not be empty.
-        listener.onCrash(mExceptionId, stackTrace, throwables[0]);
-    }
-
-    @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         String infoMsg = null;
-        // Kinds 1 and 3 take their context from different holders. Every other kind, including 0
-        // and 2, runs the default branch. All three branches apply the same queue rules.
+        // Kind 1 takes its context from the download row's holder. Every other kind, including 0
+        // and 2, runs the default branch. Both branches apply the same queue rules.
         switch (this.kind) {
             case 1: {
                 EpisodeDownloadAdapter.DownloadViewHolder holder = (EpisodeDownloadAdapter.DownloadViewHolder) this.first;
@@ -186,54 +114,6 @@ public final class MultiCallbackHandler implements OnUserEarnedRewardListener,
                 // and non-empty.
                 if (!TextUtils.isEmpty(infoMsg))
                     Toast.makeText(context, infoMsg, Toast.LENGTH_SHORT).show();
-
-                return true;
-            }
-            case 3: {
-                // Same steps as kind 1, with the context taken from the stream adapter.
-                StreamListAdapter.StreamViewHolder holder = (StreamListAdapter.StreamViewHolder) this.first;
-                MediaInfo mediaInfo = (MediaInfo) this.second;
-                RemoteMediaClient remoteMediaClient = (RemoteMediaClient) this.third;
-                StreamListAdapter adapter = holder.outer;
-                QueuePreferences preferences = QueuePreferences.getInstance(adapter.context);
-                MediaQueueItem item = new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).setPreloadTime(2.0).build();
-                MediaQueueItem[] queueItems = new MediaQueueItem[]{item};
-                if (preferences.detached && preferences.size() > 0) {
-                    if (menuItem.getItemId() != R.id.action_play_now && menuItem.getItemId() != R.id.action_add_to_queue)
-                        return false;
-
-                    remoteMediaClient.queueLoad(QueueUtils.appendToQueue(preferences.items, item), preferences.size(), 0, null);
-                } else if (preferences.size() == 0) {
-                    remoteMediaClient.queueLoad(queueItems, 0, 0, null);
-                } else {
-                    int currentItemId = preferences.getCurrentItemId();
-                    if (menuItem.getItemId() == R.id.action_play_now) {
-                        remoteMediaClient.queueInsertAndPlayItem(item, currentItemId, null);
-                    } else if (menuItem.getItemId() == R.id.action_play_next) {
-                        int playNextPos = preferences.getPositionOf(currentItemId);
-                        if (playNextPos == preferences.size() - 1) {
-                            remoteMediaClient.queueAppendItem(item, null);
-                        } else {
-                            remoteMediaClient.queueInsertItems(queueItems, com.applovin.exoplayer2.callbacks.q0_2.b(playNextPos, 1, preferences), null);
-                        }
-
-                        infoMsg = adapter.context.getString(R.string.queue_item_added_to_play_next);
-                    } else {
-                        if (menuItem.getItemId() != R.id.action_add_to_queue)
-                            return false;
-
-                        remoteMediaClient.queueAppendItem(item, null);
-                        infoMsg = adapter.context.getString(R.string.queue_item_added_to_queue);
-                    }
-                }
-
-                if (menuItem.getItemId() == R.id.action_play_now) {
-                    Intent playerIntent = new Intent(adapter.context, ExpandedControlsActivity.class);
-                    adapter.context.startActivity(playerIntent);
-                }
-
-                if (!TextUtils.isEmpty(infoMsg))
-                    Toast.makeText(adapter.context, infoMsg, Toast.LENGTH_SHORT).show();
 
                 return true;
             }

@@ -22,7 +22,7 @@ import quality.QualityOption;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import media.MediaEntry;
+import episodes.Episode;
 import episodes.Season;
 
 import repository.ApiRepository;
@@ -34,7 +34,7 @@ import app.ui.EpisodeListAdapter2;
 import app.ui.QualityPickerCallback2;
 
 import app.cast.ui.CommentsController.AdsDelegate.PlayerPresenterCallback;
-import streaming.StreamSelectCallback;
+import app.cast.ui.StreamSelectCallback;
 
 import app.ads2.AppUtils;
 
@@ -99,9 +99,9 @@ public final class MultiClickListener implements View.OnClickListener {
             case 2: {
                 QualityPickerCallback2 qualityPickerCallback2 = (QualityPickerCallback2) first;
                 ArrayList list = (ArrayList) second;
-                MediaEntry mediaEntry = (MediaEntry) third;
+                Episode mediaEntry = (Episode) third;
                 Dialog dialog = (Dialog) target;
-                EpisodeListAdapter2.EpisodeViewHolder quality = qualityPickerCallback2.owner;
+                EpisodeListAdapter2.EpisodeViewHolder quality = (EpisodeListAdapter2.EpisodeViewHolder) qualityPickerCallback2.owner;
                 AppUtils.startMediaStream(quality.outer.context, ((QualityOption) list.get(0)).url, mediaEntry,
                         quality.outer.settingsManager);
                 dialog.hide();
@@ -140,7 +140,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 ArrayList list = (ArrayList) second;
                 HomeContent homeContent = (HomeContent) third;
                 Dialog dialog = (Dialog) target;
-                PlayerPresenterCallback presenter = streamSelectCallback.owner;
+                PlayerPresenterCallback presenter = (PlayerPresenterCallback) streamSelectCallback.owner;
                 // Plays the first episode of the home content, so that list must be non-empty.
                 AppUtils.startStream(presenter.outer.outer.context, ((QualityOption) list.get(0)).url,
                         (Season) homeContent.getEpisodes().get(0), presenter.outer.outer.settingsManager);

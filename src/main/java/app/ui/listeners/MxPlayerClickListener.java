@@ -16,16 +16,16 @@ import app.ui.main.ActionHelper;
 import app.ui.ChannelsAdapter;
 import episodes.MediaEpisode;
 import episodes.Season;
-import hostcallbacks.PrimaryHostsCallback;
-import hostcallbacks.SecondaryHostsCallback;
+import app.cast.ui.CastStreamSelectCallback;
 import extractor.AdDialogBuilder;
 import app.model.stream.HomeContent;
 import media.MediaItem2;
 import media.MediaItem2;
-import requests.StreamRequest;
+import media.EpisodeInfo;
+import app.cast.ui.CommentsController;
 import seasons.SeasonGroup;
-import series.EpisodeAdapter;
-import series.ServersCallback;
+import app.ads.callbacks.EpisodeAdapter;
+import app.ads.callbacks.QualityListCallback;
 import quality.QualityOption;
 import app.ads2.AppUtils;
 
@@ -76,14 +76,14 @@ public final class MxPlayerClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 AnimeDetailsHost callback = (AnimeDetailsHost) this.presenter;
-                MediaItem2 channel = (MediaItem2) this.payload;
+                EpisodeInfo channel = (EpisodeInfo) this.payload;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse(((QualityOption) this.items.get(this.position)).url), "video/*");
                 // The intent is limited to one player package. If it is missing,
                 // ActivityNotFoundException sends the user to the store page below.
                 intent.setPackage("com.mxtech.videoplayer.ad");
                 intent.putExtra("title", channel.getTitle());
-                Bundle bundle = android.support.v4.media.c_2.c(intent, "poster", channel.getPosterPath());
+                Bundle bundle = android.support.v4.media.c_2.c(intent, "poster", channel.getPoster());
                 AnimeDetailsActivity activity = callback.loader.val$e;
                 android.support.v4.media.e_2.j(activity.settingsManager, bundle, "User-Agent");
                 // The header bundle is added under both the platform HTTP-headers extra and a
@@ -113,21 +113,6 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                         holder.this$0.context,
                         ((QualityOption) this.items.get(this.position)).url,
                         episode,
-                        holder.this$0.settingsManager
-                );
-                this.dialog.hide();
-                break;
-            }
-            case 2: {
-                // Type 2 expects a DownloadHostsCallback and reaches the adapter through its
-                // holder field.
-                DownloadHostsCallback callback = (DownloadHostsCallback) this.presenter;
-                Season episode2 = (Season) this.payload;
-                EpisodeDownloadAdapter.DownloadViewHolder holder = callback.holder;
-                AppUtils.startVlcPlayer(
-                        holder.this$0.context,
-                        ((QualityOption) this.items.get(this.position)).url,
-                        episode2,
                         holder.this$0.settingsManager
                 );
                 this.dialog.hide();
@@ -178,8 +163,8 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                ServersCallback callback = (ServersCallback) this.presenter;
-                MediaEpisode mediaEpisode = (MediaEpisode) this.payload;
+                QualityListCallback callback = (QualityListCallback) this.presenter;
+                MediaItem2 mediaEpisode = (MediaItem2) this.payload;
                 String url = ((QualityOption) this.items.get(this.position)).url;
                 EpisodeDetailsActivity activity = callback.activity;
                 AppUtils.startEpisodeMxPlayer(activity, url, mediaEpisode, activity.settingsManager);
@@ -187,27 +172,12 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 break;
             }
             case 7: {
-                PrimaryHostsCallback callback = (PrimaryHostsCallback) this.presenter;
+                CastStreamSelectCallback callback = (CastStreamSelectCallback) this.presenter;
                 HomeContent content = (HomeContent) this.payload;
-                StreamRequest request = callback.request;
+                CommentsController.AdsDelegate.QualityClickContext request = callback.owner;
                 // Only the first season is played. An empty seasons list throws
                 // IndexOutOfBoundsException.
                 AppUtils.startMxPlayer(
-                        request.this$1.this$0.context,
-                        ((QualityOption) this.items.get(this.position)).url,
-                        (Season) content.getSeasons().get(0),
-                        request.this$1.this$0.settingsManager
-                );
-                this.dialog.hide();
-                break;
-            }
-            default: {
-                // The default branch covers every type above 7 and any negative value, and it
-                // requires a SecondaryHostsCallback.
-                SecondaryHostsCallback callback = (SecondaryHostsCallback) this.presenter;
-                HomeContent content = (HomeContent) this.payload;
-                StreamRequest request = callback.request;
-                AppUtils.startVlcPlayer(
                         request.this$1.this$0.context,
                         ((QualityOption) this.items.get(this.position)).url,
                         (Season) content.getSeasons().get(0),

@@ -15,7 +15,7 @@ public final class PausePlayerAction implements YouTubePlayerCallback {
     }
 
     @Override
-    public final void onPlayerAction(YouTubePlayer p) {
+    public final void onYouTubePlayer(YouTubePlayer p) {
         switch (mode) {
             case 0:
                 p.pause();

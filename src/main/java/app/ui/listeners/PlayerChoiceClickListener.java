@@ -1,18 +1,19 @@
 package app.ui.listeners;
 
 import app.ui.ChannelsAdapter.EpisodeListHolder;
-import adapters.MovieEpisodesAdapter;
+import app.ui.EpisodeListAdapter2;
 import app.ui.QualityPickListener;
 import app.ui.QualityPickerCallback;
 import app.ui.StreamResponseObserver;
 import quality.QualityOption;
-import home.FeaturedAdapter.ItemViewHolder;
+import app.ui.main.ActionHelper.EpisodeActionsHolder;
 import media.EpisodeInfo;
 import media.MediaItem2;
 import app.cast.ui.SessionQualityCallback;
 import extractor.AdDialogBuilder;
 import seasons.SeasonGroup;
 import episodes.EpisodeItem;
+import app.episodes.LatestEpisode;
 import episodes.Season;
 import app.model.link.StreamLink;
 import app.model.stream.HomeContent;
@@ -53,7 +54,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
      * Always builds a type 1 listener. The parameter types match what case 1 casts to, so this
      * path cannot hit a bad cast.
      */
-    public PlayerChoiceClickListener(StreamResponseObserver target, EpisodeItem first, HomeContent second, int position, Dialog dialog) {
+    public PlayerChoiceClickListener(StreamResponseObserver target, MediaItem2 first, HomeContent second, int position, Dialog dialog) {
         super();
         this.type = 1;
         this.target = target;
@@ -67,7 +68,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
      * Always builds a type 6 listener, which reads second as the media and first as the option
      * list.
      */
-    public PlayerChoiceClickListener(ItemViewHolder.RewardAdOptionHolder target, MediaItem2 second, ArrayList first, int position, Dialog dialog) {
+    public PlayerChoiceClickListener(EpisodeActionsHolder.RewardAdOptionHolder target, MediaItem2 second, ArrayList first, int position, Dialog dialog) {
         this.type = 6;
         this.target = target;
         this.second = second;
@@ -80,7 +81,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
      * The type comes from the caller here. The target and second must be castable to whatever that
      * case expects, even though the declared parameter types are broader.
      */
-    public PlayerChoiceClickListener(int position, int type, Dialog dialog, Parcelable second, AdDialogBuilder.Callback target, ArrayList first) {
+    public PlayerChoiceClickListener(int position, int type, Dialog dialog, Object second, AdDialogBuilder.Callback target, ArrayList first) {
         super();
         this.type = type;
         this.target = target;
@@ -127,13 +128,13 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                break;
             case 1:
                StreamResponseObserver responseObserver = (StreamResponseObserver)this.target;
-               EpisodeItem observedEpisode = (EpisodeItem)this.first;
+               MediaItem2 observedEpisode = (MediaItem2)this.first;
                HomeContent observedContent = (HomeContent)this.second;
                Dialog observerDialog = this.dialog;
                // Reads the link at the given position from the first episode's stream links. That
                // list must have more than position entries.
                String observedLink = ((StreamLink)((Season)observedContent.getEpisodes().get(0)).getStreamLinks().get(this.position)).getLink();
-               MovieEpisodesAdapter.EpisodeViewHolder.play(responseObserver.holder, observedEpisode, observedLink);
+               EpisodeListAdapter2.EpisodeViewHolder.play(responseObserver.holder, observedEpisode, observedLink);
                observerDialog.hide();
                break;
             case 2:
@@ -157,13 +158,13 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
             case 4:
                QualityPickerCallback pickerCallback = (QualityPickerCallback)this.target;
                ArrayList pickerOptions = (ArrayList)this.first;
-               EpisodeItem pickerEpisode = (EpisodeItem)this.second;
+               LatestEpisode pickerEpisode = (LatestEpisode)this.second;
                Dialog pickerDialog = this.dialog;
                AppUtils.openStreamSelector(pickerCallback.owner.adapter.context, ((QualityOption)pickerOptions.get(this.position)).name, pickerEpisode, pickerCallback.owner.adapter.sessionProvider);
                pickerDialog.hide();
                break;
             case 5:
-               ItemViewHolder.DownloadAction downloadAction = (ItemViewHolder.DownloadAction)this.target;
+               EpisodeActionsHolder.DownloadAction downloadAction = (EpisodeActionsHolder.DownloadAction)this.target;
                ArrayList downloadOptions = (ArrayList)this.first;
                MediaItem2 downloadMedia = (MediaItem2)this.second;
                Dialog downloadDialog = this.dialog;
@@ -171,7 +172,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                downloadDialog.hide();
                break;
             case 6:
-               ItemViewHolder.RewardAdOptionHolder optionHolder = (ItemViewHolder.RewardAdOptionHolder)this.target;
+               EpisodeActionsHolder.RewardAdOptionHolder optionHolder = (EpisodeActionsHolder.RewardAdOptionHolder)this.target;
                MediaItem2 optionMedia = (MediaItem2)this.second;
                ArrayList optionList = (ArrayList)this.first;
                Dialog optionDialog = this.dialog;
@@ -180,7 +181,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                optionDialog.hide();
                break;
             case 7:
-               ItemViewHolder.RewardAdItemHolder itemHolder = (ItemViewHolder.RewardAdItemHolder)this.target;
+               EpisodeActionsHolder.RewardAdItemHolder itemHolder = (EpisodeActionsHolder.RewardAdItemHolder)this.target;
                ArrayList itemOptions = (ArrayList)this.first;
                MediaItem2 itemMedia = (MediaItem2)this.second;
                Dialog itemDialog = this.dialog;

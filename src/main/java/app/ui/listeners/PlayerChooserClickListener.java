@@ -13,10 +13,10 @@ import com.branodex.ui.animes.AnimeDetailsHost;
 
 import app.ui.main.ActionHelper;
 import app.model.stream.HomeContent;
-import details.AnimeEpisodeAdapter;
+import app.ads.callbacks.EpisodeAdapter;
 import quality.QualityOption;
 import media.MediaItem2;
-import media.PlaybackHelper;
+import media.EpisodeInfo;
 import episodes.Episode;
 import app.model.link.StreamLink;
 import app.model.season.SeasonInfo;
@@ -84,7 +84,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
             case 1:
                 AnimeDetailsHost bVar = (AnimeDetailsHost) this.source;
                 ArrayList items = (ArrayList) this.payload;
-                PlaybackHelper helper = (PlaybackHelper) this.extra;
+                EpisodeInfo helper = (EpisodeInfo) this.extra;
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 // In this branch position indexes the extracted video list, not an episode's
                 // links.
@@ -130,12 +130,12 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
                 dialog3.hide();
                 return;
             default:
-                AnimeEpisodeAdapter.AnimeAdItemHolder animeAdItemHolder = (AnimeEpisodeAdapter.AnimeAdItemHolder) this.source;
+                EpisodeAdapter.AnimeAdItemHolder animeAdItemHolder = (EpisodeAdapter.AnimeAdItemHolder) this.source;
                 Episode episode2 = (Episode) this.payload;
                 // The cast checks the narrower BottomSheetDialog type, but only Dialog behaviour
                 // is used afterwards.
                 Dialog bottomSheetDialog = (BottomSheetDialog) this.extra;
-                AnimeEpisodeAdapter episodeAdapter = animeAdItemHolder.owner;
+                EpisodeAdapter episodeAdapter = animeAdItemHolder.owner;
                 AppUtils.openEpisodeStream(episodeAdapter.context, episode2.getLinks().get(this.position).getLink(), episode2, episodeAdapter.settingsProvider);
                 bottomSheetDialog.hide();
                 return;

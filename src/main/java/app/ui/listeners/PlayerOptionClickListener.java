@@ -7,11 +7,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import adapters.EpisodeAdapter;
+import app.ui.EpisodeAdapter;
 import app.cast.ui.CommentsController;
 import app.model.stream.HomeContent;
 import media.MediaItem2;
 import episodes.Episode;
+import episodes.EpisodeItem;
 import app.model.MovieDetails;
 import app.ads2.AppUtils;
 
@@ -84,11 +85,10 @@ public final class PlayerOptionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 EpisodeAdapter.EpisodeViewHolder viewHolder = (EpisodeAdapter.EpisodeViewHolder) this.source;
-                MovieDetails movieDetails = (MovieDetails) this.payload;
+                EpisodeItem movieDetails = (EpisodeItem) this.payload;
                 int clinit = EpisodeAdapter.EpisodeViewHolder.$r8$clinit;
-                // The raw position and the whole video list are passed on, and the holder does the
-                // lookup itself.
-                viewHolder.playEpisode(this.position, movieDetails, movieDetails.getVideos());
+                // The row's item carries its own link, which plays in the app's player.
+                viewHolder.playDirect(this.position, movieDetails, movieDetails.getLink());
                 this.dialog.hide();
                 return;
             default:

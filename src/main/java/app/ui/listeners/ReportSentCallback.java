@@ -17,10 +17,10 @@ import reports.ReportResponse;
  * fails.
  */
 public final class ReportSentCallback  implements io.reactivex.Observer {
-    public final EpisodeAdapter.DownloadViewHolder host;
+    public final EpisodeDownloadAdapter.DownloadViewHolder host;
     public final Dialog dialog;
 
-    public ReportSentCallback(EpisodeAdapter.DownloadViewHolder host, Dialog dialog) {
+    public ReportSentCallback(EpisodeDownloadAdapter.DownloadViewHolder host, Dialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }

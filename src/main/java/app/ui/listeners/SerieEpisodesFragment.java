@@ -70,7 +70,7 @@ public class SerieEpisodesFragment extends Fragment implements Injectable {
         // With null or empty seasons the spinner stays unset and no adapter is attached to the
         // list.
         if (serieDetail.getSeasons() != null && !serieDetail.getSeasons().isEmpty()) {
-            Iterator<SeasonInfo> iterator = serieDetail.getSeasons().iterator();
+            Iterator<? extends SeasonInfo> iterator = serieDetail.getSeasons().iterator();
             // Seasons named "Specials" are removed through the iterator, which avoids
             // ConcurrentModificationException while walking the list.
             while (iterator.hasNext()) {

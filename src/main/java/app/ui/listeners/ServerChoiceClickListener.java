@@ -2,8 +2,8 @@ package app.ui.listeners;
 
 import app.ui.ChannelsAdapter.EpisodeListHolder;
 import media.MediaItem2;
-import movies.MovieController.PlayerDelegate;
-import movies.MovieController.PlayerDelegate.PlayerPresenterCallback;
+import app.cast.ui.CommentsController.AdsDelegate;
+import app.cast.ui.CommentsController.AdsDelegate.PlayerPresenterCallback;
 import seasons.SeasonGroup;
 import episodes.Season;
 import app.model.link.StreamLink;
@@ -65,7 +65,7 @@ public final class ServerChoiceClickListener implements View.OnClickListener {
                HomeContent content = (HomeContent)this.first;
                int streamIndex = this.position;
                Dialog streamDialog = this.dialog;
-               PlayerDelegate delegate = presenterCallback.delegate;
+               AdsDelegate delegate = presenterCallback.delegate;
                AppUtils.openMovieSource(delegate.controller.context, ((StreamLink)((Season)content.getEpisodes().get(0)).getStreamLinks().get(streamIndex)).getLink(), (Season)content.getEpisodes().get(0), presenterCallback.delegate.controller.settings);
                streamDialog.hide();
         }

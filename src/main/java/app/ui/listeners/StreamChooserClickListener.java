@@ -14,7 +14,7 @@ import com.branodex.ui.animes.AnimeDetailsActivity.AnimeDetailsDialogHolder;
 import java.util.ArrayList;
 
 import app.cast.ui.SessionQualityCallback;
-import app.cast.ui.FirstSessionLinkClickListener;
+import app.cast.ui.SessionIndexedLinkClickListener;
 import app.cast.ui.CommentsController.AdsDelegate;
 import app.cast.ui.CommentsController.AdsDelegate.AdsCallback;
 import app.ui.DialogActionClickListener2;
@@ -93,7 +93,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
             ((LinearLayout)dialog.findViewById(R.id.webCast)).setOnClickListener(new StreamOptionClickListener(which, 0, host, streams, episode));
             vlc.setOnClickListener(new VlcSheetClickListener(host, streams, which, episode, dialog, 0));
             mxPlayer.setOnClickListener(new MxPlayerClickListener(host, streams, which, episode, dialog, 0));
-            easyplexPlayer.setOnClickListener(new ServerSelectListener(host, streams, which, episode, content, media, dialog));
+            easyplexPlayer.setOnClickListener(new EpisodeClickListener(host, streams, which, episode, content, media, dialog));
             dialog.show();
             dialog.getWindow().setAttributes(params);
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 1));
@@ -136,7 +136,7 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
             vlcOption.setOnClickListener(new DialogActionClickListener2(qualityCallback, castStreams, which, castMedia, sheet, 9));
             mxPlayerOption.setOnClickListener(new StreamActionClickListener(qualityCallback, castStreams, which, castMedia, sheet, 11));
             webCastOption.setOnClickListener(new PlayerChoiceClickListener(which, 9, sheet, castMedia, qualityCallback, castStreams));
-            easyplexOption.setOnClickListener(new FirstSessionLinkClickListener(qualityCallback, castMedia, castEpisode, castStreams, which, sheet));
+            easyplexOption.setOnClickListener(new SessionIndexedLinkClickListener(qualityCallback, castMedia, castEpisode, castStreams, which, sheet));
             sheet.show();
             sheet.getWindow().setAttributes(sheetParams);
             androidx.fragment.app.a_2.g(sheet, 21, sheet.findViewById(R.id.bt_close), sheetParams);

@@ -15,10 +15,10 @@ import com.branodex.ui.player.activities.EmbedActivity;
 
 import java.util.ArrayList;
 
-import app.ads.EpisodeStreamsAdapter;
 import app.model.stream.HomeContent;
 import episodes.Episode;
 import app.episodes.EpisodeDetail;
+import app.episodes.LatestEpisode;
 import episodes.EpisodeItem;
 import quality.QualityOption;
 
@@ -49,95 +49,9 @@ public final class StreamSelectionListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (actionType){
-            case 0: {
-
-                EpisodeDownloadAdapter.DownloadViewHolder holder = ((EpisodeDownloadAdapter.DownloadViewHolder.QualityResolverCallback)payload).this$1;
-                Episode episode = (Episode)extra;
-                // A connected cast session takes precedence. The chosen quality URL goes to the
-                // cast device and no player picker is shown.
-                CastSession castSession = com.applovin.exoplayer2.e.e.g_2.g(holder.this$0.context);
-                if (castSession != null && castSession.isConnected()) {
-                    String castQuality = ((ArrayList<QualityOption>)items)
-                            .get(which).url;
-                    holder.castEpisode(episode, castSession, castQuality);
-                    return;
-                }
-
-                // Player choice 1 opens a full-screen bottom picker (80 is Gravity.BOTTOM, -1 is
-                // MATCH_PARENT). Each player button carries the same selected index and the picker
-                // dialog.
-                if (holder.this$0.settingsManager.getSettings().getPlayerChoice() ==
-                  1
-                ) {
-                    Dialog dialog1 = new Dialog(holder.this$0.context);
-                    WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
-                            com.applovin.impl.adview.a0_2.c(dialog1, 1, R.layout.dialog_bottom_stream, false));
-                    androidx.appcompat.widget.d_2.k(dialog1, params);
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
-                    LinearLayout vlc = dialog1.findViewById(R.id.vlc);
-                    LinearLayout mxPlayer = dialog1.findViewById(R.id.mxPlayer);
-                    LinearLayout easyplex = dialog1.findViewById(R.id.easyplexPlayer);
-                    LinearLayout webCast = dialog1.findViewById(R.id.webCast);
-                    vlc.setOnClickListener(new VideoPlayerClickListener(
-                            (EpisodeDownloadAdapter.DownloadViewHolder.QualityResolverCallback)payload,
-                            (ArrayList<QualityOption>)items,
-                            which,
-                            episode,
-                            dialog1, 1));
-
-                    mxPlayer.setOnClickListener(new MxPlayerClickListener(
-                            (EpisodeDownloadAdapter.DownloadViewHolder.QualityResolverCallback)payload,
-                            (ArrayList<QualityOption>)items,
-                            which,
-                            episode,
-                            dialog1,
-                            1
-                    ));
-
-                    webCast.setOnClickListener(new WebCastClickListener(
-                            (EpisodeDownloadAdapter.DownloadViewHolder.QualityResolverCallback)payload,
-                            (ArrayList<QualityOption>)items,
-                            which,
-                            episode,
-                            dialog1, 0));
-
-                    easyplex.setOnClickListener(new DialogActionListener(
-                            (EpisodeDownloadAdapter.DownloadViewHolder.QualityResolverCallback)payload,
-                            episode,
-                            position,
-                            (ArrayList<QualityOption>)items,
-                            which,
-                            dialog1,
-                            0));
-
-                    dialog1.show();
-                    dialog1.getWindow().setAttributes(params);
-
-                    dialog1
-                            .findViewById(R.id.bt_close)
-                            .setOnClickListener(new DismissClickListener2(
-                                    dialog1,
-                    1
-                                            ));
-
-                    dialog1.show();
-                    dialog1.getWindow().setAttributes(params);
-
-                    return;
-                }
-                // Default player: the first video supplies the item, while the URL comes from the
-                // selected quality. The episode needs at least one video.
-                EpisodeItem episodeItem = (EpisodeItem) episode
-                        .getVideos().get(0);
-                holder.playEpisode(position, episode, episodeItem, ((ArrayList<QualityOption>)items)
-                        .get(which).url);
-                return;
-            }
 
             case 1: {
-                EpisodeDetail detail = (EpisodeDetail) items;
+                LatestEpisode detail = (LatestEpisode) items;
                 // which indexes the videos of the first episode, so the dialog rows must be in the
                 // same order as that list.
                 EpisodeItem episode = (EpisodeItem) ((Episode) ((HomeContent)extra)
@@ -186,16 +100,6 @@ public final class StreamSelectionListener implements DialogInterface.OnClickLis
                 return;
             }
 
-            default: {
-                // which indexes both the quality list and the videos list, so both need the same
-                // order and at least which + 1 entries.
-                String castQuality = ((ArrayList<QualityOption>)items)
-                        .get(which).url;
-                EpisodeItem episode = (EpisodeItem) ((Episode)extra).getVideos().get(which);
-                ((EpisodeStreamsAdapter.StreamHolder.QualityCallback)payload)
-                        .val$d
-                        .playEpisode(position, (Episode)extra, episode, castQuality);
-            }
         }
     }
 }

@@ -23,11 +23,15 @@ import extractor.AdDialogBuilder;
 public final class StreamSourceCallback implements AdDialogBuilder.ActionPresenter {
 
     public final EpisodeDownloadAdapter.DownloadViewHolder actions;
+    public final EpisodeDownloadAdapter.DownloadViewHolder host;
+    public final EpisodeDownloadAdapter.DownloadViewHolder callback;
     public final Season season;
     public final int index;
 
     public StreamSourceCallback(EpisodeDownloadAdapter.DownloadViewHolder actions, Season season, int index) {
         this.actions = actions;
+        this.host = actions;
+        this.callback = actions;
         this.season = season;
         this.index = index;
     }

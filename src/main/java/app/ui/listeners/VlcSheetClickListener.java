@@ -12,23 +12,18 @@ import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.animes.AnimeDetailsHost;
 import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
-import com.branodex.ui.seriedetails.StreamSelectCallback;
 
 import app.ui.main.ActionHelper;
 import app.ui.ChannelsAdapter;
-import channels.EpisodeHostsCallback;
-import channels.EpisodesAdapter;
 import app.model.stream.HomeContent;
 import episodes.MediaEpisode;
 import episodes.Season;
-import hostcallbacks.PrimaryHostsCallback;
 import extractor.AdDialogBuilder;
 import media.MediaItem2;
 import media.MediaItem2;
-import requests.StreamRequest;
+import media.EpisodeInfo;
 import seasons.SeasonGroup;
-import series.EpisodeAdapter;
-import series.ServersCallback;
+import app.ads.callbacks.EpisodeAdapter;
 import quality.QualityOption;
 import app.ads2.AppUtils;
 
@@ -81,7 +76,7 @@ public final class VlcSheetClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 AnimeDetailsHost callback = (AnimeDetailsHost) this.presenter;
-                MediaItem2 channel = (MediaItem2) this.payload;
+                EpisodeInfo channel = (EpisodeInfo) this.payload;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setDataAndType(Uri.parse(((QualityOption) this.items.get(this.position)).url), "video/*");
                 // setPackage limits the VIEW intent to one player package. If that package is not
@@ -89,7 +84,7 @@ public final class VlcSheetClickListener implements View.OnClickListener {
                 // below.
                 intent.setPackage("org.videolan.vlc");
                 intent.putExtra("title", channel.getTitle());
-                Bundle bundle = android.support.v4.media.c_2.c(intent, "poster", channel.getPosterPath());
+                Bundle bundle = android.support.v4.media.c_2.c(intent, "poster", channel.getPoster());
                 AnimeDetailsActivity activity = callback.loader.val$e;
                 android.support.v4.media.e_2.j(activity.settingsManager, bundle, "User-Agent");
                 // The same header bundle goes in under both the platform HTTP-headers extra and a
@@ -121,14 +116,6 @@ public final class VlcSheetClickListener implements View.OnClickListener {
                         episode,
                         holder.this$0.settingsManager
                 );
-                this.dialog.hide();
-                break;
-            }
-            case 2: {
-                EpisodeHostsCallback callback = (EpisodeHostsCallback) this.presenter;
-                MediaEpisode mediaEpisode = (MediaEpisode) this.payload;
-                String url = ((QualityOption) this.items.get(this.position)).url;
-                EpisodesAdapter.ItemViewHolder.playEpisode(callback.holder, mediaEpisode, url);
                 this.dialog.hide();
                 break;
             }
@@ -179,49 +166,6 @@ public final class VlcSheetClickListener implements View.OnClickListener {
                         holder.this$0.settingsManager
                 );
                 bottomSheet.hide();
-                break;
-            }
-            case 6: {
-                ServersCallback callback = (ServersCallback) this.presenter;
-                MediaEpisode mediaEpisode = (MediaEpisode) this.payload;
-                String url = ((QualityOption) this.items.get(this.position)).url;
-                EpisodeDetailsActivity activity = callback.activity;
-                AppUtils.startEpisodeVlcPlayer(activity, url, mediaEpisode, activity.settingsManager);
-                this.dialog.hide();
-                break;
-            }
-            case 7: {
-                StreamSelectCallback callback = (StreamSelectCallback) this.presenter;
-                HomeContent content = (HomeContent) this.payload;
-                // The player is started once per season and the dialog is hidden on each pass.
-                // With no seasons nothing starts and the dialog stays open.
-                for (Season episode : content.getSeasons()) {
-                    SerieDetailsActivity.EpisodeLoader loader = callback.loader;
-                    AppUtils.startMxPlayer(
-                            loader.val$e,
-                            ((QualityOption) this.items.get(this.position)).url,
-                            episode,
-                            loader.val$e.settingsManager
-                    );
-                    this.dialog.hide();
-                }
-                break;
-            }
-            default: {
-                // The default branch catches every type above 7 and any negative value, so
-                // presenter must be a PrimaryHostsCallback there.
-                PrimaryHostsCallback callback = (PrimaryHostsCallback) this.presenter;
-                HomeContent content = (HomeContent) this.payload;
-                StreamRequest request = callback.request;
-                // Only the first season of the content is used. An empty list throws
-                // IndexOutOfBoundsException.
-                AppUtils.startVlcPlayer(
-                        request.this$1.this$0.context,
-                        ((QualityOption) this.items.get(this.position)).url,
-                        (Season) content.getSeasons().get(0),
-                        request.this$1.this$0.settingsManager
-                );
-                this.dialog.hide();
                 break;
             }
         }

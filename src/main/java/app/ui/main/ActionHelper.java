@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.player.activities.EmbedActivity;
-import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -56,13 +56,15 @@ public class ActionHelper extends RecyclerView.Adapter<ActionHelper.EpisodeActio
     public SettingsProvider appConfig;
     public SettingsProvider preferences;
     public SettingsProvider sessionProvider;
+    /** The same settings, under the name the quality sheet's download, share and watch buttons read. */
+    public SettingsProvider network;
     public ConfigProvider configProvider;
     public AccountManager accountManager;
     public ApiRepository repository;
     public ApiRepository mediaService;
     public LocalRepository animeService;
     public AdDialogBuilder adDialogBuilder;
-    public RewardedAd rewardedAd;
+    public MaxRewardedAd rewardedAd;
     /** The result acted on last, and who refreshes it. */
     public MediaItem2 item;
     public final ItemListener listener = changed -> notifyDataSetChanged();
@@ -75,6 +77,13 @@ public class ActionHelper extends RecyclerView.Adapter<ActionHelper.EpisodeActio
         this.configProvider = configProvider;
     }
 
+    /** The results of a search as the search screen's result observer hands them on. */
+    public final void show(Context context, LocalRepository animeService, ApiRepository repository, SettingsProvider config,
+                           SettingsProvider settingsProvider, SettingsProvider userSettings, List<MediaItem2> results) {
+        this.animeService = animeService;
+        setData(context, config, repository, settingsProvider, userSettings, userSettings, results);
+    }
+
     public final void setData(Context context, Object preferences, ApiRepository repository, SettingsProvider settingsManager,
                               Object authManager, Object tokenManager, List<MediaItem2> results) {
         this.context = context;
@@ -84,6 +93,7 @@ public class ActionHelper extends RecyclerView.Adapter<ActionHelper.EpisodeActio
         this.appConfig = settingsManager;
         this.preferences = settingsManager;
         this.sessionProvider = settingsManager;
+        this.network = settingsManager;
         this.repository = repository;
         this.mediaService = repository;
         this.accountManager = authManager instanceof AccountManager ? (AccountManager) authManager : null;
@@ -128,7 +138,7 @@ public class ActionHelper extends RecyclerView.Adapter<ActionHelper.EpisodeActio
         final void bind(MediaItem2 result) {
             binding.titleText.setText(result.getTitle() != null ? result.getTitle() : result.getName());
             AppUtils.loadImage(context, binding.movieImage, result.getPosterPath());
-            itemView.setOnClickListener(new app.ui2.ActionClickListener(14, result, this));
+            itemView.setOnClickListener(new app.ui2.ActionClickListener(14, this, result));
         }
 
         /** Starts the app's player on a result's stream. */
@@ -179,6 +189,10 @@ public class ActionHelper extends RecyclerView.Adapter<ActionHelper.EpisodeActio
 
         public final void playMedia(MediaItem2 media, String url, String title) {
             play(media, url, title);
+        }
+
+        public final void rewardAndPlay(MediaItem2 media, String url, String slug) {
+            playRewarded(media, url, slug);
         }
 
         public final void playRewarded(MediaItem2 media, String url, String slug) {
@@ -300,9 +314,14 @@ public class ActionHelper extends RecyclerView.Adapter<ActionHelper.EpisodeActio
             }
         }
 
-        public static final class ShareAction extends ActionRef {
+        public static final class ShareAction extends ActionRef implements AdDialogBuilder.ActionPresenter {
             public ShareAction(EpisodeActionsHolder holder) {
                 super(holder);
+            }
+
+            @Override
+            public void onError() {
+                AppUtils.showToast(holder.outer.context, "Error");
             }
         }
 

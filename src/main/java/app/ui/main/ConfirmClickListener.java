@@ -5,14 +5,11 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import app.ads.callbacks.EpisodeAdapter;
-import episodes.EpisodeChoiceListener;
+import app.cast.ui.CommentsController;
+import app.cast.ui.CastStreamSelectCallback;
 import app.model.stream.HomeContent;
 import media.EpisodeInfo;
-import media.MediaItem2;
-import streams.StreamSource;
 import quality.QualityOption;
-import app.ads2.AppUtils;
 
 /**
  * Fields are typed by kind. Kind 0 expects EpisodeActionsHolder, MediaItem2, a String URL and a
@@ -55,30 +52,10 @@ public final class ConfirmClickListener
     public void onClick(View view) {
 
         switch (kind) {
-
-            case 0: {
-
-                openSource(
-                        (ActionHelper.EpisodeActionsHolder) owner,
-
-                        (MediaItem2) media,
-
-                        (String) url,
-
-                        position,
-
-                        (StreamSource) options,
-
-                        dialog
-                );
-
-                break;
-            }
-
             default: {
 
                 openEpisode(
-                        (EpisodeChoiceListener) owner,
+                        (CastStreamSelectCallback) owner,
                         (HomeContent) media,
                         (EpisodeInfo) url,
                         position,
@@ -92,37 +69,11 @@ public final class ConfirmClickListener
     }
 
     /**
-     * Always returns true. The dialog is hidden only after playback is started, so a throw from
-     * playSource leaves it open.
-     */
-    private static boolean openSource(
-            ActionHelper.EpisodeActionsHolder owner,
-            MediaItem2 media,
-            String url,
-            int position,
-            StreamSource source,
-            Dialog dialog
-    ) {
-
-        AppUtils.playSource(
-                owner.outer.context,
-                media,
-                url,
-                position,
-                source
-        );
-
-        dialog.hide();
-
-        return true;
-    }
-
-    /**
      * Always plays the first quality option, so options must be non-empty or get(0) throws.
      * position is passed through unchanged.
      */
     private static boolean openEpisode(
-            EpisodeChoiceListener owner,
+            CastStreamSelectCallback owner,
             HomeContent media,
             EpisodeInfo episode,
             int position,
@@ -130,8 +81,8 @@ public final class ConfirmClickListener
             Dialog dialog
     ) {
 
-        EpisodeAdapter.EpisodeHolder.playEpisode(
-                owner.parent.holder,
+        CommentsController.AdsDelegate.play(
+                owner.owner.delegate,
                 media,
                 episode,
                 position,

@@ -84,6 +84,17 @@ public class SearchFragment extends Fragment implements Injectable {
     public DiscoverAdapter genreAdapter;
     public ActionHelper searchAdapter;
     public List<MediaItem2> searchResults;
+    /** The stores the suggestions list is set up with, under the names its observer reads. */
+    @Inject
+    public SettingsProvider settingsProvider;
+    @Inject
+    public ConfigProvider configProvider;
+    @Inject
+    public managers.AccountManager accountManager;
+    @Inject
+    public LocalRepository mediaHelper;
+    /** The suggestions list's adapter (searchAdapter) under the name its observer reads. */
+    public ActionHelper actionHelper;
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
@@ -102,6 +113,7 @@ public class SearchFragment extends Fragment implements Injectable {
         searchViewModel.initSearch();
 
         searchAdapter = new ActionHelper();
+        actionHelper = searchAdapter;
         genreAdapter = new DiscoverAdapter(repository, navigator);
         // Mode 1 swaps the suggestions list and header for the genre grid. Any other mode keeps
         // the suggestions.

@@ -2,30 +2,20 @@ package app.ui.main;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.WindowManager;
 
 import com.google.android.gms.cast.framework.Session;
 import com.branodex.R;
 
-import app.visitor.AccountUtils;
-import extractor.AdDialogBuilder;
-import callbacks.Dialogs;
 import app.ui.listeners.DialogOptionClickListener;
 import app.ui.listeners.EpisodeDismissClickListener;
 import app.ui.listeners.PlayerChoiceClickListener;
 import media.MediaItem2;
-import episodes.EpisodeItem;
-import episodes.Season;
 import quality.QualityOption;
 import app.ui.MultiActionClickListener;
-import app.ads2.DialogUtils;
-import app.ads2.PlayerSettings;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Dialog click handler whose three fields are typed by kind. Kind 0 expects a DownloadAction, a
@@ -67,17 +57,6 @@ public final class StreamChoiceListener
                 ArrayList<QualityOption> options2 = (ArrayList<QualityOption>) third;
 
                 handleStreamChoice(a, item2, options2, button);
-
-                break;
-            }
-
-            default: {
-
-                Dialogs d2 = (Dialogs) first;
-                List<EpisodeItem> episodeItems2 = (List<EpisodeItem>) second;
-                Season season1 = (Season) third;
-
-                handleEpisodeChoice(d2, episodeItems2, season1, button);
 
                 break;
             }
@@ -150,114 +129,6 @@ public final class StreamChoiceListener
                     item2.getSubtitles()
             );
         }
-
-        return true;
-    }
-
-    /**
-     * Always returns true. Kind 1 episodes only show a notice. Direct entries open in an external
-     * viewer. Entries not flagged as ads go straight to the action. Ad entries load an ad first.
-     * Mode 1 streams (openStream, PrimaryCallback); other modes download (downloadStream,
-     * SecondaryCallback).
-     */
-    private static boolean handleEpisodeChoice(Dialogs d, List<EpisodeItem> episodeItems, Season season, int button) {
-
-        // This check runs before the mode check, so kind 1 episodes get the notice in every mode.
-        if (episodeItems.get(button).getKind() == 1) {
-            DialogUtils.showNoDownloadDialog(
-                    d.context,
-                    d.context.getString(R.string.about_no_stream_download)
-            );
-            return true;
-        }
-
-        if (d.settings.getSettings().getMode() == 1) {
-            // The URL is handed to whatever app handles ACTION_VIEW for it, not to an in-app
-            // player.
-            if (episodeItems.get(button).isDirect() == 1) {
-                d.context.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(episodeItems.get(button).getUrl())));
-
-                return true;
-            }
-
-            if (episodeItems.get(button).isAd() != 1) {
-                d.openStream(
-                        season,
-                        episodeItems.get(button).getUrl(),
-                        episodeItems.get(button)
-                );
-                return true;
-            }
-
-            // Each click creates a new builder, replacing any earlier one and its callback on d.
-            d.adDialogBuilder = new AdDialogBuilder(d.context);
-
-            // Additional settings
-            if (d.settings.getSettings().getAdUnit() != null && !AccountUtils.isExtractorKeyEmpty(d.settings)) {
-
-                // Only set when an ad unit is configured and the user is not signed in.
-                AdDialogBuilder.instance = androidx.appcompat.app.m_2.k(
-                        d.settings,
-                        d.adDialogBuilder
-                );
-            }
-
-            // token is static, so it is shared by every AdDialogBuilder.
-            AdDialogBuilder.token = PlayerSettings.token;
-
-            // The callback keeps the season, list and index, so the chosen episode is known when
-            // it runs.
-            d.adDialogBuilder.callback = new Dialogs.PrimaryCallback(
-                    d,
-                    season,
-                    episodeItems,
-                    button
-            );
-
-            d.adDialogBuilder.load(episodeItems.get(button).getUrl());
-
-            return true;
-        }
-
-        // Same chain as the mode 1 branch, but it downloads and uses SecondaryCallback.
-        if (episodeItems.get(button).isDirect() == 1) {
-            d.context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(episodeItems.get(button).getUrl())));
-
-            return true;
-        }
-
-        if (episodeItems.get(button).isAd() != 1) {
-            d.downloadStream(
-                    season,
-                    episodeItems.get(button).getUrl(),
-                    episodeItems.get(button)
-            );
-            return true;
-        }
-
-        d.adDialogBuilder = new AdDialogBuilder(d.context);
-
-        // Additional settings
-        if (d.settings.getSettings().getAdUnit() != null && !AccountUtils.isExtractorKeyEmpty(d.settings)) {
-
-            AdDialogBuilder.instance = androidx.appcompat.app.m_2.k(
-                    d.settings,
-                    d.adDialogBuilder
-            );
-        }
-
-        AdDialogBuilder.token = PlayerSettings.token;
-
-        d.adDialogBuilder.callback = new Dialogs.SecondaryCallback(
-                d,
-                season,
-                episodeItems,
-                button
-        );
-
-        d.adDialogBuilder.load(episodeItems.get(button).getUrl());
 
         return true;
     }

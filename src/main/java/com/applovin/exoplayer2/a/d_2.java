@@ -37,7 +37,7 @@ public final class d_2 implements Action, CastStateListener, RecyclerListAdapter
                 return;
             }
             default: {
-                DownloadListAdapter adapter = ((DownloadListAdapter.DownloadViewHolder) d).outer();
+                DownloadListAdapter adapter = ((DownloadListAdapter.DownloadViewHolder) d).outer;
                 adapter.settingsHelper.save(adapter.downloadTask);
             }
         }

@@ -62,7 +62,7 @@ public final class n_2 implements Consumer, TabLayoutMediator.TabConfigurationSt
                 searchFragment.binding.hintLayout.setVisibility(8);
                 searchFragment.binding.resultsDivider.setVisibility(0);
                 searchFragment.binding.resultsList.setVisibility(0);
-                searchFragment.navigator.show(searchFragment.requireActivity(), searchFragment.adRepository, searchFragment.repository, searchFragment.config, searchFragment.appSettings, searchFragment.userSettings, searchResponse.getResults());
+                searchFragment.searchAdapter.show(searchFragment.requireActivity(), searchFragment.adRepository, searchFragment.repository, searchFragment.config, searchFragment.appSettings, searchFragment.userSettings, searchResponse.getResults());
                 searchFragment.binding.noResultsLayout.setVisibility(8);
                 return;
             default:

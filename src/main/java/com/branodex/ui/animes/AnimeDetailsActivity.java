@@ -129,6 +129,8 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean episodesLoaded;
     public boolean seasonChanged;
     public boolean favorite;
+    /** Whether the anime is in the user's list on the server, as its favourite observer last said. */
+    public boolean isFavorite;
     public boolean nearTop;
     /** Set only when the app's licence check passed; the details observer closes the task otherwise. */
     public boolean keepOpen;

@@ -154,6 +154,10 @@ public class EpisodeDetailsActivity extends AppCompatActivity {
         }
     }
 
+    public final void playStream(MediaItem2 media, String url) {
+        playEpisode(media, url);
+    }
+
     public final void playEpisode(MediaItem2 media, String url) {
         startPlayer(media, url);
     }

@@ -693,6 +693,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         /** The same episode and series under the names the link callbacks read. */
         public final EpisodeInfo episode;
         public final MediaItem2 season;
+        public final SerieDetailsActivity val$e;
 
         public StreamSelectCallback(EpisodeInfo episodeInfo, MediaItem2 movie, SerieDetailsActivity activity) {
             this.activity = activity;
@@ -700,6 +701,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
             this.movie = movie;
             this.episode = episodeInfo;
             this.season = movie;
+            this.val$e = activity;
         }
 
         @Override

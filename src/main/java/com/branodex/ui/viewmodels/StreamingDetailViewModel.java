@@ -34,6 +34,10 @@ public class StreamingDetailViewModel extends ViewModel {
     public final MutableLiveData<MediaItem2> detailLiveData;
     public final MutableLiveData<ReportResponse> errorLiveData;
     public final MutableLiveData<HomeContent> stateLiveData;
+    /** The channel's related channels (the detail screen's second request). */
+    public final MutableLiveData<HomeContent> streamingDetail = new MutableLiveData<>();
+    /** The settings store under the name the detail screen reads its code through. */
+    public final SettingsProvider tokenManager;
 
     public StreamingDetailViewModel(ApiRepository repository, SettingsProvider session) {
         // Created but never stored
@@ -47,6 +51,7 @@ public class StreamingDetailViewModel extends ViewModel {
         this.stateLiveData = new MutableLiveData<>();
         this.repository = repository;
         this.session = session;
+        this.tokenManager = session;
         // Built once here from the repository's post info source, before any loadDetail call can
         // run.
         io.reactivex.Flowable postInfo = ((io.reactivex.Flowable) repository.postInfoSource.subscribePostInfo().toFlowable(io.reactivex.BackpressureStrategy.LATEST)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

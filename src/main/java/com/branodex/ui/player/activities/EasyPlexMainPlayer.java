@@ -130,6 +130,9 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
     public final EasyPlexMainPlayer mainPlayer = this;
     public final EasyPlexMainPlayer playerActivity = this;
     public final EasyPlexMainPlayer playerMedia = this;
+    public final EasyPlexMainPlayer callback = this;
+    /** The playing title's categories in the side list. */
+    public player.CategoryAdapter categoryAdapter;
 
     public EpisodeAdapter episodeAdapter;
     public PlayerEpisodeAdapter episodesAdapter;
@@ -402,6 +405,11 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
         return getPlayerController();
     }
 
+    /** The anime titles list's adapter (animeAdapter, rebuilt on each source pick) as SwitchObserver 21 reads it. */
+    public MoviesListAdapter getAdapter() {
+        return animeAdapter;
+    }
+
     public void playMedia(PlaybackRequest request) {
         playRequest(request);
     }
@@ -423,6 +431,18 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
     }
 
     public void updateMediaRequest(PlaybackRequest request) {
+        playRequest(request);
+    }
+
+    public void updateMedia(PlaybackRequest request) {
+        playRequest(request);
+    }
+
+    public void changeStream(PlaybackRequest request) {
+        playRequest(request);
+    }
+
+    public void loadRequest(PlaybackRequest request) {
         playRequest(request);
     }
 

@@ -67,7 +67,7 @@ public final class EpisodeSpinnerListener implements AdapterView.OnItemSelectedL
                         player.selectedId.setValue(String.valueOf(episodeId));
 
                         Transformations.switchMap(player.selectedId, new LiveTvLiveDataMapper(player, 0))
-                                .observe(player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewStateChangeObserver(this, 17));
+                                .observe(player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewStateChangeObserver(EpisodeSpinnerListener.this, 17));
                     }
 
                 });

@@ -18,9 +18,12 @@ import org.jetbrains.annotations.NotNull;
 public final class QualityResultObserver implements io.reactivex.Observer {
 
     public final SourceSpinnerListener.SourceRequestObserver parent;
+    /** The request observer under the name the anime list's observer (SwitchObserver 21) reads. */
+    public final SourceSpinnerListener.SourceRequestObserver callback;
 
     public QualityResultObserver(SourceSpinnerListener.SourceRequestObserver parent) {
         this.parent = parent;
+        this.callback = parent;
     }
 
     @SuppressLint("SetTextI18n")

@@ -42,9 +42,9 @@ public final class QualitySpinnerListener implements AdapterView.OnItemSelectedL
     @Override
     public void onNothingSelected(AdapterView<?> parent) {}
 
-    final class QualityRequestObserver implements io.reactivex.Observer {
+    public final class QualityRequestObserver implements io.reactivex.Observer {
 
-        final QualitySpinnerListener outer = QualitySpinnerListener.this;
+        public final QualitySpinnerListener outer = QualitySpinnerListener.this;
         /**
          * Each selection gets its own observer carrying its own id, so a later pick does not
          * change the id of a chain already running.

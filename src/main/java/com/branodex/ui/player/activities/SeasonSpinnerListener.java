@@ -42,9 +42,9 @@ public final class SeasonSpinnerListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onNothingSelected(AdapterView<?> parent) {}
 
-    final class SeasonRequestObserver implements io.reactivex.Observer {
+    public final class SeasonRequestObserver implements io.reactivex.Observer {
 
-        final SeasonSpinnerListener outer = SeasonSpinnerListener.this;
+        public final SeasonSpinnerListener outer = SeasonSpinnerListener.this;
         /**
          * Each selection gets its own observer carrying its own id, so a later pick does not
          * change the id of a chain already running.

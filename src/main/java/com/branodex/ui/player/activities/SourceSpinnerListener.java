@@ -43,9 +43,9 @@ public final class SourceSpinnerListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onNothingSelected(AdapterView<?> parent) {}
 
-    final class SourceRequestObserver implements io.reactivex.Observer {
+    public final class SourceRequestObserver implements io.reactivex.Observer {
 
-        final SourceSpinnerListener outer = SourceSpinnerListener.this;
+        public final SourceSpinnerListener outer = SourceSpinnerListener.this;
         /**
          * Each selection gets its own observer carrying its own id, so a later pick does not
          * change the id of a chain already running.

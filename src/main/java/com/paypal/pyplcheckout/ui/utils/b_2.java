@@ -112,7 +112,7 @@ public final class b_2 implements View.OnClickListener {
                 String url = (String) adDialog;
                 Dialog dialog = (Dialog) keyCallback;
                 DownloadListAdapter adapter = holder.this$0;
-                AppUtils.playDownload(adapter.context, url, adapter.mediaItem, adapter.options, null, false);
+                AppUtils.playDownload(adapter.context, url, adapter.item, adapter.preferencesStore, null, false);
                 dialog.dismiss();
                 return;
             }

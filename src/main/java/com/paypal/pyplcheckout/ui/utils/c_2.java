@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.support.v4.media.e_2;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.RadioButton;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.branodex.ui.animes.AnimeDetailsActivity;
@@ -18,14 +17,13 @@ import com.branodex.ui.animes.AnimeDetailsHost;
 import app.ui.QualityPickListener;
 import app.ui.ChannelsAdapter;
 import app.ui.ChannelsAdapter;
-import browse.EpisodeAdapter;
+import app.ui.EpisodeAdapter;
 import app.ui.QualityPickerCallback;
 import app.ui.QualitySelectionCallback;
 
 import app.ui.main.ActionHelper;
 
-import app.ads.callbacks.AnimeAdItemHolder;
-import catalog.AnimeListAdapter;
+import app.ads.callbacks.CastQualityCallback;
 
 import app.ads2.AppUtils;
 
@@ -36,9 +34,9 @@ import extractor.AdDialogBuilder;
 import media.MediaItem2;
 import episodes.Season;
 
-import streaming.HomeContentObserver;
+import app.cast.ui.CommentsController;
 
-import trailers.TrailerplayInStreamCallback;
+import app.cast.ui.StreamQualityCallback;
 
 import media.EpisodeInfo;
 import media.MediaItem2;
@@ -95,19 +93,6 @@ public final class c_2 implements View.OnClickListener {
         this.h = dialog;
     }
 
-    /**
-     * Always selects branch 0. The third radio button goes into h, the slot other branches use for
-     * the dialog.
-     */
-    public c_2(DialogMaker dialogMaker, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, int i) {
-        this.c = 0;
-        this.e = dialogMaker;
-        this.f = radioButton;
-        this.g = radioButton2;
-        this.h = radioButton3;
-        this.d = i;
-    }
-
     @Override
     public final void onClick(View view) {
         int i = this.d;
@@ -150,8 +135,8 @@ public final class c_2 implements View.OnClickListener {
                 ArrayList list = (ArrayList) obj2;
                 MediaItem2 episode = (MediaItem2) obj;
                 Dialog selectionDialog = (Dialog) dialog;
-                EpisodeAdapter.ViewHolder holder = selectionCallback.holder;
-                AppUtils.playEpisodeStream(holder.this$0.context, ((QualityOption) list.get(i)).url, episode, holder.this$0.settingsProvider);
+                EpisodeAdapter.EpisodeViewHolder holder = selectionCallback.handler;
+                AppUtils.playEpisodeStream(holder.this$0.context, ((QualityOption) list.get(i)).url, episode, holder.this$0.settings);
                 selectionDialog.hide();
                 return;
             }
@@ -161,7 +146,7 @@ public final class c_2 implements View.OnClickListener {
                 ArrayList list = (ArrayList) obj;
                 Dialog selectionDialog = (Dialog) dialog;
                 String url = ((QualityOption) list.get(i)).url;
-                pickListener.listener.onQualitySelected(0, episode, url);
+                EpisodeAdapter.EpisodeViewHolder.startPlayback(pickListener.holder, episode, url);
                 selectionDialog.hide();
                 return;
             }
@@ -180,11 +165,11 @@ public final class c_2 implements View.OnClickListener {
             }
             case 5: {
                 QualityPickerCallback pickerCallback = (QualityPickerCallback) obj3;
-                MediaItem2 episode = (MediaItem2) obj2;
+                app.episodes.LatestEpisode episode = (app.episodes.LatestEpisode) obj2;
                 ArrayList list = (ArrayList) obj;
                 Dialog selectionDialog = (Dialog) dialog;
                 String url = ((QualityOption) list.get(i)).url;
-                pickerCallback.listener.onQualityChosen(0, episode, url);
+                pickerCallback.owner.launchPlayer(0, episode, url);
                 selectionDialog.hide();
                 return;
             }
@@ -229,22 +214,22 @@ public final class c_2 implements View.OnClickListener {
                 return;
             }
             case 9: {
-                AnimeAdItemHolder itemHolder = (AnimeAdItemHolder) obj3;
+                CastQualityCallback itemHolder = (CastQualityCallback) obj3;
                 ArrayList list = (ArrayList) obj2;
                 Season season = (Season) obj;
                 // h must be a BottomSheetDialog here, or the cast throws.
                 Dialog selectionDialog = (BottomSheetDialog) dialog;
-                AnimeListAdapter.ViewHolder holder = itemHolder.holder;
+                app.ads.callbacks.EpisodeAdapter.AnimeAdItemHolder holder = itemHolder.holder;
                 AppUtils.playSeasonStream(holder.this$0.context, ((QualityOption) list.get(i)).url, season, holder.this$0.settingsProvider);
                 selectionDialog.hide();
                 return;
             }
             default: {
-                TrailerplayInStreamCallback streamCallback = (TrailerplayInStreamCallback) obj3;
+                StreamQualityCallback streamCallback = (StreamQualityCallback) obj3;
                 ArrayList list = (ArrayList) obj2;
                 HomeContent homeContent = (HomeContent) obj;
                 Dialog selectionDialog = (Dialog) dialog;
-                HomeContentObserver observer = streamCallback.observer;
+                CommentsController.AdsDelegate.PlayerPresenterCallback observer = streamCallback.handler;
                 // Uses the home content's first season, which must exist.
                 AppUtils.playSeasonStream(observer.this$1.this$0.context, ((QualityOption) list.get(i)).url, (Season) homeContent.getSeasons().get(0), observer.this$1.this$0.settingsProvider);
                 selectionDialog.hide();

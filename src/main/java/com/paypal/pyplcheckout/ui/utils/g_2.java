@@ -1,7 +1,6 @@
 package com.paypal.pyplcheckout.ui.utils;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,10 +9,8 @@ import app.ads2.SpacingDecoration;
 
 import app.home.HomeFragment2;
 
-import app.categories.CategoryAdapter;
 
 import androidx.paging.PagedList;
-import androidx.paging.PagedListAdapter;
 
 /** Shared LiveData observer; {@code a} selects which handler runs. */
 public final class g_2 implements Observer {
@@ -51,20 +48,6 @@ public final class g_2 implements Observer {
                     fragment.itemsAdapter.submitList(page);
                     recyclerView.setAdapter(fragment.itemsAdapter);
                 }
-                return;
-            }
-            default: {
-                CategoryAdapter.ViewHolder holder = (CategoryAdapter.ViewHolder) obj3;
-                RecyclerView recyclerView = (RecyclerView) obj2;
-                PagedList page = (PagedList) obj;
-                CategoryAdapter categoryAdapter;
-                // Three-column grid, and the decoration is given the same span count of 3. Unlike
-                // branch 2, this branch has no null check, so a null page is submitted as is.
-                recyclerView.setLayoutManager(new GridLayoutManager((categoryAdapter = holder.this$0).context, 3));
-                recyclerView.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(categoryAdapter.context, 0)));
-                PagedListAdapter navigator = categoryAdapter.navigator;
-                navigator.submitList(page);
-                recyclerView.setAdapter(navigator);
                 return;
             }
         }

@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.browse.CategoryAdapter;
 import app.browse.NetworksListFragment;
-import app.browse.SortSelectionListener;
 
 import com.branodex.R;
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
@@ -36,9 +35,9 @@ import com.branodex.ui.streaming.StreamingetailsActivity;
 import com.branodex.ui.viewmodels.LoginViewModel;
 import com.branodex.ui.viewmodels.StreamingDetailViewModel;
 
-import series.EpisodesResponse;
+import app.credits.CreditsResponse;
 
-import app.ui.adapters.EpisodeAdapter;
+import app.ui.adapters.CastListAdapter;
 
 import genres.Genre;
 import genres.GenreResponse;
@@ -67,14 +66,13 @@ import repository.ApiRepository;
 
 import io.reactivex.Scheduler;
 
-import x4.PlayerSourcesResult;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 
 import yc.HistoryItem;
 import media.MediaItem2;
 
-import app.model.stream.StreamingResponse;
+import app.model.stream.HomeContent;
 
 /**
  * Routes LiveData updates to a handler chosen by kind. Both target and newDatum are cast to the
@@ -110,9 +108,9 @@ public final class ChangeDispatcher implements Observer {
                     ApiRepository repository = fragment.repository;
                     ItemNavigator navigator = fragment.navigator;
                     adapter.items = genres;
-                    adapter.activity = activity;
-                    adapter.repository = repository;
-                    adapter.navigator = navigator;
+                    adapter.context = activity;
+                    adapter.itemBinder = repository;
+                    adapter.imageLoader = navigator;
                     adapter.notifyDataSetChanged();
                     // Each non-empty emission sets a new layout manager and appends another
                     // SpacingDecoration to the same RecyclerView.
@@ -126,9 +124,6 @@ public final class ChangeDispatcher implements Observer {
                 }
                 break;
             }
-            case 17:
-                ((SortSelectionListener) target).binding.sourcesView.setResult((PlayerSourcesResult) newDatum);
-                break;
             case 18: {
                 MovieDetailsActivity activity = (MovieDetailsActivity) target;
                 FavoriteState state = (FavoriteState) newDatum;
@@ -187,11 +182,11 @@ public final class ChangeDispatcher implements Observer {
             }
             case 21: {
                 SerieDetailsActivity activity = (SerieDetailsActivity) target;
-                EpisodesResponse response = (EpisodesResponse) newDatum;
+                CreditsResponse response = (CreditsResponse) newDatum;
                 // A new adapter replaces the previous one on every emission.
-                activity.episodeAdapter = new EpisodeAdapter(activity.settingsManager, activity, activity.episodeListener);
-                activity.episodeAdapter.setItems(response.getEpisodes());
-                activity.binding.recyclerViewEpisodes.setAdapter(activity.episodeAdapter);
+                activity.presenter = new CastListAdapter(activity.appConfig, activity, false);
+                activity.presenter.setItems(response.getCast());
+                activity.binding.similarRecycler.setAdapter(activity.presenter);
                 break;
             }
             default: {
@@ -229,11 +224,11 @@ public final class ChangeDispatcher implements Observer {
                 int streamId = Integer.parseInt(media.getId());
                 StreamingDetailViewModel viewModel = activity.viewModel;
                 String accessToken = viewModel.tokenManager.getToken().accessToken;
-                Observable<StreamingResponse> detailCall = viewModel.repository.apiService.getStreamingDetail(streamId, accessToken);
+                Observable<HomeContent> detailCall = viewModel.repository.apiService.getStreamingDetail(streamId, accessToken);
                 Scheduler scheduler = Schedulers.io();
                 // The detail request is subscribed on the background scheduler.
                 Observable scheduledDetailCall = g1_2.k(detailCall.subscribeOn(scheduler));
-                MutableLiveData<StreamingResponse> streamingDetail = viewModel.streamingDetail;
+                MutableLiveData<HomeContent> streamingDetail = viewModel.streamingDetail;
                 LiveDataConsumer onDetail = new LiveDataConsumer(streamingDetail, 11);
                 com.appodeal.ads.services.adjust.d_2 onDetailError = new com.appodeal.ads.services.adjust.d_2(viewModel, 13);
                 Disposable detailObserver =

@@ -16,9 +16,9 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import app.ui.adapters.CastListAdapter;
 
-import channellist.ChannelAdapter;
+import live.RecentAdapter;
 
-import channels.Channel;
+import app.model.stream.HomeContent;
 
 import com.appodeal.ads.c6_2;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
@@ -132,7 +132,7 @@ public final class LiveDataDispatcher implements Observer {
                     movieDetailsActivity.youTubePlayerView.setVisibility(0);
                     movieDetailsActivity.binding.trailerLayout.setVisibility(0);
                     movieDetailsActivity.binding.trailerLabel.setText("Trailer");
-                    movieDetailsActivity.youTubePlayerView.addYouTubePlayerListener(new MovieDetailsActivity.TrailerPlayerListener(movieDetailsActivity, movie));
+                    movieDetailsActivity.youTubePlayerView.addYouTubePlayerListener(new com.branodex.ui.moviedetails.TrailerPlayerListener(movieDetailsActivity, movie));
                 }
                 movieDetailsActivity.binding.itemDetailContainer.getViewTreeObserver().addOnScrollChangedListener(new e_2(movieDetailsActivity, 2));
                 movieDetailsActivity.binding.shareButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(7, movieDetailsActivity, movie));
@@ -223,6 +223,12 @@ public final class LiveDataDispatcher implements Observer {
                 }
                 movieDetailsActivity.binding.reportButton.setOnClickListener(new ActionHandler(6, movieDetailsActivity, movie));
                 movieDetailsActivity.binding.commentsIcon.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.a_2(10, movieDetailsActivity, movie));
+                // The comment count under the title, when comments are on.
+                if (movieDetailsActivity.settingsManager.getSettings().getEnableComments() == 1) {
+                    movieDetailsActivity.serverRepo.apiService.getMediaDetailComments(Integer.parseInt(movie.getId()), movieDetailsActivity.settingsManager.getSettings().apiToken)
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new com.branodex.ui.moviedetails.CommentsObserver(movieDetailsActivity));
+                }
                 movieDetailsActivity.binding.favoriteButton.setOnClickListener(new ButtonHandler(8, movieDetailsActivity, movie));
                 movieDetailsActivity.binding.relatedButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(7, movieDetailsActivity, movie));
                 movieDetailsActivity.binding.rateButton.setOnClickListener(new com.google.android.material.snackbar.a_2(9, movieDetailsActivity, movie));
@@ -264,8 +270,8 @@ public final class LiveDataDispatcher implements Observer {
             // target and Channel data.
             default:
                 StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) obj;
-                Channel channel = (Channel) data;
-                ChannelAdapter channelAdapter = new ChannelAdapter();
+                HomeContent channel = (HomeContent) data;
+                RecentAdapter channelAdapter = new RecentAdapter();
                 // The activity is finished when the stored value under checkKey still equals
                 // checkDefault, which also covers the case where it was never stored.
                 if (streamingetailsActivity.preferences.getString(streamingetailsActivity.checkKey, streamingetailsActivity.checkDefault).equals(streamingetailsActivity.checkDefault)) {

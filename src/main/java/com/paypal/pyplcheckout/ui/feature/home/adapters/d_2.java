@@ -10,16 +10,13 @@ import repository.ApiRepository;
 import app.ui.main.DiscoverAdapter;
 import discover.DiscoverMapper;
 import io.reactivex.disposables.Disposable;
-import downloads.DownloadLinkCallback;
-import app.ui.adapters.DownloadListAdapter;
-import downloads.StreamLinkCallback;
 import extractor.AdDialogBuilder;
 import feed.FeedItem;
 import genres.Genre;
 import app.home.HomeFragment2;
 import app.ui.listeners.CommentsObserver;
 import app.ui.listeners.DialogCloseClickListener;
-import listeners.DialogCloser;
+import app.ui.listeners.DialogDismissClickListener2;
 import app.ui.listeners.DialogDismissClickListener;
 import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -30,8 +27,6 @@ import player.ui.PlayerStateHolder;
 import io.reactivex.schedulers.Schedulers;
 import streams.StreamSource;
 import io.reactivex.Completable;
-import ui.ActionClickListener2;
-import ui.DetailFragment;
 import app.ui.EpisodeAdapter;
 import app.ui.EpisodeAdapter2;
 import app.ui.ItemNavigator;
@@ -149,7 +144,7 @@ public final class d_2 implements View.OnClickListener {
                 animeDetailsActivity.viewModel.commentsLiveData.observe(animeDetailsActivity, new CommentsObserver(animeDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, valueOf));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
-                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloser(dialog, 1));
+                dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 return;
@@ -176,12 +171,6 @@ public final class d_2 implements View.OnClickListener {
                 EpisodeAdapter episodeAdapter = episodeViewHolder.this$0;
                 episodeAdapter.context.startActivity(new Intent(episodeAdapter.context, SettingsActivity.class));
                 dialog3.dismiss();
-                return;
-            case 5:
-                DetailFragment.ContentRouter contentRouter = (DetailFragment.ContentRouter) obj2;
-                // The numeric item id is converted to a string for the lookup, and the result is
-                // delivered to MediaObserver.
-                g1_2.k(contentRouter.this$0.repository.getMovie(String.valueOf(((FeedItem) obj).getItemId())).subscribeOn(Schedulers.computation())).subscribe(new MediaObserver(contentRouter));
                 return;
             case 6:
                 EpisodeAdapter2.EpisodeViewHolder episodeViewHolder2 = (EpisodeAdapter2.EpisodeViewHolder) obj2;
@@ -231,7 +220,7 @@ public final class d_2 implements View.OnClickListener {
                     layoutParams2.height = -1;
                     // The timer is kept on the activity so it can be reached outside this click
                     // after the dialog opens.
-                    movieDetailsActivity.adCountDownTimer = new MovieDetailsActivity.AdsCountdownTimer(movieDetailsActivity, dialog4, mediaItem3).start();
+                    movieDetailsActivity.adCountDownTimer = new com.branodex.ui.moviedetails.AdsCountdownTimer(movieDetailsActivity, dialog4, mediaItem3).start();
                     dialog4.show();
                     dialog4.getWindow().setAttributes(layoutParams2);
                     return;
@@ -257,73 +246,6 @@ public final class d_2 implements View.OnClickListener {
                     DialogUtils.showPremiumDialog(movieDetailsActivity);
                     return;
                 }
-            case 8:
-                DownloadListAdapter.DownloadViewHolder downloadViewHolder = (DownloadListAdapter.DownloadViewHolder) obj2;
-                StreamSource streamSource = (StreamSource) obj;
-                DownloadListAdapter downloadListAdapter = downloadViewHolder.this$0;
-                // The same three-way split on the source repeats in both halves: external opens a
-                // viewer, extraction runs the extractor, and anything else downloads. Download
-                // option 1 only adds a chooser dialog in front of the direct case.
-                if (downloadListAdapter.preferencesStore.getSettings().getDownloadOptions() != 1) {
-                    if (streamSource.getExternal() != 1) {
-                        if (streamSource.getNeedsExtraction() != 1) {
-                            downloadViewHolder.startDownload(streamSource, streamSource.getLink());
-                            return;
-                        }
-                        downloadListAdapter.adController = new AdDialogBuilder(downloadListAdapter.context);
-                        // apiKey and userAgent are static on AdDialogBuilder, so they are shared
-                        // by every instance. apiKey is overwritten only for a non-null, non-empty
-                        // key; otherwise the value from an earlier call stays in place.
-                        if (downloadListAdapter.preferencesStore.getSettings().getExtractorKey() != null && !AccountUtils.isExtractorKeyEmpty(downloadListAdapter.preferencesStore)) {
-                            AdDialogBuilder.apiKey = m_2.k(downloadListAdapter.preferencesStore, downloadListAdapter.adController);
-                        }
-                        AdDialogBuilder.userAgent = PlayerSettings.userAgent;
-                        AdDialogBuilder adDialogBuilder = downloadListAdapter.adController;
-                        // The callback must be set before find() so that the result reaches this
-                        // holder and source.
-                        adDialogBuilder.callback = new StreamLinkCallback(downloadViewHolder, streamSource);
-                        adDialogBuilder.find(streamSource.getLink());
-                        return;
-                    }
-                    // The link is handed to any app that handles ACTION_VIEW. If none is
-                    // installed, startActivity throws ActivityNotFoundException.
-                    downloadListAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(streamSource.getLink())));
-                    return;
-                }
-                if (streamSource.getExternal() != 1) {
-                    if (streamSource.getNeedsExtraction() != 1) {
-                        Dialog dialog5 = new Dialog(downloadListAdapter.context);
-                        WindowManager.LayoutParams layoutParams3 = j_2.d(0, a0_2.c(dialog5, 1, R.layout.dialog_download_options, false));
-                        androidx.appcompat.widget.d_2.k(dialog5, layoutParams3);
-                        layoutParams3.gravity = 80;
-                        layoutParams3.width = -1;
-                        layoutParams3.height = -1;
-                        LinearLayout linearLayout2 = (LinearLayout) dialog5.findViewById(R.id.withAdm);
-                        LinearLayout linearLayout3 = (LinearLayout) dialog5.findViewById(R.id.withApp);
-                        LinearLayout linearLayout4 = (LinearLayout) dialog5.findViewById(R.id.with1DM);
-                        linearLayout2.setOnClickListener(new e_2(8, downloadViewHolder, streamSource));
-                        linearLayout4.setOnClickListener(new app.ui2.ActionClickListener(8, downloadViewHolder, streamSource));
-                        linearLayout3.setOnClickListener(new ActionClickListener2(downloadViewHolder, streamSource, dialog5, 1));
-                        dialog5.show();
-                        dialog5.getWindow().setAttributes(layoutParams3);
-                        dialog5.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog5, 10));
-                        dialog5.show();
-                        dialog5.getWindow().setAttributes(layoutParams3);
-                        return;
-                    }
-                    downloadListAdapter.adController = new AdDialogBuilder(downloadListAdapter.context);
-                    if (downloadListAdapter.preferencesStore.getSettings().getExtractorKey() != null && !AccountUtils.isExtractorKeyEmpty(downloadListAdapter.preferencesStore)) {
-                        AdDialogBuilder.apiKey = m_2.k(downloadListAdapter.preferencesStore, downloadListAdapter.adController);
-                    }
-                    AdDialogBuilder.userAgent = PlayerSettings.userAgent;
-                    AdDialogBuilder adDialogBuilder2 = downloadListAdapter.adController;
-                    // This path differs from the extraction path above only in its callback type.
-                    adDialogBuilder2.callback = new DownloadLinkCallback(downloadViewHolder, streamSource);
-                    adDialogBuilder2.find(streamSource.getLink());
-                    return;
-                }
-                downloadListAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(streamSource.getLink())));
-                return;
             case 10:
                 Context context = (Context) obj2;
                 Dialog dialog7 = (Dialog) obj;

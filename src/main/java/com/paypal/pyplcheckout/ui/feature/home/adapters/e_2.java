@@ -1,13 +1,7 @@
 package com.paypal.pyplcheckout.ui.feature.home.adapters;
 
-import app.ui.main.ActionHelper;
-import actions.EmbedPlayerClickListener;
-import actions.LocalPlayerClickListener;
-import actions.MovieClickListener;
-import app.ui.ChannelsAdapter;
 import app.ui.ChosenItemAdapter;
 import app.ui.MediaListAdapter;
-import app.ui.OpenSerieDetailsObserver;
 import app.ui.PinnedItemAdapter;
 import app.ui.SeriesAdapter;
 
@@ -17,13 +11,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.g1_2;
 
-import auth.PhoneSignInListener;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.PhoneAuthProvider;
 import com.branodex.R;
 import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.login.LoginActivity;
@@ -31,22 +21,16 @@ import com.branodex.ui.moviedetails.MovieDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.settings.SettingsActivity;
 import com.branodex.ui.streaming.StreamingetailsActivity;
-import com.branodex.ui.users.PhoneAuthActivity;
 
-import app.ui.adapters.DownloadListAdapter;
 
-import feed.FeedItem;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import media.MediaItem2;
 
-import io.reactivex.schedulers.Schedulers;
 
 import streams.StreamSource;
 
 import app.ads2.AppUtils;
-import app.ads2.DialogUtils;
 
 /**
  * Shared click listener: {@code c} selects the action, {@code d} and {@code e} carry the values it needs.
@@ -88,11 +72,6 @@ public final class e_2 implements View.OnClickListener {
                 intent.putExtra("movie", movie);
                 chosenHolder.adapter.context.startActivity(intent);
                 return;
-            case 3:
-                ChannelsAdapter.EpisodeListHolder channelHolder = (ChannelsAdapter.EpisodeListHolder) this.d;
-                FeedItem item = (FeedItem) this.e;
-                g1_2.k(channelHolder.adapter.repository.getSerieDetails(String.valueOf(item.getId())).subscribeOn(Schedulers.computation())).subscribe(new OpenSerieDetailsObserver(channelHolder));
-                return;
             case 4:
                 MediaListAdapter.MediaViewHolder mediaHolder = (MediaListAdapter.MediaViewHolder) this.d;
                 MediaItem2 movie2 = (MediaItem2) this.e;
@@ -125,67 +104,6 @@ public final class e_2 implements View.OnClickListener {
                 // one StreamSource, or this throws before playback starts.
                 AppUtils.playMovie(movieActivity, movie5, movieActivity.appSettings, ((StreamSource) movie5.getVideos().get(0)).getLink());
                 return;
-            case 8:
-                DownloadListAdapter.DownloadViewHolder downloadHolder = (DownloadListAdapter.DownloadViewHolder) this.d;
-                StreamSource source = (StreamSource) this.e;
-                DownloadListAdapter downloadListAdapter = downloadHolder.adapter;
-                // The download uses the link of the clicked source but the adapter's item and
-                // preference store. Every source in one list therefore downloads against the same
-                // item.
-                AppUtils.downloadStream(downloadListAdapter.context, source.getLink(), downloadListAdapter.item, downloadListAdapter.preferencesStore, null, false);
-                return;
-            case 12:
-                ActionHelper.EpisodeActionsHolder actionsHolder = (ActionHelper.EpisodeActionsHolder) this.d;
-                MediaItem2 mediaItem2 = (MediaItem2) this.e;
-                int i11 = ActionHelper.EpisodeActionsHolder.DEFAULT_FLAG;
-                String type = mediaItem2.getType();
-                // c starts at 65535, the char used here for "no match". Any type other than the
-                // three exact, case-sensitive strings ("Movie", "Serie", lowercase "anime")
-                // reaches the default branch and shows the no-stream dialog. A null type throws at
-                // hashCode().
-                char c = 65535;
-                // Hash codes of "Movie", "Serie" and "anime"
-                switch (type.hashCode()) {
-                    // Each hash case still calls equals, since a different string could share the
-                    // hash. A hash hit without an equal string leaves c at 65535.
-                    case 74534672:
-                        if (type.equals("Movie")) {
-                            c = 0;
-                            break;
-                        }
-                        break;
-                    case 79774044:
-                        if (type.equals("Serie")) {
-                            c = 1;
-                            break;
-                        }
-                        break;
-                    case 92962932:
-                        if (type.equals("anime")) {
-                            c = 2;
-                            break;
-                        }
-                        break;
-                }
-                switch (c) {
-                    case 0:
-                        ActionHelper actionHelper = actionsHolder.adapter;
-                        // The movie lookup also needs the session key, so getSession() must return
-                        // a session here. The series and anime lookups take only the id.
-                        actionHelper.mediaService.getMovie(mediaItem2.getId(), actionHelper.sessionProvider.getSession().key).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieClickListener(actionsHolder));
-                        return;
-                    case 1:
-                        ActionHelper actionHelper2 = actionsHolder.adapter;
-                        actionHelper2.mediaService.getSerie(mediaItem2.getId()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new EmbedPlayerClickListener(actionsHolder));
-                        return;
-                    case 2:
-                        ActionHelper actionHelper3 = actionsHolder.adapter;
-                        actionHelper3.animeService.getAnime(mediaItem2.getId()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LocalPlayerClickListener(actionsHolder));
-                        return;
-                    default:
-                        DialogUtils.showNoStreamDialog(actionsHolder.adapter.context);
-                        return;
-                }
             case 13:
                 SerieDetailsActivity serieActivity = (SerieDetailsActivity) this.d;
                 Dialog dialog3 = (Dialog) this.e;
@@ -210,17 +128,6 @@ public final class e_2 implements View.OnClickListener {
                 int i3 = StreamingetailsActivity.DEFAULT_FLAG;
                 streamingActivity.startActivity(new Intent(streamingActivity, SettingsActivity.class));
                 dialog5.dismiss();
-                return;
-            case 17:
-                PhoneAuthActivity phoneActivity = (PhoneAuthActivity) this.d;
-                String code = (String) this.e;
-                // Only the phone field is checked. The code in e is passed as is, and
-                // verificationId must already hold the id from the verification step.
-                if (phoneActivity.binding.phoneInput.getText().toString().isEmpty()) {
-                    Toast.makeText(phoneActivity, R.string.phone_is_empty, 0).show();
-                    return;
-                }
-                FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential(phoneActivity.verificationId, code)).addOnCompleteListener(new PhoneSignInListener(phoneActivity));
                 return;
             default:
                 Snackbar this_apply = (Snackbar) this.d;

@@ -1,17 +1,22 @@
 package com.paypal.pyplcheckout.ui.feature.home.viewmodel;
 
-import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
 import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import com.branodex.ui.viewmodels.GenresViewModel;
 
 import data.paging.PagedCallSource;
 
+import kotlin.jvm.functions.Function1;
+
+import media.MediaItem2;
+
 /**
  * Maps a genre id to the paged series of that genre for the genres view model (an app
  * dispatcher, not a checkout view model; kind 1, the one kind its caller uses).
  */
-public final class f_2 implements Function {
+public final class f_2 implements Function1<String, LiveData<PagedList<MediaItem2>>> {
     public final Object target;
     public final int kind;
 
@@ -21,10 +26,10 @@ public final class f_2 implements Function {
     }
 
     @Override
-    public final Object apply(Object genreId) {
+    public final LiveData<PagedList<MediaItem2>> invoke(String genreId) {
         GenresViewModel viewModel = (GenresViewModel) this.target;
         String code = viewModel.api.settingsManager.getSettings().apiToken;
         return new LivePagedListBuilder<>(new PagedCallSource.Factory(page ->
-                viewModel.api.service.getSeriesGenreShow((String) genreId, code, page)), viewModel.pagingConfigFirst).build();
+                viewModel.api.service.getSeriesGenreShow(genreId, code, page)), viewModel.pagingConfigFirst).build();
     }
 }

@@ -23,9 +23,8 @@ import com.branodex.ui.animes.AnimeDetailsActivity.TrailerPlayerInitializer;
 import com.branodex.ui.animes.AnimeDetailsActivity.AnimeDetailsCallback;
 import com.branodex.ui.downloadmanager.ui.settings.SettingsActivity;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
-import com.branodex.ui.player.activities.ServerResultHandler;
+import com.branodex.ui.player.activities.SeasonSpinnerListener;
 import com.branodex.ui.player.activities.ServerResultObserver;
-import com.branodex.ui.trailer.TrailerPreviewActivity;
 import com.branodex.ui.viewmodels.AnimeViewModel;
 import com.branodex.ui.viewmodels.LoginViewModel;
 
@@ -37,13 +36,11 @@ import app.ui.listeners.ClickHandler;
 import app.ui.listeners.ScrollColorListener;
 import app.ui.listeners.SpinnerItemSelectionListener;
 import app.ui.listeners.ToolbarScrollListener;
-import async.ServerRequestCallback;
 import io.reactivex.Observable;
 import app.ui.adapters.CastListAdapter;
 import consumers.LiveDataConsumer;
 import callbacks.ViewModelErrorHandler;
 import notifiers.ResultNotifier;
-import app.ads.PlaybackController;
 import app.ui.main.DiscoverAdapter;
 import app.ui.main.SearchFragment;
 import app.ads.callbacks.EpisodeAdapter;
@@ -55,22 +52,18 @@ import timber.log.Timber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaItem2;
 import media.WatchItem;
-import playback.BasePlayerActivity;
 import app.player.callbacks.GenresLoadCallback;
 import repository.ApiRepository;
 import repository.LocalRepository;
-import results.PlayerSourcesResult;
+import androidx.paging.PagedList;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Scheduler;
-import entity.SearchRequest;
 import seasons.SeasonGroup;
 import settings.SettingsProvider;
-import re.SharingSession;
 import streams.StreamSource;
 import io.reactivex.disposables.Disposable;
 import app.ui.observer.SwitchObserver;
 import app.ads2.AppUtils;
-import app.ads2.DialogUtils;
 import app.ads2.SpacingDecoration;
 import watchstatus.StatusObserver;
 
@@ -100,8 +93,6 @@ public final class ObserverRouter implements Observer {
     public final void onChanged(Object data) {
         int kind = this.kind;
         Object target = this.target;
-        // Any kind outside 0 to 22 reaches the default branch. That branch treats target as a
-        // TrailerPreviewActivity, so a new handler needs its own case number added here.
         switch (kind) {
             case 15: {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) target;
@@ -347,38 +338,6 @@ public final class ObserverRouter implements Observer {
                 activity.binding.episodesButton.setOnClickListener(new ActionClickListener(0, activity, detail));
                 return;
             }
-            case 16: {
-                SharingSession session = (SharingSession) target;
-                List<SearchRequest> list1 = (List<SearchRequest>) data;
-                String target1 = session.viewModel.request.query;
-                int selectedIndex = -1;
-                // For example, query "b" in ["a", "b"] selects index 1. A null query skips the
-                // search and leaves selectedIndex at -1.
-                if (target1 != null) {
-                    for (int i = 0; i < list1.size(); i++) {
-                        if (target1.equals(list1.get(i).query)) {
-                            selectedIndex = i;
-                            break;
-                        }
-                    }
-                }
-                // Append the current query when it is not among the loaded items
-                if (selectedIndex < 0 && target1 != null) {
-                    SearchRequest newItem = new SearchRequest(target1);
-                    newItem.selected = true;
-                    // This adds to the emitted list itself, so the LiveData's value now also holds
-                    // the appended entry. For example, query "c" in ["a", "b"] is added at index
-                    // 2.
-                    list1.add(newItem);
-                    selectedIndex = list1.size() - 1;
-                }
-                // Items are cleared and then refilled in order, so selectedIndex refers to the
-                // same position in session.items as in list1.
-                session.items.clear();
-                session.items.addAll(list1);
-                session.binding.spinnerSeason.setSelection(selectedIndex);
-                return;
-            }
             case 17: {
                 SettingsActivity playerResultKt = (SettingsActivity) target;
                 String v = (String) data;
@@ -411,47 +370,24 @@ public final class ObserverRouter implements Observer {
                     return;
                 }
             }
-            case 20: {
-                EasyPlexMainPlayer playerGestureListener = (EasyPlexMainPlayer) target;
-                MediaItem2 detail = (MediaItem2) data;
-                int PLAYER_REQUEST_CODE = EasyPlexMainPlayer.PLAYER_REQUEST_CODE;
-                playerGestureListener.binding.sourcesList.setLayoutManager(new LinearLayoutManager(playerGestureListener));
-                playerGestureListener.binding.sourcesList.setHasFixedSize(true);
-                // A new controller is created on every emission, so sources from an earlier
-                // emission are dropped.
-                PlaybackController controller = new PlaybackController();
-                playerGestureListener.playbackController = controller;
-                List<StreamSource> items = detail.getSources();
-                EasyPlexMainPlayer context = playerGestureListener.playerActivity;
-                SettingsProvider provider = playerGestureListener.settingsProvider;
-                controller.items = items;
-                controller.settingsProvider = provider;
-                controller.player = playerGestureListener;
-                // No list holds this controller yet, so notifying here binds nothing. Every field,
-                // including activity, is set before setAdapter attaches it below.
-                controller.notifyDataSetChanged();
-                controller.activity = context;
-                playerGestureListener.binding.sourcesList.setAdapter(playerGestureListener.playbackController);
-                return;
-            }
             case 21: {
                 ServerResultObserver formObserver = (ServerResultObserver) target;
-                PlayerSourcesResult statusObserver = (PlayerSourcesResult) data;
+                PagedList statusObserver = (PagedList) data;
                 // A null result does nothing and leaves the servers list as it was.
                 if (statusObserver != null) {
-                    ServerRequestCallback parent = formObserver.parent;
-                    BasePlayerActivity layoutPlayer = parent.this$0.controller.player;
+                    SeasonSpinnerListener.SeasonRequestObserver parent = formObserver.parent;
+                    EasyPlexMainPlayer layoutPlayer = parent.outer.controller.player;
                     // The servers list scrolls horizontally, with spacing between entries.
                     layoutPlayer.binding.serversList.setLayoutManager(new LinearLayoutManager(layoutPlayer, 0, false));
-                    ServerResultHandler outer = parent.this$0;
-                    BasePlayerActivity decoratedPlayer = outer.controller.player;
+                    SeasonSpinnerListener outer = parent.outer;
+                    EasyPlexMainPlayer decoratedPlayer = outer.controller.player;
                     decoratedPlayer.binding.serversList.addItemDecoration(new SpacingDecoration(1, AppUtils.getSpacing(decoratedPlayer, 0)));
                     GenresLoadCallback playerAd = outer.controller;
                     EasyPlexMainPlayer mainPlayer = playerAd.player;
                     // The sources adapter is attached before its sources are set, and the new
                     // sources are shown on the next layout pass.
-                    mainPlayer.binding.serversList.setAdapter(mainPlayer.sourcesAdapter);
-                    playerAd.player.sourcesAdapter.setSources(statusObserver);
+                    mainPlayer.binding.serversList.setAdapter(mainPlayer.tvAdapter);
+                    playerAd.player.tvAdapter.submitList(statusObserver);
                     return;
                 } else {
                     formObserver.getClass();
@@ -469,42 +405,6 @@ public final class ObserverRouter implements Observer {
                 discoverAdapter.items = list1;
                 discoverAdapter.context = fragmentActivity;
                 discoverAdapter.notifyDataSetChanged();
-                return;
-            }
-            default: {
-                TrailerPreviewActivity activity = (TrailerPreviewActivity) target;
-                MediaItem2 media = (MediaItem2) data;
-                // Chooses the trailer by configured source. "All" hands every URL to
-                // playPreferred. "Youtube" with a trailer URL plays that URL with the flag set to
-                // true. Every other case plays getPlayUrl() with the flag set to false, or shows
-                // the no-trailer dialog when that is empty. A null source throws
-                // NullPointerException.
-                if (activity.settings.getConfig().getTrailerSource().equals("All")) {
-                    String url = media.getTrailerUrl();
-                    String title = media.getTitle();
-                    String poster = media.getPoster();
-                    String playUrl = media.getPlayUrl();
-                    activity.playPreferred(url, title, poster, playUrl);
-                } else if (!activity.settings.getConfig().getTrailerSource().equals("Youtube") || media.getTrailerUrl() == null || media.getTrailerUrl().isEmpty()) {
-                    if (media.getPlayUrl() != null && !media.getPlayUrl().isEmpty()) {
-                        activity.playUrl(media.getPlayUrl(), media.getTitle(), media.getPoster(), false);
-                    } else {
-                        DialogUtils.showNoTrailerDialog(activity);
-                    }
-                } else {
-                    activity.playUrl(media.getTrailerUrl(), media.getTitle(), media.getPoster(), true);
-                }
-                // Cover, titles, genres, toolbar, footer and details are filled whichever playback
-                // branch ran, including when the no-trailer dialog was shown.
-                activity.showCover(media.getSlug());
-                String title2 = media.getTitle();
-                activity.binding.titleView.setText(title2);
-                activity.showGenres(media.getGenres());
-                String sub = media.getOriginalTitle();
-                activity.binding.subtitleView.setText(sub);
-                AppUtils.setupToolbar(activity, activity.binding.imageView, null);
-                AppUtils.setupFooter(activity, activity.binding.footerView);
-                activity.showDetails(media);
                 return;
             }
         }

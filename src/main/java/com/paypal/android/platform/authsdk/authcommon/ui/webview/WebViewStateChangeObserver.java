@@ -1,7 +1,6 @@
 package com.paypal.android.platform.authsdk.authcommon.ui.webview;
 
 import app.model.AuthToken;
-import app.model.User;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
@@ -20,14 +19,10 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.player.activities.EpisodeSpinnerListener;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.settings.SettingsActivity;
-import com.branodex.ui.trailer.TrailerPreviewActivity;
 
 import app.model.stream.HomeContent;
 
-import app.databinding.AbstractDownloadListBinding;
 
-import downloads.DownloadsAdapter;
-import downloads.DownloadsFragment;
 
 import genres.GenreResponse;
 
@@ -142,29 +137,11 @@ public final class WebViewStateChangeObserver implements Observer {
                 }
                 return;
             }
-          case 16:
-            {
-                DownloadsFragment fragment = (DownloadsFragment) t;
-                User user = (User) value;
-                DownloadsAdapter adapter = fragment.adapter;
-                List<MediaItem2> list = user.getMediaItems();
-                FragmentActivity activity = fragment.requireActivity();
-                // The fields are assigned directly, so notifyDataSetChanged must follow for the
-                // list to redraw with the new items.
-                adapter.items = list;
-                adapter.activity = activity;
-                adapter.notifyDataSetChanged();
-                fragment.binding.mediaList.setAdapter(fragment.adapter);
-                AbstractDownloadListBinding binding = fragment.binding;
-                // The list switches to emptyView whenever the adapter has no items.
-                binding.mediaList.setEmptyView(binding.emptyView);
-                return;
-            }
           case 17:
             {
-                EpisodeSpinnerListener.Listener listener = (EpisodeSpinnerListener.Listener) t;
+                EpisodeSpinnerListener listener = (EpisodeSpinnerListener) t;
                 PagedList items = (PagedList) value;
-                EpisodeSpinnerListener spinnerListener = listener.parent;
+                EpisodeSpinnerListener spinnerListener = listener;
                 // A null PagedList skips the layout, decoration and submission, but the adapter
                 // is still attached below.
                 if (items != null) {
@@ -174,10 +151,10 @@ public final class WebViewStateChangeObserver implements Observer {
                     host.binding.relatedList.setLayoutManager(new LinearLayoutManager(host, 0, false));
                     EasyPlexMainPlayer mainPlayer = spinnerListener.player;
                     mainPlayer.binding.relatedList.addItemDecoration(new SpacingDecoration(1, AppUtils.getItemSpacing(mainPlayer, 0)));
-                    mainPlayer.relatedAdapter.submitList(items);
+                    mainPlayer.liveTvAdapter.submitList(items);
                 }
                 EasyPlexMainPlayer player = spinnerListener.player;
-                player.binding.relatedList.setAdapter(player.relatedAdapter);
+                player.binding.relatedList.setAdapter(player.liveTvAdapter);
                 return;
             }
           case 18:
@@ -235,34 +212,6 @@ public final class WebViewStateChangeObserver implements Observer {
                     // with this activity as owner.
                     activity.settingsViewModel.subscriptionData.observe(activity, new SettingsPlansObserver(activity, 2));
                 }
-                return;
-            }
-          default:
-            {
-                TrailerPreviewActivity activity = (TrailerPreviewActivity) t;
-                MediaItem2 media = (MediaItem2) value;
-                // "All" opens the chooser. "Youtube" plays by key only when the key is non-empty.
-                // Otherwise a non-empty link is played, and failing that the unavailable dialog
-                // shows. getName supplies the title passed to the player.
-                if (activity.settingsManager.getSettings().getTrailerSource().equals("All")) {
-                    activity.showTrailerChooser(media.getTrailerKey(), media.getName(), media.getBackdropPath(), media.getTrailerLink());
-                } else if (activity.settingsManager.getSettings().getTrailerSource().equals("Youtube") && media.getTrailerKey() != null && !media.getTrailerKey().isEmpty()) {
-                    activity.playTrailer(media.getTrailerKey(), media.getName(), media.getBackdropPath(), true);
-                } else if (media.getTrailerLink() != null && !media.getTrailerLink().isEmpty()) {
-                    activity.playTrailer(media.getTrailerLink(), media.getName(), media.getBackdropPath(), false);
-                } else {
-                    DialogUtils.showNoTrailerDialog(activity);
-                }
-                // The rest of the screen is bound whichever trailer path ran above.
-                activity.loadPoster(media.getPosterPath());
-                String name = media.getName();
-                activity.binding.title.setText(name);
-                activity.setGenres(media.getGenres());
-                String overview = media.getOverview();
-                activity.binding.overview.setText(overview);
-                AppUtils.loadImage(activity, activity.binding.logo, null);
-                AppUtils.applyTheme(activity, activity.binding.container);
-                activity.bindMedia(media);
                 return;
             }
         }

@@ -11,33 +11,22 @@ import app.api.Resource;
 
 import app.ui.adapters.CastListAdapter;
 
-import com.applovin.exoplayer2.callbacks.q0_2;
 import com.appodeal.ads.c6_2;
-import com.google.android.exoplayer2.BasePlayer;
-import com.google.android.exoplayer2.ExoPlayer;
 import com.branodex.R;
 import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.payment.PaymentStripe;
-import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.settings.SettingsActivity;
-import com.branodex.ui.trailer.TrailerPreviewActivity;
 
-import app.cast.ui.CommentsController;
 
-import controller.PlayerController;
 
 import app.credits.CreditsResponse;
 
-import app.databinding.MovieCardBindingBase2;
 
-import media.MediaItem2;
 
-import app.player.callbacks.MainPlayerHost;
 
 import app.settings.handlers.SettingsStateObserver;
 
 import status.FavoriteState;
-import status.Resume;
 
 import app.ads2.AppUtils;
 import app.ads2.DialogUtils;
@@ -122,34 +111,6 @@ public final class WebViewUiChangeObserver implements Observer {
                 }
                 return;
             }
-          case 20:
-            {
-                MainPlayerHost host = (EasyPlexMainPlayer) t;
-                Resume resume = (Resume) value;
-                // A null Resume leaves playback where it is. A Resume with no media id, for a
-                // different media item, or saved on another device restarts at 0.
-                if (resume != null) {
-                    if (resume.getMediaId() != null) {
-                        if (resume.getMediaId().equals(((PlayerController) host.getPlayerController()).getCurrentMediaId()) && AppUtils.getDeviceId(host).equals(resume.getDeviceId())) {
-                            // A negative stored position is clamped to the start.
-                            if (resume.getPosition().intValue() < 0) {
-                                ((BasePlayer) host.player).seekTo(0L);
-                            } else {
-                                ExoPlayer player = host.player;
-                                // The position is read as an int and widened to long. ExoPlayer's
-                                // seekTo takes milliseconds.
-                                long position = resume.getPosition().intValue();
-                                ((BasePlayer) player).seekTo(position);
-                            }
-                        } else {
-                            ((BasePlayer) host.player).seekTo(0L);
-                        }
-                    } else {
-                        ((BasePlayer) host.player).seekTo(0L);
-                    }
-                }
-                return;
-            }
           case 21:
             {
                 SettingsActivity activity = (SettingsActivity) t;
@@ -162,62 +123,6 @@ public final class WebViewUiChangeObserver implements Observer {
                     // destroyed.
                     activity.settingsViewModel.subscriptionData.observe(activity, new SettingsStateObserver(activity, 1));
                 }
-                return;
-            }
-          case 22:
-            {
-                TrailerPreviewActivity activity = (TrailerPreviewActivity) t;
-                MediaItem2 media = (MediaItem2) value;
-                // "All" opens the chooser with both the key and the link. "Youtube" plays by key
-                // only when the key is non-empty. In every other case a non-empty link is used,
-                // and with no link the unavailable dialog shows.
-                if (activity.settingsManager.getSettings().getTrailerSource().equals("All")) {
-                    activity.showTrailerChooser(media.getTrailerKey(), media.getName(), media.getBackdropPath(), media.getTrailerLink());
-                } else if (activity.settingsManager.getSettings().getTrailerSource().equals("Youtube") && media.getTrailerKey() != null && !media.getTrailerKey().isEmpty()) {
-                    activity.playTrailer(media.getTrailerKey(), media.getTitle(), media.getBackdropPath(), true);
-                } else if (media.getTrailerLink() != null && !media.getTrailerLink().isEmpty()) {
-                    activity.playTrailer(media.getTrailerLink(), media.getTitle(), media.getBackdropPath(), false);
-                } else {
-                    DialogUtils.showNoTrailerDialog(activity);
-                }
-                // The poster, title, genres and overview are bound whichever trailer path ran
-                // above.
-                activity.loadPoster(media.getPosterPath());
-                String title = media.getTitle();
-                activity.binding.title.setText(title);
-                activity.setGenres(media.getGenres());
-                String overview = media.getOverview();
-                activity.binding.overview.setText(overview);
-                AppUtils.loadImage(activity, activity.binding.logo, null);
-                AppUtils.applyTheme(activity, activity.binding.container);
-                activity.bindMedia(media);
-                return;
-            }
-          default:
-            {
-                CommentsController.AdsDelegate holder = (CommentsController.AdsDelegate) t;
-                Resume resume = (Resume) value;
-                MovieCardBindingBase2 binding = holder.binding;
-                if (resume != null && resume.getPosition() != null) {
-                    CommentsController controller = holder.controller;
-                    // Progress is shown only when the current episode id is non-null, equals the
-                    // Resume's content id, and the device id matches. A null device id on the
-                    // Resume throws here.
-                    if (controller.episodeSource.getCurrent().getEpisodeId() != null && controller.episodeSource.getCurrent().getEpisodeId().intValue() == resume.getContentId() && resume.getDeviceId().equals(AppUtils.getDeviceId(controller.context))) {
-                        // Percent watched. For example, 1800 of 3600 gives 50.0, which becomes 50.
-                        // A duration of 0 gives Infinity, or NaN at position 0, and the int cast
-                        // turns those into Integer.MAX_VALUE or 0. A null duration throws.
-                        double progress = resume.getPosition().intValue() * 100.0 / resume.getDuration().intValue();
-                        binding.progressLayout.setVisibility(0);
-                        binding.progressBar.setProgress((int) progress);
-                        String remaining = AppUtils.formatDuration(q0_2.c(resume, resume.getDuration()), true);
-                        binding.timeRemaining.setText(remaining);
-                        return;
-                    }
-                }
-                // Reached for a null Resume, a null position, another episode or another device.
-                // The progress row is hidden in all of these.
-                binding.progressLayout.setVisibility(8);
                 return;
             }
         }

@@ -4,7 +4,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.MutableLiveData;
 
 import app.browse.GenresTabFragment;
@@ -23,9 +22,7 @@ import java.util.Objects;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import qe.InputDialogFragment;
 
-import re.SharingSession;
 
 import td.LoginResultObserver;
 import repository.AuthViewModelHolder;
@@ -153,23 +150,6 @@ public final class a_2 implements View.OnClickListener {
                 }
                 ExpansionHeader expansionHeader = binding.expansionHeader;
                 expansionHeader.setExpanded(!expansionHeader.expanded, true);
-                return;
-            }
-            case 4: {
-                SharingSession session = (SharingSession)this.owner;
-                // getChildFragmentManager throws when the fragment is not attached, so detached
-                // clicks do nothing.
-                if (session.isAdded()) {
-                    FragmentManager childFragmentManager = session.getChildFragmentManager();
-                    // The tag check keeps repeated taps from stacking a second dialog.
-                    if (childFragmentManager.findFragmentByTag("add_user_agent_dialog") == null) {
-                        (session.addUserAgentDialog = InputDialogFragment.newInstance(
-                                session.getString(R.string.dialog_add_user_agent_title), null,
-                                R.layout.dialog_text_input, session.getString(R.string.ok),
-                                session.getString(R.string.cancel), false))
-                                .show(childFragmentManager, "add_user_agent_dialog");
-                    }
-                }
                 return;
             }
         }

@@ -1,6 +1,5 @@
 package com.paypal.android.platform.authsdk.otplogin.ui.phone;
 
-import app.ui.ChannelsAdapter;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,7 +32,6 @@ import queue.QueuePreferences;
 import ui.list.RecyclerListAdapter;
 import ui.list.RecyclerListFragment;
 
-import re.SharingSession;
 
 /**
  * Routes one View click to a handler chosen by kind. The target must have the type that kind's
@@ -57,12 +55,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View source) {
         switch (kind) {
-            case 6:
-                ((SharingSession) target).handleDialogAction("referer_clipboard_dialog");
-                break;
-            case 7:
-                ((ChannelsAdapter.EpisodeListHolder) target).binding.actionButton.performClick();
-                break;
             case 8:
                 ((GenresFragment) target).binding.sortSpinner.performClick();
                 break;

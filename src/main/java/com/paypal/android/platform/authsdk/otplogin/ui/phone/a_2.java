@@ -18,7 +18,6 @@ import com.branodex.ui.register.RegisterActivity;
 import com.branodex.ui.streaming.StreamingetailsActivity;
 import com.branodex.ui.users.UserProfiles;
 
-import re.SharingSession;
 
 import app.ui.listeners.DialogCloseClickListener;
 
@@ -86,10 +85,6 @@ public final class a_2 implements View.OnClickListener {
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 4));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
-                return;
-            }
-            case 4: {
-                ((SharingSession)this.owner).handleClick();
                 return;
             }
             default: 

@@ -1,34 +1,21 @@
 package com.paypal.android.platform.authsdk.otplogin.ui.phone;
 
-import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.media.session.f_2;
 import android.view.View;
-import android.widget.Toast;
 
-import com.google.android.exoplayer2.BasePlayer;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.snackbar.Snackbar;
-import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.PhoneAuthOptions;
-import com.google.firebase.auth.PhoneAuthProvider;
 import com.branodex.R;
 import com.branodex.ui.base.BaseActivity;
 import com.branodex.ui.devices.UserDevicesManagement;
-import com.branodex.ui.downloadmanager.ui.filemanager.FileManagerDialog;
 import com.branodex.ui.login.LoginActivity;
 import com.branodex.ui.login.PasswordForget;
 import com.branodex.ui.payment.PaymentPaypal;
-import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.register.RegisterActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.splash.SplashActivity;
-import com.branodex.ui.users.PhoneAuthActivity;
 
-import ve.FileManagerState;
 
-import java.util.concurrent.TimeUnit;
 
 /**
  * Click listener shared by several screens; actionId selects the action and owner is its target.
@@ -51,44 +38,10 @@ public final class b_2 implements View.OnClickListener {
                 ((BottomSheetDialog)this.owner).dismiss();
                 return;
             }
-            case 11: {
-                PhoneAuthActivity activity = (PhoneAuthActivity)this.owner;
-                StringBuilder builder = new StringBuilder().append(activity.binding.countryCode.getText().toString());
-                // s is the full number that is shown in the toast and sent for verification.
-                String s = f_2.d(activity.binding.phoneNumber, builder);
-                // Only the local part is checked, and by character count, not digit count. For
-                // example, "12345678" has 8 characters and is rejected. The isEmpty test is
-                // already covered by the length test.
-                if (!activity.binding.phoneNumber.getText().toString().isEmpty()
-                        && activity.binding.phoneNumber.getText().toString().length() >= 9) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, s, 0).show();
-                    // The callbacks are stored on the activity first, so the same instance is
-                    // passed to the options and kept for later use.
-                    activity.callbacks = new PhoneAuthActivity.VerificationCallbacks(activity);
-                    FirebaseAuth firebaseAuth = activity.firebaseAuth;
-                    PhoneAuthOptions.Builder optionsBuilder = new PhoneAuthOptions.Builder(firebaseAuth);
-                    optionsBuilder.setPhoneNumber(s);
-                    // Verification gives up after 60 seconds, and the stored callbacks are told.
-                    optionsBuilder.setTimeout(60L, TimeUnit.SECONDS);
-                    optionsBuilder.setActivity(activity);
-                    optionsBuilder.setCallbacks(activity.callbacks);
-                    PhoneAuthProvider.verifyPhoneNumber(optionsBuilder.build());
-                } else {
-                    Toast.makeText(activity, "Please complete the 9 digits numbers", 0).show();
-                }
-                return;
-            }
             case 10: {
                 SerieDetailsActivity activity = (SerieDetailsActivity)this.owner;
                 activity.onBackPressed();
                 activity.overridePendingTransition(R.anim.animate_split_enter, R.anim.animate_split_exit);
-                return;
-            }
-            case 9: {
-                EasyPlexMainPlayer player = (EasyPlexMainPlayer)this.owner;
-                ((BasePlayer) player.exoPlayer).seekTo(0L);
-                player.restartPrompt.hide();
                 return;
             }
             case 8: {
@@ -107,50 +60,6 @@ public final class b_2 implements View.OnClickListener {
                 LoginActivity activity = (LoginActivity)this.owner;
                 activity.startActivity(new Intent(activity, RegisterActivity.class));
                 activity.overridePendingTransition(R.anim.animate_fade_enter, R.anim.animate_fade_exit);
-                return;
-            }
-            case 5: {
-                FileManagerDialog dialog = (FileManagerDialog)this.owner;
-                FileManagerState config = dialog.viewModel.config;
-                String mimeType = config.mimeType;
-                int mode = config.showMode;
-                // The request code tells the result handler which action ran: 2 for open (mode 0),
-                // 3 for a folder tree (mode 1), 1 for create (mode 2).
-                int requestCode = 2;
-                Intent intent;
-                // Pick the system document intent matching the dialog mode
-                if (mode != 0) {
-                    if (mode != 1) {
-                        // Mode 2 goes on only if checkFileName passes. Any mode other than 0, 1 or
-                        // 2 returns without launching anything.
-                        if (mode != 2 || !dialog.checkFileName()) {
-                            return;
-                        }
-                        intent = new Intent("android.intent.action.CREATE_DOCUMENT");
-                        intent.addCategory("android.intent.category.OPENABLE");
-                        intent.setType(mimeType == null ? "application/octet-stream" : mimeType);
-                        // The typed file name is offered as the default title in the system
-                        // picker.
-                        intent.putExtra("android.intent.extra.TITLE", dialog.binding.fileName.getText().toString());
-                        requestCode = 1;
-                    } else {
-                        intent = new Intent("android.intent.action.OPEN_DOCUMENT_TREE");
-                        requestCode = 3;
-                    }
-                } else {
-                    intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                    intent.addCategory("android.intent.category.OPENABLE");
-                    intent.setType(mimeType == null ? "*/*" : mimeType);
-                }
-                // Grant read, write and persistable URI permission
-                intent.setFlags(67);
-                try {
-                    // If no app handles the intent, ActivityNotFoundException is thrown and a
-                    // short snackbar (-1 is LENGTH_SHORT) is shown instead.
-                    dialog.startActivityForResult(intent, requestCode);
-                } catch (ActivityNotFoundException e) {
-                    Snackbar.make(dialog.binding.coordinatorLayout, R.string.system_file_manager_not_found, -1).show();
-                }
                 return;
             }
             case 4: {

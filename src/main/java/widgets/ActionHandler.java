@@ -1,0 +1,61 @@
+package widgets;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.branodex.R;
+import com.branodex.ui.moviedetails.MovieDetailsActivity;
+
+import app.ads2.AppUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import media.MediaItem2;
+import timber.log.Timber;
+
+/**
+ * Click handler of the movie screen (kind 6, the one kind its caller uses): the report button
+ * opens the report dialog for the movie; a sent report closes it with a toast.
+ */
+public final class ActionHandler implements View.OnClickListener {
+    public final int kind;
+    public final MovieDetailsActivity activity;
+    public final MediaItem2 movie;
+
+    public ActionHandler(int kind, MovieDetailsActivity activity, MediaItem2 movie) {
+        this.kind = kind;
+        this.activity = activity;
+        this.movie = movie;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Dialog dialog = new Dialog(activity);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dialog_report);
+        dialog.setCancelable(false);
+        WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
+        androidx.appcompat.widget.d_2.k(dialog, params);
+        params.gravity = 80;
+        params.width = -1;
+        params.height = -1;
+        EditText message = dialog.findViewById(R.id.et_post);
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(movie.getTitle());
+        AppUtils.loadImage(activity, (ImageView) dialog.findViewById(R.id.image_movie_poster), movie.getPosterPath());
+        dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.findViewById(R.id.view_report).setOnClickListener(v -> activity.repository.mediaApi
+                .sendReport(activity.settingsManager.getSettings().apiToken, movie.getTitle(), "", message.getText().toString())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(report -> {
+                    dialog.dismiss();
+                    Toast.makeText(activity, R.string.report_sent, Toast.LENGTH_SHORT).show();
+                }, error -> Timber.d("report not sent: %s", error.getMessage())));
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+}
