@@ -99,6 +99,8 @@ public class HomeTest {
                 shadowOf(opened.activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
         assertTrue(opened.activity.isFinishing());
+        app.apiService.cancelSubscription().blockingFirst();
+        server.backend.advanceDays(-31);
     }
 
     @Test
