@@ -65,8 +65,10 @@ public final class ConfigProvider {
         return profile;
     }
 
+    /** The chosen profile, or an empty one (no id) while none is chosen, which the movie's history reads. */
     public Profile getProfile() {
-        return getSelectedProfile();
+        Profile profile = getSelectedProfile();
+        return profile != null ? profile : new Profile();
     }
 
     public void clear() {

@@ -347,7 +347,7 @@ public final class p_2 implements Observer {
 
                     context.episodeAdapter.setEpisodes(firstSeason.getEpisodes());
                     context.binding.recyclerViewEpisodes.setAdapter(context.episodeAdapter);
-                    context.binding.seasonsSelector.setOnClickListener(new com.google.android.material.snackbar.a_2(11, context, movie));
+                    context.binding.seasonsSelector.setOnClickListener(new app.ui.listeners.MovieDismissClickListener(10, context, movie));
                 }
                 context.binding.seasonEpisodesCount.setText(firstSeason.getEpisodes().size() + " " + context.getString(R.string.episodes));
                 // Sum over all seasons: seasons of 8 and 10 episodes give "18 Episódios".

@@ -23,14 +23,14 @@ public final class MailResultObserver implements Callback<User> {
     @Override
     public void onResponse(@NonNull Call<User> call, @NonNull Response<User> response) {
         if (response.isSuccessful() && response.body() != null) {
-            result.setValue(Resource.success(response.body()));
+            result.postValue(Resource.success(response.body()));
         } else {
-            result.setValue(Resource.error(null));
+            result.postValue(Resource.error(null));
         }
     }
 
     @Override
     public void onFailure(@NonNull Call<User> call, @NonNull Throwable t) {
-        result.setValue(Resource.error(null));
+        result.postValue(Resource.error(null));
     }
 }

@@ -130,8 +130,6 @@ public final class SettingsResponse {
     private int castFlag;
     @SerializedName("cast_key")
     private String castKey;
-    @SerializedName("cast_provider")
-    private String castProvider;
     @SerializedName("cast_source")
     private String castSource;
     @SerializedName("currency_code")
@@ -238,8 +236,6 @@ public final class SettingsResponse {
     private int maxNativeEnabled;
     @SerializedName("max_native_unit")
     private String maxNativeUnit;
-    @SerializedName("metadata_provider")
-    private String metadataProvider;
     @SerializedName("mode")
     private int mode;
     @SerializedName("multi_servers")
@@ -629,8 +625,9 @@ public final class SettingsResponse {
         return castKey;
     }
 
+    /** The series screen's name for the cast source. */
     public String getCastProvider() {
-        return castProvider;
+        return castSource;
     }
 
     public String getCastSource() {
@@ -849,8 +846,9 @@ public final class SettingsResponse {
         return maxNativeUnit;
     }
 
+    /** The anime screen's name for the cast source. */
     public String getMetadataProvider() {
-        return metadataProvider;
+        return castSource;
     }
 
     public int getMode() {

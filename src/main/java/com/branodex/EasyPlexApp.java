@@ -48,6 +48,7 @@ import settings.SettingsProvider;
 public class EasyPlexApp extends Application {
     public static Context appContext;
     public static Context context;
+    private static boolean glideReady;
 
     public SharedPreferences preferences;
     public SettingsProvider settingsProvider;
@@ -82,9 +83,14 @@ public class EasyPlexApp extends Application {
         singletons = Arrays.asList(preferences, configProvider.editor, settingsProvider, configProvider, accountManager,
                 apiService, database, apiRepository, authRepository, localRepository, mediaRepository, viewModelFactory, this);
 
-        GlideBuilder glide = new GlideBuilder();
-        new EasyPlexAppGlideModule().applyOptions(this, glide);
-        Glide.init(this, glide);
+        // Glide is one per process: a second Application in the same process (each Robolectric
+        // test makes one) keeps it, as re-initialising would shut down requests still running.
+        if (!glideReady) {
+            GlideBuilder glide = new GlideBuilder();
+            new EasyPlexAppGlideModule().applyOptions(this, glide);
+            Glide.init(this, glide);
+            glideReady = true;
+        }
 
         registerActivityLifecycleCallbacks(new Injector());
     }

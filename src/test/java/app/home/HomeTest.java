@@ -69,9 +69,9 @@ public class HomeTest {
         RecyclerView list = sheet.findViewById(R.id.rv_movies_genres);
         StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         ItemNavigator titles = (ItemNavigator) list.getAdapter();
-        int firstPage = titles.getItemCount();
-        titles.getCurrentList().loadAround(firstPage - 1);
-        StandIn.await(() -> titles.getItemCount() > firstPage);
+        titles.getCurrentList().loadAround(titles.getItemCount() - 1);
+        // The seed's pages hold 4 titles: all 6 trending ones take a second page.
+        StandIn.await(() -> titles.getItemCount() == 6);
     }
 
     @Test

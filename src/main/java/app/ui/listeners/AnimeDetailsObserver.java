@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.branodex.ui.animes.AnimeDetailsActivity;
 
 import app.ads.callbacks.RelatedItemsAdapter;
-import media.MediaDetails;
+import app.model.stream.HomeContent;
 import app.ads2.SpacingDecoration;
 import app.ads2.AppUtils;
 
@@ -27,13 +27,13 @@ public final class AnimeDetailsObserver  implements Observer {
     public final void onChanged(Object p1) {
         switch (type) {
             case 0: {
-                MediaDetails content = (MediaDetails) p1;
+                HomeContent content = (HomeContent) p1;
                 // The value is unused; the read only ensures AnimeDetailsActivity is initialized.
                 int i = AnimeDetailsActivity.initTrigger;
                 RelatedItemsAdapter adapter = new RelatedItemsAdapter();
                 // Items are assigned before the adapter is attached, so the first layout already
                 // sees them.
-                adapter.items = content.getRelatedItems();
+                adapter.items = content.getRelateds();
                 adapter.notifyDataSetChanged();
                 activity.binding.recyclerViewRelated.setAdapter(adapter);
                 activity.binding.recyclerViewRelated.setHasFixedSize(true);
@@ -50,8 +50,8 @@ public final class AnimeDetailsObserver  implements Observer {
             }
 
             default:
-                // p1 must be a MediaDetails in both branches, or the cast throws.
-                MediaDetails data = (MediaDetails) p1;
+                // p1 must be a HomeContent in both branches, or the cast throws.
+                HomeContent data = (HomeContent) p1;
                 activity.commentAdapter.setItems(data.getComments(), activity, activity.preferences, activity.repository);
 
         }

@@ -12,7 +12,7 @@ import app.home.MultiSectionObserver;
 import app.ui2.SeriesListAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.EpisodeInfo;
-import media.MediaDetails;
+import media.MediaItem2;
 import observers.ActivityObserver;
 import androidx.paging.PagedList;
 import model.MediaResponse;
@@ -111,7 +111,7 @@ public final class DetailsLiveObserver implements Observer {
             default:
                 {
                     SerieDetailsActivity activity = (SerieDetailsActivity) first;
-                    MediaDetails media = (MediaDetails) second;
+                    MediaItem2 media = (MediaItem2) second;
                     EpisodeInfo info = (EpisodeInfo) value;
                     if (info != null) {
                         activity.binding.footerLayout.setVisibility(0);

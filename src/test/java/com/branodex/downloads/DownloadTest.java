@@ -3,17 +3,25 @@ package com.branodex.downloads;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import com.branodex.EasyPlexApp;
 import com.branodex.StandIn;
+import com.branodex.ui.base.BaseActivity;
+import com.branodex.ui.moviedetails.MovieDetailsActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -22,9 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import downloadui.DownloadParams;
 import engine.Dialogs;
@@ -80,5 +90,38 @@ public class DownloadTest {
         engine.deleteDownloads(new String[]{item.id}, true);
         StandIn.await(() -> engine.downloads.getValue().isEmpty());
         assertFalse(file.exists());
+    }
+
+    @Test
+    public void underThePremiumOnlyPolicyAFreeUsersDownloadIsRefused() {
+        server.backend.settings.addProperty("download_policy", "PremuimOnly");
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        StandIn.signIn(app);
+        app.preferences.edit().putInt("profile_id", 1).putString("profile_name", "Sam").commit();
+        // The main container's licence check runs before any details screen opens.
+        Robolectric.buildActivity(BaseActivity.class).setup();
+        StandIn.await(() -> app.preferences.contains("licence_status"));
+        Intent intent = new Intent(app, MovieDetailsActivity.class).putExtra("movie", app.apiRepository.getMovie("101").blockingFirst());
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        StandIn.await(() -> details.binding.downloadButton.hasOnClickListeners());
+        // The bound details are shown 200 ms later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        details.binding.downloadButton.performClick();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(texts(shown.getWindow().getDecorView()).contains("This title is for premium members."));
+        server.backend.settings.addProperty("download_policy", "Free");
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
     }
 }

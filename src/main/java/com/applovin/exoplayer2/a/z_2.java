@@ -141,7 +141,7 @@ public final class z_2 implements
                 // parseInt throws NumberFormatException for a non-numeric id. Each call also adds
                 // another observer bound to the activity's lifecycle.
                 activity.viewModel.loadDetails(Integer.parseInt(id));
-                activity.viewModel.animeLiveData.observe(activity, new AnimeDetailsObserver(activity, 1));
+                activity.viewModel.pageLiveData.observe(activity, new AnimeDetailsObserver(activity, 1));
                 return;
             }
             default:

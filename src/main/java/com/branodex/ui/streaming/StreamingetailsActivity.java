@@ -92,6 +92,8 @@ public class StreamingetailsActivity extends AppCompatActivity {
         settings = settingsManager;
         prefs = preferences;
         premiumState = context;
+        checkKey = license.LicenseCheck.getPreferenceKey();
+        checkDefault = license.LicenseCheck.getUnsetValue();
         binding = app.databinding.StreamingDetailsBindingImpl.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         isValidated = checkKey != null && !preferences.getString(checkKey, checkDefault).equals(checkDefault);

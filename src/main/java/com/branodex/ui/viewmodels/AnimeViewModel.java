@@ -82,8 +82,9 @@ public class AnimeViewModel extends ViewModel {
         searchAnime(animeId);
     }
 
+    /** Loads the anime's comments again, after a delete, into pageLiveData (as loadEpisodes). */
     public final void loadDetails(int animeId) {
-        searchAnime(String.valueOf(animeId));
+        loadEpisodes(animeId);
     }
 
     /** Loads the anime's comments into comments. */

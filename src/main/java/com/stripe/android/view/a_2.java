@@ -3,13 +3,11 @@ package com.stripe.android.view;
 import android.content.Intent;
 import android.view.View;
 
-import com.branodex.R;
 import com.branodex.ui.animes.AnimeDetailsActivity;
-import com.branodex.ui.moviedetails.MovieDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.viewmodels.SettingsViewModel;
 
-import app.ads2.DialogUtils;
+import app.ui.listeners.MovieDismissClickListener;
 import media.MediaItem2;
 
 /**
@@ -41,26 +39,11 @@ public final class a_2 implements View.OnClickListener {
                 // A serie row opens the serie details.
                 open(v, SerieDetailsActivity.class, this.second);
                 return;
-            case 10: {
-                // The movie's download button, behind the same checks as its play button: a
-                // premium movie for a premium user, a rewarded ad for a free movie when ads unlock
-                // downloads, a free movie, or else the premium dialog.
-                MovieDetailsActivity activity = (MovieDetailsActivity) this.first;
-                MediaItem2 movie = (MediaItem2) this.second;
-                int premiumUser = androidx.lifecycle.q_2.c(activity.userManager);
-                if (activity.appSettings.getSettings().getEnableDownload() == 0) {
-                    DialogUtils.showNoDownloadDialog(activity, activity.getString(R.string.download_disabled));
-                } else if (movie.getPremium() == 1 && premiumUser == 1) {
-                    activity.showDownloadsDialog(movie);
-                } else if (activity.appSettings.getSettings().getWatchAdsToUnlock() == 1 && movie.getPremium() != 1 && premiumUser == 0) {
-                    activity.showRewardedAd(movie, false);
-                } else if (movie.getPremium() == 0) {
-                    activity.showDownloadsDialog(movie);
-                } else {
-                    DialogUtils.showPremiumDialog(activity);
-                }
+            case 10:
+                // The movie's download button: the download checks and policy of the movie
+                // screen (MovieDismissClickListener mode 6).
+                new MovieDismissClickListener(6, this.first, this.second).onClick(v);
                 return;
-            }
             default: {
                 // Kind 12: the settings' reset button reloads the signed-in user's data.
                 ((SettingsViewModel) this.second).loadUserData();

@@ -82,6 +82,8 @@ public class AdsBeforePlayTest {
         server.backend.settings.addProperty("default_rewarded_network", network);
         server.backend.settings.addProperty("watch_ads_to_unlock", 1);
         server.backend.settings.addProperty("webview_ads", webViewAds);
+        // Without the quality selector, play opens the player once the ad lets it.
+        server.backend.settings.addProperty("enable_quality_selector", 0);
         EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
         StandIn.signIn(app, email, password);
         Activity main = StandIn.launch();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branodex.EasyPlexApp;
@@ -24,6 +26,8 @@ import com.branodex.ui.base.BaseActivity;
 import com.branodex.ui.login.LoginActivity;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
+import java.time.Duration;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,7 +80,7 @@ public class MovieDetailsTest {
         MovieDetailsActivity screen = open(app, "101");
         screen.binding.moreButton.performClick();
         // The settings enable the quality selector: the movie's one video is offered.
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         Intent player = shadowOf(screen).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
         PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
@@ -103,7 +106,7 @@ public class MovieDetailsTest {
         MovieDetailsActivity screen = open(app, "102");
         screen.binding.favoriteButton.performClick();
         StandIn.await(() -> app.apiRepository.favorites.contains(102));
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("Watchlist"));
+        assertEquals(screen.getString(R.string.added_to_watchlist), ShadowToast.getTextOfLatestToast());
         screen.binding.favoriteButton.performClick();
         StandIn.await(() -> !app.apiRepository.favorites.contains(102));
     }
@@ -177,7 +180,10 @@ public class MovieDetailsTest {
         row.binding.rootLayout.performClick();
         Intent details = shadowOf(main).getNextStartedActivity();
         MovieDetailsActivity screen = Robolectric.buildActivity(MovieDetailsActivity.class, details).setup().get();
-        StandIn.await(() -> screen.binding.detailsLayout.getVisibility() == View.VISIBLE);
+        StandIn.await(() -> screen.binding.moreButton.hasOnClickListeners());
+        // The bound details are shown 200 ms later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(View.VISIBLE, screen.binding.detailsLayout.getVisibility());
         return screen;
     }
 

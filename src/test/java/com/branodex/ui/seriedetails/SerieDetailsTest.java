@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branodex.EasyPlexApp;
@@ -21,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.callbacks.EpisodeAdapter;
@@ -89,8 +89,9 @@ public class SerieDetailsTest {
         episodes.bindViewHolder(row, 0);
         Season episode = episodes.items.get(0);
         new EpisodeMenuClickListener(row, episode, 0).onMenuItemClick(new RoboMenuItem(R.id.play_menu));
-        StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        // The stream list is the app's (androidx) AlertDialog, which ShadowAlertDialog doesn't track.
+        StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         StandIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent player = shadowOf(screen).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.snackbar.Snackbar;
 import com.branodex.R;
 import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
@@ -25,6 +26,7 @@ import app.ads.LiveTvAdapter;
 import app.ads2.AppUtils;
 import app.ads2.DialogUtils;
 import app.ads2.SpacingDecoration;
+import comments.CommentAdapter;
 import media.MediaItem2;
 import moviedetails.listeners.CommentsObserver;
 
@@ -67,6 +69,21 @@ public final class a_2 implements View.OnClickListener {
                 // bottom dialog that only bt_close closes.
                 MovieDetailsActivity activity = (MovieDetailsActivity) this.first;
                 String id = ((MediaItem2) this.second).getId();
+                // Signed out, a login snackbar shows instead, as on the serie and anime screens.
+                if (activity.authManager.getUserInfo().getAccessToken() == null) {
+                    Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), "", 0);
+                    View login = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
+                    Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
+                    snackbarLayout.setBackgroundColor(0);
+                    snackbarLayout.setPadding(0, 0, 0, 0);
+                    login.findViewById(R.id.tv_undo).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(18, snackbar, activity));
+                    snackbarLayout.addView(login, 0);
+                    snackbar.show();
+                    return;
+                }
+                // A new adapter each open; a deleted comment reloads the movie's comments.
+                activity.commentAdapter = new CommentAdapter();
+                activity.commentAdapter.commentListener = () -> activity.movieDetailViewModel.loadComments(Integer.parseInt(id));
                 Dialog dialog = new Dialog(activity);
                 dialog.requestWindowFeature(1);
                 dialog.setContentView(R.layout.dialog_comments);

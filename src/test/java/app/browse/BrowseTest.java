@@ -1,0 +1,145 @@
+package app.browse;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branodex.EasyPlexApp;
+import com.branodex.R;
+import com.branodex.StandIn;
+import com.branodex.ui.base.BaseActivity;
+import com.branodex.ui.casts.CastDetailsActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.categories.CategoryAdapter;
+import app.home.HomeFragment2;
+import app.ui.CasterListAdapter;
+import app.ui.ItemNavigator;
+import app.ui2.SeriesListAdapter;
+import genres.Genre;
+import media.MediaItem2;
+import standin.StandInServer;
+
+/** Browsing from the main container: the genres tab, and a network and a cast member of the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aGenreGridPages() {
+        BaseActivity main = signedInMain();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_browse);
+        StandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag(GenresFragment.class.getName()) != null);
+        GenresFragment genres = (GenresFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(GenresFragment.class.getName());
+        // The tab opens on every genre's titles, the seed's 4 movies.
+        StandIn.await(() -> genres.categoryAdapter.getItemCount() == 4
+                && genres.binding.categorySpinner.getAdapter() != null);
+        assertEquals(genres.getString(R.string.all_genres), genres.binding.sortTitle.getText().toString());
+        genres.binding.endPanel.performClick();
+        int drama = 0;
+        while (!"Drama".equals(((Genre) genres.binding.categorySpinner.getItemAtPosition(drama)).getName())) {
+            drama++;
+        }
+        genres.binding.categorySpinner.setSelection(drama);
+        // Scrolling to the end of the grid asks for the next page: the seed's pages hold 4 titles,
+        // and the genre's fifth comes with the second.
+        StandIn.await(() -> {
+            PagedList<MediaItem2> grid = genres.categoryAdapter.getCurrentList();
+            if (grid != null && !grid.isEmpty()) {
+                grid.loadAround(grid.size() - 1);
+            }
+            return genres.categoryAdapter.getItemCount() == 5;
+        });
+        assertEquals("Drama", genres.binding.categoryTitle.getText().toString());
+        // The live channel 402's category shares the genre's id, so the server counts it in.
+        assertEquals(List.of("101", "103", "104", "201", "402"), ids(genres.categoryAdapter.getCurrentList()));
+    }
+
+    @Test
+    public void aNetworkOfTheHomeScreenListsItsTitles() {
+        BaseActivity main = signedInMain();
+        HomeFragment2 home = home(main);
+        CategoryAdapter networks = home.categoryAdapter;
+        StandIn.await(() -> networks.getItemCount() == 2);
+        CategoryAdapter.CategoryViewHolder tile = (CategoryAdapter.CategoryViewHolder)
+                networks.createViewHolder(home.binding.networksList, 0);
+        networks.bindViewHolder(tile, 0);
+        // The ripple layout hands its click listener to its child, which the tap reaches.
+        tile.binding.image.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView list = sheet.findViewById(R.id.rv_movies_genres);
+        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        assertEquals("North Channel", ((TextView) sheet.findViewById(R.id.movietitle)).getText().toString());
+        assertEquals(List.of("101", "103", "201", "301"), ids(((ItemNavigator) list.getAdapter()).getCurrentList()));
+    }
+
+    @Test
+    public void aCastMemberOfTheHomeScreenShowsTheFilmography() {
+        BaseActivity main = signedInMain();
+        HomeFragment2 home = home(main);
+        CasterListAdapter casters = home.castersAdapter;
+        StandIn.await(() -> casters.getItemCount() == 2);
+        int position = 0;
+        while (!"Ada Stone".equals(casters.casters.get(position).getName())) {
+            position++;
+        }
+        CasterListAdapter.CasterViewHolder member = (CasterListAdapter.CasterViewHolder)
+                casters.createViewHolder(home.binding.castersList, 0);
+        casters.bindViewHolder(member, position);
+        member.binding.container.performClick();
+        CastDetailsActivity screen = Robolectric.buildActivity(CastDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        StandIn.await(() -> "Ada Stone".equals(screen.binding.castName.getText().toString()));
+        assertEquals("Lisbon", screen.binding.castPlaceOfBirth.getText().toString());
+        assertEquals("Actress", screen.binding.castRole.getText().toString());
+        RecyclerView filmography = screen.binding.filmographyList;
+        StandIn.await(() -> filmography.getAdapter() != null && filmography.getAdapter().getItemCount() == 4);
+        assertEquals(List.of("101", "103", "104", "201"), ids(((SeriesListAdapter) filmography.getAdapter()).getCurrentList()));
+    }
+
+    private static BaseActivity signedInMain() {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        StandIn.signIn(app);
+        app.preferences.edit().putInt("profile_id", 1).putString("profile_name", "Sam").commit();
+        return Robolectric.buildActivity(BaseActivity.class).setup().get();
+    }
+
+    private static HomeFragment2 home(BaseActivity main) {
+        return (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getName());
+    }
+
+    private static List<String> ids(List<MediaItem2> items) {
+        List<String> ids = new ArrayList<>();
+        for (MediaItem2 item : items) {
+            ids.add(item.getId());
+        }
+        return ids;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import com.branodex.EasyPlexApp;
+import com.branodex.R;
+import com.branodex.StandIn;
+import com.branodex.ui.base.BaseActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** The search tab of the main container, for the seeded user signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandIn.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void aSearchShowsTheMatchingTitleAndOneWithNoMatchTheEmptyState() {
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        StandIn.signIn(app);
+        app.preferences.edit().putInt("profile_id", 1).putString("profile_name", "Sam").commit();
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_search);
+        StandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag(SearchFragment.class.getName()) != null);
+        SearchFragment search = (SearchFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(SearchFragment.class.getName());
+        // The suggestions come first; the results then take their list (one adapter serves both).
+        StandIn.await(() -> search.searchAdapter.getItemCount() > 0);
+
+        search.binding.searchInput.setText("harbour");
+        StandIn.await(() -> search.binding.resultsList.isShown());
+        assertEquals(search.getString(R.string.search_results) + " - 1", search.binding.resultsTitle.getText().toString());
+        assertEquals(1, search.searchAdapter.getItemCount());
+        assertEquals("The Long Harbour", search.searchAdapter.items.get(0).getTitle());
+        assertEquals(View.GONE, search.binding.noResultsLayout.getVisibility());
+
+        search.binding.searchInput.setText("no such title");
+        StandIn.await(() -> search.binding.noResultsLayout.getVisibility() == View.VISIBLE);
+        assertFalse("the earlier results are hidden", search.binding.resultsList.isShown());
+    }
+}
