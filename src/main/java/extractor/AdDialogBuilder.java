@@ -195,7 +195,7 @@ public class AdDialogBuilder {
         QualityOption option = new QualityOption();
         option.label = label;
         option.quality = label;
-        option.name = label;
+        option.name = url;
         option.url = url;
         option.link = url;
         return option;

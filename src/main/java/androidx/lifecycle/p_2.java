@@ -8,7 +8,14 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.model.User;
+import favorites.FavoriteMoviesAdapter;
+import favorites.FavoriteMoviesFragment;
+import favorites.FavoriteSeriesAdapter;
+import favorites.FavoriteSeriesFragment;
 
 import app.ui2.SeriesListAdapter;
 import app.api.Resource;
@@ -205,6 +212,43 @@ public final class p_2 implements Observer {
                     context.binding.formLayout.setVisibility(View.VISIBLE);
                     DialogUtils.showLoginErrorDialog(context);
                 }
+                return;
+            }
+            case 21: {
+                Object o = receiver;
+                User user = (User) value;
+                final FavoriteMoviesFragment context = (FavoriteMoviesFragment) o;
+                FavoriteMoviesAdapter adapter = context.adapter;
+                List<MediaItem2> movies = user.getFavoritesMovies();
+                // requireActivity throws IllegalStateException if the fragment is not attached
+                // when the user value arrives.
+                FragmentActivity activity = context.requireActivity();
+                // Items, activity and fragment are all set before notifyDataSetChanged so the
+                // rebind sees the new list.
+                adapter.items = movies;
+                adapter.activity = activity;
+                adapter.fragment = context;
+                adapter.notifyDataSetChanged();
+                // The adapter is attached again on every emission; setting the same adapter
+                // instance rebinds the list.
+                context.binding.favoritesList.setAdapter(context.adapter);
+                context.binding.favoritesList.setEmptyView(context.binding.emptyView);
+                return;
+            }
+            case 22: {
+                Object o = receiver;
+                User user = (User) value;
+                final FavoriteSeriesFragment context = (FavoriteSeriesFragment) o;
+                FavoriteSeriesAdapter adapter = context.adapter;
+                List<MediaItem2> series = user.getFavoritesSeries();
+                FragmentActivity activity = context.requireActivity();
+                // This branch sets no fragment on the adapter, unlike the movies branch.
+                adapter.items = series;
+                adapter.activity = activity;
+                adapter.notifyDataSetChanged();
+
+                context.binding.favoritesList.setAdapter(context.adapter);
+                context.binding.favoritesList.setEmptyView(context.binding.emptyView);
                 return;
             }
             case 23: {

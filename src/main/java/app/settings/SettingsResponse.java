@@ -32,8 +32,6 @@ public final class SettingsResponse {
     private String aboutUrl;
     @SerializedName("access_check")
     private int accessCheck;
-    @SerializedName("account_favorites")
-    private int accountFavorites;
     @SerializedName("ad_config")
     private String adConfig;
     @SerializedName("ad_mob_interstitial_id")
@@ -190,8 +188,7 @@ public final class SettingsResponse {
     private int failureCount;
     @SerializedName("fallback_poster")
     private String fallbackPoster;
-    @SerializedName("favorite_online")
-    private int favoriteOnline;
+    /** Favourites kept on the server (My List); the screens read it under five getters. */
     @SerializedName("favorites_online")
     private int favoritesOnline;
     @SerializedName("feature_flag")
@@ -314,8 +311,6 @@ public final class SettingsResponse {
     private int searchMode;
     @SerializedName("separate_downloads")
     private int separateDownloads;
-    @SerializedName("server_favorites")
-    private int serverFavorites;
     @SerializedName("skip_email_verification")
     private int skipEmailVerification;
     @SerializedName("source_mode")
@@ -338,8 +333,6 @@ public final class SettingsResponse {
     private int successCount;
     @SerializedName("support_url")
     private String supportUrl;
-    @SerializedName("sync_favorites")
-    private int syncFavorites;
     @SerializedName("theme_mode")
     private int themeMode;
     @SerializedName("tracking_mode")
@@ -422,7 +415,7 @@ public final class SettingsResponse {
     }
 
     public int getAccountFavorites() {
-        return accountFavorites;
+        return favoritesOnline;
     }
 
     public String getAdConfig() {
@@ -751,7 +744,7 @@ public final class SettingsResponse {
     }
 
     public int getFavoriteOnline() {
-        return favoriteOnline;
+        return favoritesOnline;
     }
 
     public int getFavoritesOnline() {
@@ -1008,7 +1001,7 @@ public final class SettingsResponse {
     }
 
     public int getServerFavorites() {
-        return serverFavorites;
+        return favoritesOnline;
     }
 
     public int getSkipEmailVerification() {
@@ -1056,7 +1049,7 @@ public final class SettingsResponse {
     }
 
     public int getSyncFavorites() {
-        return syncFavorites;
+        return favoritesOnline;
     }
 
     public int getThemeMode() {

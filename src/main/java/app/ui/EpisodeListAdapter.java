@@ -250,9 +250,13 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
          * Hands the link to AdDialogBuilder; results go to a QualityPickerCallback for this holder
          * and episode.
          */
-        /** The episode's details observer, under the name the stream picker reads; this$1 is the row. */
-        public abstract class DetailPresenter implements io.reactivex.Observer<Object> {
-            public final EpisodeViewHolder this$1 = EpisodeViewHolder.this;
+        /** The row, under the name the stream picker reads it by (this$1). */
+        public static final class DetailPresenter {
+            public final EpisodeViewHolder this$1;
+
+            public DetailPresenter(EpisodeViewHolder row) {
+                this.this$1 = row;
+            }
         }
 
         public static void resolveAndPlay(EpisodeViewHolder holder, LatestEpisode mediaItem, String link) {
@@ -364,7 +368,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                                             new androidx.appcompat.app.AlertDialog.Builder(outerAdapter2.context, R.style.MyAlertDialogTheme);
                                     builder.setTitle(R.string.source_quality);
                                     builder.setCancelable(true);
-                                    builder.setItems(qualities, new StreamSelectionListener(position, 1, this, model, mediaItem));
+                                    builder.setItems(qualities, new StreamSelectionListener(position, 1, new DetailPresenter(holder), model, mediaItem));
                                     builder.show();
                                 } else {
                                     // Header and user agent are static player settings,

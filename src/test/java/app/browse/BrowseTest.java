@@ -75,9 +75,9 @@ public class BrowseTest {
             if (grid != null && !grid.isEmpty()) {
                 grid.loadAround(grid.size() - 1);
             }
-            return genres.categoryAdapter.getItemCount() == 5;
+            return "Drama".equals(genres.binding.categoryTitle.getText().toString())
+                    && genres.categoryAdapter.getItemCount() == 5;
         });
-        assertEquals("Drama", genres.binding.categoryTitle.getText().toString());
         // The live channel 402's category shares the genre's id, so the server counts it in.
         assertEquals(List.of("101", "103", "104", "201", "402"), ids(genres.categoryAdapter.getCurrentList()));
     }

@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branodex.EasyPlexApp;
@@ -41,12 +42,13 @@ import org.robolectric.shadows.ShadowToast;
 import app.home.HomeFragment2;
 import app.ui.MediaListAdapter;
 import comments.CommentAdapter;
+import favorites.FavoriteMoviesFragment;
 import playback.PlaybackRequest;
 import standin.StandInServer;
 
 /**
  * The movie screen as the home screen's latest row opens it, for the seeded user: details,
- * playing, the premium gate, My List, comments and rating, against the stand-in server.
+ * playing, the premium gate, My List and its screen, comments and rating, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MovieDetailsTest {
@@ -102,13 +104,33 @@ public class MovieDetailsTest {
 
     @Test
     public void myListAddsThenRemovesTheMovie() {
-        EasyPlexApp app = signedIn();
-        MovieDetailsActivity screen = open(app, "102");
+        MovieDetailsActivity screen = open(signedIn(), "102");
         screen.binding.favoriteButton.performClick();
-        StandIn.await(() -> app.apiRepository.favorites.contains(102));
-        assertEquals(screen.getString(R.string.added_to_watchlist), ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> "Added Night Runners To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+        // Opened again, the screen learns from the server that the movie is in the list.
+        MovieDetailsActivity again = open(app(), "102");
+        StandIn.await(() -> again.isFavorite);
+        again.binding.favoriteButton.performClick();
+        StandIn.await(() -> again.getString(R.string.remove_watch_list).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aMovieAddedToMyListIsListedOnTheMyListScreen() {
+        MovieDetailsActivity screen = open(signedIn(), "101");
         screen.binding.favoriteButton.performClick();
-        StandIn.await(() -> !app.apiRepository.favorites.contains(102));
+        StandIn.await(() -> "Added The Long Harbour To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
+        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager()
+                .findFragmentByTag(HomeFragment2.class.getName());
+        // A free user's profile leads to My List.
+        StandIn.await(() -> home.profileBinding.upgradeLayout.getVisibility() == View.VISIBLE);
+        home.profileBinding.upgradeLayout.performClick();
+        StandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag("SubscriptionFragment") != null);
+        Fragment list = main.getSupportFragmentManager().findFragmentByTag("SubscriptionFragment");
+        StandIn.await(() -> !list.getChildFragmentManager().getFragments().isEmpty());
+        FavoriteMoviesFragment movies = (FavoriteMoviesFragment) list.getChildFragmentManager().getFragments().get(0);
+        StandIn.await(() -> movies.adapter.getItemCount() == 1);
+        assertEquals("The Long Harbour", movies.adapter.items.get(0).getTitle());
     }
 
     @Test

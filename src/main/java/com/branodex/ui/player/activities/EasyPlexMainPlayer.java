@@ -173,6 +173,8 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
         historyRepository = repository;
         adsState = preferences;
         adsCallbacks = repository;
+        statusKey = license.LicenseCheck.getPreferenceKey();
+        statusDefault = license.LicenseCheck.getUnsetValue();
         playerViewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
 
         mainControls = new PlayerStateHolder();
