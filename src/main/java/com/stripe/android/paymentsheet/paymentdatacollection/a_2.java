@@ -7,7 +7,8 @@ import app.browse.GenresSelectionListener;
 
 /**
  * Titles of the genre chosen on the browse screen (an app dispatcher, not a Stripe class; kind 1,
- * the one kind its caller uses): they replace the grid's list under the genre's name.
+ * the one kind its caller uses): they replace the grid's list. The selection listener has already
+ * shown the genre's name (second); an observer of an earlier choice also maps the latest genre.
  */
 public final class a_2 implements Observer {
     public final int kind;
@@ -23,7 +24,6 @@ public final class a_2 implements Observer {
     @Override
     public final void onChanged(Object titles) {
         GenresSelectionListener listener = (GenresSelectionListener) this.first;
-        listener.fragment.binding.categoryTitle.setText((String) this.second);
         listener.fragment.categoryAdapter.submitList((PagedList) titles);
     }
 }
