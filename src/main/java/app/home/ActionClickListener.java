@@ -101,6 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (activity.getString(R.string.applovin).equals(selectedName)) {
                         if (activity.maxRewardedAd.isReady()) {
                             MaxRewardedAd rewarded = activity.maxRewardedAd;
+                            rewarded.showAd();
                         }
                         activity.maxRewardedAd.setListener(new app.rewards.MaxRewardListener(activity, item));
                     } else if ("Vungle".equals(selectedName)) {
