@@ -1,32 +1,12 @@
 package app.settings.handlers;
 
-import android.view.View;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-/**
- * The Disney box of the request form: checked, it clears and hides the other seven services and
- * shows the send panel; unchecked, it shows them again and hides the panel.
- */
-public final class DisneyToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final CheckBox[] otherServices;
-    public final LinearLayout sendPanel;
-
+/** The Disney box of the request form (see ServiceToggleListener). */
+public final class DisneyToggleListener extends ServiceToggleListener {
     public DisneyToggleListener(CheckBox first, CheckBox second, CheckBox third, CheckBox fourth,
             CheckBox fifth, CheckBox sixth, CheckBox seventh, LinearLayout sendPanel) {
-        this.otherServices = new CheckBox[]{first, second, third, fourth, fifth, sixth, seventh};
-        this.sendPanel = sendPanel;
-    }
-
-    @Override
-    public void onCheckedChanged(CompoundButton button, boolean checked) {
-        for (CheckBox service : otherServices) {
-            if (checked) {
-                service.setChecked(false);
-            }
-            service.setVisibility(checked ? View.GONE : View.VISIBLE);
-        }
-        sendPanel.setVisibility(checked ? View.VISIBLE : View.GONE);
+        super(first, second, third, fourth, fifth, sixth, seventh, sendPanel);
     }
 }
