@@ -139,6 +139,8 @@ public class MovieDetailsTest {
         screen.binding.commentsIcon.performClick();
         Dialog comments = ShadowDialog.getLatestDialog();
         RecyclerView list = comments.findViewById(R.id.rv_comments);
+        // The send button is wired once the movie's comments have arrived.
+        StandIn.await(() -> list.getAdapter() != null);
         ((EditText) comments.findViewById(R.id.comment_message)).setText("Worth the wait");
         comments.findViewById(R.id.add_comment_btn).performClick();
         StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
