@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import api.ApiClient;
 import app.ads2.PlayerSettings;
 import app.model.AuthToken;
+import app.model.User;
 import standin.StandInServer;
 
 /**
@@ -49,12 +50,17 @@ public final class StandIn {
         }
     }
 
-    /** Signs the seeded user in: the server's settings, the token and the user stored as after a login. */
+    /**
+     * Signs the seeded user in: the server's settings, the token and the user stored as after a
+     * login, and its first profile chosen as the profile chooser leaves it.
+     */
     public static void signIn(EasyPlexApp app) {
-        app.settingsProvider.saveSettings(app.apiService.getSettings(PlayerSettings.apiToken).blockingFirst());
-        AuthToken token = app.apiService.login(EMAIL, PASSWORD).blockingFirst();
-        app.accountManager.saveToken(token);
-        app.configProvider.setUser(app.apiService.getUser().blockingFirst());
+        signIn(app, EMAIL, PASSWORD);
+        User user = app.configProvider.getUser();
+        if (!user.getProfiles().isEmpty()) {
+            app.configProvider.editor.putInt("profile_id", user.getProfiles().get(0).getId())
+                    .putString("profile_name", user.getProfiles().get(0).getName()).commit();
+        }
     }
 
     /** Signs the seeded account of that email and password in, as signIn(app) does for the free one. */

@@ -11,6 +11,7 @@ import android.app.Dialog;
 
 import com.branodex.ui.base.BaseActivity;
 import com.branodex.ui.login.LoginActivity;
+import com.branodex.ui.users.UserProfiles;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -50,9 +51,16 @@ public class StartTest {
         login.binding.tilEmail.getEditText().setText(StandIn.EMAIL);
         login.binding.tilPassword.getEditText().setText(StandIn.PASSWORD);
         login.binding.btnLogin.performClick();
-        assertTrue(StandIn.next(login) instanceof BaseActivity);
+        // The user has a profile and none is chosen yet: the chooser comes first.
+        UserProfiles profiles = (UserProfiles) StandIn.next(login);
         assertNotNull(app().accountManager.getAuthToken().getAccessToken());
         assertEquals("Sam Viewer", app().configProvider.getUser().getName());
+        StandIn.await(() -> profiles.profilesAdapter.getItemCount() == 1);
+        profiles.binding.profilesList.measure(0, 0);
+        profiles.binding.profilesList.layout(0, 0, 1000, 2000);
+        profiles.binding.profilesList.getLayoutManager().findViewByPosition(0).performClick();
+        assertTrue(StandIn.next(profiles) instanceof BaseActivity);
+        assertEquals("Sam", app().configProvider.getSelectedProfile().getName());
     }
 
     @Test

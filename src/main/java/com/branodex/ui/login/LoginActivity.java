@@ -133,11 +133,15 @@ public class LoginActivity extends AppCompatActivity {
         openMainActivity();
     }
 
-    /** Loads the signed-in user, keeps it for the screens, and opens the main container. */
+    /**
+     * Loads the signed-in user, keeps it for the screens, and opens the main container, or the
+     * profile chooser first for a user with profiles and none chosen yet.
+     */
     public final void openMainActivity() {
         loginViewModel.userResult.observe(this, user -> {
             configProvider.setUser(user);
-            startActivity(new Intent(this, BaseActivity.class));
+            startActivity(new Intent(this, !user.getProfiles().isEmpty() && configProvider.getSelectedProfile() == null
+                    ? com.branodex.ui.users.UserProfiles.class : BaseActivity.class));
             finish();
         });
         loginViewModel.fetchUser();

@@ -70,9 +70,11 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    /** A user with profiles and none chosen yet chooses one first (the home screen shows it). */
     public final void onUser(User user) {
         configProvider.setUser(user);
-        open(BaseActivity.class);
+        open(!user.getProfiles().isEmpty() && configProvider.getSelectedProfile() == null
+                ? com.branodex.ui.users.UserProfiles.class : BaseActivity.class);
     }
 
     /** A refused token signs the user out; any other failure is the server's. */

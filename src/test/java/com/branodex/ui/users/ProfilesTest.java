@@ -1,15 +1,12 @@
 package com.branodex.ui.users;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.branodex.EasyPlexApp;
 import com.branodex.R;
 import com.branodex.StandIn;
-import com.branodex.ui.base.BaseActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -50,15 +47,6 @@ public class ProfilesTest {
         row(profiles, 1).findViewById(R.id.profile_delete).performClick();
         StandIn.await(() -> profiles.profilesAdapter.getItemCount() == 1);
         assertEquals(1, app().authRepository.getProfiles().blockingFirst().getProfiles().size());
-    }
-
-    @Test
-    public void choosingAProfileStoresItAndOpensTheMainScreen() {
-        UserProfiles profiles = open();
-        row(profiles, 0).performClick();
-        Intent next = shadowOf(profiles).getNextStartedActivity();
-        assertEquals(BaseActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Sam", app().configProvider.getSelectedProfile().getName());
     }
 
     private static UserProfiles open() {
