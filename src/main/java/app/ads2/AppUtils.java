@@ -8,6 +8,12 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.cast.MediaMetadata;
+import com.google.android.gms.cast.MediaQueueItem;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.images.WebImage;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -82,6 +88,29 @@ public final class AppUtils {
 
     public static void showError(Context context, String text) {
         showToast(context, text);
+    }
+
+    // ---- casting ----
+
+    /**
+     * Loads a link on the Cast device's client as one autoplaying item with its title, optional
+     * subtitle and image; with no client nothing is loaded (false).
+     */
+    public static boolean castLink(RemoteMediaClient client, String title, String subtitle, String image, String url) {
+        if (client == null) {
+            return false;
+        }
+        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
+        metadata.putString(MediaMetadata.KEY_TITLE, title);
+        if (subtitle != null) {
+            metadata.putString(MediaMetadata.KEY_SUBTITLE, subtitle);
+        }
+        if (image != null) {
+            metadata.addImage(new WebImage(Uri.parse(image)));
+        }
+        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
+        client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
+        return true;
     }
 
     // ---- images ----

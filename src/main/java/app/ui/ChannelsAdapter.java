@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -23,12 +22,7 @@ import com.branodex.ui.player.activities.EmbedActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.streaming.StreamingetailsActivity;
 import com.google.android.gms.ads.rewarded.RewardedAd;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -400,16 +394,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.Episod
         }
 
         final void cast(CastSession session, String title, String image, String url) {
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, title);
-            if (image != null) {
-                metadata.addImage(new WebImage(Uri.parse(image)));
-            }
-            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
-            RemoteMediaClient client = session.getRemoteMediaClient();
-            if (client != null) {
-                client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
-            }
+            AppUtils.castLink(session.getRemoteMediaClient(), title, null, image, url);
         }
 
         /** The player sheet: VLC, MX Player, Web Video Caster or the app's player. */

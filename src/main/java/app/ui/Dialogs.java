@@ -1,8 +1,9 @@
 package app.ui;
 
+import app.ads2.AppUtils;
+
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.View;
 
@@ -10,12 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,17 +86,9 @@ public abstract class Dialogs extends RecyclerView.Adapter<Dialogs.DialogCallbac
     /** Loads an episode's link on the connected Cast device. */
     final void cast(String title, String image, String url) {
         CastSession session = com.applovin.exoplayer2.e.e.g_2.g(context);
-        if (session == null || session.getRemoteMediaClient() == null) {
-            return;
+        if (session != null) {
+            AppUtils.castLink(session.getRemoteMediaClient(), title, null, image, url);
         }
-        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        metadata.putString(MediaMetadata.KEY_TITLE, title);
-        if (image != null) {
-            metadata.addImage(new WebImage(Uri.parse(image)));
-        }
-        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
-        RemoteMediaClient client = session.getRemoteMediaClient();
-        client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
     }
 
     /** One latest-episode card, under the names its listeners read. */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -22,12 +21,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -253,18 +247,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AnimeAdI
 
     /** Loads the episode on the connected Cast device. */
     final void castEpisode(Season episode, CastSession session, String url) {
-        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        metadata.putString(MediaMetadata.KEY_TITLE, episodeTitle(episode));
-        metadata.putString(MediaMetadata.KEY_SUBTITLE, serieName);
-        if (episode.getStillPath() != null) {
-            metadata.addImage(new WebImage(Uri.parse(episode.getStillPath())));
-        }
-        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
-        RemoteMediaClient client = session.getRemoteMediaClient();
-        if (client == null) {
-            return;
-        }
-        client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
+        AppUtils.castLink(session.getRemoteMediaClient(), episodeTitle(episode), serieName, episode.getStillPath(), url);
     }
 
     /**

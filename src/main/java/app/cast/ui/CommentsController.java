@@ -22,7 +22,6 @@ import com.branodex.ui.player.cast.ExpandedControlsActivity;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.google.android.gms.common.images.WebImage;
@@ -140,16 +139,7 @@ public final class CommentsController extends RecyclerView.Adapter<CommentsContr
 
     /** Loads an episode's stream on the cast device and opens the cast controls. */
     final void castEpisode(String url, CastSession session, EpisodeInfo episode) {
-        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        metadata.putString(MediaMetadata.KEY_TITLE, episode.getTitle());
-        if (episode.getPoster() != null) {
-            metadata.addImage(new WebImage(Uri.parse(episode.getPoster())));
-        }
-        MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-                .setMetadata(metadata).build();
-        RemoteMediaClient client = session.getRemoteMediaClient();
-        if (client != null) {
-            client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(mediaInfo).setAutoplay(true).build()}, 0, 0, null);
+        if (AppUtils.castLink(session.getRemoteMediaClient(), episode.getTitle(), null, episode.getPoster(), url)) {
             context.startActivity(new Intent(context, ExpandedControlsActivity.class));
         }
     }

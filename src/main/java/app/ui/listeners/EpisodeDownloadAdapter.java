@@ -3,7 +3,6 @@ package app.ui.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -14,12 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -164,17 +158,7 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<EpisodeDownload
 
     /** Loads an episode's link on the connected Cast device. */
     final void cast(Episode episode, CastSession session, String url) {
-        RemoteMediaClient client = session.getRemoteMediaClient();
-        if (client == null) {
-            return;
-        }
-        MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-        metadata.putString(MediaMetadata.KEY_TITLE, episode.getName());
-        if (episode.getStillPath() != null) {
-            metadata.addImage(new WebImage(Uri.parse(episode.getStillPath())));
-        }
-        MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
-        client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
+        AppUtils.castLink(session.getRemoteMediaClient(), episode.getName(), null, episode.getStillPath(), url);
     }
 
     public final void onLinkSelected(Episode episode, String url, StreamLink link) {

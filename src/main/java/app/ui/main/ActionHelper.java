@@ -3,7 +3,6 @@ package app.ui.main;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -15,12 +14,7 @@ import com.branodex.R;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.player.activities.EmbedActivity;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.google.android.gms.cast.MediaInfo;
-import com.google.android.gms.cast.MediaMetadata;
-import com.google.android.gms.cast.MediaQueueItem;
 import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.images.WebImage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,17 +205,9 @@ public class ActionHelper extends RecyclerView.Adapter<ActionHelper.EpisodeActio
 
         public final void castStream(MediaItem2 media, String url) {
             CastSession session = com.applovin.exoplayer2.e.e.g_2.g(context);
-            if (session == null || session.getRemoteMediaClient() == null) {
-                return;
+            if (session != null) {
+                AppUtils.castLink(session.getRemoteMediaClient(), media.getTitle(), null, media.getPosterPath(), url);
             }
-            MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, media.getTitle());
-            if (media.getPosterPath() != null) {
-                metadata.addImage(new WebImage(Uri.parse(media.getPosterPath())));
-            }
-            MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
-            RemoteMediaClient client = session.getRemoteMediaClient();
-            client.queueLoad(new MediaQueueItem[]{new MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
         }
 
         public final void castResolvedStream(MediaItem2 media, String url) {
