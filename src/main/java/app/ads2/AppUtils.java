@@ -522,6 +522,35 @@ public final class AppUtils {
         startWebCaster(context, url, item, settings);
     }
 
+    /** The player sheet for a link: VLC, MX Player, Web Video Caster or the app's player. */
+    public static void showPlayerSheet(Context context, String url, Object item, Object settings, Runnable appPlayer) {
+        android.app.Dialog dialog = new android.app.Dialog(context);
+        WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, com.applovin.impl.adview.a0_2.c(dialog, 1, com.branodex.R.layout.dialog_bottom_stream, false));
+        androidx.appcompat.widget.d_2.k(dialog, params);
+        params.gravity = 80;
+        params.width = -1;
+        params.height = -1;
+        dialog.findViewById(com.branodex.R.id.vlc).setOnClickListener(v -> {
+            startVlcPlayer(context, url, item, settings);
+            dialog.hide();
+        });
+        dialog.findViewById(com.branodex.R.id.mxPlayer).setOnClickListener(v -> {
+            startMxPlayer(context, url, item, settings);
+            dialog.hide();
+        });
+        dialog.findViewById(com.branodex.R.id.webCast).setOnClickListener(v -> {
+            startWebCaster(context, url, item, settings);
+            dialog.hide();
+        });
+        dialog.findViewById(com.branodex.R.id.easyplexPlayer).setOnClickListener(v -> {
+            appPlayer.run();
+            dialog.hide();
+        });
+        dialog.findViewById(com.branodex.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+        dialog.getWindow().setAttributes(params);
+    }
+
     /** Any installed app that plays video, the user's choice. */
     private static void startAnyPlayer(Context context, String url) {
         openWith(context, null, url, "video/*");

@@ -399,31 +399,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.Episod
 
         /** The player sheet: VLC, MX Player, Web Video Caster or the app's player. */
         public final void showPlayerOptions(String server, MediaItem2 media, StreamSource source, String url) {
-            Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
-            androidx.appcompat.widget.d_2.k(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
-            dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
-                AppUtils.startVlcPlayer(context, url, media, settingsProvider);
-                dialog.hide();
-            });
-            dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
-                AppUtils.startMxPlayer(context, url, media, settingsProvider);
-                dialog.hide();
-            });
-            dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
-                AppUtils.startWebCaster(context, url, media, settingsProvider);
-                dialog.hide();
-            });
-            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
-                launchPlayer(this, media, url, server, 0);
-                dialog.hide();
-            });
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-            dialog.show();
-            dialog.getWindow().setAttributes(params);
+            AppUtils.showPlayerSheet(context, url, media, settingsProvider, () -> launchPlayer(this, media, url, server, 0));
         }
 
         /** Starts the app's player; the request stays on the adapter. */

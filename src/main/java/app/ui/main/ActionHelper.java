@@ -1,11 +1,9 @@
 package app.ui.main;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -220,31 +218,7 @@ public class ActionHelper extends RecyclerView.Adapter<ActionHelper.EpisodeActio
 
         /** The player sheet for a stream: VLC, MX Player, Web Video Caster or the app's player. */
         public final void showStreamChooser(int engine, MediaItem2 media, StreamSource source, String url) {
-            Dialog dialog = new Dialog(context);
-            WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
-            androidx.appcompat.widget.d_2.k(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
-            dialog.findViewById(R.id.vlc).setOnClickListener(v -> {
-                AppUtils.startVlcPlayer(context, url, media, settingsProvider);
-                dialog.hide();
-            });
-            dialog.findViewById(R.id.mxPlayer).setOnClickListener(v -> {
-                AppUtils.startMxPlayer(context, url, media, settingsProvider);
-                dialog.hide();
-            });
-            dialog.findViewById(R.id.webCast).setOnClickListener(v -> {
-                AppUtils.startWebCaster(context, url, media, settingsProvider);
-                dialog.hide();
-            });
-            dialog.findViewById(R.id.easyplexPlayer).setOnClickListener(v -> {
-                play(media, url, source.getServer());
-                dialog.hide();
-            });
-            dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-            dialog.show();
-            dialog.getWindow().setAttributes(params);
+            AppUtils.showPlayerSheet(context, url, media, settingsProvider, () -> play(media, url, source.getServer()));
         }
 
         public static void openPlayer(EpisodeActionsHolder holder, MediaItem2 media, String url, String server) {
