@@ -29,7 +29,6 @@ import managers.AccountManager;
 import media.EpisodeInfo;
 import media.MediaItem2;
 import playback.PlaybackRequest;
-import quality.QualityOption;
 import repository.ApiRepository;
 import settings.ConfigProvider;
 import settings.SettingsProvider;
@@ -362,56 +361,6 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<EpisodeDownload
 
         public final void onQualitySelected(Season episode, String url, EpisodeItem video) {
             play(episode, url);
-        }
-    }
-
-    /** The resolved links of an episode to download: the picked one downloads. */
-    public static final class DownloadResolveCallback implements AdDialogBuilder.ActionPresenter {
-        public final EpisodeDownloadAdapter adapter;
-        public final Episode episode;
-        public final List<?> links;
-        public final int index;
-
-        public DownloadResolveCallback(EpisodeDownloadAdapter adapter, Episode episode, List<?> links, int index) {
-            this.adapter = adapter;
-            this.episode = episode;
-            this.links = links;
-            this.index = index;
-        }
-
-        @Override
-        public final void onLinksResolved(ArrayList<QualityOption> resolved, boolean multiple) {
-            adapter.download(episode, resolved.get(0).url);
-        }
-
-        @Override
-        public final void onError() {
-            AppUtils.showToast(adapter.context, "Error");
-        }
-    }
-
-    /** The same for the fallback download source. */
-    public static final class FallbackResolveCallback implements AdDialogBuilder.ActionPresenter {
-        public final EpisodeDownloadAdapter adapter;
-        public final Episode episode;
-        public final List<?> links;
-        public final int index;
-
-        public FallbackResolveCallback(EpisodeDownloadAdapter adapter, Episode episode, List<?> links, int index) {
-            this.adapter = adapter;
-            this.episode = episode;
-            this.links = links;
-            this.index = index;
-        }
-
-        @Override
-        public final void onLinksResolved(ArrayList<QualityOption> resolved, boolean multiple) {
-            adapter.download(episode, resolved.get(0).url);
-        }
-
-        @Override
-        public final void onError() {
-            AppUtils.showToast(adapter.context, "Error");
         }
     }
 }

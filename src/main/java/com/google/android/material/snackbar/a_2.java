@@ -51,12 +51,6 @@ public final class a_2 implements View.OnClickListener {
                 activity.binding.seasonsSpinner.performClick();
                 return;
             }
-            case 11: {
-                // The same for a serie with several seasons.
-                SerieDetailsActivity activity = (SerieDetailsActivity) this.first;
-                activity.binding.seasonsSpinner.performClick();
-                return;
-            }
             case 3:
             case 10: {
                 // A cast member of the cast rows opens its page; the member travels under "cast".
