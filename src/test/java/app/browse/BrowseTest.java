@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,7 @@ import genres.Genre;
 import media.MediaItem2;
 import standin.StandInServer;
 
-/** Browsing from the main container: the genres tab, and a network and a cast member of the home screen. */
+/** Browsing from the main container: the browse tab's genres and networks, and a network and a cast member of the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
     private static StandInServer server;
@@ -54,10 +55,7 @@ public class BrowseTest {
     @Test
     public void aGenreGridPages() {
         BaseActivity main = signedInMain();
-        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_browse);
-        StandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag(GenresFragment.class.getName()) != null);
-        GenresFragment genres = (GenresFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(GenresFragment.class.getName());
+        GenresFragment genres = (GenresFragment) browsePage(main, 0);
         // The tab opens on every genre's titles, the seed's 4 movies.
         StandIn.await(() -> genres.categoryAdapter.getItemCount() == 4
                 && genres.binding.categorySpinner.getAdapter() != null);
@@ -80,6 +78,32 @@ public class BrowseTest {
         });
         // The live channel 402's category shares the genre's id, so the server counts it in.
         assertEquals(List.of("101", "103", "104", "201", "402"), ids(genres.categoryAdapter.getCurrentList()));
+    }
+
+    @Test
+    public void theSeriesPageSortsTheSeriesByRating() {
+        GenresTabFragment series = (GenresTabFragment) browsePage(signedInMain(), 1);
+        // The page opens on all series, then on the first genre's titles (Action's, of every
+        // kind) once the genres arrive; the sort is chosen after both.
+        StandIn.await(() -> series.categoryAdapter.getItemCount() == 4 && "Action".equals(series.binding.categoryTitle.getText().toString()));
+        series.binding.sortSpinner.setSelection(2);
+        StandIn.await(() -> series.getString(R.string.by_rating).equals(series.binding.sortTitle.getText().toString())
+                && series.categoryAdapter.getItemCount() == 2);
+        assertEquals(List.of("201", "202"), ids(series.categoryAdapter.getCurrentList()));
+    }
+
+    @Test
+    public void theBrowseTabListsTheNetworksAndAChosenNetworksTitles() {
+        BaseActivity main = signedInMain();
+        NetworksListFragment networks = (NetworksListFragment) browsePage(main, 2);
+        StandIn.await(() -> networks.binding.recyclerView.getAdapter() != null
+                && networks.binding.recyclerView.getAdapter().getItemCount() == 2);
+        NetworksFragment titles = (NetworksFragment) browsePage(main, 3);
+        StandIn.await(() -> titles.binding.categorySpinner.getAdapter() != null);
+        titles.binding.categorySpinner.setSelection(1);
+        StandIn.await(() -> "Harbour TV".equals(titles.binding.categoryTitle.getText().toString())
+                && titles.categoryAdapter.getItemCount() == 3);
+        assertEquals(List.of("102", "104", "202"), ids(titles.categoryAdapter.getCurrentList()));
     }
 
     @Test
@@ -129,6 +153,17 @@ public class BrowseTest {
         StandIn.signIn(app);
         app.preferences.edit().putInt("profile_id", 1).putString("profile_name", "Sam").commit();
         return Robolectric.buildActivity(BaseActivity.class).setup().get();
+    }
+
+    /** The browse tab's page at the position, shown. */
+    private static Fragment browsePage(BaseActivity main, int position) {
+        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_browse);
+        StandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag(BrowseTabsFragment.class.getName()) != null);
+        BrowseTabsFragment browse = (BrowseTabsFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(BrowseTabsFragment.class.getName());
+        browse.binding.viewPager.setCurrentItem(position, false);
+        StandIn.await(() -> browse.getChildFragmentManager().findFragmentByTag("f" + position) != null);
+        return browse.getChildFragmentManager().findFragmentByTag("f" + position);
     }
 
     private static HomeFragment2 home(BaseActivity main) {

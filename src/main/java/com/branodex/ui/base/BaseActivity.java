@@ -27,7 +27,7 @@ public class BaseActivity extends AppCompatActivity {
     private static final int[] TABS = {R.id.navigation_home, R.id.navigation_search, R.id.navigation_browse,
             R.id.navigation_live, R.id.navigation_downloads};
     private static final String[] SCREENS = {"app.home.HomeFragment2", "app.ui.main.SearchFragment",
-            "app.browse.GenresFragment", "ye.StreamingFragment", "downloads.DownloadsFragment"};
+            "app.browse.BrowseTabsFragment", "ye.StreamingFragment", "downloads.DownloadsFragment"};
 
     public MainActivityBinding binding;
     public MenuItem castMenuItem;

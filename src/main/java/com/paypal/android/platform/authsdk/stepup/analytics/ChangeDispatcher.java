@@ -99,11 +99,11 @@ public final class ChangeDispatcher implements Observer {
             case 16: {
                 NetworksListFragment fragment = (NetworksListFragment) target;
                 GenreResponse response = (GenreResponse) newDatum;
-                // The response itself must be non-null. An empty genre list only shows the empty
+                // The response itself must be non-null. An empty network list only shows the empty
                 // view and leaves the grid unset.
-                if (!response.getGenres().isEmpty()) {
+                if (!response.getNetworks().isEmpty()) {
                     CategoryAdapter adapter = fragment.adapter;
-                    List<Genre> genres = response.getGenres();
+                    List<Genre> genres = response.getNetworks();
                     FragmentActivity activity = fragment.requireActivity();
                     ApiRepository repository = fragment.repository;
                     ItemNavigator navigator = fragment.navigator;
