@@ -1,5 +1,6 @@
 package widgets;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.WindowManager;
@@ -12,6 +13,7 @@ import com.branodex.R;
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
 
 import app.ads2.AppUtils;
+import app.api.ApiService;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import media.MediaItem2;
@@ -34,6 +36,15 @@ public final class ActionHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        showReport(activity, activity.repository.mediaApi, activity.settingsManager.getSettings().apiToken,
+                movie.getTitle(), movie.getPosterPath());
+    }
+
+    /**
+     * The report dialog for a title, with its poster when one is given: a sent report closes it
+     * with a toast. The live channel screen's report button opens it too.
+     */
+    public static void showReport(Activity activity, ApiService api, String token, String title, String poster) {
         Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_report);
@@ -44,11 +55,13 @@ public final class ActionHandler implements View.OnClickListener {
         params.width = -1;
         params.height = -1;
         EditText message = dialog.findViewById(R.id.et_post);
-        ((TextView) dialog.findViewById(R.id.movietitle)).setText(movie.getTitle());
-        AppUtils.loadImage(activity, (ImageView) dialog.findViewById(R.id.image_movie_poster), movie.getPosterPath());
+        ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
+        if (poster != null) {
+            AppUtils.loadImage(activity, (ImageView) dialog.findViewById(R.id.image_movie_poster), poster);
+        }
         dialog.findViewById(R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
-        dialog.findViewById(R.id.view_report).setOnClickListener(v -> activity.repository.mediaApi
-                .sendReport(activity.settingsManager.getSettings().apiToken, movie.getTitle(), "", message.getText().toString())
+        dialog.findViewById(R.id.view_report).setOnClickListener(v -> api
+                .sendReport(token, title, "", message.getText().toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(report -> {

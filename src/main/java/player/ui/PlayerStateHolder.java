@@ -66,9 +66,8 @@ import app.player.callbacks.GenresLoadCallback;
 import callbacks.HomeContentObserver;
 import app.player.callbacks.MainPlayerHost;
 import callbacks.MovieSubtitlesCallback;
-import callbacks.NextAnimeEpisodeCallback;
+import app.player.callbacks.NextEpisodeCallback2;
 import app.player.callbacks.NextEpisodeCallback;
-import callbacks.NextSeriesEpisodeCallback;
 import app.player.callbacks.PlayerClickHandler;
 import app.player.callbacks.PlayerControlsClickListener;
 import app.player.callbacks.PlayerHideClickListener;
@@ -470,13 +469,13 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
             String season = ((PlayerStateHolder) player.getPlayerControls()).getSeasonNumber();
             String apiKey = player.settingsManager.getSettings().apiKey;
             g1_2.k(apiRepository.apiService.getSeriesSeason(season, apiKey).subscribeOn(Schedulers.io()))
-                    .subscribe(new NextSeriesEpisodeCallback(player));
+                    .subscribe(new NextEpisodeCallback2(player));
         } else if (((PlayerStateHolder) player.getPlayerControls()).getContentType().equals("anime")) {
             ApiRepository apiRepository = player.repository;
             String season = ((PlayerStateHolder) player.getPlayerControls()).getSeasonNumber();
             String apiKey = player.settingsManager.getSettings().apiKey;
             g1_2.k(apiRepository.apiService.getAnimeSeason(season, apiKey).subscribeOn(Schedulers.io()))
-                    .subscribe(new NextAnimeEpisodeCallback(player));
+                    .subscribe(new NextEpisodeCallback2(player));
         }
     }
 

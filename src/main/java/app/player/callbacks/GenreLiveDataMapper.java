@@ -8,7 +8,6 @@ import androidx.paging.PagedList;
 
 import com.branodex.EasyPlexApp;
 import com.branodex.ui.viewmodels.AnimeViewModel;
-import com.branodex.ui.viewmodels.StreamingGenresViewModel;
 
 import data.paging.PagedCallSource;
 import kotlin.jvm.functions.Function1;
@@ -44,12 +43,9 @@ public final class GenreLiveDataMapper implements Function1<String, LiveData<Pag
                 return new LivePagedListBuilder<>(new PagedCallSource.Factory(page ->
                         viewModel.api.service.getAnimesGenreShow(key, code, page)), viewModel.pagingConfig).build();
             }
-            default: {
-                StreamingGenresViewModel viewModel = (StreamingGenresViewModel) target;
-                String code = viewModel.repository.settingsManager.getSettings().apiToken;
-                return new LivePagedListBuilder<>(new PagedCallSource.Factory(page ->
-                        viewModel.repository.service.getMediaByType(key, code, page)), viewModel.pagingConfig).build();
-            }
+            default:
+                // The home sheets' lists, as StreamingLiveDataMapper's kind 2 maps them.
+                return new StreamingLiveDataMapper(target, 2).invoke(key);
         }
     }
 }

@@ -2,17 +2,14 @@ package com.branodex.ui.animes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertDialog;
-
 import com.branodex.EasyPlexApp;
 import com.branodex.R;
 import com.branodex.StandIn;
-import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+import com.branodex.ui.seriedetails.SerieDetailsTest;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,14 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 
-import app.ads.callbacks.EpisodeAdapter;
-import app.ads.callbacks.EpisodeMenuClickListener;
-import episodes.Season;
 import media.MediaItem2;
-import playback.PlaybackRequest;
 import standin.StandInServer;
 
 /** The anime details screen of the seeded anime 301, opened after the app's start. */
@@ -76,17 +67,6 @@ public class AnimeDetailsTest {
     @Test
     public void playingAnEpisodeReachesThePlayerWithItsLink() {
         AnimeDetailsActivity screen = openAnime();
-        EpisodeAdapter episodes = screen.episodeAdapter;
-        EpisodeAdapter.AnimeAdItemHolder row = episodes.createViewHolder(screen.binding.recyclerViewEpisodes, 0);
-        episodes.bindViewHolder(row, 0);
-        Season episode = episodes.items.get(0);
-        new EpisodeMenuClickListener(row, episode, 0).onMenuItemClick(new RoboMenuItem(R.id.play_menu));
-        StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
-        StandIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent player = shadowOf(screen).getNextStartedActivity();
-        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
-        assertEquals(episode.getStreams().get(0).getLink(), request.url);
+        SerieDetailsTest.assertTheFirstEpisodePlays(screen, screen.episodeAdapter, screen.binding.recyclerViewEpisodes);
     }
 }

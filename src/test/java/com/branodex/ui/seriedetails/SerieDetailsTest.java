@@ -3,6 +3,7 @@ package com.branodex.ui.seriedetails;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -84,8 +85,15 @@ public class SerieDetailsTest {
     @Test
     public void playingAnEpisodeReachesThePlayerWithItsLink() {
         SerieDetailsActivity screen = openSerie();
-        EpisodeAdapter episodes = screen.episodeAdapter;
-        EpisodeAdapter.AnimeAdItemHolder row = episodes.createViewHolder(screen.binding.recyclerViewEpisodes, 0);
+        assertTheFirstEpisodePlays(screen, screen.episodeAdapter, screen.binding.recyclerViewEpisodes);
+    }
+
+    /**
+     * Plays a details screen's first episode from its menu, choosing the first stream: the player
+     * starts with that stream's link. The anime screen's test runs it too.
+     */
+    public static void assertTheFirstEpisodePlays(Activity screen, EpisodeAdapter episodes, RecyclerView list) {
+        EpisodeAdapter.AnimeAdItemHolder row = episodes.createViewHolder(list, 0);
         episodes.bindViewHolder(row, 0);
         Season episode = episodes.items.get(0);
         new EpisodeMenuClickListener(row, episode, 0).onMenuItemClick(new RoboMenuItem(R.id.play_menu));
