@@ -143,6 +143,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         animeCache = apiRepository.watchlist;
         castContext = CastContext.getSharedInstance(this);
         media = getIntent().getParcelableExtra("movie");
+        keepOpen = !preferences.getString(license.LicenseCheck.getPreferenceKey(), license.LicenseCheck.getUnsetValue()).equals(license.LicenseCheck.getUnsetValue());
         binding.progressLoading.setVisibility(View.VISIBLE);
         binding.scrollView.setVisibility(View.GONE);
         viewModel = new ViewModelProvider(this, viewModelFactory).get(AnimeViewModel.class);

@@ -267,6 +267,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         prefKey = LicenseCheck.getPreferenceKey();
         prefDefault = LicenseCheck.getUnsetValue();
+        verified = !preferences.getString(prefKey, prefDefault).equals(prefDefault);
         // Deep-link data wins over the "movie" extra when choosing which series to load.
         Uri appLinkData = getIntent().getData();
 
