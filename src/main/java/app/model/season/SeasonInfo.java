@@ -38,4 +38,10 @@ public class SeasonInfo {
     public final String getSlug() {
         return this.slug;
     }
+
+    /** The season's name, as the season spinner shows each item. */
+    @Override
+    public String toString() {
+        return this.name;
+    }
 }

@@ -58,8 +58,8 @@ public final class SeasonSelectionListener implements OptionPickerAdapter.Option
         anime.binding.recyclerViewEpisodes.setHasFixedSize(true);
         // Same arguments as in SpinnerItemSelectionListener; keep the two in step.
         anime.episodeAdapter = new EpisodeAdapter(activity.getId()
-                , seasonSlug
                 , seasonId
+                , season.getSeasonNumber()
                 , seasonName
                 , anime.sharedPreferences
                 , anime.prefs

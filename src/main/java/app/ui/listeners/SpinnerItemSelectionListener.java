@@ -47,14 +47,15 @@ public final class SpinnerItemSelectionListener implements AdapterView.OnItemSel
         String  seasonId = String.valueOf(season.getId());
         String  seasonName = season.getName();
         String  seasonSlug = season.getSlug();
+        anime.binding.seasonNameText.setText(seasonName);
         anime.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(anime));
         anime.binding.recyclerViewEpisodes.setHasFixedSize(true);
         // A new adapter is made for every selection and kept on the activity, so other code there
         // reaches the current season's adapter. Keep these arguments in step with
         // SeasonSelectionListener, which builds the same adapter.
         anime.episodeAdapter = new EpisodeAdapter(activity.getId()
-                ,seasonSlug
                 , seasonId
+                , season.getSeasonNumber()
                 , seasonName
                 , anime.sharedPreferences
                 , anime.prefs

@@ -1,12 +1,11 @@
 package com.branodex.ui.animes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
-import com.branodex.EasyPlexApp;
 import com.branodex.R;
 import com.branodex.StandIn;
 import com.branodex.ui.seriedetails.SerieDetailsTest;
@@ -15,11 +14,9 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-import media.MediaItem2;
 import standin.StandInServer;
 
 /** The anime details screen of the seeded anime 301, opened after the app's start. */
@@ -37,13 +34,9 @@ public class AnimeDetailsTest {
         server.stop();
     }
 
-    /** Starts the app, then opens the anime as its rows do: extra "movie". */
+    /** Starts the app signed in, then taps the anime of the home's anime row. */
     private static AnimeDetailsActivity openAnime() {
-        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        StandIn.launch();
-        MediaItem2 anime = app.apiRepository.getAnimeDetails("301").blockingFirst();
-        Intent intent = new Intent(app, AnimeDetailsActivity.class).putExtra("movie", anime);
-        AnimeDetailsActivity screen = Robolectric.buildActivity(AnimeDetailsActivity.class, intent).setup().get();
+        AnimeDetailsActivity screen = (AnimeDetailsActivity) SerieDetailsTest.openFromHome(home -> home.binding.animeList, "Sky Lanterns");
         StandIn.await(() -> screen.episodeAdapter != null && screen.episodeAdapter.getItemCount() > 0);
         return screen;
     }
@@ -57,11 +50,25 @@ public class AnimeDetailsTest {
     }
 
     @Test
-    public void aSignedOutCommentTapShowsTheLoginPrompt() {
+    public void choosingSeasonTwoShowsItsNameAndEpisodes() {
+        AnimeDetailsActivity screen = openAnime();
+        assertEquals("Season 1", screen.binding.seasonNameText.getText().toString());
+        TextView item = (TextView) screen.binding.seasonsSpinner.getAdapter().getView(1, null, screen.binding.seasonsSpinner);
+        assertEquals("Season 2", item.getText().toString());
+        screen.binding.seasonsSpinner.setSelection(1);
+        StandIn.await(() -> "Season 2".equals(screen.binding.seasonNameText.getText().toString()));
+        assertEquals("Night Harbour", screen.episodeAdapter.items.get(0).getName());
+        assertEquals("3012", screen.episodeAdapter.seasonId);
+        assertEquals("2", screen.episodeAdapter.seasonNumber);
+    }
+
+    @Test
+    public void theCommentButtonOpensTheComments() {
         AnimeDetailsActivity screen = openAnime();
         screen.binding.trailerButton.performClick();
-        StandIn.await(() -> screen.findViewById(R.id.tv_undo) != null);
-        assertNotNull(screen.findViewById(R.id.tv_undo));
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv_comments) != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,13 +1,20 @@
 package com.branodex.ui.seriedetails;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.function.Function;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branodex.EasyPlexApp;
@@ -19,16 +26,15 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ads.callbacks.EpisodeAdapter;
+import app.home.HomeFragment2;
 import app.ads.callbacks.EpisodeMenuClickListener;
 import episodes.Season;
-import media.MediaItem2;
 import playback.PlaybackRequest;
 import standin.StandInServer;
 
@@ -47,15 +53,34 @@ public class SerieDetailsTest {
         server.stop();
     }
 
-    /** Starts the app signed in, then opens the series as its rows do: extra "movie". */
+    /** Starts the app signed in, then taps the seeded series 201 on the home's "this week" row. */
     private static SerieDetailsActivity openSerie() {
-        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        StandIn.signIn(app);
-        StandIn.launch();
-        MediaItem2 serie = app.apiRepository.getSerieDetails("201").blockingFirst();
-        Intent intent = new Intent(app, SerieDetailsActivity.class).putExtra("movie", serie);
-        SerieDetailsActivity screen = Robolectric.buildActivity(SerieDetailsActivity.class, intent).setup().get();
+        SerieDetailsActivity screen = (SerieDetailsActivity) openFromHome(home -> home.binding.thisWeekList, "Quiet Valley");
         StandIn.await(() -> screen.episodeAdapter != null && screen.episodeAdapter.getItemCount() > 0);
+        return screen;
+    }
+
+    /**
+     * Starts the app signed in with its profile chosen, taps the card of that title on the home row
+     * that the function picks, and returns the screen that opens once it has stayed open a while.
+     */
+    public static Activity openFromHome(Function<HomeFragment2, RecyclerView> row, String title) {
+        StandIn.signIn((EasyPlexApp) RuntimeEnvironment.getApplication());
+        AppCompatActivity main = (AppCompatActivity) StandIn.launch();
+        RecyclerView list = row.apply((HomeFragment2) main.getSupportFragmentManager()
+                .findFragmentByTag(HomeFragment2.class.getName()));
+        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 1000);
+            View card = list.findViewHolderForAdapterPosition(i).itemView;
+            if (title.equals(((TextView) card.findViewById(R.id.movietitle)).getText().toString())) {
+                card.findViewById(R.id.rootLayout).performClick();
+            }
+        }
+        Activity screen = StandIn.next(main);
+        assertFalse(screen.isFinishing());
         return screen;
     }
 
@@ -99,7 +124,11 @@ public class SerieDetailsTest {
         new EpisodeMenuClickListener(row, episode, 0).onMenuItemClick(new RoboMenuItem(R.id.play_menu));
         // The stream list is the app's (androidx) AlertDialog, which ShadowAlertDialog doesn't track.
         StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
+        AlertDialog streams = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(episode.getStreams().get(0).getServer() + " - " + episode.getStreams().get(0).getLanguage(),
+                streams.getListView().getAdapter().getItem(0).toString());
+        assertNotNull(episode.getStreams().get(0).getLanguage());
+        shadowOf(streams.getListView()).performItemClick(0);
         StandIn.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent player = shadowOf(screen).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
