@@ -8,10 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
 
 import com.branodex.ui.base.BaseActivity;
 import com.branodex.ui.login.LoginActivity;
+import com.branodex.ui.users.PhoneAuthActivity;
 import com.branodex.ui.users.UserProfiles;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.firebase.auth.PhoneAuthProvider;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -19,12 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.model.AuthToken;
 import standin.StandInServer;
 
-/** The start: from the launcher to the login screen, and through it into the main container. */
+/**
+ * The start: from the launcher to the login screen, and through it (by e-mail, Google or phone)
+ * into the main container.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static StandInServer server;
@@ -78,6 +91,49 @@ public class StartTest {
     }
 
     @Test
+    public void theGoogleRowSignsInWithTheAccountTheSignInScreenGives() {
+        LoginActivity login = (LoginActivity) StandIn.launch();
+        // The stand-in's sign-in screen answers cancelled: the form stays.
+        shadowOf(login).receiveResult(googleSignIn(login), Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(app().accountManager.getAuthToken().getAccessToken());
+
+        GoogleSignIn.setNextSignInAccount(new GoogleSignInAccount("g@example.org", "G User", "google-token"));
+        shadowOf(login).receiveResult(googleSignIn(login), Activity.RESULT_OK, new Intent());
+        assertTrue(StandIn.next(login) instanceof BaseActivity);
+        assertNotNull(app().accountManager.getAuthToken().getAccessToken());
+    }
+
+    @Test
+    public void thePhoneRowSignsInWithTheCodeTheSmsBrings() {
+        LoginActivity login = (LoginActivity) StandIn.launch();
+        login.findViewById(R.id.btn_phone).performClick();
+        PhoneAuthActivity phone = (PhoneAuthActivity) StandIn.next(login);
+        phone.binding.countryCode.setText("+1");
+        phone.binding.phone.setText("55501002");
+        phone.binding.btnSend.performClick();
+        assertEquals("Please complete the 9 digits numbers", ShadowToast.getTextOfLatestToast());
+        // No SMS can be sent by default: the number is refused and a code signs nobody in.
+        phone.binding.phone.setText("555010020");
+        phone.binding.btnSend.performClick();
+        assertEquals("No verification code can be sent to +1555010020.", ShadowToast.getTextOfLatestToast());
+        ((EditText) phone.findViewById(R.id.sms_code)).setText("123456");
+        phone.binding.btnVerify.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("The verification code is invalid.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(phone).getNextStartedActivity());
+
+        PhoneAuthProvider.setNextSmsCode("123456");
+        phone.binding.btnSend.performClick();
+        // The code can be asked for again once its minute has passed.
+        phone.binding.smsResend.performClick();
+        assertEquals(phone.getString(R.string.countdown_wait), ShadowToast.getTextOfLatestToast());
+        phone.binding.btnVerify.performClick();
+        assertTrue(StandIn.next(phone) instanceof BaseActivity);
+    }
+
+    @Test
     public void aSignedInUserGoesStraightToTheMainContainer() {
         StandIn.signIn(app());
         assertTrue(StandIn.launch() instanceof BaseActivity);
@@ -91,6 +147,15 @@ public class StartTest {
         Activity screen = StandIn.launch();
         assertTrue(screen instanceof LoginActivity);
         assertNull(app().accountManager.getAuthToken().getAccessToken());
+    }
+
+    /** Taps the Google row and returns the sign-in screen's intent that it opened for a result. */
+    private static Intent googleSignIn(LoginActivity login) {
+        login.binding.btnGoogle.performClick();
+        ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.RC_GOOGLE_SIGN_IN, signIn.requestCode);
+        assertEquals(GoogleSignInClient.ACTION_SIGN_IN, shadowOf(login).getNextStartedActivity().getAction());
+        return signIn.intent;
     }
 
     private static EasyPlexApp app() {

@@ -47,8 +47,8 @@ import settings.SettingsProvider;
 /**
  * The login screen: email and password through LoginViewModel, or a Google or Facebook sign-in
  * exchanged for the backend's token; the token is kept where TokenInterceptor reads it and the
- * user then lands in the main container. Links lead to sign-up, the forgotten-password screen and,
- * without an account, the main container.
+ * user then lands in the main container. Links lead to sign-up, the forgotten-password screen, the
+ * phone sign-in and, without an account, the main container.
  */
 public class LoginActivity extends AppCompatActivity {
     public static final int RC_GOOGLE_SIGN_IN = 9002;
@@ -94,6 +94,7 @@ public class LoginActivity extends AppCompatActivity {
         binding.signInButton.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.b_2(this, 7));
         binding.btnGoogle.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.login.a_2(this, 7));
         binding.btnFacebook.setOnClickListener(view -> binding.loginButton.performClick());
+        findViewById(R.id.btn_phone).setOnClickListener(view -> startActivity(new Intent(this, com.branodex.ui.users.PhoneAuthActivity.class)));
         binding.goToRegister.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.b_2(this, 6));
         binding.forgetPassword.setOnClickListener(view -> startActivity(new Intent(this, PasswordForget.class)));
         binding.btnSkip.setOnClickListener(new com.paypal.android.platform.authsdk.otplogin.ui.phone.a_2(this, 7));

@@ -21,6 +21,11 @@ import com.branodex.ui.moviedetails.MovieDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.settings.SettingsActivity;
 import com.branodex.ui.streaming.StreamingetailsActivity;
+import com.branodex.ui.users.PhoneAuthActivity;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthProvider;
+
+import auth.PhoneSignInListener;
 
 
 
@@ -128,6 +133,17 @@ public final class e_2 implements View.OnClickListener {
                 int i3 = StreamingetailsActivity.DEFAULT_FLAG;
                 streamingActivity.startActivity(new Intent(streamingActivity, SettingsActivity.class));
                 dialog5.dismiss();
+                return;
+            case 17:
+                PhoneAuthActivity phoneActivity = (PhoneAuthActivity) this.d;
+                String code = (String) this.e;
+                // Only the phone field is checked. The code in e is passed as is, and
+                // verificationId must already hold the id from the verification step.
+                if (phoneActivity.binding.phone.getText().toString().isEmpty()) {
+                    Toast.makeText(phoneActivity, R.string.phone_is_empty, 0).show();
+                    return;
+                }
+                FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential(phoneActivity.verificationId, code)).addOnCompleteListener(new PhoneSignInListener(phoneActivity));
                 return;
             default:
                 Snackbar this_apply = (Snackbar) this.d;

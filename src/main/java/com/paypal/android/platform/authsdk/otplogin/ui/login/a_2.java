@@ -131,7 +131,8 @@ public final class a_2 implements View.OnClickListener {
                 return;
             }
             case 7: {
-                ((LoginActivity)this.owner).binding.signInButton.performClick();
+                // The Google widget hands only its inner button's clicks to its listener.
+                ((LoginActivity)this.owner).binding.signInButton.getChildAt(0).performClick();
                 return;
             }
             case 6: {

@@ -2,9 +2,14 @@ package com.paypal.android.platform.authsdk.otplogin.ui.phone;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.media.session.f_2;
 import android.view.View;
+import android.widget.Toast;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.PhoneAuthOptions;
+import com.google.firebase.auth.PhoneAuthProvider;
 import com.branodex.R;
 import com.branodex.ui.base.BaseActivity;
 import com.branodex.ui.devices.UserDevicesManagement;
@@ -14,7 +19,9 @@ import com.branodex.ui.payment.PaymentPaypal;
 import com.branodex.ui.register.RegisterActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.splash.SplashActivity;
+import com.branodex.ui.users.PhoneAuthActivity;
 
+import java.util.concurrent.TimeUnit;
 
 
 /**
@@ -36,6 +43,34 @@ public final class b_2 implements View.OnClickListener {
             // BottomSheetDialog and dismisses it.
             default: {
                 ((BottomSheetDialog)this.owner).dismiss();
+                return;
+            }
+            case 11: {
+                PhoneAuthActivity activity = (PhoneAuthActivity)this.owner;
+                StringBuilder builder = new StringBuilder().append(activity.binding.countryCode.getText().toString());
+                // s is the full number that is shown in the toast and sent for verification.
+                String s = f_2.d(activity.binding.phone, builder);
+                // Only the local part is checked, and by character count, not digit count. For
+                // example, "12345678" has 8 characters and is rejected. The isEmpty test is
+                // already covered by the length test.
+                if (!activity.binding.phone.getText().toString().isEmpty()
+                        && activity.binding.phone.getText().toString().length() >= 9) {
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(activity, s, 0).show();
+                    // The callbacks are stored on the activity first, so the same instance is
+                    // passed to the options and kept for later use.
+                    activity.callbacks = new PhoneAuthActivity.VerificationCallbacks(activity);
+                    FirebaseAuth firebaseAuth = activity.firebaseAuth;
+                    PhoneAuthOptions.Builder optionsBuilder = new PhoneAuthOptions.Builder(firebaseAuth);
+                    optionsBuilder.setPhoneNumber(s);
+                    // Verification gives up after 60 seconds, and the stored callbacks are told.
+                    optionsBuilder.setTimeout(60L, TimeUnit.SECONDS);
+                    optionsBuilder.setActivity(activity);
+                    optionsBuilder.setCallbacks(activity.callbacks);
+                    PhoneAuthProvider.verifyPhoneNumber(optionsBuilder.build());
+                } else {
+                    Toast.makeText(activity, "Please complete the 9 digits numbers", 0).show();
+                }
                 return;
             }
             case 10: {
