@@ -71,7 +71,8 @@ public final class ConfigProvider {
         return profile != null ? profile : new Profile();
     }
 
+    /** Forgets the user and the profile chosen for it, as the home screen's sign-out does. */
     public void clear() {
-        editor.remove(KEY).apply();
+        editor.remove(KEY).remove("profile_id").remove("profile_name").remove("profile_avatar").apply();
     }
 }

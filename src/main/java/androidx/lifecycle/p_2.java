@@ -210,7 +210,7 @@ public final class p_2 implements Observer {
                     // from the same screen.
                     context.binding.progressBar.setVisibility(View.GONE);
                     context.binding.formLayout.setVisibility(View.VISIBLE);
-                    DialogUtils.showLoginErrorDialog(context);
+                    DialogUtils.showErrorDialog(context, R.string.password_update_failed, R.string.password_update_failed_message);
                 }
                 return;
             }

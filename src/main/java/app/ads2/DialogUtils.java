@@ -63,11 +63,20 @@ public final class DialogUtils {
      * @param context The AppCompatActivity context.
      */
     public static void showLoginErrorDialog(AppCompatActivity context) {
+        showErrorDialog(context, R.string.login_failed, R.string.login_failed_message);
+    }
+
+    /**
+     * Shows the login error dialog with the title and message of the request that failed.
+     */
+    public static void showErrorDialog(AppCompatActivity context, int title, int message) {
 
         Dialog dialog = new Dialog(context);
         // Must come before setContentView, as in the payment dialog above.
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.dialog_error_login);
+        ((TextView) dialog.findViewById(R.id.error_title)).setText(title);
+        ((TextView) dialog.findViewById(R.id.download_message)).setText(message);
         dialog.setCancelable(true);
         WindowManager.LayoutParams layoutParams = j_2.d(0, dialog.getWindow());
         d_2.k(dialog, layoutParams);

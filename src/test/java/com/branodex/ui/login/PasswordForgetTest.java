@@ -1,12 +1,11 @@
 package com.branodex.ui.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.branodex.R;
 import com.branodex.StandIn;
@@ -15,13 +14,15 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
-/** The login screen's forgotten-password link, asked for an e-mail that no account has. */
+/**
+ * The login screen's forgotten-password link, asked for an e-mail that no account has, then given
+ * a reset code that the server never sent.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordForgetTest {
     private static StandInServer server;
@@ -37,18 +38,31 @@ public class PasswordForgetTest {
     }
 
     @Test
-    public void anUnknownEmailShowsTheErrorDialogAndTheFormAgain() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    public void eachFailedStepSaysWhatFailedAndShowsTheFormAgain() {
+        LoginActivity login = (LoginActivity) StandIn.launch();
         login.binding.forgetPassword.performClick();
-        PasswordForget forget = Robolectric.buildActivity(PasswordForget.class,
-                shadowOf(login).getNextStartedActivity()).setup().get();
+        PasswordForget forget = (PasswordForget) StandIn.next(login);
         forget.binding.emailInputLayout.getEditText().setText("nobody@example.org");
         forget.binding.btnLogin.performClick();
         StandIn.await(() -> ShadowDialog.getLatestDialog() != null);
         Dialog error = ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
-        assertNotNull(error.findViewById(R.id.bt_getcode));
+        assertEquals(forget.getString(R.string.reset_code_failed), title(error));
         assertEquals(View.VISIBLE, forget.binding.formContainer.getVisibility());
         assertEquals(View.GONE, forget.binding.loader.getVisibility());
+
+        error.dismiss();
+        // The token form's fields: the code, the e-mail, the new password and its repeat.
+        forget.binding.passwordInput.getEditText().setText("never-sent");
+        forget.binding.confirmInput.getEditText().setText(StandIn.EMAIL);
+        forget.binding.nameInput.getEditText().setText("new-pass");
+        forget.binding.phoneInput.getEditText().setText("new-pass");
+        forget.binding.submitButton.performClick();
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != error);
+        assertEquals(forget.getString(R.string.password_update_failed), title(ShadowDialog.getLatestDialog()));
+    }
+
+    private static String title(Dialog dialog) {
+        return ((TextView) dialog.findViewById(R.id.error_title)).getText().toString();
     }
 }

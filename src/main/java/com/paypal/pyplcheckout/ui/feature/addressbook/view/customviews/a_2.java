@@ -45,7 +45,7 @@ public final class a_2 implements Observer {
                 if (result.status == Resource.Status.SUCCESS) {
                     Toast.makeText(forget, R.string.password_reset_code_sent, Toast.LENGTH_LONG).show();
                 } else {
-                    DialogUtils.showLoginErrorDialog(forget);
+                    DialogUtils.showErrorDialog(forget, R.string.reset_code_failed, R.string.reset_code_failed_message);
                 }
                 return;
             }
