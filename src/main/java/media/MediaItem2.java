@@ -23,7 +23,6 @@ public final class MediaItem2 implements Parcelable {
     private String backdropPath;
     private String badge;
     private List<CastItem> cast;
-    private List<Genre> categories;
     private String category;
     private String country;
     private String posterPath;
@@ -121,8 +120,9 @@ public final class MediaItem2 implements Parcelable {
         return this.cast;
     }
 
-    public final List<Genre> getCategories() {
-        return this.categories;
+    /** The subtitles, as the player's subtitle list (its categories list) reads them. */
+    public final List<Subtitle> getCategories() {
+        return this.subtitles;
     }
 
     public final String getCategory() {

@@ -10,14 +10,14 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
 import java.util.List;
 
-import genres.Genre;
+import subtitles.Subtitle;
 
 /**
- * The categories of the playing title in the player's side list, one name per row. A tap makes
- * that category the one the player's titles panel shows (its selected id).
+ * The playing movie's own subtitles in the player's subtitles panel, one label per row; a tap
+ * restarts the movie at its position with that subtitle.
  */
 public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
-    public List<Genre> items;
+    public List<Subtitle> items;
     public EasyPlexMainPlayer callback;
     public EasyPlexMainPlayer activity;
 
@@ -34,12 +34,12 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull CategoryViewHolder holder, int position) {
-        Genre category = items.get(position);
-        holder.name.setText(category.getName());
-        holder.name.setOnClickListener(view -> callback.selectedId.setValue(String.valueOf(category.getId())));
+        Subtitle subtitle = items.get(position);
+        holder.name.setText(subtitle.getLabel());
+        holder.name.setOnClickListener(view -> callback.playWithSubtitle(subtitle.getUrl()));
     }
 
-    /** One category row. */
+    /** One subtitle row. */
     public static final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public final TextView name;
 

@@ -10,12 +10,12 @@ import java.util.List;
  * cast it to.
  */
 public final class SeasonGroup extends SeasonInfo {
-    private String airDate;
     private String imageUrl;
     private int number;
 
+    /** The season's id, under the name the series screen's season spinner reads it by. */
     public final String getAirDate() {
-        return this.airDate;
+        return getSeasonId();
     }
 
     public final String getImageUrl() {

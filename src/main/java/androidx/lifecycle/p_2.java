@@ -22,6 +22,7 @@ import app.api.Resource;
 import app.browse.SortSelectionListener;
 import app.ui.adapters.CastListAdapter;
 import genres.Genre;
+import subtitles.Subtitle;
 import consumers.LiveDataConsumer;
 import callbacks.ViewModelErrorHandler;
 import consumers.ViewModelMapper;
@@ -292,7 +293,7 @@ public final class p_2 implements Observer {
                 Object o = receiver;
                 MediaItem2 movie = (MediaItem2) value;
                 final EasyPlexMainPlayer context = (EasyPlexMainPlayer) o;
-                final List<Genre> categories = movie.getCategories();
+                final List<Subtitle> categories = movie.getCategories();
                 context.binding.categoriesList.setLayoutManager(new LinearLayoutManager(context));
                 context.binding.categoriesList.setHasFixedSize(true);
                 // A new adapter replaces the previous one on every emission; its callback and

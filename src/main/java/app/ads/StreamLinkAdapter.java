@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +11,6 @@ import java.util.List;
 
 import app.databinding.RowSubtitleBinding;
 import app.model.link.StreamLink;
-import playback.PlaybackRequest;
 
 /**
  * The subtitle links of the playing episode in the player's subtitles panel; a tap restarts the
@@ -33,17 +31,7 @@ public final class StreamLinkAdapter extends RecyclerView.Adapter<StreamLinkAdap
         StreamLink link = streamLinks.get(position);
         holder.binding.titleView.setText(link.getLang());
         holder.binding.subtitleView.setText(link.getTitle());
-        holder.binding.titleView.setOnClickListener(view -> {
-            PlaybackRequest r = mainPlayer.playbackRequest;
-            long position2 = mainPlayer.exoPlayer.getCurrentPosition();
-            mainPlayer.playRequest(PlaybackRequest.create(r.mediaId, r.subtitleId, r.label, r.type, r.title, r.url,
-                    r.posterPath, link.getLink(), r.episodeNumber, r.seasonNumber, r.sourceId, r.episodeIndex,
-                    r.episodeName, r.seasonName, r.index, r.episodeId, r.trackIndex, r.sourceIndex, r.releaseYear,
-                    r.coverUrl, r.startPosition, r.endPosition, r.subtitleLanguage, r.episodeTitle, r.rating,
-                    r.serverName, r.sourceTitle, r.streamMode));
-            mainPlayer.exoPlayer.seekTo(position2);
-            activity.binding.subtitlesLayout.setVisibility(View.GONE);
-        });
+        holder.binding.titleView.setOnClickListener(view -> mainPlayer.playWithSubtitle(link.getLink()));
     }
 
     @Override

@@ -568,6 +568,11 @@ public final class AppUtils {
 
     // VLC under the callers' other names.
 
+    /** The movie screen's player sheet names VLC's row so. */
+    public static void playMovieStream(Context context, String url, Object item, Object settings) {
+        startVlcPlayer(context, url, item, settings);
+    }
+
     public static void startEpisodeVlcPlayer(Context context, String url, Object item, Object settings) {
         startVlcPlayer(context, url, item, settings);
     }
@@ -853,10 +858,6 @@ public final class AppUtils {
     }
 
     public static void playMovie(Context context, Object item, Object settings, String url) {
-        startAnyPlayer(context, url);
-    }
-
-    public static void playMovieStream(Context context, String url, Object item, Object settings) {
         startAnyPlayer(context, url);
     }
 

@@ -77,7 +77,7 @@ public final class ActivityPlayerBinding {
     public final SmartMaterialSpinner seasonSpinner;
     public final TextView seasonTitle;
     public final TextView seasonsText;
-    public final View selectorButton;
+    public final SmartMaterialSpinner selectorButton;
     public final View seriesCloseButton;
     public final View seriesLayout;
     public final View seriesOverlay;

@@ -257,10 +257,6 @@ public final class SettingsResponse {
     private int playerChoiceDialog;
     @SerializedName("player_choice_mode")
     private int playerChoiceMode;
-    @SerializedName("player_chooser")
-    private int playerChooser;
-    @SerializedName("player_chooser_enabled")
-    private int playerChooserEnabled;
     @SerializedName("player_mode")
     private int playerMode;
     @SerializedName("player_option")
@@ -892,12 +888,13 @@ public final class SettingsResponse {
         return playerChoiceMode;
     }
 
+    /** The enable_player_chooser setting, under the names the stream lists read it by. */
     public int getPlayerChooser() {
-        return playerChooser;
+        return enablePlayerChooser;
     }
 
     public int getPlayerChooserEnabled() {
-        return playerChooserEnabled;
+        return enablePlayerChooser;
     }
 
     public int getPlayerMode() {

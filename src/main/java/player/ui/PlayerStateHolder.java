@@ -397,7 +397,8 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
         } else if (player.settingsManager.getSettings().getSubtitleProvider().equals("Opensubs")) {
             if (((PlayerStateHolder) player.getPlayerControls()).getContentType().equals("0")) {
                 ApiRepository apiRepository = player.repository;
-                String imdbId = ((PlayerStateHolder) player.getPlayerControls()).getImdbId();
+                // A movie's request carries its IMDb id in the release-year slot.
+                String imdbId = ((PlayerStateHolder) player.getPlayerControls()).getReleaseYear();
                 apiRepository.openSubsService.getMovieSubtitles(imdbId)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())

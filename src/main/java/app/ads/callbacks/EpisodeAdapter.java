@@ -218,9 +218,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AnimeAdI
         String episodeId = String.valueOf(episode.getId());
         float rating = episode.getVoteAverage() == null ? 0 : Float.parseFloat(episode.getVoteAverage());
         String kind = type == 2 ? "anime" : "1";
+        // The player reads the season slot for the season route and the index and id slots to
+        // find the next episode, so these carry the season id, the place and the episode's id.
         playbackRequest = PlaybackRequest.create(serieId, null, episode.getOverview(), kind, title, url,
-                episode.getStillPath(), null, episode.getEpisodeNumber(), seasonNumber, seasonId, episodeId,
-                episode.getName(), seasonName, 0, episodeId, null, 0, null, posterPath, 0, 0,
+                episode.getStillPath(), null, episode.getId(), seasonId, seasonNumber, episodeId,
+                episode.getName(), seasonName, items.indexOf(episode), episodeId, null, 0, null, posterPath, 0, 0,
                 stream.getLanguage(), serieName, rating, stream.getServer(), serieName, 0);
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", playbackRequest);

@@ -17,8 +17,9 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Fills the season spinner from a GenreResponse. Subscribe, completion and error events do
- * nothing, so on error the spinner keeps whatever it showed before.
+ * Fills the movies panel's genre selector (the view its overlay opens) from a GenreResponse.
+ * Subscribe, completion and error events do nothing, so on error the spinner keeps whatever it
+ * showed before.
  */
 public final class GenresLoadCallback implements Observer<GenreResponse> {
     public final EasyPlexMainPlayer player;
@@ -43,10 +44,10 @@ public final class GenresLoadCallback implements Observer<GenreResponse> {
     public void onNext(@NotNull GenreResponse genreResponse) {
         List<Genre> list = genreResponse.getSeasons();
         if (!list.isEmpty()) {
-            this.player.binding.seasonSpinner.setItem(list);
+            this.player.binding.selectorButton.setItem(list);
             // This reselects the season position the player stored, rather than the first one.
-            this.player.binding.seasonSpinner.setSelection(this.player.seasonPosition);
-            this.player.binding.seasonSpinner.setOnItemSelectedListener(new SeasonSpinnerListener(this));
+            this.player.binding.selectorButton.setSelection(this.player.seasonPosition);
+            this.player.binding.selectorButton.setOnItemSelectedListener(new SeasonSpinnerListener(this));
         } else {
             // With an empty list, the spinner is left unchanged and only a short toast is shown.
             Context context = this.player;

@@ -10,6 +10,7 @@ import com.branodex.ui.player.activities.EpisodeSpinnerListener;
 
 import genres.GenreResponse;
 import genres.Genre;
+import media.MediaItem2;
 import settings.SettingsProvider;
 import streams.StreamSource;
 
@@ -49,9 +50,9 @@ public final class PlayerObserver implements Observer {
                 }
                 return;
             default:
-                StreamSource streamSource = (StreamSource) obj;
+                MediaItem2 streamSource = (MediaItem2) obj;
                 int sourceCode = EasyPlexMainPlayer.REQUEST_CODE;
-                List<StreamSource> sources = streamSource.getItems();
+                List<StreamSource> sources = streamSource.getVideos();
                 // Each emission installs a new layout manager and adapter, so the list shows only
                 // the latest sources.
                 player.binding.sourcesRecyclerView.setLayoutManager(new LinearLayoutManager(player));

@@ -26,6 +26,7 @@ import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -47,12 +48,15 @@ import app.databinding.ActivityPlayerBinding;
 import app.model.stream.HomeContent;
 import app.player.callbacks.MainPlayerHost;
 import app.player.callbacks.PlayerObserver2;
+import app.player.callbacks.ServerOptionsClickListener;
+import app.player.callbacks.ServerOptionsHost;
 import adapters.PlayerEpisodeAdapter;
 import com.branodex.ui.viewmodels.PlayerViewModel;
 import contract.PlayerControls;
 import downloads.DownloadProgress;
 import episodes.EpisodeItem;
 import episodes.Season;
+import extractor.AdDialogBuilder;
 import holders.PlayerHolder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -62,6 +66,7 @@ import media.MediaItem2;
 import overlay.UnlockOverlayHelper;
 import player.ui.PlayerStateHolder;
 import playback.PlaybackRequest;
+import quality.QualityOption;
 import repository.ApiRepository;
 import repository.LocalRepository;
 import series.EpisodesResponse;
@@ -118,7 +123,13 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
 
     public ExoPlayer exoPlayer;
     public PlayerHolder playerHolder;
-    public PlayerStateHolder mainControls;
+    /** The player view's controls: the request's state, read through getPlayerControls(). */
+    public PlayerStateHolder controls;
+    /**
+     * The main controls follow ExoPlayer after the view's controls, so at the end of an item the
+     * view's controls find them not yet ended and lead to the next item once.
+     */
+    public final PlayerStateHolder mainControls = new PlayerStateHolder();
     public PlaybackRequest playbackRequest;
     public PlaybackRequest currentMedia;
     public MediaItem2 media;
@@ -177,12 +188,14 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
         statusDefault = license.LicenseCheck.getUnsetValue();
         playerViewModel = new ViewModelProvider(this, viewModelFactory).get(PlayerViewModel.class);
 
-        mainControls = new PlayerStateHolder();
+        controls = new PlayerStateHolder();
+        controls.host = this;
+        controls.prefs = preferences;
+        controls.playerView = binding.playerView;
+        controls.unlockOverlay = new UnlockOverlayHelper();
+        binding.playerView.setPlayerController(controls);
         mainControls.host = this;
-        mainControls.prefs = preferences;
         mainControls.playerView = binding.playerView;
-        mainControls.unlockOverlay = new UnlockOverlayHelper();
-        binding.playerView.setPlayerController(mainControls);
         applyPlayerSettings();
         setupActions();
 
@@ -220,13 +233,14 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
         }
     }
 
-    /** The action row: subtitles, episodes, more content, speed, aspect ratio, lock and next. */
+    /** The action row: servers, subtitles, episodes, more content, speed, aspect ratio, lock and next. */
     private void setupActions() {
-        findViewById(R.id.action_subtitles).setOnClickListener(v -> mainControls.loadSubtitles());
-        findViewById(R.id.action_episodes).setOnClickListener(v -> mainControls.showEpisodes());
-        findViewById(R.id.action_more).setOnClickListener(v -> mainControls.showMoreContent());
-        findViewById(R.id.action_speed).setOnClickListener(v -> mainControls.showPlaybackSpeedDialog());
-        findViewById(R.id.action_next).setOnClickListener(v -> mainControls.onNextMedia());
+        findViewById(R.id.action_servers).setOnClickListener(v -> showServers());
+        findViewById(R.id.action_subtitles).setOnClickListener(v -> controls.loadSubtitles());
+        findViewById(R.id.action_episodes).setOnClickListener(v -> controls.showEpisodes());
+        findViewById(R.id.action_more).setOnClickListener(v -> controls.showMoreContent());
+        findViewById(R.id.action_speed).setOnClickListener(v -> controls.showPlaybackSpeedDialog());
+        findViewById(R.id.action_next).setOnClickListener(v -> controls.onNextMedia());
         findViewById(R.id.action_aspect).setOnClickListener(v -> {
             int mode = binding.playerView.getResizeMode();
             binding.playerView.setResizeMode(mode == AspectRatioFrameLayout.RESIZE_MODE_FIT
@@ -239,11 +253,11 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
         findViewById(R.id.action_lock).setOnClickListener(v -> {
             binding.playerView.setUseController(false);
             actions.setVisibility(View.GONE);
-            mainControls.showUnlockButton();
+            controls.showUnlockButton();
         });
         unlock.setOnClickListener(v -> {
             unlock.setVisibility(View.GONE);
-            mainControls.unlockVisible.set(Boolean.FALSE);
+            controls.unlockVisible.set(Boolean.FALSE);
             binding.playerView.setUseController(true);
             actions.setVisibility(View.VISIBLE);
         });
@@ -256,13 +270,14 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
     public void playRequest(PlaybackRequest request) {
         playbackRequest = request;
         currentMedia = request;
-        mainControls.playbackSession = request;
+        controls.playbackSession = request;
         bindState(request);
         if (exoPlayer == null) {
             exoPlayer = new ExoPlayer.Builder(this).build();
             player = exoPlayer;
             playerHolder = new PlayerHolder(this, exoPlayer, settingsManager);
-            mainControls.exoPlayer = exoPlayer;
+            controls.exoPlayer = exoPlayer;
+            exoPlayer.addListener(controls);
             exoPlayer.addListener(mainControls);
             binding.playerView.setPlayer(exoPlayer);
         }
@@ -279,6 +294,54 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
         exoPlayer.prepare();
         exoPlayer.setPlayWhenReady(true);
         binding.progressBar.setVisibility(View.GONE);
+    }
+
+    /** Plays the current request again from where it is, with that subtitle file or URL. */
+    public void playWithSubtitle(String subtitle) {
+        PlaybackRequest r = playbackRequest;
+        long position = exoPlayer.getCurrentPosition();
+        playRequest(PlaybackRequest.create(r.mediaId, r.subtitleId, r.label, r.type, r.title, r.url,
+                r.posterPath, subtitle, r.episodeNumber, r.seasonNumber, r.sourceId, r.episodeIndex,
+                r.episodeName, r.seasonName, r.index, r.episodeId, r.trackIndex, r.sourceIndex, r.releaseYear,
+                r.coverUrl, r.startPosition, r.endPosition, r.subtitleLanguage, r.episodeTitle, r.rating,
+                r.serverName, r.sourceTitle, r.streamMode));
+        exoPlayer.seekTo(position);
+        binding.subtitlesLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * The playing movie's videos by server; the chosen one's link is resolved and its quality,
+     * picked from a list when there are several, plays through ServerOptionsClickListener.
+     */
+    private void showServers() {
+        if (media == null || media.getVideos() == null || media.getVideos().isEmpty()) return;
+        String[] servers = new String[media.getVideos().size()];
+        for (int i = 0; i < servers.length; i++) servers[i] = media.getVideos().get(i).getServer();
+        new AlertDialog.Builder(this, R.style.MyAlertDialogTheme).setTitle(R.string.select_qualities)
+                .setItems(servers, (dialog, position) -> {
+                    AdDialogBuilder resolver = new AdDialogBuilder(this);
+                    resolver.callback = new AdDialogBuilder.ActionPresenter() {
+                        @Override
+                        public void onResult(ArrayList<QualityOption> qualities, boolean multiple) {
+                            ServerOptionsClickListener choice = new ServerOptionsClickListener(
+                                    new ServerOptionsHost(EasyPlexMainPlayer.this), media, position, qualities);
+                            if (!multiple) {
+                                choice.onClick(null, 0);
+                                return;
+                            }
+                            String[] labels = new String[qualities.size()];
+                            for (int i = 0; i < labels.length; i++) labels[i] = qualities.get(i).label;
+                            new AlertDialog.Builder(EasyPlexMainPlayer.this, R.style.MyAlertDialogTheme)
+                                    .setTitle(R.string.select_qualities).setItems(labels, choice).show();
+                        }
+
+                        @Override
+                        public void onError() {
+                            AppUtils.showToast(EasyPlexMainPlayer.this, "Error");
+                        }
+                    };
+                    resolver.resolve(media.getVideos().get(position).getLink());
+                }).show();
     }
 
     private MediaItem buildMediaItem(PlaybackRequest request) {
@@ -304,7 +367,7 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
 
     /** The request's slots, in the places the callers read them back from. */
     private void bindState(PlaybackRequest r) {
-        PlayerStateHolder s = mainControls;
+        PlayerStateHolder s = controls;
         s.streamUrl.set(r.mediaId);
         s.castText.set(r.subtitleId);
         s.subtitlesLabel.set(r.label);
@@ -541,19 +604,25 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
         hideControlLayers();
     }
 
-    /** The next episode of the season, or the up-next panel's item for a movie. */
+    /**
+     * The next episode of the season (the season route takes the season id that the request
+     * carries in its season slot), or for a movie the up-next panel's item after its countdown.
+     */
     public void loadNextMedia() {
-        String type = mainControls.getContentType();
+        String type = controls.getContentType();
         if ("1".equals(type)) {
-            repository.apiService.getSeriesSeason(mainControls.getSeasonNumber(), settingsManager.getSettings().apiKey)
+            repository.apiService.getSeriesSeason(controls.getSeasonNumber(), settingsManager.getSettings().apiKey)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new app.player.callbacks.NextEpisodeCallback2(this));
         } else if ("anime".equals(type)) {
-            repository.apiService.getAnimeSeason(mainControls.getSeasonNumber(), settingsManager.getSettings().apiKey)
+            repository.apiService.getAnimeSeason(controls.getSeasonNumber(), settingsManager.getSettings().apiKey)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new app.player.callbacks.NextEpisodeCallback2(this));
-        } else if (media != null) {
-            playMedia(this, media);
+        } else {
+            binding.nextLayout.setVisibility(View.VISIBLE);
+            repository.apiService.getSuggestedMovie(settingsManager.getSettings().apiKey)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new app.player.callbacks.UpNextCallback(this));
         }
     }
 
@@ -652,10 +721,10 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
         PlaybackRequest current = playbackRequest;
         PlayerSettings.header = link.getHeader();
         PlayerSettings.userAgent = link.getUserAgent();
-        String title = "S0" + current.seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String title = "S0" + current.sourceId + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         playRequest(PlaybackRequest.create(current.mediaId, current.subtitleId, link.getServer(), current.type, title,
                 link.getLink(), episode.getStillPath(), null, episode.getId(), current.seasonNumber,
-                String.valueOf(episode.getEpisodeId()), current.episodeIndex, episode.getName(), current.seasonName,
+                current.sourceId, current.episodeIndex, episode.getName(), current.seasonName,
                 index, String.valueOf(episode.getEpisodeId()), current.trackIndex, current.sourceIndex, current.releaseYear,
                 current.coverUrl, 0, 0, null, current.episodeTitle, current.rating, null, null, 0));
     }

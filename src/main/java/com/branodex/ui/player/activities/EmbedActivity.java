@@ -7,6 +7,8 @@ import android.webkit.WebChromeClient;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import javax.inject.Inject;
+
 import app.databinding.WebViewBindingBase;
 import settings.SettingsProvider;
 import app.ads2.AppUtils;
@@ -20,6 +22,7 @@ import com.branodex.R;
 public class EmbedActivity extends AppCompatActivity {
 
     public WebViewBindingBase binding;
+    @Inject
     public SettingsProvider settings;
 
     @SuppressLint("SetJavaScriptEnabled")

@@ -1,5 +1,6 @@
 package com.paypal.android.platform.authsdk.stepup.ui;
 
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -22,6 +23,7 @@ import app.model.stream.HomeContent;
 
 import com.appodeal.ads.c6_2;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import com.branodex.ui.player.activities.YoutubePlayer;
 import com.stripe.android.paymentsheet.ui.e_2;
 import com.branodex.R;
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
@@ -133,6 +135,9 @@ public final class LiveDataDispatcher implements Observer {
                     movieDetailsActivity.binding.trailerLayout.setVisibility(0);
                     movieDetailsActivity.binding.trailerLabel.setText("Trailer");
                     movieDetailsActivity.youTubePlayerView.addYouTubePlayerListener(new com.branodex.ui.moviedetails.TrailerPlayerListener(movieDetailsActivity, movie));
+                    // The trailer button opens the full-screen trailer player on the same video.
+                    movieDetailsActivity.binding.topContainer.setOnClickListener(v -> movieDetailsActivity.startActivity(
+                            new Intent(movieDetailsActivity, YoutubePlayer.class).putExtra("link", movie.getTrailerId())));
                 }
                 movieDetailsActivity.binding.itemDetailContainer.getViewTreeObserver().addOnScrollChangedListener(new e_2(movieDetailsActivity, 2));
                 movieDetailsActivity.binding.shareButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(7, movieDetailsActivity, movie));
