@@ -1,5 +1,6 @@
 package player;
 
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -29,7 +30,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     @NonNull
     @Override
     public CategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new CategoryViewHolder(new TextView(parent.getContext()));
+        TextView name = new TextView(parent.getContext());
+        // White on the dark subtitles panel.
+        name.setTextColor(Color.WHITE);
+        return new CategoryViewHolder(name);
     }
 
     @Override

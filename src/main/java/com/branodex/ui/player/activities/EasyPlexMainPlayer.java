@@ -233,7 +233,7 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
         }
     }
 
-    /** The action row: servers, subtitles, episodes, more content, speed, aspect ratio, lock and next. */
+    /** The action row: servers, subtitles, episodes, more, speed, aspect ratio, lock and next. */
     private void setupActions() {
         findViewById(R.id.action_servers).setOnClickListener(v -> showServers());
         findViewById(R.id.action_subtitles).setOnClickListener(v -> controls.loadSubtitles());
