@@ -6,7 +6,6 @@ package downloads;
  */
 public final class DownloadProgress {
     private String accountId;
-    private Integer count;
     private String deviceId;
     private Integer downloaded;
     private Integer duration;
@@ -24,8 +23,9 @@ public final class DownloadProgress {
         return this.accountId;
     }
 
+    /** The watched position, under the name the remaining-time helper reads. */
     public final Integer getCount() {
-        return this.count;
+        return this.position;
     }
 
     public final String getDeviceId() {

@@ -3,16 +3,14 @@ package genres;
 import android.view.View;
 import android.widget.AdapterView;
 
-import androidx.lifecycle.Transformations;
 import androidx.paging.PagedList;
 
 import com.branodex.ui.viewmodels.GenresViewModel;
 
 import app.browse.GenresTabFragment;
-import app.player.callbacks.StreamingLiveDataMapper;
 
 /**
- * The genre spinner of the genres tab: the chosen genre's titles fill the grid, a page at a time,
+ * The genre spinner of the series tab: the chosen genre's series fill the grid, a page at a time,
  * and its name becomes the panel's title (as GenresSelectionListener does on the genres screen).
  */
 public final class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
@@ -28,9 +26,8 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         fragment.binding.categoryTitle.setText(genre.getName());
         GenresViewModel viewModel = fragment.viewModel;
         viewModel.queryLiveData.setValue(String.valueOf(genre.getId()));
-        Transformations.switchMap(viewModel.queryLiveData, new StreamingLiveDataMapper(viewModel, 1))
-                .observe(fragment.getViewLifecycleOwner(),
-                        titles -> fragment.categoryAdapter.submitList((PagedList) titles));
+        viewModel.observeGenres().observe(fragment.getViewLifecycleOwner(),
+                titles -> fragment.categoryAdapter.submitList((PagedList) titles));
     }
 
     @Override

@@ -422,11 +422,7 @@ public final class Backend {
                     episode.add("posterPath", show.get("posterPath"));
                     episode.add("backdropPath", show.get("backdropPath"));
                     episode.add("premium", show.get("premium"));
-                    JsonArray videos = episode.getAsJsonArray("videos");
-                    if (videos != null && videos.size() > 0) {
-                        episode.add("link", videos.get(0).getAsJsonObject().get("link"));
-                    }
-                    latest.add(episode);
+                    latest.add(withFirstVideo(episode));
                 }
             }
         }
@@ -489,9 +485,19 @@ public final class Backend {
 
     /** An episode to replay: under episodes and under data (with its videos). */
     private JsonObject episodeShow(String kind, String episodeId) {
-        JsonObject show = content("episodes", List.of(episode(kind, episodeId)));
+        JsonObject show = content("episodes", List.of(withFirstVideo(episode(kind, episodeId))));
         show.add("data", show.get("episodes"));
         return show;
+    }
+
+    /** The episode with its first video's link and embed flag, which the episode rows play. */
+    private static JsonObject withFirstVideo(JsonObject episode) {
+        JsonArray videos = episode.getAsJsonArray("videos");
+        if (videos != null && videos.size() > 0) {
+            episode.add("link", videos.get(0).getAsJsonObject().get("link"));
+            episode.add("embed", videos.get(0).getAsJsonObject().get("embed"));
+        }
+        return episode;
     }
 
     /** An episode's stream links, under the episode that holds them. */

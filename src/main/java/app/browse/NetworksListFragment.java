@@ -40,7 +40,6 @@ public class NetworksListFragment extends Fragment implements Injectable {
     public ApiRepository sortAdapter;
     /** The grid's adapter and the stores it gets, under the names the networks observer reads. */
     public CategoryAdapter adapter;
-    @Inject
     public ItemNavigator navigator;
     @Inject
     public ApiRepository repository;
@@ -53,6 +52,7 @@ public class NetworksListFragment extends Fragment implements Injectable {
         // not carried over.
         categoryAdapter = new CategoryAdapter();
         adapter = categoryAdapter;
+        navigator = new ItemNavigator(requireActivity());
         viewModel.loadNetworks();
 
         // The observer is tied to the view lifecycle. It stops in onDestroyView and is added again

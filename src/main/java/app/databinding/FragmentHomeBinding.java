@@ -64,7 +64,9 @@ public final class FragmentHomeBinding {
     public final View castersMore;
     public final RecyclerView castersList;
     public final View latestSeriesMore;
+    public final View popularSeriesHeader;
     public final View popularSeriesMore;
+    public final RecyclerView popularSeriesList;
     public final View latestAnimesMore;
     public final View animeMore;
     public final RecyclerView animeList;
@@ -195,7 +197,9 @@ public final class FragmentHomeBinding {
         castersMore = root.findViewById(R.id.casters_more);
         castersList = root.findViewById(R.id.casters_list);
         latestSeriesMore = root.findViewById(R.id.latest_series_more);
+        popularSeriesHeader = root.findViewById(R.id.popular_series_header);
         popularSeriesMore = root.findViewById(R.id.popular_series_more);
+        popularSeriesList = root.findViewById(R.id.popular_series_list);
         latestAnimesMore = root.findViewById(R.id.latest_animes_more);
         animeMore = root.findViewById(R.id.anime_more);
         animeList = root.findViewById(R.id.anime_list);

@@ -18,7 +18,7 @@ import java.util.Objects;
 import app.ui.listeners.DialogDismissClickListener2;
 
 /**
- * kind selects the click action: 0 opens the latest-movies dialog, 1 opens login, 2 opens the
+ * kind selects the click action: 0 opens the top-ten dialog, 1 opens login, 2 opens the
  * support link, and any other value opens the clear-list dialog.
  */
 public final class HomeClickListener implements View.OnClickListener {
@@ -50,7 +50,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     params.height = -1;
                     RecyclerView genresView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                     ((TextView) dialog.findViewById(R.id.movietitle))
-                            .setText(owner.requireActivity().getString(R.string.latest_movies_amp_series));
+                            .setText(owner.requireActivity().getString(R.string.top_ten));
                     // The filter is set before getMovies() is observed.
                     owner.moviesViewModel.filter.setValue("topteen");
                     // The observer is bound to the view lifecycle and is removed only when the

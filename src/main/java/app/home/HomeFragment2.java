@@ -50,6 +50,7 @@ import app.ui.MediaListAdapter;
 import app.ui.MediaListAdapter2;
 import app.ui.PinnedItemAdapter;
 import app.ui.SeriesAdapter;
+import app.ui.TopTenAdapter;
 import app.ui.TopTenListAdapter;
 import app.ui.listeners.EpisodesAdapter;
 import app.upcoming.UpcomingAdapter;
@@ -137,6 +138,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public CommentsController continueWatchingAdapter;
     public MediaListAdapter latestAdapter;
     public TopTenListAdapter topTenAdapter;
+    public TopTenAdapter popularSeriesAdapter;
     public ChosenItemAdapter chosenAdapter;
     public EpisodeAdapter2 trendingAdapter;
     public MediaItemAdapter popularAdapter;
@@ -213,6 +215,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         continueWatchingAdapter = new CommentsController(requireActivity(), settingsProvider, configProvider, accountManager, apiRepository, localRepository);
         latestAdapter = new MediaListAdapter();
         topTenAdapter = new TopTenListAdapter();
+        popularSeriesAdapter = new TopTenAdapter();
         chosenAdapter = new ChosenItemAdapter();
         trendingAdapter = new EpisodeAdapter2();
         popularAdapter = new MediaItemAdapter();
@@ -236,6 +239,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
         row(binding.continueWatchingList, continueWatchingAdapter);
         row(binding.latestList, latestAdapter);
         row(binding.topTenList, topTenAdapter);
+        row(binding.popularSeriesList, popularSeriesAdapter);
         row(binding.chosenList, chosenAdapter);
         row(binding.trendingList, trendingAdapter);
         row(binding.popularList, popularAdapter);

@@ -7,7 +7,7 @@ import java.util.List;
 import status.FavoriteState;
 import app.model.stream.HomeContent;
 import settings.SettingsProvider;
-import app.ui.TopTenListAdapter;
+import app.ui.TopTenAdapter;
 import app.ui.listeners.EpisodesAdapter;
 import app.upcoming.UpcomingAdapter;
 
@@ -32,21 +32,21 @@ public final class ListUpdateObserver implements Observer {
         switch (mode) {
             case 0:
                 final HomeContent homeContent = (HomeContent) object;
-                final TopTenListAdapter topTenAdapter = fragment.topTenAdapter;
+                final TopTenAdapter topTenAdapter = fragment.popularSeriesAdapter;
                 final List popularSeries = homeContent.getPopularSeries();
                 // Items and context are assigned before notifyDataSetChanged, so the rebind reads
                 // the new list.
                 topTenAdapter.items = popularSeries;
                 topTenAdapter.context = fragment.requireActivity();
                 topTenAdapter.notifyDataSetChanged();
-                // With no top-ten items, both the title and the list are hidden rather than left
+                // With no popular series, both the header and the list are hidden rather than left
                 // showing an empty row.
-                if (fragment.topTenAdapter.getItemCount() == 0) {
-                    fragment.binding.topTenTitle.setVisibility(8);
-                    fragment.binding.topTenList.setVisibility(8);
+                if (fragment.popularSeriesAdapter.getItemCount() == 0) {
+                    fragment.binding.popularSeriesHeader.setVisibility(8);
+                    fragment.binding.popularSeriesList.setVisibility(8);
                 } else {
-                    fragment.binding.topTenTitle.setVisibility(0);
-                    fragment.binding.topTenList.setVisibility(0);
+                    fragment.binding.popularSeriesHeader.setVisibility(0);
+                    fragment.binding.popularSeriesList.setVisibility(0);
                 }
                 return;
             case 1:

@@ -38,14 +38,14 @@ public final class ProfileClickListener implements View.OnClickListener {
                     WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                             com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                     androidx.appcompat.widget.d_2.k(dialog, params);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, matching the latest-movies
+                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, matching the top-ten
                     // dialog layout.
                     params.gravity = 80;
                     params.width = -1;
                     params.height = -1;
                     RecyclerView genresView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                     ((TextView) dialog.findViewById(R.id.movietitle))
-                            .setText(owner.requireActivity().getString(R.string.recommended_for_you));
+                            .setText(owner.requireActivity().getString(R.string.chosen_for_you));
                     // The filter is set before getMovies() is observed.
                     owner.moviesViewModel.filter.setValue("choosed");
                     // The observer is bound to the view lifecycle, so repeated clicks keep adding

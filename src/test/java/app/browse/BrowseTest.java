@@ -83,9 +83,10 @@ public class BrowseTest {
     @Test
     public void theSeriesPageSortsTheSeriesByRating() {
         GenresTabFragment series = (GenresTabFragment) browsePage(signedInMain(), 1);
-        // The page opens on all series, then on the first genre's titles (Action's, of every
-        // kind) once the genres arrive; the sort is chosen after both.
-        StandIn.await(() -> series.categoryAdapter.getItemCount() == 4 && "Action".equals(series.binding.categoryTitle.getText().toString()));
+        // The page opens on all series, then on the first genre's series (Action's) once the
+        // genres arrive; the sort is chosen after both.
+        StandIn.await(() -> "Action".equals(series.binding.categoryTitle.getText().toString())
+                && List.of("202").equals(ids(series.categoryAdapter.getCurrentList())));
         series.binding.sortSpinner.setSelection(2);
         StandIn.await(() -> series.getString(R.string.by_rating).equals(series.binding.sortTitle.getText().toString())
                 && series.categoryAdapter.getItemCount() == 2);
@@ -96,8 +97,16 @@ public class BrowseTest {
     public void theBrowseTabListsTheNetworksAndAChosenNetworksTitles() {
         BaseActivity main = signedInMain();
         NetworksListFragment networks = (NetworksListFragment) browsePage(main, 2);
-        StandIn.await(() -> networks.binding.recyclerView.getAdapter() != null
-                && networks.binding.recyclerView.getAdapter().getItemCount() == 2);
+        StandIn.await(() -> networks.binding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(2, networks.binding.recyclerView.getAdapter().getItemCount());
+        // A tap on a network opens its titles in a sheet.
+        ((app.browse.CategoryAdapter.CategoryViewHolder) networks.binding.recyclerView.findViewHolderForAdapterPosition(0))
+                .binding.image.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("North Channel", ((TextView) sheet.findViewById(R.id.movietitle)).getText().toString());
+        RecyclerView list = sheet.findViewById(R.id.rv_movies_genres);
+        StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        sheet.dismiss();
         NetworksFragment titles = (NetworksFragment) browsePage(main, 3);
         StandIn.await(() -> titles.binding.categorySpinner.getAdapter() != null);
         titles.binding.categorySpinner.setSelection(1);
@@ -148,20 +157,19 @@ public class BrowseTest {
         assertEquals(List.of("101", "103", "104", "201"), ids(((SeriesListAdapter) filmography.getAdapter()).getCurrentList()));
     }
 
+    /** The seeded user signed in, and the app started from its launcher to the main container. */
     private static BaseActivity signedInMain() {
-        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        StandIn.signIn(app);
-        app.preferences.edit().putInt("profile_id", 1).putString("profile_name", "Sam").commit();
-        return Robolectric.buildActivity(BaseActivity.class).setup().get();
+        StandIn.signIn((EasyPlexApp) RuntimeEnvironment.getApplication());
+        return (BaseActivity) StandIn.launch();
     }
 
-    /** The browse tab's page at the position, shown. */
+    /** The browse tab's page at the position, shown by a tap on the tab and then on the page's tab. */
     private static Fragment browsePage(BaseActivity main, int position) {
-        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_browse);
+        main.binding.bottomNavigation.findViewById(R.id.navigation_browse).performClick();
         StandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag(BrowseTabsFragment.class.getName()) != null);
         BrowseTabsFragment browse = (BrowseTabsFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(BrowseTabsFragment.class.getName());
-        browse.binding.viewPager.setCurrentItem(position, false);
+        browse.binding.tabs.getTabAt(position).select();
         StandIn.await(() -> browse.getChildFragmentManager().findFragmentByTag("f" + position) != null);
         return browse.getChildFragmentManager().findFragmentByTag("f" + position);
     }

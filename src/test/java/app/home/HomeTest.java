@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +19,11 @@ import com.branodex.EasyPlexApp;
 import com.branodex.R;
 import com.branodex.StandIn;
 import com.branodex.ui.base.BaseActivity;
+import com.branodex.ui.casts.CastDetailsActivity;
+import com.branodex.ui.moviedetails.MovieDetailsActivity;
+import com.branodex.ui.player.activities.EasyPlexMainPlayer;
+import com.branodex.ui.seriedetails.SerieDetailsActivity;
+import com.branodex.ui.streaming.StreamingetailsActivity;
 import com.branodex.ui.splash.SplashActivity;
 
 import org.junit.AfterClass;
@@ -30,6 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.model.User;
 import app.ui.ItemNavigator;
+import media.MediaItem2;
+import playback.PlaybackRequest;
 import standin.StandInServer;
 
 /** The home tab of the main container, for the seeded user signed in. */
@@ -49,21 +59,63 @@ public class HomeTest {
 
     @Test
     public void theRowsAndTheProfileFillFromTheServer() {
-        HomeFragment2 home = openHome(signedIn()).home;
+        HomeFragment2 home = launchHome().home;
         StandIn.await(() -> home.latestAdapter.getItemCount() > 0 && home.chosenAdapter.getItemCount() > 0
-                && home.featuredLoaded);
+                && home.featuredLoaded && home.popularSeriesAdapter.getItemCount() > 0);
         assertEquals(View.VISIBLE, home.binding.latestHeader.getVisibility());
         assertEquals(View.VISIBLE, home.binding.chosenList.getVisibility());
         assertEquals(View.VISIBLE, home.binding.featuredLayout.getVisibility());
         assertTrue(home.liveTvAdapter.getItemCount() > 0);
         assertEquals("Top " + home.topTenAdapter.getItemCount(), home.binding.topTenTitle.getText().toString());
+        // The top ten and the popular series each fill their own row.
+        assertEquals("Night Runners", cardTitle(home.binding.topTenList, 0));
+        assertEquals("Signal Lost", cardTitle(home.binding.popularSeriesList, 0));
+        // Movies show their names in the trending and recommended rows.
+        assertEquals("Night Runners", cardTitle(home.binding.trendingList, 0));
+        assertEquals("Paper Kings", cardTitle(home.binding.recommendedList, 0));
+        assertEquals("Streaming", ((TextView) ((ViewGroup) home.binding.streamingHeader).getChildAt(0)).getText().toString());
+        assertEquals("Live TV", ((TextView) ((ViewGroup) home.binding.liveTvHeader).getChildAt(0)).getText().toString());
         StandIn.await(() -> StandIn.EMAIL.equals(home.profileBinding.userEmail.getText().toString()));
         assertEquals(View.GONE, home.profileBinding.loginLayout.getVisibility());
     }
 
     @Test
-    public void aSeeAllSheetPages() {
-        HomeFragment2 home = openHome(signedIn()).home;
+    public void aCardOfThePopularStreamingAndPopularSeriesRowsOpensItsTitle() {
+        Home opened = launchHome();
+        HomeFragment2 home = opened.home;
+        StandIn.await(() -> home.popularSeriesAdapter.getItemCount() > 0 && home.streamingAdapter.getItemCount() > 0);
+        tap(home.binding.popularList, 0);
+        MovieDetailsActivity movie = (MovieDetailsActivity) StandIn.next(opened.activity);
+        StandIn.await(() -> "Night Runners".equals(movie.binding.textMovieTitle.getText().toString()));
+        tap(home.binding.streamingList, 0);
+        StreamingetailsActivity channel = (StreamingetailsActivity) StandIn.next(opened.activity);
+        StandIn.await(() -> "City News 24".equals(channel.binding.titleText.getText().toString()));
+        tap(home.binding.popularSeriesList, 0);
+        Intent serie = shadowOf(opened.activity).getNextStartedActivity();
+        assertEquals(SerieDetailsActivity.class.getName(), serie.getComponent().getClassName());
+        assertEquals("202", ((MediaItem2) serie.getParcelableExtra("movie")).getId());
+    }
+
+    @Test
+    public void aLatestEpisodeCardPlaysTheEpisode() {
+        Home opened = launchHome();
+        StandIn.await(() -> opened.home.latestEpisodesAdapter.getItemCount() > 0);
+        tap(opened.home.binding.latestEpisodesList, 0);
+        // The quality chooser is off in the seeded settings: the episode's first video plays.
+        StandIn.await(() -> shadowOf(opened.activity).peekNextStartedActivity() != null);
+        Intent player = shadowOf(opened.activity).getNextStartedActivity();
+        assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
+        assertTrue(((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url.endsWith("/files/sample.mp4"));
+    }
+
+    @Test
+    public void theSeeAllSheetsCarryTheirTitlesAndPage() {
+        Home opened = launchHome();
+        HomeFragment2 home = opened.home;
+        home.binding.chosenMore.performClick();
+        assertEquals("Chosen for you", sheetTitle());
+        home.binding.topTenMore.performClick();
+        assertEquals("Top 10", sheetTitle());
         home.binding.trendingMore.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView list = sheet.findViewById(R.id.rv_movies_genres);
@@ -72,6 +124,14 @@ public class HomeTest {
         titles.getCurrentList().loadAround(titles.getItemCount() - 1);
         // The seed's pages hold 4 titles: all 6 trending ones take a second page.
         StandIn.await(() -> titles.getItemCount() == 6);
+        // The casters sheet lists the casters; a tap opens the caster's page.
+        home.binding.castersMore.performClick();
+        assertEquals("Casters", sheetTitle());
+        RecyclerView casters = ShadowDialog.getLatestDialog().findViewById(R.id.rv_movies_genres);
+        StandIn.await(() -> casters.getLayoutManager().findViewByPosition(0) != null);
+        tap(casters, 0);
+        assertEquals(CastDetailsActivity.class.getName(),
+                shadowOf(opened.activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -165,6 +225,20 @@ public class HomeTest {
     }
 
     @Test
+    public void aResumedMovieShowsItsRemainingTimeInTheContinueWatchingRow() {
+        EasyPlexApp app = signedIn();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "home-test-device");
+        app.apiService.sendMovieResume(app.settingsProvider.getSettings().apiToken, 1, "101", 0, 600_000, 3_600_000,
+                "home-test-device").blockingFirst();
+        app.apiRepository.historyDao.save(new media.EpisodeInfo("101", "101", null, "The Long Harbour", "0", null));
+        HomeFragment2 home = launchHome().home;
+        StandIn.await(() -> home.binding.continueWatchingList.getLayoutManager().findViewByPosition(0) != null);
+        TextView remaining = home.binding.continueWatchingList.getLayoutManager().findViewByPosition(0)
+                .findViewById(R.id.timeRemaning);
+        StandIn.await(() -> "-50:00".equals(remaining.getText().toString()));
+    }
+
+    @Test
     public void theNativeAdShowsInItsContainer() {
         HomeFragment2 home = openHome(signedIn()).home;
         StandIn.await(() -> home.binding.adContainer.getChildCount() == 1);
@@ -179,6 +253,29 @@ public class HomeTest {
         StandIn.signIn(app());
         app().preferences.edit().putInt("profile_id", 1).putString("profile_name", "Sam").commit();
         return app();
+    }
+
+    /** The seeded user signed in, and the app started from its launcher to the home tab. */
+    private static Home launchHome() {
+        signedIn();
+        BaseActivity activity = (BaseActivity) StandIn.launch();
+        return new Home(activity, (HomeFragment2) activity.getSupportFragmentManager()
+                .findFragmentByTag(HomeFragment2.class.getName()));
+    }
+
+    /** Taps the card at the position of a row, on the view that holds its click listener. */
+    private static void tap(RecyclerView row, int position) {
+        View card = row.getLayoutManager().findViewByPosition(position);
+        View root = card.findViewById(R.id.rootLayout);
+        (root != null ? root : card).performClick();
+    }
+
+    private static String cardTitle(RecyclerView row, int position) {
+        return ((TextView) row.getLayoutManager().findViewByPosition(position).findViewById(R.id.movietitle)).getText().toString();
+    }
+
+    private static String sheetTitle() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.movietitle)).getText().toString();
     }
 
     private static Home openHome(EasyPlexApp app) {

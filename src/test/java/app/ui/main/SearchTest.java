@@ -2,8 +2,12 @@ package app.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.TextView;
 
 import com.branodex.EasyPlexApp;
 import com.branodex.R;
@@ -14,7 +18,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -37,11 +40,9 @@ public class SearchTest {
 
     @Test
     public void aSearchShowsTheMatchingTitleAndOneWithNoMatchTheEmptyState() {
-        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
-        StandIn.signIn(app);
-        app.preferences.edit().putInt("profile_id", 1).putString("profile_name", "Sam").commit();
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_search);
+        StandIn.signIn((EasyPlexApp) RuntimeEnvironment.getApplication());
+        BaseActivity main = (BaseActivity) StandIn.launch();
+        main.binding.bottomNavigation.findViewById(R.id.navigation_search).performClick();
         StandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag(SearchFragment.class.getName()) != null);
         SearchFragment search = (SearchFragment) main.getSupportFragmentManager()
                 .findFragmentByTag(SearchFragment.class.getName());
@@ -58,5 +59,11 @@ public class SearchTest {
         search.binding.searchInput.setText("no such title");
         StandIn.await(() -> search.binding.noResultsLayout.getVisibility() == View.VISIBLE);
         assertFalse("the earlier results are hidden", search.binding.resultsList.isShown());
+        // The screen's light texts stand on its dark background.
+        int background = ((ColorDrawable) search.binding.getRoot().getBackground()).getColor();
+        TextView noResults = (TextView) search.binding.noResultsLayout.getChildAt(0);
+        for (int text : new int[]{noResults.getCurrentTextColor(), search.binding.searchInput.getCurrentTextColor()}) {
+            assertTrue(Color.luminance(text) - Color.luminance(background) > 0.5f);
+        }
     }
 }

@@ -59,6 +59,13 @@ public final class a_2 implements View.OnClickListener {
                 v.getContext().startActivity(intent);
                 return;
             }
+            case 6: {
+                // A serie of the popular-series row opens the serie details.
+                Intent intent = new Intent(v.getContext(), SerieDetailsActivity.class);
+                intent.putExtra("movie", (MediaItem2) this.second);
+                v.getContext().startActivity(intent);
+                return;
+            }
             case 7: {
                 // A movie of the latest-episodes row opens the movie details.
                 Intent intent = new Intent(v.getContext(), MovieDetailsActivity.class);

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.branodex.R;
-import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.settings.SettingsActivity;
@@ -44,8 +43,8 @@ public final class a_2 implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 4: {
-                // An anime row opens the anime details.
-                Intent intent = new Intent(v.getContext(), AnimeDetailsActivity.class);
+                // A live channel of the streaming row opens the streaming details.
+                Intent intent = new Intent(v.getContext(), StreamingetailsActivity.class);
                 intent.putExtra("movie", (MediaItem2) this.second);
                 v.getContext().startActivity(intent);
                 return;
@@ -53,6 +52,13 @@ public final class a_2 implements View.OnClickListener {
             case 5: {
                 // A serie row opens the serie details.
                 Intent intent = new Intent(v.getContext(), SerieDetailsActivity.class);
+                intent.putExtra("movie", (MediaItem2) this.second);
+                v.getContext().startActivity(intent);
+                return;
+            }
+            case 6: {
+                // A movie of the popular row opens the movie details.
+                Intent intent = new Intent(v.getContext(), MovieDetailsActivity.class);
                 intent.putExtra("movie", (MediaItem2) this.second);
                 v.getContext().startActivity(intent);
                 return;
