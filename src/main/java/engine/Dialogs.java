@@ -177,6 +177,11 @@ public final class Dialogs {
         }
         Call call = client.newCall(request.build());
         running.put(item.id, call);
+        // One paused while it waited for a thread stops here; one paused later has its call cancelled.
+        if (item.statusCode != DownloadItem.STATUS_RUNNING) {
+            running.remove(item.id, call);
+            return;
+        }
         try (Response response = call.execute()) {
             if (!response.isSuccessful()) {
                 throw new HttpException(response.message(), response.code());
@@ -198,12 +203,12 @@ public final class Dialogs {
             item.totalBytes = item.downloadedBytes;
             item.statusCode = DownloadItem.STATUS_SUCCESS;
         } catch (IOException e) {
-            if (item.statusCode == DownloadItem.STATUS_RUNNING) {
+            if (item.statusCode == DownloadItem.STATUS_RUNNING && !call.isCanceled()) {
                 item.statusCode = DownloadItem.STATUS_ERROR;
                 item.error = e instanceof HttpException ? "HTTP " + ((HttpException) e).responseCode : e.getMessage();
             }
         } finally {
-            running.remove(item.id);
+            running.remove(item.id, call);
         }
         changed(true);
     }

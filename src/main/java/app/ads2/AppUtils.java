@@ -566,6 +566,11 @@ public final class AppUtils {
         openWith(context, ONE_DM, url, null);
     }
 
+    /** 1DM under the download options dialog's other name. */
+    public static void openStream(Context context, String url, Object item, Object settings, Object episode, boolean isEpisode) {
+        playDownload(context, url, item, settings, episode, isEpisode);
+    }
+
     // VLC under the callers' other names.
 
     public static void startEpisodeVlcPlayer(Context context, String url, Object item, Object settings) {
@@ -780,10 +785,6 @@ public final class AppUtils {
 
     public static void downloadEpisodeStream(Context context, String url, Object item, Object settings) {
         startAdmDownload(context, url, item, settings, null, true);
-    }
-
-    public static void openStream(Context context, String url, Object item, Object settings, Object episode, boolean isEpisode) {
-        startAdmDownload(context, url, item, settings, episode, isEpisode);
     }
 
     public static void openEpisodeLink(Context context, String url, Object item, Object settings, Object episode, boolean isEpisode) {

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +30,6 @@ import app.ads2.SpacingDecoration;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.branodex.R;
-import com.branodex.ui.animes.AnimeDetailsActivity;
 
 /**
  * Handles the popup menu of a downloaded-episode row. Comments, play and report each open their
@@ -108,9 +108,9 @@ public final class DetailsMenuItemListener implements PopupMenu.OnMenuItemClickL
                 int id = episode.getId();
                 LiveData data = adapter.mediaRepository.getResumeById(id);
                 Context context = adapter.context;
-                // The adapter's context must be an AnimeDetailsActivity, or this cast throws. That
-                // activity also owns the observer's lifecycle.
-                AnimeDetailsActivity activity = (AnimeDetailsActivity) context;
+                // The adapter's context, the anime or the series screen, owns the observer's
+                // lifecycle.
+                LifecycleOwner activity = (LifecycleOwner) context;
                 ProgressObserver observer =
                         new ProgressObserver(holder, episode, progressBar, progressLayout, timeRemaining, resumeLayout);
                 data.observe(activity, observer);

@@ -3,6 +3,8 @@ package app.ui.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -21,14 +23,17 @@ import java.util.List;
 import app.ads2.AppUtils;
 import app.databinding.EpisodeItemBinding;
 import app.model.link.StreamLink;
+import downloadui.DownloadParams;
 import episodes.Episode;
 import episodes.EpisodeItem;
 import episodes.Season;
 import extractor.AdDialogBuilder;
+import factories.ResolverFactory;
 import managers.AccountManager;
 import media.EpisodeInfo;
 import media.MediaItem2;
 import playback.PlaybackRequest;
+import re.SharingSession;
 import repository.ApiRepository;
 import settings.ConfigProvider;
 import settings.SettingsProvider;
@@ -150,9 +155,19 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<EpisodeDownload
         playerInfo.link = url;
     }
 
-    /** Hands an episode's link to the download screen. */
+    /** Offers an episode's link to the app's download engine in the add-download dialog, as a movie's source row does. */
     final void download(Episode episode, String url) {
-        AppUtils.downloadEpisode(context, url, episode, settingsManager);
+        DownloadParams params = new DownloadParams();
+        params.url = url;
+        params.title = serieName + " : S0" + currentSeason + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        params.fileName = params.title.replaceAll("[^a-zA-Z0-9_-]", "");
+        params.mediaId = serieId;
+        params.mediaType = media.getType();
+        params.episodeId = String.valueOf(episode.getId());
+        params.dirPath = Uri.parse(ResolverFactory.getResolver(context).getDownloadDir());
+        params.unmeteredConnectionsOnly = PreferenceManager.getDefaultSharedPreferences(context)
+                .getBoolean(context.getString(R.string.add_download_unmetered_only_flag), false);
+        SharingSession.newInstance(params).show(activity.getSupportFragmentManager(), "add_download_dialog");
     }
 
     /** Loads an episode's link on the connected Cast device. */

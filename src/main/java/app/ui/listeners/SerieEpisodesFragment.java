@@ -62,6 +62,8 @@ public class SerieEpisodesFragment extends Fragment implements Injectable {
         // The arguments must carry a "serieDetail" parcelable. Without it, requireArguments or the
         // loop below throws.
         MediaItem2 serieDetail = requireArguments().getParcelable("serieDetail");
+        // The show whose seasons are listed: its kind picks the season route.
+        viewModel.animeLiveData.setValue(serieDetail);
         // After this loop selectedSeason holds the last subtitle track's name. With no tracks it
         // stays null.
         for (Subtitle selectedTrack : serieDetail.getSubtitleTracks()) {
@@ -93,7 +95,7 @@ public class SerieEpisodesFragment extends Fragment implements Injectable {
                     // lifecycle, so it stops when the view is destroyed.
                     viewModel.queryLiveData.setValue(mediaId);
                     episodesAdapter = new EpisodeDownloadAdapter(serieDetail.getId(), season, mediaId, mediaType, preferences, configStore, navigator, userSession, serieDetail.getName(), serieDetail.getAccessLevel(), settingsManager, requireActivity(), serieDetail.getPosterPath(), serieDetail, selectedSeason, serieDetail.getExternalId());
-                    androidx.lifecycle.Transformations.switchMap(viewModel.queryLiveData, new GenreLiveDataMapper(viewModel, 1)).observe(getViewLifecycleOwner(), new com.paypal.android.platform.authsdk.stepup.ui.LiveDataDispatcher(this, 14));
+                    androidx.lifecycle.Transformations.switchMap(viewModel.queryLiveData, new GenreLiveDataMapper(viewModel, 1)).observe(getViewLifecycleOwner(), new com.paypal.android.platform.authsdk.stepup.ui.LiveDataDispatcher(SerieEpisodesFragment.this, 14));
                     binding.recyclerView.setAdapter(episodesAdapter);
                 }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.ui2.ActionClickListener;
+import app.ui.listeners.SerieEpisodesFragment;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
@@ -265,6 +266,11 @@ public final class LiveDataDispatcher implements Observer {
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.emoji2.text.m_2(movieDetailsActivity, 12), 200L);
                     return;
                 }
+                return;
+            case 14:
+                // The episodes page's chosen season: its episodes fill the page's list.
+                SerieEpisodesFragment episodesPage = (SerieEpisodesFragment) obj;
+                episodesPage.episodesAdapter.setItems(((HomeContent) data).getEpisodes());
                 return;
             // Every kind without its own case lands here and expects a StreamingetailsActivity
             // target and Channel data.

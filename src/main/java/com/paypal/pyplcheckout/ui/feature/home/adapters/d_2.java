@@ -31,6 +31,9 @@ import app.ui.EpisodeAdapter;
 import app.ui.EpisodeAdapter2;
 import app.ui.ItemNavigator;
 import app.ui.MediaObserver;
+import app.ui.adapters.DownloadListAdapter;
+import app.ui.adapters.DownloadQualityCallback;
+import app.ui.listeners.DialogActionClickListener;
 import app.ads2.AppUtils;
 import app.ads2.DialogUtils;
 import app.ads2.PlayerSettings;
@@ -246,6 +249,73 @@ public final class d_2 implements View.OnClickListener {
                     DialogUtils.showPremiumDialog(movieDetailsActivity);
                     return;
                 }
+            case 8:
+                DownloadListAdapter.DownloadViewHolder downloadViewHolder = (DownloadListAdapter.DownloadViewHolder) obj2;
+                StreamSource streamSource = (StreamSource) obj;
+                DownloadListAdapter downloadListAdapter = downloadViewHolder.this$0;
+                // The same three-way split on the source repeats in both halves: external opens a
+                // viewer, extraction runs the extractor, and anything else downloads. Download
+                // option 1 only adds a chooser dialog in front of the direct case.
+                if (downloadListAdapter.preferencesStore.getSettings().getDownloadOptions() != 1) {
+                    if (streamSource.getExternal() != 1) {
+                        if (streamSource.getNeedsExtraction() != 1) {
+                            downloadViewHolder.startDownload(streamSource, streamSource.getLink());
+                            return;
+                        }
+                        downloadListAdapter.adController = new AdDialogBuilder(downloadListAdapter.context);
+                        // apiKey and userAgent are static on AdDialogBuilder, so they are shared
+                        // by every instance. apiKey is overwritten only for a non-null, non-empty
+                        // key; otherwise the value from an earlier call stays in place.
+                        if (downloadListAdapter.preferencesStore.getSettings().getExtractorKey() != null && !AccountUtils.isExtractorKeyEmpty(downloadListAdapter.preferencesStore)) {
+                            AdDialogBuilder.apiKey = m_2.k(downloadListAdapter.preferencesStore, downloadListAdapter.adController);
+                        }
+                        AdDialogBuilder.userAgent = PlayerSettings.userAgent;
+                        AdDialogBuilder adDialogBuilder = downloadListAdapter.adController;
+                        // The callback must be set before find() so that the result reaches this
+                        // holder and source.
+                        adDialogBuilder.callback = new DownloadQualityCallback(downloadViewHolder, streamSource);
+                        adDialogBuilder.find(streamSource.getLink());
+                        return;
+                    }
+                    // The link is handed to any app that handles ACTION_VIEW. If none is
+                    // installed, startActivity throws ActivityNotFoundException.
+                    downloadListAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(streamSource.getLink())));
+                    return;
+                }
+                if (streamSource.getExternal() != 1) {
+                    if (streamSource.getNeedsExtraction() != 1) {
+                        Dialog dialog5 = new Dialog(downloadListAdapter.context);
+                        WindowManager.LayoutParams layoutParams3 = j_2.d(0, a0_2.c(dialog5, 1, R.layout.dialog_download_options, false));
+                        androidx.appcompat.widget.d_2.k(dialog5, layoutParams3);
+                        layoutParams3.gravity = 80;
+                        layoutParams3.width = -1;
+                        layoutParams3.height = -1;
+                        LinearLayout linearLayout2 = (LinearLayout) dialog5.findViewById(R.id.withAdm);
+                        LinearLayout linearLayout3 = (LinearLayout) dialog5.findViewById(R.id.withApp);
+                        LinearLayout linearLayout4 = (LinearLayout) dialog5.findViewById(R.id.with1DM);
+                        linearLayout2.setOnClickListener(new e_2(8, downloadViewHolder, streamSource));
+                        linearLayout4.setOnClickListener(new app.ui2.ActionClickListener(8, downloadViewHolder, streamSource));
+                        linearLayout3.setOnClickListener(new DialogActionClickListener(downloadViewHolder, streamSource.getLink(), streamSource, dialog5, 5));
+                        dialog5.show();
+                        dialog5.getWindow().setAttributes(layoutParams3);
+                        dialog5.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog5, 10));
+                        dialog5.show();
+                        dialog5.getWindow().setAttributes(layoutParams3);
+                        return;
+                    }
+                    downloadListAdapter.adController = new AdDialogBuilder(downloadListAdapter.context);
+                    if (downloadListAdapter.preferencesStore.getSettings().getExtractorKey() != null && !AccountUtils.isExtractorKeyEmpty(downloadListAdapter.preferencesStore)) {
+                        AdDialogBuilder.apiKey = m_2.k(downloadListAdapter.preferencesStore, downloadListAdapter.adController);
+                    }
+                    AdDialogBuilder.userAgent = PlayerSettings.userAgent;
+                    AdDialogBuilder adDialogBuilder2 = downloadListAdapter.adController;
+                    // This path differs from the extraction path above only in its callback type.
+                    adDialogBuilder2.callback = new app.ui.adapters.QualitySelectCallback(downloadViewHolder, streamSource);
+                    adDialogBuilder2.find(streamSource.getLink());
+                    return;
+                }
+                downloadListAdapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(streamSource.getLink())));
+                return;
             case 10:
                 Context context = (Context) obj2;
                 Dialog dialog7 = (Dialog) obj;

@@ -4,6 +4,7 @@ import app.ui.ChosenItemAdapter;
 import app.ui.MediaListAdapter;
 import app.ui.PinnedItemAdapter;
 import app.ui.SeriesAdapter;
+import app.ui.adapters.DownloadListAdapter;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -103,6 +104,15 @@ public final class e_2 implements View.OnClickListener {
                 // Plays the link of the first entry of getVideos(). The list must hold at least
                 // one StreamSource, or this throws before playback starts.
                 AppUtils.playMovie(movieActivity, movie5, movieActivity.appSettings, ((StreamSource) movie5.getVideos().get(0)).getLink());
+                return;
+            case 8:
+                DownloadListAdapter.DownloadViewHolder downloadHolder = (DownloadListAdapter.DownloadViewHolder) this.d;
+                StreamSource source = (StreamSource) this.e;
+                DownloadListAdapter downloadListAdapter = downloadHolder.adapter;
+                // The download uses the link of the clicked source but the adapter's item and
+                // preference store. Every source in one list therefore downloads against the same
+                // item.
+                AppUtils.downloadStream(downloadListAdapter.context, source.getLink(), downloadListAdapter.item, downloadListAdapter.preferencesStore, null, false);
                 return;
             case 13:
                 SerieDetailsActivity serieActivity = (SerieDetailsActivity) this.d;
