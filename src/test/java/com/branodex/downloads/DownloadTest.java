@@ -78,13 +78,7 @@ public class DownloadTest {
     public void aMoviesSourceRowDownloadsItsFileWhichTheManagerListsAndDeletes() throws Exception {
         BaseActivity main = launchSignedIn();
         MovieDetailsActivity details = openMovie(main, "101");
-        details.binding.downloadButton.performClick();
-        RecyclerView sources = ShadowDialog.getLatestDialog().findViewById(R.id.rv_servers);
-        DownloadListAdapter rows = (DownloadListAdapter) sources.getAdapter();
-        DownloadListAdapter.DownloadViewHolder row = (DownloadListAdapter.DownloadViewHolder) rows.createViewHolder(sources, 0);
-        rows.bindViewHolder(row, 0);
-        assertEquals("Local", row.binding.titleText.getText().toString());
-        row.binding.itemLayout.performClick();
+        tapTheFirstSource(details);
 
         DownloadItem item = startAndAwait(details);
         assertEquals("TheLongHarbour.mp4", item.fileName);
@@ -174,6 +168,20 @@ public class DownloadTest {
     }
 
     @Test
+    public void withTheDownloadOptionsChooserItsAppRowOffersTheSourcesLink() {
+        server.backend.settings.addProperty("download_options", 1);
+        MovieDetailsActivity details = openMovie(launchSignedIn(), "101");
+        tapTheFirstSource(details);
+        server.backend.settings.addProperty("download_options", 0);
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        chooser.findViewById(R.id.withApp).performClick();
+        assertFalse(chooser.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        SharingSession add = (SharingSession) details.getSupportFragmentManager().findFragmentByTag("add_download_dialog");
+        assertEquals(server.apiUrl().replace("/api/", "/files/sample.mp4"), add.downloadForm.params.url);
+    }
+
+    @Test
     public void underThePremiumOnlyPolicyAFreeUsersDownloadIsRefused() {
         server.backend.settings.addProperty("download_policy", "PremuimOnly");
         MovieDetailsActivity details = openMovie(launchSignedIn(), "101");
@@ -213,6 +221,17 @@ public class DownloadTest {
             position++;
         }
         return position;
+    }
+
+    /** Taps the download button, then the first row of the movie's sources. */
+    private static void tapTheFirstSource(MovieDetailsActivity details) {
+        details.binding.downloadButton.performClick();
+        RecyclerView sources = ShadowDialog.getLatestDialog().findViewById(R.id.rv_servers);
+        DownloadListAdapter rows = (DownloadListAdapter) sources.getAdapter();
+        DownloadListAdapter.DownloadViewHolder row = (DownloadListAdapter.DownloadViewHolder) rows.createViewHolder(sources, 0);
+        rows.bindViewHolder(row, 0);
+        assertEquals("Local", row.binding.titleText.getText().toString());
+        row.binding.itemLayout.performClick();
     }
 
     /** Starts the download the add-download dialog offers and waits until the engine has it all. */

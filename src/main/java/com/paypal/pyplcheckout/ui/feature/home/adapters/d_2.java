@@ -295,7 +295,7 @@ public final class d_2 implements View.OnClickListener {
                         LinearLayout linearLayout4 = (LinearLayout) dialog5.findViewById(R.id.with1DM);
                         linearLayout2.setOnClickListener(new e_2(8, downloadViewHolder, streamSource));
                         linearLayout4.setOnClickListener(new app.ui2.ActionClickListener(8, downloadViewHolder, streamSource));
-                        linearLayout3.setOnClickListener(new DialogActionClickListener(downloadViewHolder, streamSource.getLink(), streamSource, dialog5, 5));
+                        linearLayout3.setOnClickListener(new DialogActionClickListener(downloadViewHolder, streamSource, streamSource.getLink(), dialog5, 5));
                         dialog5.show();
                         dialog5.getWindow().setAttributes(layoutParams3);
                         dialog5.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog5, 10));
