@@ -27,6 +27,8 @@ import com.branodex.StandIn;
 import com.branodex.ui.base.BaseActivity;
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
+import com.branodex.ui.settings.SettingsActivity;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -87,9 +89,7 @@ public class DownloadTest {
         assertArrayEquals(Files.readAllBytes(server.backend.files.resolve("sample.mp4")), Files.readAllBytes(file.toPath()));
         assertEquals(100, item.getProgress());
 
-        DownloadsFragment manager = openManager(main);
-        assertEquals(0, manager.itemsAdapter.getItemCount());
-        manager.setCompleted(true);
+        DownloadsFragment manager = openManager(main, true);
         assertEquals(1, manager.itemsAdapter.getItemCount());
         DownloadsFragment.DownloadRow listed = manager.itemsAdapter.createViewHolder(manager.binding.mediaList, 0);
         manager.itemsAdapter.bindViewHolder(listed, 0);
@@ -133,9 +133,7 @@ public class DownloadTest {
         assertEquals("20111", item.episodeId);
         assertEquals("201", item.mediaId);
         assertArrayEquals(Files.readAllBytes(server.backend.files.resolve("sample.mp4")), Files.readAllBytes(item.getFile().toPath()));
-        DownloadsFragment manager = openManager(main);
-        manager.setCompleted(true);
-        assertTrue(manager.itemsAdapter.items.contains(item));
+        assertTrue(openManager(main, true).itemsAdapter.items.contains(item));
     }
 
     @Test
@@ -147,7 +145,7 @@ public class DownloadTest {
             DownloadItem stalled = engine.addDownload(params("http://127.0.0.1:" + silent.getLocalPort() + "/a.mp4"));
             DownloadItem stalledToo = engine.addDownload(params("http://127.0.0.1:" + silent.getLocalPort() + "/b.mp4"));
             DownloadItem waiting = engine.addDownload(params(server.apiUrl().replace("/api/", "/files/sample.mp4")));
-            DownloadsFragment manager = openManager(main);
+            DownloadsFragment manager = openManager(main, false);
             assertEquals("Downloading 0%", row(manager, waiting).status.getText().toString());
             row(manager, waiting).pauseResume.performClick();
             // Pausing the stalled ones frees the threads; the paused one stays paused.
@@ -246,11 +244,19 @@ public class DownloadTest {
         return item;
     }
 
-    /** The main container's downloads tab. */
-    private static DownloadsFragment openManager(BaseActivity main) {
-        main.binding.bottomNavigation.setSelectedItemId(R.id.navigation_downloads);
+    /**
+     * The download manager, as the home screen's settings button and the settings' download row
+     * open it, on its queued or its completed tab.
+     */
+    private static DownloadsFragment openManager(BaseActivity main, boolean completed) {
+        home(main).profileBinding.settingsButton.performClick();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settings.binding.settingsLayout.performClick();
+        com.branodex.ui.downloadmanager.ui.settings.SettingsActivity manager = Robolectric.buildActivity(
+                com.branodex.ui.downloadmanager.ui.settings.SettingsActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ((TabLayout) manager.findViewById(R.id.download_tabs)).getTabAt(completed ? 1 : 0).select();
         shadowOf(Looper.getMainLooper()).idle();
-        return (DownloadsFragment) main.getSupportFragmentManager().findFragmentByTag(DownloadsFragment.class.getName());
+        return manager.downloadsFragment;
     }
 
     /** The manager's row of that download, as it shows it now. */
