@@ -250,7 +250,7 @@ public final class Backend {
         return userJson(user);
     }
 
-    /** A subscription runs until its end date (a manual premium has none); premuim stays as set until a cancel. */
+    /** A subscription runs until its end date (a manual premium has none). */
     private boolean isSubscribed(JsonObject user) {
         return intOf(user, "manual_premuim") == 1
                 || user.has("expired_in") && LocalDateTime.parse(user.get("expired_in").getAsString(), DATE).isAfter(now());
@@ -805,9 +805,14 @@ public final class Backend {
         devices.add(device);
     }
 
-    /** The user as the app reads it, with its favourites as titles. */
+    /** The user as the app reads it, with its favourites as titles; a plan past its end date has ended. */
     private JsonObject userJson(JsonObject user) {
         JsonObject json = out(user);
+        if (user.has("expired_in") && !isSubscribed(user)) {
+            json.addProperty("premuim", 0);
+            json.remove("pack_id");
+            json.remove("pack_name");
+        }
         String[][] lists = {{"movie", "favoritesMovies"}, {"serie", "favoritesSeries"}, {"anime", "favoritesAnimes"},
                 {"streaming", "favoritesStreaming"}};
         for (String[] list : lists) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +17,7 @@ import com.branodex.EasyPlexApp;
 import com.branodex.R;
 import com.branodex.StandIn;
 import com.branodex.ui.base.BaseActivity;
+import com.branodex.ui.moviedetails.MovieDetailsActivity;
 import com.branodex.ui.splash.SplashActivity;
 
 import org.junit.AfterClass;
@@ -26,10 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import app.model.User;
 import app.ui.ItemNavigator;
+import app.ui.MediaListAdapter;
 import standin.StandInServer;
 
 /** The home tab of the main container, for the seeded user signed in. */
@@ -87,18 +88,31 @@ public class HomeTest {
     }
 
     @Test
-    public void anExpiredSubscriptionEndsTheSession() throws Exception {
+    public void anExpiredPayPalSubscriberLandsOnceOnAHomeWherePremiumTitlesAskToSubscribe() throws Exception {
         EasyPlexApp app = signedIn();
-        User subscribed = app.apiService.updatePaypalSubscription("1", "test-payment", "Monthly", "30", "paypal")
-                .execute().body();
+        app.configProvider.setUser(app.apiService.updatePaypalSubscription("1", "test-payment", "Monthly", "30", "paypal")
+                .execute().body());
         server.backend.advanceDays(31);
-        app.configProvider.setUser(subscribed);
-        Home opened = openHome(app);
-        StandIn.await(() -> shadowOf(opened.activity).peekNextStartedActivity() != null);
-        assertEquals(SplashActivity.class.getName(),
-                shadowOf(opened.activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("You Subscription has ended !", ShadowToast.getTextOfLatestToast());
-        assertTrue(opened.activity.isFinishing());
+        BaseActivity main = (BaseActivity) StandIn.launch();
+        HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getName());
+        StandIn.await(() -> home.profileBinding.upgradeLayout.getVisibility() == View.VISIBLE
+                && home.latestAdapter.getItemCount() > 0);
+        assertFalse(main.isFinishing());
+        int position = 0;
+        while (!"103".equals(home.latestAdapter.items.get(position).getId())) {
+            position++;
+        }
+        MediaListAdapter.MediaViewHolder row = (MediaListAdapter.MediaViewHolder) home.latestAdapter
+                .createViewHolder(home.binding.latestList, home.latestAdapter.getItemViewType(position));
+        home.latestAdapter.bindViewHolder(row, position);
+        row.binding.rootLayout.performClick();
+        MovieDetailsActivity premium = Robolectric.buildActivity(MovieDetailsActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        StandIn.await(() -> premium.binding.moreButton.hasOnClickListeners());
+        premium.binding.moreButton.performClick();
+        assertNull(shadowOf(premium).getNextStartedActivity());
+        ViewGroup shown = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        assertEquals("layout/dialog_premuim_0", shown.getChildAt(0).getTag());
         app.apiService.cancelSubscription().blockingFirst();
         server.backend.advanceDays(-31);
     }
