@@ -591,15 +591,11 @@ public final class Backend {
             return resume;
         });
         routes.add("POST api/media/addrating", (r, p) -> {
-            JsonObject user = user(r);
+            user(r);
             JsonObject item = all().stream().filter(i -> i.get("id").getAsString().equals(r.param("media_id")))
                     .findFirst().orElseThrow(() -> new ApiError(404, "No such title"));
-            if (!item.has("_ratings")) {
-                item.add("_ratings", new JsonObject());
-            }
-            JsonObject ratings = item.getAsJsonObject("_ratings");
-            ratings.addProperty(user.get("id").getAsString(), Double.parseDouble(r.param("rating")));
-            item.addProperty("rating", ratings.entrySet().stream().mapToDouble(e -> e.getValue().getAsDouble()).average().orElse(0));
+            // The app sends the title's new average, which the details show.
+            item.addProperty("voteAverage", Double.parseDouble(r.param("rating")));
             JsonObject status = message("Rating saved");
             status.addProperty("status", 200);
             return status;

@@ -176,6 +176,10 @@ public class MovieDetailsTest {
         review.findViewById(R.id.view_report).performClick();
         StandIn.await(() -> "Rating sent".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(review.isShowing());
+        // The details load again and show the average the server now holds.
+        String sent = String.valueOf(app().apiRepository.getMovie("102").blockingFirst().getVoteAverage());
+        StandIn.await(() -> sent.equals(screen.binding.ratingText.getText().toString()));
+        assertFalse("6.8".equals(sent));
     }
 
     private static EasyPlexApp app() {
@@ -188,9 +192,9 @@ public class MovieDetailsTest {
         return app();
     }
 
-    /** Opens the home screen, then the movie from its latest row, and waits for the details. */
+    /** Starts the app from its launcher, opens the movie from the home's latest row, and waits for the details. */
     private static MovieDetailsActivity open(EasyPlexApp app, String id) {
-        BaseActivity main = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BaseActivity main = (BaseActivity) StandIn.launch();
         HomeFragment2 home = (HomeFragment2) main.getSupportFragmentManager()
                 .findFragmentByTag(HomeFragment2.class.getName());
         StandIn.await(() -> home.latestAdapter.getItemCount() > 0);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.ads.callbacks.EpisodeAdapter;
 import app.ads.callbacks.EpisodeMenuClickListener;
@@ -86,6 +88,20 @@ public class SerieDetailsTest {
     public void playingAnEpisodeReachesThePlayerWithItsLink() {
         SerieDetailsActivity screen = openSerie();
         assertTheFirstEpisodePlays(screen, screen.episodeAdapter, screen.binding.recyclerViewEpisodes);
+    }
+
+    @Test
+    public void addingTheSeriesToMyListSaysSoOnce() throws InterruptedException {
+        SerieDetailsActivity screen = openSerie();
+        EasyPlexApp app = (EasyPlexApp) RuntimeEnvironment.getApplication();
+        int toasts = ShadowToast.shownToastCount();
+        screen.binding.addToListButton.performClick();
+        assertEquals(screen.getString(R.string.added_mylist) + "Quiet Valley", ShadowToast.getTextOfLatestToast());
+        StandIn.await(() -> "1".equals(app.apiService.isSerieMovieFavorite("201").blockingFirst().getStatus()));
+        // The server's answer reaches the screen: it says nothing more.
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
     }
 
     /**

@@ -12,7 +12,6 @@ import com.branodex.ui.casts.CastDetailsActivity;
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.seriedetails.WatchlistAddCallback;
-import com.branodex.ui.seriedetails.WatchlistRemoveCallback;
 import com.branodex.ui.settings.SettingsActivity;
 import com.branodex.ui.streaming.StreamingetailsActivity;
 
@@ -25,6 +24,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import media.MediaItem2;
 import repository.ApiRepository;
+import timber.log.Timber;
 
 /**
  * Shared click listener of the detail screens and title rows (an app dispatcher, not a material
@@ -106,7 +106,8 @@ public final class a_2 implements View.OnClickListener {
                     repository.favoritesDao.save(activity.serieMeta);
                     if (online) {
                         repository.apiService.addSerieFavorite(serie.getId()).subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread()).subscribe(new WatchlistRemoveCallback(activity));
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(state -> { }, error -> Timber.d("In onError()%s", error.getMessage()));
                     }
                     activity.binding.posterImage.setImageResource(R.drawable.ic_in_favorite);
                     Toast.makeText(activity, activity.getString(R.string.added_mylist) + serie.getTitle(), Toast.LENGTH_SHORT).show();
