@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The app's configuration as the backend's settings/{code} call returns it: ad networks and their
  * ids, feature flags and links. SettingsProvider keeps it and hands it to the screens. The public
- * fields hold the codes that later calls send in their {code} path segment.
+ * fields hold the codes that later calls send in their {code} path segment. A setting that the
+ * screens read under several getters (an ad network's unit, the rewarded network) is one key.
  */
 public final class SettingsResponse {
     @SerializedName("api_key")
@@ -52,76 +53,36 @@ public final class SettingsResponse {
     private int adType;
     @SerializedName("ad_unit")
     private String adUnit;
-    @SerializedName("ad_unit_flag")
-    private String adUnitFlag;
     @SerializedName("ad_unit_id")
     private String adUnitId;
-    @SerializedName("ad_unlock_enabled")
-    private int adUnlockEnabled;
     @SerializedName("ad_web_view_url")
     private String adWebViewUrl;
     @SerializedName("admob_enabled")
     private int admobEnabled;
-    @SerializedName("admob_id")
-    private String admobId;
-    @SerializedName("admob_placement")
-    private String admobPlacement;
-    @SerializedName("admob_rewarded_id")
-    private String admobRewardedId;
     @SerializedName("admob_unit")
     private String admobUnit;
     @SerializedName("ads_config")
     private String adsConfig;
     @SerializedName("ads_enabled")
     private int adsEnabled;
-    @SerializedName("ads_mode")
-    private int adsMode;
-    @SerializedName("ads_unlock_enabled")
-    private int adsUnlockEnabled;
-    @SerializedName("ads_web_view_url")
-    private String adsWebViewUrl;
     @SerializedName("anime_flag")
     private Integer animeFlag;
     @SerializedName("api_code")
     private String apiCode;
     @SerializedName("movie_db_api_key")
     private String movieDbApiKey;
-    @SerializedName("app_lovin_placement")
-    private String appLovinPlacement;
     @SerializedName("app_name")
     private String appName;
     @SerializedName("app_url")
     private String appUrl;
-    @SerializedName("applovin_ad_unit_id")
-    private String applovinAdUnitId;
-    @SerializedName("applovin_id")
-    private String applovinId;
     @SerializedName("applovin_interstitial_id")
     private String applovinInterstitialId;
-    @SerializedName("applovin_interstitial_unit")
-    private String applovinInterstitialUnit;
-    @SerializedName("applovin_key")
-    private String applovinKey;
     @SerializedName("applovin_reward_unit_id")
     private String applovinRewardUnitId;
-    @SerializedName("applovin_rewarded_id")
-    private String applovinRewardedId;
-    @SerializedName("applovin_rewarded_unit_id")
-    private String applovinRewardedUnitId;
-    @SerializedName("appnext_id")
-    private String appnextId;
-    @SerializedName("appnext_key")
-    private String appnextKey;
-    @SerializedName("appnext_placement")
-    private String appnextPlacement;
     @SerializedName("appnext_placement_id")
     private String appnextPlacementId;
-    @SerializedName("appnext_rewarded_id")
-    private String appnextRewardedId;
     @SerializedName("appodeal_app_key")
     private String appodealAppKey;
-    @SerializedName("appodeal_key")
-    private String appodealKey;
     @SerializedName("availability")
     private int availability;
     @SerializedName("cast_flag")
@@ -150,8 +111,6 @@ public final class SettingsResponse {
     private int downloadSource;
     @SerializedName("email_verification")
     private int emailVerification;
-    @SerializedName("enable_ad_unlock")
-    private int enableAdUnlock;
     @SerializedName("enable_comments")
     private int enableComments;
     @SerializedName("enable_download")
@@ -160,8 +119,6 @@ public final class SettingsResponse {
     private int enablePlayerChooser;
     @SerializedName("enable_quality_selector")
     private int enableQualitySelector;
-    @SerializedName("enable_webview")
-    private int enableWebview;
     @SerializedName("external_players_enabled")
     private int externalPlayersEnabled;
     @SerializedName("extra_link_url")
@@ -172,16 +129,8 @@ public final class SettingsResponse {
     private String extractorKey;
     @SerializedName("extractor_token")
     private String extractorToken;
-    @SerializedName("facebook_ad_unit_id")
-    private String facebookAdUnitId;
-    @SerializedName("facebook_id")
-    private String facebookId;
     @SerializedName("facebook_interstitial_id")
     private String facebookInterstitialId;
-    @SerializedName("facebook_placement")
-    private String facebookPlacement;
-    @SerializedName("facebook_placement_id")
-    private String facebookPlacementId;
     @SerializedName("facebook_rewarded_id")
     private String facebookRewardedId;
     @SerializedName("failure_count")
@@ -199,28 +148,12 @@ public final class SettingsResponse {
     private String hostsKey;
     @SerializedName("image_base_url")
     private String imageBaseUrl;
-    @SerializedName("instance_id")
-    private String instanceId;
     @SerializedName("interstitial_network")
     private String interstitialNetwork;
     @SerializedName("iron_source_app_key")
     private String ironSourceAppKey;
-    @SerializedName("iron_source_instance")
-    private String ironSourceInstance;
-    @SerializedName("iron_source_interstitial_placement")
-    private String ironSourceInterstitialPlacement;
-    @SerializedName("iron_source_key")
-    private String ironSourceKey;
     @SerializedName("iron_source_placement")
     private String ironSourcePlacement;
-    @SerializedName("iron_source_placement_name")
-    private String ironSourcePlacementName;
-    @SerializedName("iron_source_rewarded_id")
-    private String ironSourceRewardedId;
-    @SerializedName("ironsource_placement_id")
-    private String ironsourcePlacementId;
-    @SerializedName("ironsource_reward_placement")
-    private String ironsourceRewardPlacement;
     @SerializedName("layout_flag")
     private int layoutFlag;
     @SerializedName("link_url")
@@ -247,8 +180,6 @@ public final class SettingsResponse {
     private int offlineResume;
     @SerializedName("online_watchlist")
     private int onlineWatchlist;
-    @SerializedName("placement")
-    private String placement;
     @SerializedName("playback_mode")
     private int playbackMode;
     @SerializedName("player_choice")
@@ -273,8 +204,6 @@ public final class SettingsResponse {
     private String privacyText;
     @SerializedName("profiles_mode")
     private int profilesMode;
-    @SerializedName("provider")
-    private String provider;
     @SerializedName("quality_chooser")
     private int qualityChooser;
     @SerializedName("quality_mode")
@@ -295,12 +224,6 @@ public final class SettingsResponse {
     private String resolverToken;
     @SerializedName("reward_mode")
     private int rewardMode;
-    @SerializedName("rewarded_ad_network")
-    private String rewardedAdNetwork;
-    @SerializedName("rewarded_id")
-    private String rewardedId;
-    @SerializedName("rewarded_network")
-    private String rewardedNetwork;
     @SerializedName("root_detection")
     private int rootDetection;
     @SerializedName("root_flag")
@@ -341,24 +264,14 @@ public final class SettingsResponse {
     private String trailerSource;
     @SerializedName("unit_id")
     private String unitId;
-    @SerializedName("unity_ad_unit_id")
-    private String unityAdUnitId;
     @SerializedName("unity_game_id")
     private String unityGameId;
     @SerializedName("unity_interstitial_id")
     private String unityInterstitialId;
-    @SerializedName("unity_interstitial_placement_id")
-    private String unityInterstitialPlacementId;
-    @SerializedName("unity_placement")
-    private String unityPlacement;
     @SerializedName("unity_placement_id")
     private String unityPlacementId;
     @SerializedName("unity_reward_id")
     private String unityRewardId;
-    @SerializedName("unity_reward_placement")
-    private String unityRewardPlacement;
-    @SerializedName("unity_rewarded_id")
-    private String unityRewardedId;
     @SerializedName("up_next_delay")
     private int upNextDelay;
     @SerializedName("user_agent")
@@ -369,40 +282,22 @@ public final class SettingsResponse {
     private String value;
     @SerializedName("version")
     private String version;
-    @SerializedName("video_before_ads_url")
-    private String videoBeforeAdsUrl;
     @SerializedName("vpn_check")
     private int vpnCheck;
     @SerializedName("vpn_flag")
     private int vpnFlag;
     @SerializedName("vungle_interstitial_id")
     private String vungleInterstitialId;
-    @SerializedName("vungle_placement")
-    private String vunglePlacement;
     @SerializedName("vungle_placement_id")
     private String vunglePlacementId;
-    @SerializedName("vungle_reward_placement")
-    private String vungleRewardPlacement;
     @SerializedName("vungle_rewarded_id")
     private String vungleRewardedId;
-    @SerializedName("watch_ads_enabled")
-    private int watchAdsEnabled;
     @SerializedName("watch_ads_to_unlock")
     private int watchAdsToUnlock;
-    @SerializedName("web_url")
-    private String webUrl;
-    @SerializedName("web_view_url")
-    private String webViewUrl;
     @SerializedName("website")
     private String website;
-    @SerializedName("webview_ad_enabled")
-    private int webviewAdEnabled;
     @SerializedName("webview_ads")
     private int webviewAds;
-    @SerializedName("webview_ads_enabled")
-    private int webviewAdsEnabled;
-    @SerializedName("watch_to_unlock")
-    private int watchToUnlock;
     @SerializedName("unity_banner_id")
     private String unityBannerId;
 
@@ -463,7 +358,7 @@ public final class SettingsResponse {
     }
 
     public String getAdUnitFlag() {
-        return adUnitFlag;
+        return vunglePlacementId;
     }
 
     public String getAdUnitId() {
@@ -471,7 +366,7 @@ public final class SettingsResponse {
     }
 
     public int getAdUnlockEnabled() {
-        return adUnlockEnabled;
+        return watchAdsToUnlock;
     }
 
     public String getAdWebViewUrl() {
@@ -487,15 +382,15 @@ public final class SettingsResponse {
     }
 
     public String getAdmobId() {
-        return admobId;
+        return adMobInterstitialId;
     }
 
     public String getAdmobPlacement() {
-        return admobPlacement;
+        return adMobInterstitialId;
     }
 
     public String getAdmobRewardedId() {
-        return admobRewardedId;
+        return adMobRewardedUnitId;
     }
 
     public String getAdmobUnit() {
@@ -511,15 +406,15 @@ public final class SettingsResponse {
     }
 
     public int getAdsMode() {
-        return adsMode;
+        return adMode;
     }
 
     public int getAdsUnlockEnabled() {
-        return adsUnlockEnabled;
+        return watchAdsToUnlock;
     }
 
     public String getAdsWebViewUrl() {
-        return adsWebViewUrl;
+        return adWebViewUrl;
     }
 
     public Integer getAnimeFlag() {
@@ -535,7 +430,7 @@ public final class SettingsResponse {
     }
 
     public String getAppLovinPlacement() {
-        return appLovinPlacement;
+        return applovinInterstitialId;
     }
 
     public String getAppName() {
@@ -547,11 +442,11 @@ public final class SettingsResponse {
     }
 
     public String getApplovinAdUnitId() {
-        return applovinAdUnitId;
+        return applovinInterstitialId;
     }
 
     public String getApplovinId() {
-        return applovinId;
+        return applovinInterstitialId;
     }
 
     public String getApplovinInterstitialId() {
@@ -559,11 +454,11 @@ public final class SettingsResponse {
     }
 
     public String getApplovinInterstitialUnit() {
-        return applovinInterstitialUnit;
+        return applovinInterstitialId;
     }
 
     public String getApplovinKey() {
-        return applovinKey;
+        return applovinInterstitialId;
     }
 
     public String getApplovinRewardUnitId() {
@@ -571,23 +466,23 @@ public final class SettingsResponse {
     }
 
     public String getApplovinRewardedId() {
-        return applovinRewardedId;
+        return applovinRewardUnitId;
     }
 
     public String getApplovinRewardedUnitId() {
-        return applovinRewardedUnitId;
+        return applovinRewardUnitId;
     }
 
     public String getAppnextId() {
-        return appnextId;
+        return appnextPlacementId;
     }
 
     public String getAppnextKey() {
-        return appnextKey;
+        return appnextPlacementId;
     }
 
     public String getAppnextPlacement() {
-        return appnextPlacement;
+        return appnextPlacementId;
     }
 
     public String getAppnextPlacementId() {
@@ -595,7 +490,7 @@ public final class SettingsResponse {
     }
 
     public String getAppnextRewardedId() {
-        return appnextRewardedId;
+        return appnextPlacementId;
     }
 
     public String getAppodealAppKey() {
@@ -603,7 +498,7 @@ public final class SettingsResponse {
     }
 
     public String getAppodealKey() {
-        return appodealKey;
+        return appodealAppKey;
     }
 
     public int getAvailability() {
@@ -668,7 +563,7 @@ public final class SettingsResponse {
     }
 
     public int getEnableAdUnlock() {
-        return enableAdUnlock;
+        return watchAdsToUnlock;
     }
 
     public int getEnableComments() {
@@ -688,7 +583,7 @@ public final class SettingsResponse {
     }
 
     public int getEnableWebview() {
-        return enableWebview;
+        return webviewAds;
     }
 
     public int getExternalPlayersEnabled() {
@@ -712,11 +607,11 @@ public final class SettingsResponse {
     }
 
     public String getFacebookAdUnitId() {
-        return facebookAdUnitId;
+        return facebookInterstitialId;
     }
 
     public String getFacebookId() {
-        return facebookId;
+        return facebookInterstitialId;
     }
 
     public String getFacebookInterstitialId() {
@@ -724,11 +619,11 @@ public final class SettingsResponse {
     }
 
     public String getFacebookPlacement() {
-        return facebookPlacement;
+        return facebookInterstitialId;
     }
 
     public String getFacebookPlacementId() {
-        return facebookPlacementId;
+        return facebookInterstitialId;
     }
 
     public String getFacebookRewardedId() {
@@ -768,7 +663,7 @@ public final class SettingsResponse {
     }
 
     public String getInstanceId() {
-        return instanceId;
+        return ironSourcePlacement;
     }
 
     public String getInterstitialNetwork() {
@@ -784,15 +679,15 @@ public final class SettingsResponse {
     }
 
     public String getIronSourceInstance() {
-        return ironSourceInstance;
+        return ironSourcePlacement;
     }
 
     public String getIronSourceInterstitialPlacement() {
-        return ironSourceInterstitialPlacement;
+        return ironSourcePlacement;
     }
 
     public String getIronSourceKey() {
-        return ironSourceKey;
+        return ironSourceAppKey;
     }
 
     public String getIronSourcePlacement() {
@@ -800,19 +695,19 @@ public final class SettingsResponse {
     }
 
     public String getIronSourcePlacementName() {
-        return ironSourcePlacementName;
+        return ironSourcePlacement;
     }
 
     public String getIronSourceRewardedId() {
-        return ironSourceRewardedId;
+        return ironSourcePlacement;
     }
 
     public String getIronsourcePlacementId() {
-        return ironsourcePlacementId;
+        return ironSourcePlacement;
     }
 
     public String getIronsourceRewardPlacement() {
-        return ironsourceRewardPlacement;
+        return ironSourcePlacement;
     }
 
     public int getLayoutFlag() {
@@ -873,7 +768,7 @@ public final class SettingsResponse {
     }
 
     public String getPlacement() {
-        return placement;
+        return vunglePlacementId;
     }
 
     public int getPlaybackMode() {
@@ -925,7 +820,7 @@ public final class SettingsResponse {
     }
 
     public String getProvider() {
-        return provider;
+        return defaultRewardedNetwork;
     }
 
     public int getQualityChooser() {
@@ -969,15 +864,15 @@ public final class SettingsResponse {
     }
 
     public String getRewardedAdNetwork() {
-        return rewardedAdNetwork;
+        return defaultRewardedNetwork;
     }
 
     public String getRewardedId() {
-        return rewardedId;
+        return adMobRewardedUnitId;
     }
 
     public String getRewardedNetwork() {
-        return rewardedNetwork;
+        return defaultRewardedNetwork;
     }
 
     public int getRootDetection() {
@@ -1069,7 +964,7 @@ public final class SettingsResponse {
     }
 
     public String getUnityAdUnitId() {
-        return unityAdUnitId;
+        return unityInterstitialId;
     }
 
     public String getUnityGameId() {
@@ -1081,11 +976,11 @@ public final class SettingsResponse {
     }
 
     public String getUnityInterstitialPlacementId() {
-        return unityInterstitialPlacementId;
+        return unityInterstitialId;
     }
 
     public String getUnityPlacement() {
-        return unityPlacement;
+        return unityPlacementId;
     }
 
     public String getUnityPlacementId() {
@@ -1097,11 +992,11 @@ public final class SettingsResponse {
     }
 
     public String getUnityRewardPlacement() {
-        return unityRewardPlacement;
+        return unityRewardId;
     }
 
     public String getUnityRewardedId() {
-        return unityRewardedId;
+        return unityRewardId;
     }
 
     public int getUpNextDelay() {
@@ -1125,7 +1020,7 @@ public final class SettingsResponse {
     }
 
     public String getVideoBeforeAdsUrl() {
-        return videoBeforeAdsUrl;
+        return adWebViewUrl;
     }
 
     public int getVpnCheck() {
@@ -1141,7 +1036,7 @@ public final class SettingsResponse {
     }
 
     public String getVunglePlacement() {
-        return vunglePlacement;
+        return vunglePlacementId;
     }
 
     public String getVunglePlacementId() {
@@ -1149,7 +1044,7 @@ public final class SettingsResponse {
     }
 
     public String getVungleRewardPlacement() {
-        return vungleRewardPlacement;
+        return vungleRewardedId;
     }
 
     public String getVungleRewardedId() {
@@ -1157,7 +1052,7 @@ public final class SettingsResponse {
     }
 
     public int getWatchAdsEnabled() {
-        return watchAdsEnabled;
+        return watchAdsToUnlock;
     }
 
     public int getWatchAdsToUnlock() {
@@ -1165,15 +1060,15 @@ public final class SettingsResponse {
     }
 
     public String getWebUrl() {
-        return webUrl;
+        return adWebViewUrl;
     }
 
     public String getWebViewUrl() {
-        return webViewUrl;
+        return adWebViewUrl;
     }
 
     public String getWebviewUrl() {
-        return webViewUrl;
+        return adWebViewUrl;
     }
 
     public String getWebsite() {
@@ -1181,7 +1076,7 @@ public final class SettingsResponse {
     }
 
     public int getWebviewAdEnabled() {
-        return webviewAdEnabled;
+        return webviewAds;
     }
 
     public int getWebviewAds() {
@@ -1189,11 +1084,11 @@ public final class SettingsResponse {
     }
 
     public int getWebviewAdsEnabled() {
-        return webviewAdsEnabled;
+        return webviewAds;
     }
 
     public int isWatchToUnlock() {
-        return watchToUnlock;
+        return watchAdsToUnlock;
     }
 
     public String getUnityBannerId() {
@@ -1217,7 +1112,7 @@ public final class SettingsResponse {
         this.unityInterstitialId = unityInterstitialId;
     }
 
-    public void setRewardUnitId(String unityRewardedId) {
-        this.unityRewardedId = unityRewardedId;
+    public void setRewardUnitId(String unityRewardId) {
+        this.unityRewardId = unityRewardId;
     }
 }

@@ -156,6 +156,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.Episod
         if (rewardedAd == null && context.getString(R.string.applovin).equals(settingsProvider.getSettings().getAdNetwork())) {
             rewardedAd = MaxRewardedAd.getInstance(settingsProvider.getSettings().getApplovinRewardedId(), activity);
             maxRewardedAd = rewardedAd;
+            rewardedAd.loadAd();
         }
     }
 

@@ -111,6 +111,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
             if (adapter.context.getString(R.string.applovin).equals(adsNetwork)) {
                 adapter.rewardedAd = MaxRewardedAd.getInstance(
                         adapter.sessionProvider.getSettings().getApplovinRewardUnitId(), (BaseActivity) adapter.context);
+                adapter.rewardedAd.loadAd();
             } else if ("Appodeal".equals(adsNetwork) && adapter.sessionProvider.getSettings().getAppodealAppKey() != null) {
                 Appodeal.initialize((BaseActivity) adapter.context, adapter.sessionProvider.getSettings().getAppodealAppKey(), 128);
             }

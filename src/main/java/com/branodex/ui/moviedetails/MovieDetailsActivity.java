@@ -325,6 +325,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         // setup. For example, maxRewardedAd is non-null only when "applovin" was chosen here.
         if (getString(com.branodex.R.string.applovin).equals(appSettings.getSettings().getDefaultRewardedNetwork())) {
             maxRewardedAd = MaxRewardedAd.getInstance(appSettings.getSettings().getApplovinRewardedId(), this);
+            maxRewardedAd.loadAd();
         } else if (getString(com.branodex.R.string.appnext).equals(appSettings.getSettings().getDefaultRewardedNetwork())) {
             appnextRewardedVideo = new RewardedVideo(this, appSettings.getSettings().getAppnextPlacementId());
         } else if (getString(com.branodex.R.string.vungle).equals(appSettings.getSettings().getDefaultRewardedNetwork())) {

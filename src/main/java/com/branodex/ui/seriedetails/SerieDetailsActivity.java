@@ -295,6 +295,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
             // string resource, so maxRewardedAd is otherwise null.
             if (getString(R.string.applovin).equals(value)) {
                 maxRewardedAd = MaxRewardedAd.getInstance(appConfig.getConfig().getApplovinRewardedId(), this);
+                maxRewardedAd.loadAd();
             }
 
             if (appConfig.getConfig().getAdUnitFlag() != null) {

@@ -101,6 +101,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
         streamingSource = media;
         if (settingsManager.getSettings().getApplovinRewardedId() != null) {
             maxRewardedAd = MaxRewardedAd.getInstance(settingsManager.getSettings().getApplovinRewardedId(), this);
+            maxRewardedAd.loadAd();
         }
         viewModel = new ViewModelProvider(this, viewModelFactory).get(StreamingDetailViewModel.class);
         loginViewModel = new ViewModelProvider(this, viewModelFactory).get(LoginViewModel.class);

@@ -50,8 +50,9 @@ public class AdsBeforePlayTest {
     }
 
     @Test
-    public void aFreeUsersPlayWaitsForTheRewardOfTheConfiguredNetwork() {
-        for (String network : new String[] {"Vungle", "AppLovin"}) {
+    public void aFreeUsersPlayWaitsForTheRewardOfEachNetworkWithTheSeedsSettings() {
+        for (String network : new String[] {"Admob", "AppLovin", "Vungle", "Ironsource", "AppNext", "UnityAds",
+                "Appodeal", "Facebook"}) {
             MovieDetailsActivity screen = pressPlay(StandIn.EMAIL, StandIn.PASSWORD, "101", network, 0);
             // The stand-in networks answer on the main looper: nothing plays before the reward.
             assertNull(network, shadowOf(screen).peekNextStartedActivity());
