@@ -1,10 +1,13 @@
 package com.branodex.cast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
@@ -13,12 +16,14 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.branodex.EasyPlexApp;
 import com.branodex.R;
 import com.branodex.StandIn;
 import com.branodex.ui.base.BaseActivity;
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
+import com.branodex.ui.player.cast.queue.ui.QueueListViewActivity;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.cast.MediaMetadata;
 import com.google.android.gms.cast.MediaQueueItem;
@@ -37,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,7 +70,9 @@ public class CastTest {
         server.stop();
     }
 
+    /** Native graphics: texts are measured as drawn, so the queue rows get their real sizes. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aCastMovieLoadsOnTheReceiverAndPlayNextGoesBeforeTheQueuedOne() {
         StandIn.signIn(app());
         app().preferences.edit().putInt("profile_id", 1).putString("profile_name", "Sam").commit();
@@ -86,16 +94,27 @@ public class CastTest {
             titles.add(item.getMedia().getMetadata().getString(MediaMetadata.KEY_TITLE));
         }
         assertEquals(Arrays.asList("The Long Harbour", "Iron Orchard", "Night Runners"), titles);
+
+        // The details' cast menu opens the queue: a row shows its title and its three buttons whole.
+        MovieDetailsActivity details = details("101");
+        shadowOf(details).clickMenuItem(R.id.action_show_queue);
+        Activity queue = Robolectric.buildActivity(QueueListViewActivity.class, shadowOf(details).getNextStartedActivity())
+                .setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView rows = queue.findViewById(R.id.recycler_view);
+        ViewGroup row = (ViewGroup) rows.getChildAt(0);
+        for (int id : new int[] {R.id.queue_item_title, R.id.play_pause, R.id.play_upcoming, R.id.stop_upcoming}) {
+            View view = row.findViewById(id);
+            Rect shown = new Rect(0, 0, view.getWidth(), view.getHeight());
+            row.offsetDescendantRectToMyCoords(view, shown);
+            assertTrue(view.isShown() && !shown.isEmpty() && new Rect(0, 0, row.getWidth(), row.getHeight()).contains(shown));
+        }
     }
 
     /** Opens the movie's details, plays it, and picks the action in the cast menu that playing opens. */
     private static MediaItem2 cast(String id, int action) {
         MediaItem2 movie = app().apiRepository.getMovie(id).blockingFirst();
-        Intent intent = new Intent(app(), MovieDetailsActivity.class).putExtra("movie", movie);
-        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
-        StandIn.await(() -> details.binding.moreButton.hasOnClickListeners());
-        // The bound details are shown 200 ms later.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        MovieDetailsActivity details = details(id);
         details.binding.moreButton.performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0);
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -106,6 +125,17 @@ public class CastTest {
             }
         }
         return movie;
+    }
+
+    /** Opens the movie's details as its rows do and waits until they are shown. */
+    private static MovieDetailsActivity details(String id) {
+        MediaItem2 movie = app().apiRepository.getMovie(id).blockingFirst();
+        Intent intent = new Intent(app(), MovieDetailsActivity.class).putExtra("movie", movie);
+        MovieDetailsActivity details = Robolectric.buildActivity(MovieDetailsActivity.class, intent).setup().get();
+        StandIn.await(() -> details.binding.moreButton.hasOnClickListeners());
+        // The bound details are shown 200 ms later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        return details;
     }
 
     private static ListView findList(View view) {
