@@ -250,7 +250,7 @@ public final class Backend {
         return userJson(user);
     }
 
-    /** A subscription runs until its end date (a manual premium has none); premuim stays as set until a cancel. */
+    /** A subscription runs until its end date (a manual premium has none). */
     private boolean isSubscribed(JsonObject user) {
         return intOf(user, "manual_premuim") == 1
                 || user.has("expired_in") && LocalDateTime.parse(user.get("expired_in").getAsString(), DATE).isAfter(now());
@@ -597,15 +597,11 @@ public final class Backend {
             return resume;
         });
         routes.add("POST api/media/addrating", (r, p) -> {
-            JsonObject user = user(r);
+            user(r);
             JsonObject item = all().stream().filter(i -> i.get("id").getAsString().equals(r.param("media_id")))
                     .findFirst().orElseThrow(() -> new ApiError(404, "No such title"));
-            if (!item.has("_ratings")) {
-                item.add("_ratings", new JsonObject());
-            }
-            JsonObject ratings = item.getAsJsonObject("_ratings");
-            ratings.addProperty(user.get("id").getAsString(), Double.parseDouble(r.param("rating")));
-            item.addProperty("rating", ratings.entrySet().stream().mapToDouble(e -> e.getValue().getAsDouble()).average().orElse(0));
+            // The app sends the title's new average, which the details show.
+            item.addProperty("voteAverage", Double.parseDouble(r.param("rating")));
             JsonObject status = message("Rating saved");
             status.addProperty("status", 200);
             return status;
@@ -811,9 +807,14 @@ public final class Backend {
         devices.add(device);
     }
 
-    /** The user as the app reads it, with its favourites as titles. */
+    /** The user as the app reads it, with its favourites as titles; a plan past its end date has ended. */
     private JsonObject userJson(JsonObject user) {
         JsonObject json = out(user);
+        if (user.has("expired_in") && !isSubscribed(user)) {
+            json.addProperty("premuim", 0);
+            json.remove("pack_id");
+            json.remove("pack_name");
+        }
         String[][] lists = {{"movie", "favoritesMovies"}, {"serie", "favoritesSeries"}, {"anime", "favoritesAnimes"},
                 {"streaming", "favoritesStreaming"}};
         for (String[] list : lists) {
