@@ -6,7 +6,8 @@ import com.google.gson.annotations.SerializedName;
  * The app's configuration as the backend's settings/{code} call returns it: ad networks and their
  * ids, feature flags and links. SettingsProvider keeps it and hands it to the screens. The public
  * fields hold the codes that later calls send in their {code} path segment. A setting that the
- * screens read under several getters (an ad network's unit, the rewarded network) is one key.
+ * screens read under several getters (an ad network's unit, the rewarded network, the quality
+ * chooser, the VPN and root checks, the download switch and options) is one key.
  */
 public final class SettingsResponse {
     @SerializedName("api_key")
@@ -99,10 +100,6 @@ public final class SettingsResponse {
     private int defaultPlayer;
     @SerializedName("default_rewarded_network")
     private String defaultRewardedNetwork;
-    @SerializedName("download_enabled")
-    private int downloadEnabled;
-    @SerializedName("download_option")
-    private int downloadOption;
     @SerializedName("download_options")
     private int downloadOptions;
     @SerializedName("download_policy")
@@ -200,14 +197,6 @@ public final class SettingsResponse {
     private String privacyText;
     @SerializedName("profiles_mode")
     private int profilesMode;
-    @SerializedName("quality_chooser")
-    private int qualityChooser;
-    @SerializedName("quality_mode")
-    private int qualityMode;
-    @SerializedName("quality_picker")
-    private int qualityPicker;
-    @SerializedName("quality_selection")
-    private int qualitySelection;
     @SerializedName("resolver_config")
     private String resolverConfig;
     @SerializedName("resolver_enabled")
@@ -222,8 +211,6 @@ public final class SettingsResponse {
     private int rewardMode;
     @SerializedName("root_detection")
     private int rootDetection;
-    @SerializedName("root_flag")
-    private int rootFlag;
     @SerializedName("screen_setting")
     private int screenSetting;
     @SerializedName("search_mode")
@@ -280,8 +267,6 @@ public final class SettingsResponse {
     private String version;
     @SerializedName("vpn_check")
     private int vpnCheck;
-    @SerializedName("vpn_flag")
-    private int vpnFlag;
     @SerializedName("vungle_interstitial_id")
     private String vungleInterstitialId;
     @SerializedName("vungle_placement_id")
@@ -535,11 +520,11 @@ public final class SettingsResponse {
     }
 
     public int getDownloadEnabled() {
-        return downloadEnabled;
+        return enableDownload;
     }
 
     public int getDownloadOption() {
-        return downloadOption;
+        return downloadOptions;
     }
 
     public int getDownloadOptions() {
@@ -821,19 +806,19 @@ public final class SettingsResponse {
     }
 
     public int getQualityChooser() {
-        return qualityChooser;
+        return enableQualitySelector;
     }
 
     public int getQualityMode() {
-        return qualityMode;
+        return enableQualitySelector;
     }
 
     public int getQualityPicker() {
-        return qualityPicker;
+        return enableQualitySelector;
     }
 
     public int getQualitySelection() {
-        return qualitySelection;
+        return enableQualitySelector;
     }
 
     public String getResolverConfig() {
@@ -877,7 +862,7 @@ public final class SettingsResponse {
     }
 
     public int getRootFlag() {
-        return rootFlag;
+        return rootDetection;
     }
 
     public int getScreenSetting() {
@@ -1025,7 +1010,7 @@ public final class SettingsResponse {
     }
 
     public int getVpnFlag() {
-        return vpnFlag;
+        return vpnCheck;
     }
 
     public String getVungleInterstitialId() {

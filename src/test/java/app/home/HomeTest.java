@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branodex.EasyPlexApp;
@@ -100,7 +102,11 @@ public class HomeTest {
         Home opened = launchHome();
         StandIn.await(() -> opened.home.latestEpisodesAdapter.getItemCount() > 0);
         tap(opened.home.binding.latestEpisodesList, 0);
-        // The quality chooser is off in the seeded settings: the episode's first video plays.
+        // The seeded settings turn the quality chooser on: the episode's videos are offered first.
+        StandIn.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ListView qualities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Local", qualities.getAdapter().getItem(0).toString());
+        shadowOf(qualities).performItemClick(0);
         StandIn.await(() -> shadowOf(opened.activity).peekNextStartedActivity() != null);
         Intent player = shadowOf(opened.activity).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
