@@ -39,13 +39,13 @@ import model.DownloadItem;
 
 /**
  * The download manager's list: the queued downloads (with progress, pause and resume) or the
- * completed ones, sorted as chosen; each can be opened or deleted.
+ * completed ones, sorted as chosen; each can be opened or deleted. The main container's tab lists both.
  */
 public class DownloadsFragment extends Fragment {
     public AbstractDownloadListBinding binding;
     public final DownloadItemsAdapter itemsAdapter = new DownloadItemsAdapter();
-    /** False lists the queued downloads, true the completed ones. */
-    public boolean completed;
+    /** False lists the queued downloads, true the completed ones, null (the main container's tab) both. */
+    public Boolean completed;
     public ItemSorting sorting = new ItemSorting(ItemSorting.Column.dateAdded, BaseSorting.Direction.DESC);
     private List<DownloadItem> all = new ArrayList<>();
 
@@ -76,7 +76,7 @@ public class DownloadsFragment extends Fragment {
     private void refresh() {
         List<DownloadItem> shown = new ArrayList<>();
         for (DownloadItem item : all) {
-            if ((item.statusCode == DownloadItem.STATUS_SUCCESS) == completed) {
+            if (completed == null || (item.statusCode == DownloadItem.STATUS_SUCCESS) == completed) {
                 shown.add(item);
             }
         }

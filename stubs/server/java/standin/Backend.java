@@ -483,9 +483,11 @@ public final class Backend {
         throw new ApiError(404, "No such episode");
     }
 
-    /** An episode to replay: under episodes and under data (with its videos). */
+    /** An episode to replay, titled by its name: under episodes and under data (with its videos). */
     private JsonObject episodeShow(String kind, String episodeId) {
-        JsonObject show = content("episodes", List.of(withFirstVideo(episode(kind, episodeId))));
+        JsonObject episode = withFirstVideo(episode(kind, episodeId));
+        episode.add("title", episode.get("name"));
+        JsonObject show = content("episodes", List.of(episode));
         show.add("data", show.get("episodes"));
         return show;
     }
@@ -600,8 +602,9 @@ public final class Backend {
             user(r);
             JsonObject item = all().stream().filter(i -> i.get("id").getAsString().equals(r.param("media_id")))
                     .findFirst().orElseThrow(() -> new ApiError(404, "No such title"));
-            // The app sends the title's new average, which the details show.
+            // The app sends the title's new average, which the details and the cards show.
             item.addProperty("voteAverage", Double.parseDouble(r.param("rating")));
+            item.addProperty("rating", Double.parseDouble(r.param("rating")));
             JsonObject status = message("Rating saved");
             status.addProperty("status", 200);
             return status;

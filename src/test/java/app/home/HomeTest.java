@@ -70,6 +70,8 @@ public class HomeTest {
         assertEquals("Top " + home.topTenAdapter.getItemCount(), home.binding.topTenTitle.getText().toString());
         // The top ten and the popular series each fill their own row.
         assertEquals("Night Runners", cardTitle(home.binding.topTenList, 0));
+        assertEquals("6.8", ((TextView) home.binding.topTenList.getLayoutManager().findViewByPosition(0)
+                .findViewById(R.id.view_movie_rating)).getText().toString());
         assertEquals("Signal Lost", cardTitle(home.binding.popularSeriesList, 0));
         // Movies show their names in the trending and recommended rows.
         assertEquals("Night Runners", cardTitle(home.binding.trendingList, 0));
@@ -110,7 +112,9 @@ public class HomeTest {
         StandIn.await(() -> shadowOf(opened.activity).peekNextStartedActivity() != null);
         Intent player = shadowOf(opened.activity).getNextStartedActivity();
         assertEquals(EasyPlexMainPlayer.class.getName(), player.getComponent().getClassName());
-        assertTrue(((PlaybackRequest) player.getParcelableExtra("easyplex_media_key")).url.endsWith("/files/sample.mp4"));
+        PlaybackRequest request = player.getParcelableExtra("easyplex_media_key");
+        assertTrue(request.url.endsWith("/files/sample.mp4"));
+        assertEquals(opened.home.latestEpisodesAdapter.items.get(0).getName(), request.title);
     }
 
     @Test

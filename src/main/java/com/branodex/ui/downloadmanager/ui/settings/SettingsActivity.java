@@ -53,6 +53,7 @@ public class SettingsActivity extends AppCompatActivity {
                     .add(R.id.downloads_container, new DownloadsFragment(), "downloads").commitNow();
         }
         downloadsFragment = (DownloadsFragment) getSupportFragmentManager().findFragmentByTag("downloads");
+        downloadsFragment.setCompleted(false);
 
         TabLayout tabs = findViewById(R.id.download_tabs);
         tabs.addTab(tabs.newTab().setText(R.string.fragment_title_queued));
