@@ -21,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.databinding.FragmentHomeBinding;
+import app.home.HomeFragment2;
 import standin.StandInServer;
 
 /** The search tab of the main container, for the seeded user signed in. */
@@ -39,7 +41,7 @@ public class SearchTest {
     }
 
     @Test
-    public void aSearchShowsTheMatchingTitleAndOneWithNoMatchTheEmptyState() {
+    public void aSearchShowsTheMatchingTitleAndOneWithNoMatchTheEmptyStateAndHomeStillReads() {
         StandIn.signIn((EasyPlexApp) RuntimeEnvironment.getApplication());
         BaseActivity main = (BaseActivity) StandIn.launch();
         main.binding.bottomNavigation.findViewById(R.id.navigation_search).performClick();
@@ -65,5 +67,15 @@ public class SearchTest {
         for (int text : new int[]{noResults.getCurrentTextColor(), search.binding.searchInput.getCurrentTextColor()}) {
             assertTrue(Color.luminance(text) - Color.luminance(background) > 0.5f);
         }
+
+        // Back on Home after the search, its texts and the Subscribe button still read.
+        main.binding.bottomNavigation.findViewById(R.id.navigation_home).performClick();
+        StandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getName()) != null);
+        FragmentHomeBinding home = ((HomeFragment2) main.getSupportFragmentManager()
+                .findFragmentByTag(HomeFragment2.class.getName())).binding;
+        int window = ((ColorDrawable) main.getWindow().getDecorView().getBackground()).getColor();
+        assertTrue(Math.abs(Color.luminance(home.topTenTitle.getCurrentTextColor()) - Color.luminance(window)) > 0.5f);
+        int button = home.subscribeButton.getBackgroundTintList().getColorForState(home.subscribeButton.getDrawableState(), 0);
+        assertTrue(Math.abs(Color.luminance(home.subscribeButton.getCurrentTextColor()) - Color.luminance(button)) > 0.5f);
     }
 }
