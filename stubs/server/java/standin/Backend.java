@@ -603,8 +603,9 @@ public final class Backend {
             JsonObject item = all().stream().filter(i -> i.get("id").getAsString().equals(r.param("media_id")))
                     .findFirst().orElseThrow(() -> new ApiError(404, "No such title"));
             // The app sends the title's new average, which the details and the cards show.
-            item.addProperty("voteAverage", Double.parseDouble(r.param("rating")));
-            item.addProperty("rating", Double.parseDouble(r.param("rating")));
+            double rating = Double.parseDouble(r.param("rating"));
+            item.addProperty("voteAverage", rating);
+            item.addProperty("rating", rating);
             JsonObject status = message("Rating saved");
             status.addProperty("status", 200);
             return status;

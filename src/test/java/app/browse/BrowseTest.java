@@ -165,10 +165,7 @@ public class BrowseTest {
 
     /** The browse tab's page at the position, shown by a tap on the tab and then on the page's tab. */
     private static Fragment browsePage(BaseActivity main, int position) {
-        main.binding.bottomNavigation.findViewById(R.id.navigation_browse).performClick();
-        StandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag(BrowseTabsFragment.class.getName()) != null);
-        BrowseTabsFragment browse = (BrowseTabsFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(BrowseTabsFragment.class.getName());
+        BrowseTabsFragment browse = StandIn.tab(main, R.id.navigation_browse, BrowseTabsFragment.class);
         browse.binding.tabs.getTabAt(position).select();
         StandIn.await(() -> browse.getChildFragmentManager().findFragmentByTag("f" + position) != null);
         return browse.getChildFragmentManager().findFragmentByTag("f" + position);

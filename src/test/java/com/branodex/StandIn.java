@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
@@ -19,6 +21,7 @@ import api.ApiClient;
 import app.ads2.PlayerSettings;
 import app.model.AuthToken;
 import app.model.User;
+import com.branodex.ui.base.BaseActivity;
 import standin.StandInServer;
 
 /**
@@ -103,6 +106,13 @@ public final class StandIn {
             pause();
         }
         return screen;
+    }
+
+    /** Taps the main container's bottom-navigation item and returns the screen it shows, once shown. */
+    public static <T extends Fragment> T tab(BaseActivity main, int item, Class<T> screen) {
+        main.binding.bottomNavigation.findViewById(item).performClick();
+        await(() -> main.getSupportFragmentManager().findFragmentByTag(screen.getName()) != null);
+        return screen.cast(main.getSupportFragmentManager().findFragmentByTag(screen.getName()));
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

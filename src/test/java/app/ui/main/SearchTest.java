@@ -44,10 +44,7 @@ public class SearchTest {
     public void aSearchShowsTheMatchingTitleAndOneWithNoMatchTheEmptyStateAndHomeStillReads() {
         StandIn.signIn((EasyPlexApp) RuntimeEnvironment.getApplication());
         BaseActivity main = (BaseActivity) StandIn.launch();
-        main.binding.bottomNavigation.findViewById(R.id.navigation_search).performClick();
-        StandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag(SearchFragment.class.getName()) != null);
-        SearchFragment search = (SearchFragment) main.getSupportFragmentManager()
-                .findFragmentByTag(SearchFragment.class.getName());
+        SearchFragment search = StandIn.tab(main, R.id.navigation_search, SearchFragment.class);
         // The suggestions come first; the results then take their list (one adapter serves both).
         StandIn.await(() -> search.searchAdapter.getItemCount() > 0);
 
@@ -69,10 +66,7 @@ public class SearchTest {
         }
 
         // Back on Home after the search, its texts and the Subscribe button still read.
-        main.binding.bottomNavigation.findViewById(R.id.navigation_home).performClick();
-        StandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getName()) != null);
-        FragmentHomeBinding home = ((HomeFragment2) main.getSupportFragmentManager()
-                .findFragmentByTag(HomeFragment2.class.getName())).binding;
+        FragmentHomeBinding home = StandIn.tab(main, R.id.navigation_home, HomeFragment2.class).binding;
         int window = ((ColorDrawable) main.getWindow().getDecorView().getBackground()).getColor();
         assertTrue(Math.abs(Color.luminance(home.topTenTitle.getCurrentTextColor()) - Color.luminance(window)) > 0.5f);
         int button = home.subscribeButton.getBackgroundTintList().getColorForState(home.subscribeButton.getDrawableState(), 0);

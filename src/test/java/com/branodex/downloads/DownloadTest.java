@@ -135,9 +135,7 @@ public class DownloadTest {
         assertArrayEquals(Files.readAllBytes(server.backend.files.resolve("sample.mp4")), Files.readAllBytes(item.getFile().toPath()));
         assertTrue(openManager(main, true).itemsAdapter.items.contains(item));
         // The main container's Downloads tab lists the completed file too.
-        main.binding.bottomNavigation.findViewById(R.id.navigation_downloads).performClick();
-        StandIn.await(() -> main.getSupportFragmentManager().findFragmentByTag(DownloadsFragment.class.getName()) != null);
-        DownloadsFragment tab = (DownloadsFragment) main.getSupportFragmentManager().findFragmentByTag(DownloadsFragment.class.getName());
+        DownloadsFragment tab = StandIn.tab(main, R.id.navigation_downloads, DownloadsFragment.class);
         StandIn.await(() -> tab.itemsAdapter.items.contains(item));
     }
 
