@@ -352,6 +352,7 @@ public final class p_2 implements Observer {
                 String title = movie.getTitle();
                 context.binding.serieTitle.setText(title);
                 //set number of seasons
+                if (movie.getSeasons() != null && !movie.getSeasons().isEmpty()) {
                 int numSeasons = movie.getSeasons().size();
                 int numEpisodes = 0;
                 // 1 gives "1 Temporada"; 3 gives "3 Temporadas".
@@ -365,8 +366,7 @@ public final class p_2 implements Observer {
                 }
                 List<SeasonGroup> seasons = movie.getSeasons();
                 int totalSeasons = seasons.size();
-                // get(0) needs at least one season; an empty list throws IndexOutOfBoundsException
-                // here.
+                // get(0) needs at least one season, which the enclosing check guarantees.
                 SeasonGroup firstSeason = seasons.get(0);
                 String seasonNumber = String.valueOf(firstSeason.getSeasonNumber());
                 String seasonTitle = firstSeason.getName();
@@ -397,6 +397,7 @@ public final class p_2 implements Observer {
                 context.binding.seasonEpisodesCount.setText(firstSeason.getEpisodes().size() + " " + context.getString(R.string.episodes));
                 // Sum over all seasons: seasons of 8 and 10 episodes give "18 Episódios".
                 context.binding.totalEpisodesCount.setText(numEpisodes + " Episódios");
+                }
 
                 final String sourceKey = movie.getSourceKey();
                 context.sourceKey = sourceKey;
