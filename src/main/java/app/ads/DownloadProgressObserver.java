@@ -40,6 +40,7 @@ public final class DownloadProgressObserver implements io.reactivex.Observer {
             int round = (int) Math.round(percent);
             this.holder.binding.resumeProgressBar.setVisibility(0);
             this.holder.binding.resumeProgressBar.setProgress((int) percent);
+            this.holder.binding.remainingText.setVisibility(0);
             this.holder.binding.remainingText.setText((100 - round) + " min remaining");
             return;
         }
