@@ -157,9 +157,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         } else {
             // Work runs on the computation scheduler and results come back on the main thread,
             // because the observer updates views.
+            if (viewHolder.streamsDisposable != null) {
+                viewHolder.streamsDisposable.dispose();
+            }
             provider.fetchStreams(String.valueOf(episode.getId()), settings.getConfig().apiKey)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> viewHolder.streamsDisposable = d)
                     .subscribe(new EpisodeProgressObserver(viewHolder, episode));
         }
         // The click listener keeps the position from bind time.
@@ -204,6 +208,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         public final EpisodeAdapter outer = manager;
         public final EpisodeAdapter this$0 = manager;
         public final EpisodeAdapter fragment = manager;
+        private Disposable streamsDisposable;
 
         public EpisodeViewHolder(EpisodeItemBindingBase binding) {
             super(binding.getRoot());
@@ -297,7 +302,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             final String seasonPoster = episode.getImageUrl();
             final String quality = player.getQualityName();
             // For example, season "2", episode number 5 and title "Pilot" give "S02E5 : Pilot".
-            final String seasonTitle = "S0" + season + "E" + episode.getSeasonNumber() + " : " + episode.getTitle();
+            final String seasonTitle = (season != null && season.length() > 1 ? "S" : "S0") + season + "E" + episode.getSeasonNumber() + " : " + episode.getTitle();
             final int episodeIndex = player.getEpisodeIndex();
             int qualityIndex = player.getQualityValue();
             String language = player.getLanguage();
