@@ -44,6 +44,7 @@ public final class EpisodeProgressObserver implements Observer {
             holder.binding.progressBar.setProgress((int) percent);
             String progressText = AppUtils.formatSize(com.applovin.exoplayer2.callbacks.q0_2.c(progress, progress.getTotal().intValue()), true);
             holder.binding.sizeRemaining.setText(progressText);
+            holder.binding.sizeRemaining.setVisibility(View.VISIBLE);
 
 
         } else {
