@@ -223,8 +223,7 @@ public final class MoviesListAdapter extends ListAdapter<MediaItem2, MoviesListA
 
             ((EasyPlexMainPlayer) appContext).showLoading();
             ((EasyPlexMainPlayer) appContext).hideControls();
-            // The response is not read. Every playback field below comes from mediaItemModel, and
-            // onError does nothing.
+            // Every playback field below comes from the fetched details, and onError does nothing.
             moviesRepository.apiService.getDetails(mediaItemModel.getSlug(), moviesRepository.settingsProvider.getConfig().getApiCode()).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<MediaItem2>() {
                 @Override
                 public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
@@ -234,6 +233,10 @@ public final class MoviesListAdapter extends ListAdapter<MediaItem2, MoviesListA
                 @SuppressLint("StaticFieldLeak")
                 @Override
                 public void onNext(@NotNull MediaItem2 response) {
+                    if (((EasyPlexMainPlayer) appContext).isFinishing() || ((EasyPlexMainPlayer) appContext).isDestroyed()) {
+                        return;
+                    }
+                    MediaItem2 mediaItemModel = response;
 
                     // Everything reads the first season group, first season and first episode. An
                     // empty list at any level throws IndexOutOfBoundsException here.
@@ -264,8 +267,8 @@ public final class MoviesListAdapter extends ListAdapter<MediaItem2, MoviesListA
                     String quality   = mediaItemModel.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(0).getQualityLabel();
                     String language   = mediaItemModel.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(0).getLanguageCode();
 
-                    // Only the last subtitle URL is kept. With no subtitles, selectedUrl keeps
-                    // whatever an earlier bind left in the field.
+                    // Only the last subtitle URL is kept. With no subtitles, selectedUrl is null.
+                    selectedUrl = null;
                     for (Subtitle subtitle : mediaItemModel.getSubtitles()){
                         selectedUrl= subtitle.getUrl();
                     }
