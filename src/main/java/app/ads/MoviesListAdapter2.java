@@ -269,8 +269,8 @@ public final class MoviesListAdapter2 extends ListAdapter<MediaItem2, MoviesList
             String id2 = movies.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getExtraId();
 
 
-            // The last subtitle's language wins. With no subtitles, language keeps its earlier
-            // value, which is null until first set.
+            // The last subtitle's language wins. With no subtitles, language is null.
+            language = null;
             for (Subtitle subtitle : movies.getSubtitles())
             {
                 language = subtitle.getLanguage();
