@@ -68,5 +68,6 @@ public final class PlayerStateObserver implements io.reactivex.Observer {
 
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        DialogUtils.showNoStreamDialog(this.holder.outer.context);
     }
 }
