@@ -11,6 +11,8 @@ import com.branodex.ui.seriedetails.SerieDetailsActivity;
 
 import org.jetbrains.annotations.NotNull;
 
+import java.lang.ref.WeakReference;
+
 import comments.Comment;
 import app.ads2.AppUtils;
 
@@ -22,6 +24,8 @@ public final class CommentPostCallback implements io.reactivex.Observer {
     public final EditText input;
     public final String commentText;
     public final RecyclerView recycler;
+    /** The comment-list observer of the last post (a new callback serves each post). */
+    private static WeakReference<com.stripe.android.paymentsheet.viewmodels.a_2> lastObserver = new WeakReference<>(null);
 
     public CommentPostCallback(SerieDetailsActivity activity, EditText input, String text, RecyclerView recycler) {
         this.activity = activity;
@@ -50,8 +54,15 @@ public final class CommentPostCallback implements io.reactivex.Observer {
         // commentText must be a decimal integer, for example "42"; any other text throws
         // NumberFormatException.
         this.activity.viewModel.loadComments(Integer.parseInt(this.commentText));
-        // Each successful post adds another observer, which stays until the activity is destroyed.
-        this.activity.viewModel.comments.observe(this.activity, new com.stripe.android.paymentsheet.viewmodels.a_2(1, this, this.recycler));
+        // Each successful post replaces the observer that the previous post added, so only one
+        // stays registered; the comments dialog's own observer is left in place.
+        com.stripe.android.paymentsheet.viewmodels.a_2 previous = lastObserver.get();
+        if (previous != null) {
+            this.activity.viewModel.comments.removeObserver(previous);
+        }
+        com.stripe.android.paymentsheet.viewmodels.a_2 commentsObserver = new com.stripe.android.paymentsheet.viewmodels.a_2(1, this, this.recycler);
+        lastObserver = new WeakReference<>(commentsObserver);
+        this.activity.viewModel.comments.observe(this.activity, commentsObserver);
     }
 
     @Override
