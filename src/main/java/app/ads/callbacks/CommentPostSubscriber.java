@@ -56,6 +56,12 @@ public final class CommentPostSubscriber implements Observer {
 
     @Override
     public void onError(Throwable t) {
+        Toast
+                .makeText(
+                        holder.fragment.context,
+                        "Comment could not be added",
+                        Toast.LENGTH_SHORT)
+                .show();
     }
 
     @Override
