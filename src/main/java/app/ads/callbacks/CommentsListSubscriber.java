@@ -76,6 +76,13 @@ public final class CommentsListSubscriber implements Observer {
 
     @Override
     public void onError(Throwable t) {
+        emptyLayout.setVisibility(View.VISIBLE);
+        countText.setText("0 Comments");
+        addButton.setOnClickListener(
+                new DialogOptionClickListener(
+                        this, commentInput, postId, recyclerView, 4
+                )
+        );
     }
 
     @Override
