@@ -209,14 +209,19 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AnimeAdI
 
     /** The title the player and the history show: "S01E2 : Name". */
     final String episodeTitle(Season episode) {
-        return "S0" + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        return (seasonNumber != null && seasonNumber.length() < 2 ? "S0" : "S") + seasonNumber + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
     }
 
     /** Starts the app's player on one stream of the episode and stores the episode as watched. */
     final void startEpisode(Season episode, EpisodeItem stream, String url) {
         String title = episodeTitle(episode);
         String episodeId = String.valueOf(episode.getId());
-        float rating = episode.getVoteAverage() == null ? 0 : Float.parseFloat(episode.getVoteAverage());
+        float rating;
+        try {
+            rating = episode.getVoteAverage() == null ? 0 : Float.parseFloat(episode.getVoteAverage());
+        } catch (NumberFormatException e) {
+            rating = 0;
+        }
         String kind = type == 2 ? "anime" : "1";
         // The player reads the season slot for the season route and the index and id slots to
         // find the next episode, so these carry the season id, the place and the episode's id.
