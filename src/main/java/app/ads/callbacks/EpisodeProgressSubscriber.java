@@ -48,6 +48,7 @@ public final class EpisodeProgressSubscriber implements Observer {
             double progress = downloadProgress.getDownloaded() * 100.0 / downloadProgress.getTotal();
             EpisodeItemBinding binding = holder.binding;
             binding.progressBar.setVisibility(View.VISIBLE);
+            binding.progressText.setVisibility(View.VISIBLE);
             binding.progressBar.setProgress((int) progress);
             binding.progressText.setText(AppUtils.formatSize(q0_2.c(downloadProgress, downloadProgress.getTotal()), true));
         } else {
