@@ -34,11 +34,11 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // getClass() throws NullPointerException here if handler is null, before any
                 // episode is read.
                 handler.getClass();
-                // Always the first episode, whatever episodeIndex is; an empty season throws
-                // IndexOutOfBoundsException.
-                EpisodeItem episode = season.getEpisodes().get(0);
+                // The tapped episode; episodeIndex must be a valid index into the season's
+                // episodes.
+                EpisodeItem episode = season.getEpisodes().get(episodeIndex);
                 String title = episode.getName();
-                handler.onLinkSelected(episodeIndex, season, season.getEpisodes().get(0), title);
+                handler.onLinkSelected(episodeIndex, season, episode, title);
                 sheet.hide();
                 return;
             }
