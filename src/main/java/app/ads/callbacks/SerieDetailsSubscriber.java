@@ -49,6 +49,7 @@ public final class SerieDetailsSubscriber implements Observer {
             double progress = downloadProgress.getDownloaded() * 100.0 / downloadProgress.getTotal();
             activity.binding.progressContainer.setVisibility(View.VISIBLE);
             activity.binding.progressBar.setVisibility(View.VISIBLE);
+            activity.binding.progressText.setVisibility(View.VISIBLE);
             activity.binding.progressBar.setProgress((int) progress);
 
             activity.binding.progressText.setText(AppUtils.formatSize(q0_2.c
