@@ -41,7 +41,7 @@ public final class SerieSelectClickListener implements View.OnClickListener {
         // ClassCastException.
         QualityOption selected = (QualityOption) episodes.get(index);
         SerieDetailsActivity.openPlayerWithUrl(host.owner.activity, selected.url, source, comments, episode);
-        // hide() keeps the dialog object, so the same dialog can be shown again later.
-        dialog.hide();
+        // dismiss() closes the dialog and releases its window.
+        dialog.dismiss();
     }
 }
