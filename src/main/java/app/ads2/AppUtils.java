@@ -532,19 +532,19 @@ public final class AppUtils {
         params.height = -1;
         dialog.findViewById(com.branodex.R.id.vlc).setOnClickListener(v -> {
             startVlcPlayer(context, url, item, settings);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(com.branodex.R.id.mxPlayer).setOnClickListener(v -> {
             startMxPlayer(context, url, item, settings);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(com.branodex.R.id.webCast).setOnClickListener(v -> {
             startWebCaster(context, url, item, settings);
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(com.branodex.R.id.easyplexPlayer).setOnClickListener(v -> {
             appPlayer.run();
-            dialog.hide();
+            dialog.dismiss();
         });
         dialog.findViewById(com.branodex.R.id.bt_close).setOnClickListener(v -> dialog.dismiss());
         dialog.show();
