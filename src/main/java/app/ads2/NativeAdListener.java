@@ -30,9 +30,10 @@ public final class NativeAdListener extends MaxNativeAdListener {
     public final MovieDetailsBinding2 animeBinding;
     public final StreamingDetailsBinding streamingBinding;
     /**
-     * The loader is kept so that the loaded ad can be destroyed through it in onNativeAdLoaded.
+     * The loader is kept so that the previously loaded ad can be destroyed through it in onNativeAdLoaded.
      */
     public final MaxNativeAdLoader loader;
+    private MaxAd loadedAd;
 
     public NativeAdListener(MaxNativeAdLoader loader, AppCompatActivity activity, DetailScreenBinding movieBinding, MovieDetailsBinding serieBinding, MovieDetailsBinding2 animeBinding, StreamingDetailsBinding streamingBinding) {
         this.loader = loader;
@@ -46,9 +47,10 @@ public final class NativeAdListener extends MaxNativeAdListener {
     @Override
     public void onNativeAdLoaded(final MaxNativeAdView nativeAdViewFinal, final MaxAd ad) {
 
-        // A null ad skips destroy, but its view is still placed below.
-        if (ad != null)
-            loader.destroy(ad);
+        // The previously loaded ad is destroyed as the new one replaces it; the new view is placed below.
+        if (loadedAd != null)
+            loader.destroy(loadedAd);
+        loadedAd = ad;
 
         // Only the binding that matches the activity's type is dereferenced, so the others may be
         // null. For any other activity type the ad view is never attached.
