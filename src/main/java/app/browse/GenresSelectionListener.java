@@ -3,6 +3,7 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import genres.Genre;
@@ -18,6 +19,8 @@ import com.branodex.ui.viewmodels.GenresViewModel;
 public final class GenresSelectionListener implements AdapterView.OnItemSelectedListener {
 
     public final GenresFragment fragment;
+
+    private LiveData<?> mapped;
 
     public GenresSelectionListener(GenresFragment fragment) {
         this.fragment = fragment;
@@ -36,11 +39,19 @@ public final class GenresSelectionListener implements AdapterView.OnItemSelected
         // observed below.
         fragment.viewModel.queryLiveData.setValue(String.valueOf(genreId));
         GenresViewModel viewModel = fragment.viewModel;
-        Transformations.switchMap(viewModel.queryLiveData, new StreamingLiveDataMapper(viewModel, 1))
+        if (mapped != null) {
+            mapped.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        track(Transformations.switchMap(viewModel.queryLiveData, new StreamingLiveDataMapper(viewModel, 1)))
                 .observe(fragment.getViewLifecycleOwner(), new a_2(1, this, label));
     }
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
+    }
+
+    private <T> LiveData<T> track(LiveData<T> data) {
+        mapped = data;
+        return data;
     }
 }
