@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
 import com.branodex.ui.viewmodels.GenresViewModel;
@@ -14,6 +15,8 @@ import com.branodex.ui.viewmodels.GenresViewModel;
  */
 public final class GenresTabSortListener implements AdapterView.OnItemSelectedListener {
     public final GenresTabFragment fragment;
+    private LiveData observedList;
+    private Observer observedObserver;
 
     public GenresTabSortListener(GenresTabFragment fragment) {
         this.fragment = fragment;
@@ -27,8 +30,12 @@ public final class GenresTabSortListener implements AdapterView.OnItemSelectedLi
             return;
         }
         fragment.binding.sortTitle.setText(fragment.genres.get(position));
-        lists[position].observe(fragment.getViewLifecycleOwner(),
-                titles -> fragment.categoryAdapter.submitList((PagedList) titles));
+        if (observedList != null) {
+            observedList.removeObserver(observedObserver);
+        }
+        observedList = lists[position];
+        observedObserver = titles -> fragment.categoryAdapter.submitList((PagedList) titles);
+        observedList.observe(fragment.getViewLifecycleOwner(), observedObserver);
     }
 
     @Override
