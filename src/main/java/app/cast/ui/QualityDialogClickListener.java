@@ -59,14 +59,15 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 EpisodeInfo episode = (EpisodeInfo) this.pendingAd;
 
                 // i indexes straight into the stream sources, so their order must match the dialog
-                // rows. Empty or null values leave the static referer from an earlier pick in
-                // place.
+                // rows. Empty or null values clear the static referer from an earlier pick.
+                PlayerSettings.referer = null;
                 if (movie.getStreamSources().get(i).getReferer() != null) {
                     if (!movie.getStreamSources().get(i).getReferer().isEmpty()) {
                         PlayerSettings.referer = movie.getStreamSources().get(i).getReferer();
                     }
                 }
-                // Empty or null values leave the static cookie from an earlier pick in place.
+                // Empty or null values clear the static cookie from an earlier pick.
+                PlayerSettings.streamCookie = null;
                 if (movie.getStreamSources().get(i).getStreamCookie() != null) {
                     if (!movie.getStreamSources().get(i).getStreamCookie().isEmpty()) {
                         PlayerSettings.streamCookie = movie.getStreamSources().get(i).getStreamCookie();
