@@ -15,6 +15,7 @@ import settings.SettingsProvider;
 
 import feed.FeedItem;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -67,10 +68,10 @@ public final class ContinueWatchingObserver implements Observer {
                 homeFragment.binding.featuredProgress.setVisibility(8);
                 return;
             default:
-                List list = (List) obj;
+                List list = new ArrayList((List) obj);
                 int i = HomeFragment2.staticFlag;
                 homeFragment.getClass();
-                // The list is reversed in place, which also reorders the list the LiveData holds.
+                // A copy of the list is reversed, so the list the LiveData holds keeps its order.
                 Collections.reverse(list);
                 CommentsController commentsController = homeFragment.continueWatchingAdapter;
                 commentsController.items = list;
