@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branodex.R;
@@ -53,10 +54,12 @@ public final class HomeClickListener implements View.OnClickListener {
                             .setText(owner.requireActivity().getString(R.string.top_ten));
                     // The filter is set before getMovies() is observed.
                     owner.moviesViewModel.filter.setValue("topteen");
-                    // The observer is bound to the view lifecycle and is removed only when the
-                    // fragment's view is destroyed. Each click therefore adds another GridObserver
-                    // while the view lives.
-                    owner.moviesViewModel.getMovies().observe(owner.getViewLifecycleOwner(), new GridObserver(owner, genresView, 1));
+                    // The observer is bound to the view lifecycle and is removed when the dialog
+                    // is dismissed or the fragment's view is destroyed.
+                    final LiveData movies = owner.moviesViewModel.getMovies();
+                    final GridObserver gridObserver = new GridObserver(owner, genresView, 1);
+                    movies.observe(owner.getViewLifecycleOwner(), gridObserver);
+                    dialog.setOnDismissListener(d -> movies.removeObserver(gridObserver));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 5));
