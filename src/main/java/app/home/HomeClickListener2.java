@@ -1,12 +1,14 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -62,8 +64,15 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 textView.setText(R.string.casters);
                 homeFragment.castersViewModel.nameLiveData.setValue("allCasters");
                 CastersViewModel castersViewModel = homeFragment.castersViewModel;
-                Transformations.switchMap(castersViewModel.nameLiveData, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(castersViewModel, 2))
-                        .observe(homeFragment.getViewLifecycleOwner(), new GridAdapterObserver(homeFragment, recyclerView, castAdapter));
+                final LiveData castersLiveData = Transformations.switchMap(castersViewModel.nameLiveData, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(castersViewModel, 2));
+                final GridAdapterObserver castersObserver = new GridAdapterObserver(homeFragment, recyclerView, castAdapter);
+                castersLiveData.observe(homeFragment.getViewLifecycleOwner(), castersObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        castersLiveData.removeObserver(castersObserver);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 4));
