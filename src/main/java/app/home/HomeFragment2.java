@@ -55,6 +55,7 @@ import app.ui.TopTenListAdapter;
 import app.ui.listeners.EpisodesAdapter;
 import app.upcoming.UpcomingAdapter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import licence.LicenceServer;
 import live.RecentAdapter;
@@ -169,6 +170,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
     public FragmentHomeBinding binding;
     public FragmentHomeBinding.Header headerBinding;
     public FragmentHomeBinding.Profile profileBinding;
+    private Disposable userInfoDisposable;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -207,7 +209,17 @@ public class HomeFragment2 extends Fragment implements Injectable {
         authHolder.userResult.observe(getViewLifecycleOwner(), new HomeStateObserver(this, 0));
         authHolder.fetchUser();
         authViewModelHolder.getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> userInfoDisposable = d)
                 .subscribe(new UserProfileSubscriber(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (userInfoDisposable != null) {
+            userInfoDisposable.dispose();
+            userInfoDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     private void setupRows() {
