@@ -63,6 +63,7 @@ public final class MultiSectionObserver implements Observer {
                         final double percent = progress.getPosition() * 100.0 / progress.getDuration();
                         activity.binding.footerLayout.setVisibility(0);
                         activity.binding.progressBar.setVisibility(0);
+                        activity.binding.progressText.setVisibility(0);
                         activity.binding.progressBar.setProgress((int) percent);
                         activity.binding.progressText.setText(AppUtils.formatDuration(q0_2.c(progress, progress.getDuration()), true));
                     } else {
