@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branodex.R;
@@ -48,9 +49,11 @@ public final class ProfileClickListener implements View.OnClickListener {
                             .setText(owner.requireActivity().getString(R.string.chosen_for_you));
                     // The filter is set before getMovies() is observed.
                     owner.moviesViewModel.filter.setValue("choosed");
-                    // The observer is bound to the view lifecycle, so repeated clicks keep adding
-                    // observers until the view is destroyed.
-                    owner.moviesViewModel.getMovies().observe(owner.getViewLifecycleOwner(), new GridObserver(owner, genresView, 0));
+                    // The observer is bound to the view lifecycle and removed when the dialog is dismissed.
+                    final LiveData movies = owner.moviesViewModel.getMovies();
+                    final GridObserver gridObserver = new GridObserver(owner, genresView, 0);
+                    movies.observe(owner.getViewLifecycleOwner(), gridObserver);
+                    dialog.setOnDismissListener(d -> movies.removeObserver(gridObserver));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.DialogDismissClickListener2(dialog, 3));
