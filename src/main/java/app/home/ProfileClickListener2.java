@@ -7,6 +7,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.DialogCloseClickListener;
@@ -51,9 +52,12 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                 // The key is one field on the shared view model. Every sheet built from
                 // moviesViewModel overwrites it before observing.
                 homeFragment2.moviesViewModel.titleLiveData.setValue("latestseries");
-                // The observer is bound to the fragment's view, so it keeps receiving after this
-                // dialog closes.
-                homeFragment2.moviesViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new ListAttachObserver(homeFragment2, recyclerView, 2));
+                // The observer is bound to the fragment's view and is removed when this dialog
+                // closes.
+                LiveData genres = homeFragment2.moviesViewModel.loadGenres();
+                ListAttachObserver listObserver = new ListAttachObserver(homeFragment2, recyclerView, 2);
+                genres.observe(homeFragment2.getViewLifecycleOwner(), listObserver);
+                dialog.setOnDismissListener(d -> genres.removeObserver(listObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 6));
@@ -71,7 +75,10 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.new_releases));
                 homeFragment2.moviesViewModel.titleLiveData.setValue("new");
-                homeFragment2.moviesViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new GridObserver(homeFragment2, recyclerView2, 0));
+                LiveData genres2 = homeFragment2.moviesViewModel.loadGenres();
+                GridObserver gridObserver = new GridObserver(homeFragment2, recyclerView2, 0);
+                genres2.observe(homeFragment2.getViewLifecycleOwner(), gridObserver);
+                dialog2.setOnDismissListener(d -> genres2.removeObserver(gridObserver));
                 dialog2.show();
                 dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog2, 3));
