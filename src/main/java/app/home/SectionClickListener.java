@@ -6,6 +6,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.DialogDismissClickListener2;
@@ -51,7 +52,10 @@ public final class SectionClickListener implements View.OnClickListener {
                 // replaces whatever key another sheet left on the shared view model.
                 homeFragment2.moviesViewModel.titleLiveData.setValue("thisweek");
                 // Both sheets use the same observer class; its last argument tells them apart.
-                homeFragment2.moviesViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new GridSetupObserver(homeFragment2, recyclerView, 1));
+                final LiveData genres = homeFragment2.moviesViewModel.loadGenres();
+                final GridSetupObserver observer = new GridSetupObserver(homeFragment2, recyclerView, 1);
+                genres.observe(homeFragment2.getViewLifecycleOwner(), observer);
+                dialog.setOnDismissListener(d -> genres.removeObserver(observer));
                 dialog.show();
                 // params take effect only once they are passed to setAttributes, here after
                 // show().
@@ -71,7 +75,10 @@ public final class SectionClickListener implements View.OnClickListener {
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.popular_series));
                 homeFragment2.moviesViewModel.titleLiveData.setValue("popularseries");
-                homeFragment2.moviesViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new GridSetupObserver(homeFragment2, recyclerView2, 2));
+                final LiveData genres2 = homeFragment2.moviesViewModel.loadGenres();
+                final GridSetupObserver observer2 = new GridSetupObserver(homeFragment2, recyclerView2, 2);
+                genres2.observe(homeFragment2.getViewLifecycleOwner(), observer2);
+                dialog2.setOnDismissListener(d -> genres2.removeObserver(observer2));
                 dialog2.show();
                 dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog2, 5));
