@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,7 +57,10 @@ public final class SignOutClickListener implements View.OnClickListener {
                 // episodes.
                 homeFragment2.streamingGenresViewModel.titleLiveData.setValue("animesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
-                Transformations.switchMap(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2)).observe(homeFragment2.getViewLifecycleOwner(), new ListAttachObserver(homeFragment2, recyclerView, 1));
+                LiveData liveData = Transformations.switchMap(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2));
+                ListAttachObserver listAttachObserver = new ListAttachObserver(homeFragment2, recyclerView, 1);
+                liveData.observe(homeFragment2.getViewLifecycleOwner(), listAttachObserver);
+                dialog.setOnDismissListener(d -> liveData.removeObserver(listAttachObserver));
                 dialog.show();
                 dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 5));
