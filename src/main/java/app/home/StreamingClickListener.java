@@ -1,6 +1,7 @@
 package app.home;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,9 +61,17 @@ public final class StreamingClickListener implements View.OnClickListener {
                 // belongs to this list.
                 homeFragment2.streamingGenresViewModel.titleLiveData.setValue("seriesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
-                // The observer is tied to the fragment's view lifecycle, not to the dialog. It
-                // outlives a closed sheet, and each tap adds another one.
-                Transformations.switchMap(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2)).observe(homeFragment2.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.utils.g_2(2, homeFragment2, recyclerView));
+                // The observer is tied to the fragment's view lifecycle and is removed when the
+                // sheet is dismissed.
+                final LiveData episodesLiveData = Transformations.switchMap(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2));
+                final com.paypal.pyplcheckout.ui.utils.g_2 episodesObserver = new com.paypal.pyplcheckout.ui.utils.g_2(2, homeFragment2, recyclerView);
+                episodesLiveData.observe(homeFragment2.getViewLifecycleOwner(), episodesObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        episodesLiveData.removeObserver(episodesObserver);
+                    }
+                });
                 dialog.show();
                 // Changes to params reach the window only through setAttributes.
                 dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
@@ -78,7 +88,15 @@ public final class StreamingClickListener implements View.OnClickListener {
                 RecyclerView recyclerView2 = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.recommended_for_you));
                 homeFragment2.moviesViewModel.titleLiveData.setValue("recommended");
-                homeFragment2.moviesViewModel.loadGenres().observe(homeFragment2.getViewLifecycleOwner(), new GridSetupObserver(homeFragment2, recyclerView2, 0));
+                final LiveData recommendedLiveData = homeFragment2.moviesViewModel.loadGenres();
+                final GridSetupObserver recommendedObserver = new GridSetupObserver(homeFragment2, recyclerView2, 0);
+                recommendedLiveData.observe(homeFragment2.getViewLifecycleOwner(), recommendedObserver);
+                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        recommendedLiveData.removeObserver(recommendedObserver);
+                    }
+                });
                 dialog.show();
                 dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 3));
