@@ -13,6 +13,7 @@ import com.branodex.ui.splash.SplashActivity;
 
 import subscription.SubscriptionStatus;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -65,8 +66,9 @@ public final class SubscriptionObserver implements Observer {
                 List list = (List) obj;
                 int i2 = HomeFragment2.staticFlag;
                 homeFragment.getClass();
-                // The list is reversed in place, so the list held by the LiveData is reordered
-                // too. An unmodifiable list throws UnsupportedOperationException.
+                // A copy of the list is reversed, so the list held by the LiveData keeps its
+                // order.
+                list = new ArrayList(list);
                 Collections.reverse(list);
                 CommentsController commentsController = homeFragment.continueWatchingAdapter;
                 commentsController.items = list;
