@@ -62,7 +62,10 @@ public final class MainThreadExecutor implements Executor {
             return exchanger.exchange(SENTINEL);
         } catch (InterruptedException e3) {
             e3.printStackTrace();
-            return null;
+            Thread.currentThread().interrupt();
+            TimeoutException timeoutException = new TimeoutException("interrupted while waiting for result");
+            timeoutException.initCause(e3);
+            throw timeoutException;
         }
     }
 
@@ -79,6 +82,8 @@ public final class MainThreadExecutor implements Executor {
                     try {
                         doneRunnable.wait();
                     } catch (InterruptedException unused) {
+                        Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
