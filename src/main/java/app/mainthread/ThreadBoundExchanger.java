@@ -24,7 +24,7 @@ public final class ThreadBoundExchanger<V> extends Exchanger<V> {
     public final V exchange(V x) throws InterruptedException {
         long threadId = Thread.currentThread().getId();
         if (threadId != this.threadId) {
-            throw new RuntimeException(b0_2.c("you must call exchange in the thread id:", threadId, " thread " +
+            throw new RuntimeException(b0_2.c("you must call exchange in the thread id:", this.threadId, " thread " +
                     "name:").append(this.threadName).toString());
         }
         return super.exchange(x);
@@ -34,7 +34,7 @@ public final class ThreadBoundExchanger<V> extends Exchanger<V> {
     public final V exchange(V x, long timeout, TimeUnit unit) throws InterruptedException, TimeoutException {
         long threadId = Thread.currentThread().getId();
         if (threadId != this.threadId) {
-            throw new RuntimeException(b0_2.c("you must call exchange in the thread id:", threadId, " thread " +
+            throw new RuntimeException(b0_2.c("you must call exchange in the thread id:", this.threadId, " thread " +
                     "name:").append(this.threadName).toString());
         }
         return super.exchange(x, timeout, unit);
