@@ -48,9 +48,9 @@ public final class UpNextTimer extends CountDownTimer {
         // Integer division truncates, so 4999 ms left shows "4 s".
         this.player.binding.upNextText.setText("Up Next in : " + millisUntilFinished / 1000L + " s");
         this.player.binding.seasonsText.setText("Seasons: " + ((PlayerStateHolder) this.player.getPlayerState()).getSeasonName());
-        // The rating text is parsed and halved, so "8.4" shows 4.2 stars. Non-numeric text throws
-        // NumberFormatException on every tick.
-        this.player.binding.ratingBar.setRating(Float.parseFloat(this.episodes.getEpisodes().get(1).getRating()) / 2.0F);
+        // The rating text is parsed and halved, so "8.4" shows 4.2 stars. Missing or non-numeric
+        // text shows 0 stars.
+        this.player.binding.ratingBar.setRating(parseRating(this.episodes.getEpisodes().get(1).getRating()) / 2.0F);
         this.player.binding.ratingText.setText(String.valueOf(this.episodes.getEpisodes().get(1).getRating()));
         this.player.binding.overviewText.setText(this.episodes.getEpisodes().get(1).getOverview());
         com.bumptech.glide.RequestBuilder<Bitmap> request = com.bumptech.glide.Glide.with(this.player.getApplicationContext()).asBitmap()
@@ -64,5 +64,16 @@ public final class UpNextTimer extends CountDownTimer {
         this.player.binding.loadingIndicator.setVisibility(View.GONE);
         this.player.binding.contentLayout.setVisibility(View.VISIBLE);
         this.player.binding.overlayLayout.setVisibility(View.VISIBLE);
+    }
+
+    private static float parseRating(String rating) {
+        if (rating == null) {
+            return 0.0F;
+        }
+        try {
+            return Float.parseFloat(rating.trim());
+        } catch (NumberFormatException e) {
+            return 0.0F;
+        }
     }
 }
