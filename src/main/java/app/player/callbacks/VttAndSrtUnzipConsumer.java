@@ -41,10 +41,10 @@ public final class VttAndSrtUnzipConsumer implements Consumer {
                     new net.lingala.zip4j.ZipFile(file).extractFile(header.getFileName(), String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException exception) {
                     exception.printStackTrace();
+                    return;
                 }
 
-                // This runs even after a caught ZipException, so the message does not prove the
-                // file was written.
+                // This runs only after the extraction succeeded.
                 String tag = "TAG";
                 String message = "file unzip completed";
                 Log.d(tag, message);
@@ -62,6 +62,7 @@ public final class VttAndSrtUnzipConsumer implements Consumer {
                     new net.lingala.zip4j.ZipFile(file).extractFile(header.getFileName(), String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException exception) {
                     exception.printStackTrace();
+                    return;
                 }
 
                 String tag = "TAG";
