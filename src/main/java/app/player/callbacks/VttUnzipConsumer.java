@@ -35,9 +35,10 @@ public final class VttUnzipConsumer implements Consumer {
             new net.lingala.zip4j.ZipFile(file).extractFile(header.getFileName(), String.valueOf(observer.outer.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
         } catch (ZipException exception) {
             exception.printStackTrace();
+            return;
         }
 
-        // Logged whether or not the call threw ZipException.
+        // Logged only when the call did not throw ZipException.
         String tag = "TAG";
         String message = "file unzip completed";
         Log.d(tag, message);
