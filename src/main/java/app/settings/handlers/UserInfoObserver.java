@@ -116,13 +116,13 @@ public final class UserInfoObserver implements io.reactivex.Observer<User> {
     public void onComplete() {}
 
     /**
-     * Hides the email and avatar, shows the login layout and marks the user as not loaded.
+     * Hides the name, email and avatar, shows the login layout and marks the user as not loaded.
      */
     @Override
     public void onError(@NotNull Throwable e) {
         SettingsActivity settings = activity;
         settings.adsHelper.userLoaded.set(Boolean.FALSE);
-        settings.binding.userEmail.setVisibility(View.GONE);
+        settings.binding.userName.setVisibility(View.GONE);
         settings.binding.userEmail.setVisibility(View.GONE);
         settings.binding.userAvatar.setVisibility(View.GONE);
         settings.binding.secondaryButton.setVisibility(View.VISIBLE);
