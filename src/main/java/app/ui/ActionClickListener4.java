@@ -83,6 +83,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                     SettingsProvider settings = activity.appConfig;
                     AppUtils.playEpisode(activity, url, season, settings);
                     this.dialog.hide();
+                    break;
                 }
                 return;
             }
