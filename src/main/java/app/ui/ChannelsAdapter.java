@@ -509,6 +509,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.Episod
 
             @Override
             public final void onSubscribe(Disposable d) {
+                holder.adapter.disposables.add(d);
             }
 
             @Override
@@ -520,6 +521,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.Episod
 
             @Override
             public final void onError(Throwable e) {
+                AppUtils.showToast(holder.adapter.context, "Error");
             }
 
             @Override
@@ -679,6 +681,7 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.Episod
 
             @Override
             public final void onError(Throwable e) {
+                AppUtils.showToast(holder.adapter.context, "Error");
             }
 
             @Override
