@@ -184,20 +184,20 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 LinksCallback linksCallback = (LinksCallback) this.source;
                 HomeContent linksContent = (HomeContent) this.extra;
                 ArrayList linkOptions = (ArrayList) this.payload;
-                // Starts the chosen link once for every season of the content
+                // Starts the chosen link for the first season of the content
                 for (Season season : linksContent.getEpisodes()) {
                     SerieDetailsActivity.StreamSelectCallback linksListener = linksCallback.owner;
-                    // Starts the same chosen quality once for each season, in list order.
+                    // Starts the chosen quality for the first season only.
                     AppUtils.startSeasonPlayer(
                             linksListener.activity,
                             ((QualityOption) linkOptions.get(this.position)).name,
                             season,
                             linksListener.activity.settings
                     );
-                    // hide() repeats on every pass. If getEpisodes() is empty, nothing starts and
-                    // the dialog is never hidden.
-                    dialog.hide();
+                    break;
                 }
+                // The dialog is hidden once, even when getEpisodes() is empty and nothing starts.
+                dialog.hide();
                 break;
 
             case 9:
