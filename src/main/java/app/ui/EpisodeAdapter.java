@@ -478,7 +478,12 @@ public final class EpisodeAdapter extends ListAdapter {
 
       /** A rewarded ad closed: the episode at position shows its play options. */
       public final void onSerieRewarded(MediaItem2 episode, int position) {
-         showPlayOptions((EpisodeItem) getItem(position), position);
+         for (int i = 0; i < getItemCount(); i++) {
+            if (String.valueOf(((EpisodeItem) getItem(i)).getId()).equals(episode.getId())) {
+               showPlayOptions((EpisodeItem) getItem(i), i);
+               return;
+            }
+         }
       }
 
       /** A rewarded ad closed: the episode with the ad's id loads its sources. */
