@@ -343,6 +343,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                     new io.reactivex.Observer() {
                         @Override
                         public final void onSubscribe(@NotNull io.reactivex.disposables.Disposable disposable) {
+                            EpisodeViewHolder.this.outerAdapterRef().disposables.add(disposable);
                         }
 
                         @Override
@@ -432,14 +433,16 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                             }
                         }
 
-                        // Completion and errors are ignored, so a failed request shows nothing to
-                        // the user.
+                        // Completion is ignored; a failed request shows a short toast.
                         @Override
                         public final void onComplete() {
                         }
 
                         @Override
                         public final void onError(@NotNull Throwable th) {
+                            Timber.e(th);
+                            Context errorContext = EpisodeViewHolder.this.outerAdapterRef().context;
+                            Toast.makeText(errorContext, errorContext.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
                         }
                     });
         }
