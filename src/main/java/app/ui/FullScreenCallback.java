@@ -17,7 +17,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         ChannelsAdapter.EpisodeListHolder router = this.holder;
         // The reference is cleared before resuming, so a shown interstitial is never reused.
-        // Content resumes only after dismissal.
+        // Content resumes only after dismissal or a show failure.
         router.fragment.admobInterstitial = null;
         router.resumeAfterAd();
     }
@@ -25,8 +25,9 @@ public final class FullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        // A show failure clears the ad as well, without calling resumeAfterAd.
+        // A show failure clears the ad as well, then resumes the content.
         this.holder.fragment.admobInterstitial = null;
+        this.holder.resumeAfterAd();
     }
 
     @Override
