@@ -88,10 +88,13 @@ public final class MediaObserver implements Observer {
     }
 
     /**
-     * Errors are ignored, so a failed load leaves the loading controller as it was.
+     * On a failed load the loading controller is hidden and the no-stream dialog is shown.
      */
     @Override
-    public final void onError(@NotNull Throwable e) {}
+    public final void onError(@NotNull Throwable e) {
+        parent.outer.loadingController.hide();
+        DialogUtils.showNoStreamDialog(parent.outer.context);
+    }
 
     @Override
     public final void onComplete() {}
