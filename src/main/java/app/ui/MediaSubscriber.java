@@ -95,10 +95,11 @@ public final class MediaSubscriber implements io.reactivex.Observer {
     }
 
     /**
-     * Errors are ignored, so a failed load shows nothing to the user.
+     * A failed load shows the no-stream dialog to the user.
      */
     @Override
     public final void onError(Throwable th) {
+        DialogUtils.showNoStreamDialog(owner.adapter.context);
     }
 
     @Override
