@@ -41,11 +41,13 @@ public final class PinnedItemAdapter extends RecyclerView.Adapter {
         // A null badge hides the genres text, which here carries the badge.
         if (item.getBadge() != null) {
             viewHolder.binding.genresText.setText(item.getBadge());
+            viewHolder.binding.genresText.setVisibility(View.VISIBLE);
         } else {
             viewHolder.binding.genresText.setVisibility(View.GONE);
         }
         // getType() must not be null. Any type other than "anime" or "serie" is bound as a movie,
         // with no new-item flag.
+        viewHolder.binding.infoLayout.setVisibility(View.GONE);
         if (item.getType().equals("anime")) {
             viewHolder.binding.yearText.setText(item.getTitle());
             if (item.getNewFlag() == 1) {
