@@ -99,8 +99,8 @@ public final class PlayerStartClickListener implements View.OnClickListener {
         // putExtra only accepts movie if MediaItem2 is Parcelable or Serializable.
         intent.putExtra("movie", movie);
         channelsAdapter.context.startActivity(intent);
-        // hide() rather than dismiss() leaves the dialog attached, and it runs only after the
+        // dismiss() releases the dialog's window, and it runs only after the
         // player launch has been requested.
-        this.dialog.hide();
+        this.dialog.dismiss();
     }
 }
