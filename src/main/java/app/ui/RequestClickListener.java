@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import app.ads2.DialogUtils;
 import io.reactivex.schedulers.Schedulers;
@@ -101,10 +102,11 @@ public final class RequestClickListener implements View.OnClickListener {
 
             }
 
-            // Request errors are dropped, so the user sees no dialog.
+            // Request errors hide the loader and show a short message.
             @Override
             public void onError(@NotNull Throwable e) {
-
+                handler.adapter.loader.hide();
+                Toast.makeText(handler.adapter.context, "Could not load details, please try again.", Toast.LENGTH_SHORT).show();
             }
 
             @Override
