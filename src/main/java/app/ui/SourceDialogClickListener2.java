@@ -47,12 +47,16 @@ public final class SourceDialogClickListener2 implements DialogInterface.OnClick
             case 0: {
                 CastSession castSession = (CastSession) object;
                 // Header and user agent go to the static PlayerSettings only when they are
-                // non-null and non-empty. An empty value leaves whatever an earlier source set.
+                // non-null and non-empty. Otherwise they are cleared, so an earlier source's values are not reused.
                 if (((StreamSource) ((MediaItem2) object2).getVideos().get(n)).getHeader() != null && !((StreamSource) ((MediaItem2) object2).getVideos().get(n)).getHeader().isEmpty()) {
                     PlayerSettings.header = ((StreamSource) ((MediaItem2) object2).getVideos().get(n)).getHeader();
+                } else {
+                    PlayerSettings.header = null;
                 }
                 if (((StreamSource) ((MediaItem2) object2).getVideos().get(n)).getUserAgent() != null && !((StreamSource) ((MediaItem2) object2).getVideos().get(n)).getUserAgent().isEmpty()) {
                     PlayerSettings.userAgent = ((StreamSource) ((MediaItem2) object2).getVideos().get(n)).getUserAgent();
+                } else {
+                    PlayerSettings.userAgent = null;
                 }
                 // Order matters. An embed source opens as an embed even while casting. Other links
                 // are cast if a session is connected, otherwise offered in the player sheet under
