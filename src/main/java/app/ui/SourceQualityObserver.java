@@ -61,10 +61,11 @@ public final class SourceQualityObserver implements Observer {
     }
 
     /**
-     * Errors are dropped, so a failed load shows nothing.
+     * A failed load shows the no-stream dialog.
      */
     @Override
     public final void onError(@NotNull Throwable throwable) {
+        DialogUtils.showNoStreamDialog(owner.adapter.context);
     }
 
     @Override
