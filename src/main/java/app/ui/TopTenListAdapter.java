@@ -38,6 +38,7 @@ public final class TopTenListAdapter extends RecyclerView.Adapter {
 
         if(entry.getSubtitle() != null) {
             _viewHolder.binding.subtitleText.setText(entry.getSubtitle());
+            _viewHolder.binding.subtitleText.setVisibility(View.VISIBLE);
         } else {
             _viewHolder.binding.subtitleText.setVisibility(View.GONE);
         }
