@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 import status.FavoriteState;
 
 /**
- * Observer for a watchlist removal. Only the value callback acts.
+ * Observer for a watchlist removal. The value and error callbacks act.
  */
 public final class WatchlistRemoveObserver implements io.reactivex.Observer {
     public final ChannelsAdapter.EpisodeListHolder owner;
@@ -33,10 +33,11 @@ public final class WatchlistRemoveObserver implements io.reactivex.Observer {
     }
 
     /**
-     * Errors are ignored, so a failed removal shows nothing to the user.
+     * Errors are reported to the user with a toast.
      */
     @Override
     public final void onError(@NotNull Throwable e) {
+        Toast.makeText(owner.outer.context, "Could not remove from watchlist", 0).show();
     }
 
 }
