@@ -5,8 +5,7 @@ import android.widget.Toast;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Only a successful removal shows the toast. A failure goes to the empty onError, so the user sees
- * nothing.
+ * A successful removal shows the toast. A failure shows a toast saying the removal did not succeed.
  */
 public final class WatchlistRemovedCallback implements io.reactivex.Observer {
     public final ChannelsAdapter.EpisodeListHolder host;
@@ -25,6 +24,7 @@ public final class WatchlistRemovedCallback implements io.reactivex.Observer {
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        Toast.makeText(this.host.outer.context, "Could not remove from Watchlist", 0).show();
     }
 
     @Override
