@@ -252,11 +252,10 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView
 
 
                     if (initParams.fileName == null) {
-                        // Keeps only ASCII letters, digits, underscore and hyphen. For example,
-                        // "Spider-Man: Home" becomes "Spider-ManHome", and a title with none of
-                        // these characters gives an empty name.
+                        // Keeps only letters (in any script), combining marks, digits, underscore
+                        // and hyphen. For example, "Spider-Man: Home" becomes "Spider-ManHome".
                         initParams.fileName =outer().item.getTitle().
-                                replaceAll("[^a-zA-Z0-9_-]", "");
+                                replaceAll("[^\\p{L}\\p{M}\\p{N}_-]", "");
                     }
 
                     if (initParams.title == null) {
