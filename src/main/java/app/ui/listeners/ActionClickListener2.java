@@ -60,6 +60,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     SerieDetailsActivity activity = callback.activity;
                     AppUtils.startVlcPlayer(activity, streamUrl, episode2, activity.settingsManager);
                     this.dialog.hide();
+                    break;
                 }
                 return;
             // Every actionType other than 0 to 3 lands here, not only one specific value.
