@@ -439,9 +439,11 @@ public final class ClickHandler implements View.OnClickListener {
                     LinearLayout emptyComment = (LinearLayout) dialog.findViewById(R.id.no_comment_found);
                     // The item id must be numeric, or parseInt throws before the dialog is shown.
                     // Results arrive through the LiveData observer below, which is bound to the
-                    // activity's lifecycle.
+                    // activity's lifecycle and removed when the dialog is dismissed.
                     activity.viewModel.loadComments(Integer.parseInt(itemId));
-                    activity.viewModel.comments.observe(activity, new app.ads.callbacks.CommentsObserver(activity, commentsList, emptyComment, commentTotal, addComment, commentMessage, itemId));
+                    app.ads.callbacks.CommentsObserver commentsObserver = new app.ads.callbacks.CommentsObserver(activity, commentsList, emptyComment, commentTotal, addComment, commentMessage, itemId);
+                    activity.viewModel.comments.observe(activity, commentsObserver);
+                    dialog.setOnDismissListener(d -> activity.viewModel.comments.removeObserver(commentsObserver));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     androidx.fragment.app.a_2.g(dialog, 19, dialog.findViewById(R.id.bt_close), params);
