@@ -70,6 +70,6 @@ public final class CommentAddedSubscriber implements Observer {
 
     @Override
     public final void onError(Throwable e) {
-
+        Toast.makeText(this.parent.holder.outer.context, "Failed to add comment", Toast.LENGTH_SHORT).show();
     }
 }
