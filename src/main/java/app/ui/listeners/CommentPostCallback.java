@@ -11,6 +11,7 @@ import com.branodex.ui.animes.AnimeDetailsActivity;
 import org.jetbrains.annotations.NotNull;
 
 import comments.Comment;
+import java.lang.ref.WeakReference;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observer;
 
@@ -24,7 +25,8 @@ public final class CommentPostCallback implements Observer {
     public final EditText text;
     public final String query;
     public final RecyclerView recyclerView;
-
+    /** The comment-list observer of the last post (a new callback serves each post). */
+    private static WeakReference<DetailsLiveObserver> lastObserver = new WeakReference<>(null);
 
     public CommentPostCallback(AnimeDetailsActivity activity, EditText text, String query, RecyclerView recyclerView) {
         this.activity = activity;
@@ -47,9 +49,15 @@ public final class CommentPostCallback implements Observer {
         // query must be a decimal integer string such as "42"; otherwise parseInt throws
         // NumberFormatException.
         activity.viewModel.loadComments(Integer.parseInt(query));
-        // A new observer is registered on every success, and earlier ones stay attached for the
-        // activity's lifecycle.
-        activity.viewModel.comments.observe(activity, new DetailsLiveObserver(0, this, recyclerView));
+        // The observer of an earlier post is removed, so one stays attached for the activity's
+        // lifecycle.
+        DetailsLiveObserver previous = lastObserver.get();
+        if (previous != null) {
+            activity.viewModel.comments.removeObserver(previous);
+        }
+        DetailsLiveObserver commentsObserver = new DetailsLiveObserver(0, this, recyclerView);
+        lastObserver = new WeakReference<>(commentsObserver);
+        activity.viewModel.comments.observe(activity, commentsObserver);
     }
 
     /**
