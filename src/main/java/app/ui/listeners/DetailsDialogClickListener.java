@@ -37,6 +37,7 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
     public final Object first;
     public final Object second;
     public final Dialog dialog;
+    private boolean commentObserved;
 
     public DetailsDialogClickListener(Object first, Object second, Dialog dialog, int kind) {
         this.kind = kind;
@@ -57,9 +58,10 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
                     AnimeDetailsActivity activity = (AnimeDetailsActivity) first;
                     EditText text = (EditText) second;
                     text.getText();
-                    // An observer is registered only when the text is non-null, and it receives
+                    // An observer is registered once, only when the text is non-null, and it receives
                     // the dialog. This branch never hides or dismisses the dialog itself.
-                    if (text.getText() != null) {
+                    if (text.getText() != null && !commentObserved) {
+                        commentObserved = true;
                         activity.viewModel.commentResult.observe(activity,
                                 new com.stripe.android.paymentsheet.d_2(3, activity, dialog));
                     }
