@@ -33,6 +33,7 @@ public final class DetailsLiveObserver implements Observer {
     public final int kind;
     public final Object first;
     public final Object second;
+    private boolean moviesObserved;
 
     public DetailsLiveObserver(int kind, Object first, Object second) {
         this.kind = kind;
@@ -67,9 +68,12 @@ public final class DetailsLiveObserver implements Observer {
                     CastDetailsActivity activity = (CastDetailsActivity) first;
                     SeriesListAdapter adapter = (SeriesListAdapter) second;
                     PagedList page = (PagedList) value;
-                    // Every page delivered registers another observer on movies before the page is
+                    // The first page delivered registers one observer on movies before the page is
                     // handed to the adapter.
-                    activity.viewModel.movies.observe(activity, new ActivityObserver(activity, 12));
+                    if (!moviesObserved) {
+                        moviesObserved = true;
+                        activity.viewModel.movies.observe(activity, new ActivityObserver(activity, 12));
+                    }
                     adapter.submitList(page);
                     return;
                 }
@@ -92,6 +96,7 @@ public final class DetailsLiveObserver implements Observer {
                             double progress = info.getDownloaded().intValue() * 100.0 / info.getTotal().intValue();
                             // 0 is View.VISIBLE and 8 is View.GONE.
                             binding.progressBar.setVisibility(0);
+                            binding.sizeRemaining.setVisibility(0);
                             binding.progressBar.setProgress((int) progress);
                             String remaining = AppUtils.formatFileSize(
                                     com.applovin.exoplayer2.callbacks.q0_2.c(info, info.getTotal()), true);
