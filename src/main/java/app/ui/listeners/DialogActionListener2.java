@@ -146,9 +146,9 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     MediaDetails media = (MediaDetails) third;
                     ChannelsAdapter.EpisodeListHolder listHolder = listener.this$1;
                     Context context = listHolder.this$0.context;
-                    // The link always comes from index 0, so the list must not be empty. position
-                    // is still used to index getVideos() and must be in range there too.
-                    String link = ((QualityOption) list.get(0)).url;
+                    // The link comes from the selected index, so position must be in range of the
+                    // list. position is also used to index getVideos() and must be in range there too.
+                    String link = ((QualityOption) list.get(position)).url;
                     SettingsProvider settingsManager = listHolder.this$0.settingsManager;
                     VideoSource video = (VideoSource) media.getVideos().get(position);
                     AppUtils.startMediaStream(context, link, media, settingsManager);
