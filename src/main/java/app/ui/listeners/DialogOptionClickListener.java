@@ -249,14 +249,14 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     HomeContent details = (HomeContent) anime;
                     ArrayList endpoint = (ArrayList) data;
 
-                    // One stream launch per episode, all with the same URL, and hide() runs on
-                    // every pass. An empty episode list launches nothing and leaves the dialog
-                    // shown.
+                    // One stream launch for the first episode only. An empty episode list
+                    // launches nothing, and the dialog is hidden either way.
                     for (Episode episode9 :details.getEpisodes()) {
                         String key8 = ((QualityOption) endpoint.get(index)).url;
                         AppUtils.launchEpisodeStream(handler1.callback.val$e, key8, episode9, handler1.callback.val$e.settingsManager);
-                        dialog.hide();
+                        break;
                     }
+                    dialog.hide();
 
                 break;
 
