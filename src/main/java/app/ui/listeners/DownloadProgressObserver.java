@@ -54,6 +54,7 @@ public final class DownloadProgressObserver implements Observer {
       double progressAmount = progress.getProgress() * 100.0 / progress
               .getTotal();
       holder.binding.progressBar.setVisibility(View.VISIBLE);
+      holder.binding.progressText.setVisibility(View.VISIBLE);
       holder.binding.progressBar.setProgress((int) progressAmount);
 
       holder.binding.progressText.setText(
