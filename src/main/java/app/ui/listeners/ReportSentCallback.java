@@ -13,8 +13,8 @@ import reports.ReportResponse;
 
 /**
  * Callback for a report request. Only the success method b acts: it closes the dialog and shows a
- * confirmation toast. Completion and error do nothing, so the dialog stays open when the request
- * fails.
+ * confirmation toast. Completion does nothing; an error shows a toast with the failure message and
+ * leaves the dialog open.
  */
 public final class ReportSentCallback  implements io.reactivex.Observer {
     public final EpisodeDownloadAdapter.DownloadViewHolder host;
@@ -35,6 +35,9 @@ public final class ReportSentCallback  implements io.reactivex.Observer {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void onError(@NotNull Throwable e) {
+        Context context = host.outer.context;
+        String message = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
