@@ -26,10 +26,11 @@ public final class ScrollColorListener implements ViewTreeObserver.OnScrollChang
         int scrollY = this.activity.binding.scrollView.getScrollY();
         int colorWithAlpha = Color.parseColor("#E6070707");
         if (scrollY < 256) {
-            // 16777215 (0xFFFFFF) keeps the RGB bits, and the alpha becomes 0xE6 AND scrollY. E.g.
-            // scrollY 100 gives alpha 0x64 and scrollY 255 gives 0xE6. From 256 up the color stays
-            // at 0xE6.
-            colorWithAlpha &= (16777215 | (scrollY << 24));
+            // 16777215 (0xFFFFFF) keeps the RGB bits, and the alpha scales from 0 up to 0xE6 with
+            // scrollY. E.g. scrollY 100 gives alpha 0x5A and scrollY 255 gives 0xE6. From 256 up
+            // the color stays at 0xE6.
+            colorWithAlpha = (colorWithAlpha & 16777215)
+                    | ((Color.alpha(colorWithAlpha) * scrollY / 255) << 24);
             // Near the top the title is cleared and hidden. From 256px it shows the media name.
             this.activity.binding.titleText.setText("");
             this.activity.binding.titleText.setVisibility(View.GONE);
