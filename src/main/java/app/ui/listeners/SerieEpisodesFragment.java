@@ -52,6 +52,7 @@ public class SerieEpisodesFragment extends Fragment implements Injectable {
     public SettingsProvider navigator;
     @Inject
     public SharedPreferences preferences;
+    private androidx.lifecycle.LiveData episodesLiveData;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -95,7 +96,11 @@ public class SerieEpisodesFragment extends Fragment implements Injectable {
                     // lifecycle, so it stops when the view is destroyed.
                     viewModel.queryLiveData.setValue(mediaId);
                     episodesAdapter = new EpisodeDownloadAdapter(serieDetail.getId(), season, mediaId, mediaType, preferences, configStore, navigator, userSession, serieDetail.getName(), serieDetail.getAccessLevel(), settingsManager, requireActivity(), serieDetail.getPosterPath(), serieDetail, selectedSeason, serieDetail.getExternalId());
-                    androidx.lifecycle.Transformations.switchMap(viewModel.queryLiveData, new GenreLiveDataMapper(viewModel, 1)).observe(getViewLifecycleOwner(), new com.paypal.android.platform.authsdk.stepup.ui.LiveDataDispatcher(SerieEpisodesFragment.this, 14));
+                    if (episodesLiveData != null) {
+                        episodesLiveData.removeObservers(getViewLifecycleOwner());
+                    }
+                    episodesLiveData = androidx.lifecycle.Transformations.switchMap(viewModel.queryLiveData, new GenreLiveDataMapper(viewModel, 1));
+                    episodesLiveData.observe(getViewLifecycleOwner(), new com.paypal.android.platform.authsdk.stepup.ui.LiveDataDispatcher(SerieEpisodesFragment.this, 14));
                     binding.recyclerView.setAdapter(episodesAdapter);
                 }
 
