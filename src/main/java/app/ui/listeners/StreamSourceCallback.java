@@ -65,11 +65,11 @@ public final class StreamSourceCallback implements AdDialogBuilder.ActionPresent
         } else {
 
             // A connected cast session takes precedence over the player setting. Casting uses the
-            // option at index, so index must also fit the option list.
+            // first option, as direct play does.
             CastSession session = com.applovin.exoplayer2.e.e.g_2
                     .g(act.owner.context);
             if (session != null && session.isConnected()) {
-                act.startCasting(season, session, qualityOptions.get(index).url);
+                act.startCasting(season, session, qualityOptions.get(0).url);
             } else {
 
                 // Setting value 1 shows the bottom sheet of players. Any other value plays the
