@@ -89,7 +89,7 @@ public final class ConfirmClickListener
                 options.get(0).url
         );
 
-        dialog.hide();
+        dialog.dismiss();
 
         return true;
     }
