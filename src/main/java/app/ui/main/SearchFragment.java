@@ -240,6 +240,7 @@ public class SearchFragment extends Fragment implements Injectable {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        disposables.clear();
 
         // Clear binding
         binding.searchList.setAdapter(null);
