@@ -51,7 +51,7 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                 val resource = value as Resource<*>
                 activity.onRequestFinished()
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE. Progress is hidden and content
-                // shown before the status check; the failure branch reverses both, then shows the
+                // shown before the status check; the failure branch keeps them so, then shows the
                 // error dialog.
                 activity.binding.loader.setVisibility(8)
                 activity.binding.formContainer.setVisibility(0)
@@ -61,8 +61,8 @@ class SwitchObserver(@JvmField val target: Any, @JvmField val kind: Int) : Obser
                     activity.accountManager.saveToken(resource.data as AuthToken)
                     activity.onLoginSuccess()
                 } else {
-                    activity.binding.loader.setVisibility(0)
-                    activity.binding.formContainer.setVisibility(8)
+                    activity.binding.loader.setVisibility(8)
+                    activity.binding.formContainer.setVisibility(0)
                     DialogUtils.showLoginErrorDialog(activity)
                 }
             }
