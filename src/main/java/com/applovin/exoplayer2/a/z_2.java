@@ -38,6 +38,7 @@ import subtitles.SubtitleInfo;
 import net.lingala.zip4j.model.FileHeader;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 
 import net.lingala.zip4j.exception.ZipException;
 
@@ -56,6 +57,8 @@ public final class z_2 implements
     public final int c;
     public final Object d;
     public final Object e;
+    /** The comments observer the last anime action added (c 9), so the next one replaces it. */
+    private static WeakReference<AnimeDetailsObserver> lastPageObserver;
 
     public z_2(int kind, Object first, Object second)
     {
@@ -138,10 +141,16 @@ public final class z_2 implements
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) this.d;
                 String id = (String) this.e;
 
-                // parseInt throws NumberFormatException for a non-numeric id. Each call also adds
-                // another observer bound to the activity's lifecycle.
+                // parseInt throws NumberFormatException for a non-numeric id. Each call replaces
+                // the observer the previous call added with one bound to the activity's lifecycle.
                 activity.viewModel.loadDetails(Integer.parseInt(id));
-                activity.viewModel.pageLiveData.observe(activity, new AnimeDetailsObserver(activity, 1));
+                AnimeDetailsObserver previous = lastPageObserver != null ? lastPageObserver.get() : null;
+                if (previous != null) {
+                    activity.viewModel.pageLiveData.removeObserver(previous);
+                }
+                AnimeDetailsObserver observer = new AnimeDetailsObserver(activity, 1);
+                activity.viewModel.pageLiveData.observe(activity, observer);
+                lastPageObserver = new WeakReference<>(observer);
                 return;
             }
             default:
