@@ -49,6 +49,7 @@ public final class n_2 implements Consumer, TabLayoutMediator.TabConfigurationSt
                     searchFragment.binding.historyLayout.setVisibility(8);
                     searchFragment.binding.hintLayout.setVisibility(8);
                     searchFragment.binding.resultsDivider.setVisibility(8);
+                    searchFragment.binding.resultsList.setVisibility(8);
                     searchFragment.binding.noResultsLayout.setVisibility(0);
                     return;
                 }
