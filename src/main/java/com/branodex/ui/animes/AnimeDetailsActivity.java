@@ -44,6 +44,7 @@ import app.ui.adapters.CastListAdapter;
 import app.ui.listeners.AnimeStreamClickListener;
 import episodes.EpisodeItem;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import managers.AccountManager;
@@ -134,6 +135,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
     public boolean nearTop;
     /** Set only when the app's licence check passed; the details observer closes the task otherwise. */
     public boolean keepOpen;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -170,6 +172,12 @@ public class AnimeDetailsActivity extends AppCompatActivity {
         viewModel.searchAnime(media.getId());
     }
 
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /** Shows the screen once the episodes of a season are in the list. */
     public final void onSeasonChanged() {
         if (episodesLoaded || seasonChanged) {
@@ -203,6 +211,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
                 .subscribe(new Observer<HomeContent>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -241,9 +250,10 @@ public class AnimeDetailsActivity extends AppCompatActivity {
             loadRewardedAd();
             return;
         }
-        rewardedAd.show(this, reward -> {
-            rewardedAd = null;
-            loadRewardedAd();
+        RewardedAd ad = rewardedAd;
+        rewardedAd = null;
+        loadRewardedAd();
+        ad.show(this, reward -> {
             startPlayer(episode, anime);
         });
     }
