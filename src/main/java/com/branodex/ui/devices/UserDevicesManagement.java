@@ -1,6 +1,7 @@
 package com.branodex.ui.devices;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -38,6 +39,9 @@ public class UserDevicesManagement extends AppCompatActivity {
     public void loadDevices() {
         authHolder.getUserInfo().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(user -> devicesFragment.setDevices(user.getDevices()),
-                        throwable -> Timber.d("In onError()%s", throwable.getMessage()));
+                        throwable -> {
+                            Timber.d("In onError()%s", throwable.getMessage());
+                            Toast.makeText(this, "Could not load your devices", Toast.LENGTH_SHORT).show();
+                        });
     }
 }
