@@ -42,10 +42,10 @@ public final class WatchlistAddObserver implements Observer {
     }
 
     /**
-     * Failures are ignored, and the user gets no message.
+     * Failures are reported to the user with a toast.
      */
     @Override
     public final void onError(@NotNull Throwable e) {
-
+        AppUtils.showToast(this.activity.getApplicationContext(), "Could not add " + this.movie.getTitle() + " To Watchlist");
     }
 }
