@@ -40,10 +40,11 @@ public final class WatchlistRemoveObserver implements Observer {
     }
 
     /**
-     * Failures are ignored, and the user gets no message.
+     * Failures are reported to the user with a toast.
      */
     @Override
     public final void onError(@NotNull Throwable e) {
-
+        String message = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
+        AppUtils.showToast(this.activity.getApplicationContext(), message);
     }
 }
