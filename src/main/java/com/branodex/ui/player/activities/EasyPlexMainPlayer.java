@@ -643,6 +643,7 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
         if (item.getStreams() == null || item.getStreams().isEmpty()) return;
         StreamSource stream = item.getStreams().get(0);
         PlayerSettings.header = stream.getHeader();
+        PlayerSettings.streamCookie = stream.getStreamCookie();
         PlayerSettings.userAgent = stream.getUserAgent();
         player.media = item;
         player.binding.nextLayout.setVisibility(View.GONE);
@@ -720,6 +721,7 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
     private void playEpisodeLink(Season episode, int index, EpisodeItem link) {
         PlaybackRequest current = playbackRequest;
         PlayerSettings.header = link.getHeader();
+        PlayerSettings.streamCookie = null;
         PlayerSettings.userAgent = link.getUserAgent();
         String title = "S0" + current.sourceId + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         playRequest(PlaybackRequest.create(current.mediaId, current.subtitleId, link.getServer(), current.type, title,
