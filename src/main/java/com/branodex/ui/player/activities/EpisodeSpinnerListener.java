@@ -3,7 +3,9 @@ package com.branodex.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.ads.LiveTvAdapter;
@@ -20,6 +22,8 @@ import org.jetbrains.annotations.NotNull;
 public final class EpisodeSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     public final EasyPlexMainPlayer player;
+
+    private LiveData liveTvItems;
 
     public EpisodeSpinnerListener(EasyPlexMainPlayer player) {
         this.player = player;
@@ -44,7 +48,7 @@ public final class EpisodeSpinnerListener implements AdapterView.OnItemSelectedL
                 .subscribe(new io.reactivex.Observer() {
                     @Override
                     public final void onError(@NotNull Throwable e) {
-
+                        Toast.makeText(player, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -60,14 +64,17 @@ public final class EpisodeSpinnerListener implements AdapterView.OnItemSelectedL
                     @Override
                     public final void onNext(@NotNull Object t) {
                         MediaResponse response = (MediaResponse) t;
+                        if (liveTvItems != null) {
+                            liveTvItems.removeObservers(player);
+                        }
                         player.liveTvAdapter = new LiveTvAdapter(player, player.playerMedia, player.sharedPreferences, player.settingsManager, player.authManager);
 
                         // Uses the episodeId captured from this selection, stored as a decimal
                         // string, so 12 becomes "12".
                         player.selectedId.setValue(String.valueOf(episodeId));
 
-                        Transformations.switchMap(player.selectedId, new LiveTvLiveDataMapper(player, 0))
-                                .observe(player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewStateChangeObserver(EpisodeSpinnerListener.this, 17));
+                        liveTvItems = Transformations.switchMap(player.selectedId, new LiveTvLiveDataMapper(player, 0));
+                        liveTvItems.observe(player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.WebViewStateChangeObserver(EpisodeSpinnerListener.this, 17));
                     }
 
                 });
