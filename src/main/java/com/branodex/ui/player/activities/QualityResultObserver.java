@@ -2,6 +2,7 @@ package com.branodex.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
 import app.ads.MoviesListAdapter;
@@ -10,6 +11,8 @@ import model.MediaResponse;
 import app.ui.observer.SwitchObserver;
 
 import org.jetbrains.annotations.NotNull;
+
+import java.lang.ref.WeakReference;
 
 /**
  * Last step of the SourceSpinnerListener chain: handles the getAnimeItems result for the call made
@@ -20,6 +23,8 @@ public final class QualityResultObserver implements io.reactivex.Observer {
     public final SourceSpinnerListener.SourceRequestObserver parent;
     /** The request observer under the name the anime list's observer (SwitchObserver 21) reads. */
     public final SourceSpinnerListener.SourceRequestObserver callback;
+    /** The genre data the last result observed; each pick makes a new request and observer. */
+    private static WeakReference<LiveData> lastGenreData;
 
     public QualityResultObserver(SourceSpinnerListener.SourceRequestObserver parent) {
         this.parent = parent;
@@ -38,8 +43,13 @@ public final class QualityResultObserver implements io.reactivex.Observer {
 
 
 
-        Transformations.switchMap(parent.outer.controller.player.selectedId, new GenreLiveDataMapper(parent.outer.controller.player, 0))
-                .observe(parent.outer.controller.player, new SwitchObserver(QualityResultObserver.this, 21));
+        LiveData previousGenreData = lastGenreData != null ? lastGenreData.get() : null;
+        if (previousGenreData != null) {
+            previousGenreData.removeObservers(parent.outer.controller.player);
+        }
+        LiveData genreData = Transformations.switchMap(parent.outer.controller.player.selectedId, new GenreLiveDataMapper(parent.outer.controller.player, 0));
+        genreData.observe(parent.outer.controller.player, new SwitchObserver(QualityResultObserver.this, 21));
+        lastGenreData = new WeakReference<>(genreData);
     }
 
     @Override
