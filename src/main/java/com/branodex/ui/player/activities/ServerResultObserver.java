@@ -2,7 +2,10 @@ package com.branodex.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 
 import app.ads.MovieListAdapter;
 import app.player.callbacks.StreamingLiveDataMapper;
@@ -17,6 +20,8 @@ import org.jetbrains.annotations.NotNull;
 public final class ServerResultObserver implements io.reactivex.Observer {
 
     public final SeasonSpinnerListener.SeasonRequestObserver parent;
+
+    private static WeakReference<LiveData> lastSeasonData;
 
     public ServerResultObserver(SeasonSpinnerListener.SeasonRequestObserver parent) {
         this.parent = parent;
@@ -34,8 +39,13 @@ public final class ServerResultObserver implements io.reactivex.Observer {
 
 
 
-        Transformations.switchMap(parent.outer.controller.player.selectedId, new StreamingLiveDataMapper(parent.outer.controller.player, 0))
-                .observe(parent.outer.controller.player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.ObserverRouter(ServerResultObserver.this, 21));
+        LiveData previousSeasonData = lastSeasonData != null ? lastSeasonData.get() : null;
+        if (previousSeasonData != null) {
+            previousSeasonData.removeObservers(parent.outer.controller.player);
+        }
+        LiveData seasonData = Transformations.switchMap(parent.outer.controller.player.selectedId, new StreamingLiveDataMapper(parent.outer.controller.player, 0));
+        seasonData.observe(parent.outer.controller.player, new com.paypal.android.platform.authsdk.authcommon.ui.webview.ObserverRouter(ServerResultObserver.this, 21));
+        lastSeasonData = new WeakReference<>(seasonData);
     }
 
     @Override
