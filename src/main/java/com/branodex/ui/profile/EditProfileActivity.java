@@ -76,7 +76,6 @@ public class EditProfileActivity extends AppCompatActivity {
             repository.api.uploadAvatar(body).enqueue(new AvatarUploadCallback(liveData));
             liveData.observe(this, new s0.a_2(this, 22));
         }
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
     /**
