@@ -101,6 +101,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Series details screen. It loads one series by id, sets up the ad SDKs unless the device status
@@ -171,6 +172,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
     public YouTubePlayerView youTubePlayerView;
     public app.ads.callbacks.EpisodeAdapter episodeAdapter;
     public SerieMeta serieMeta;
+    private final CompositeDisposable streamDisposables = new CompositeDisposable();
 
     /**
      * Only the first episode and its first stream item are read. Both lists must be non-empty and
@@ -563,6 +565,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
 
         com.bumptech.glide.Glide.get(this).clearMemory();
+        streamDisposables.clear();
 
         // Anything that reaches binding after this line hits a null reference.
         binding = null;
@@ -708,6 +711,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
         @Override
         public final void onSubscribe(@NotNull Disposable d) {
+            activity.streamDisposables.add(d);
         }
 
         @Override
@@ -800,10 +804,11 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
 
         /**
-         * Errors are ignored, so a failed link fetch shows nothing to the user.
+         * Errors are logged; a failed link fetch shows nothing to the user.
          */
         @Override
         public final void onError(@NotNull Throwable e) {
+            Timber.tag("SerieDetailsActivity").e(e, "Failed to load episode links");
         }
 
         @Override
@@ -826,6 +831,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
 
         @Override
         public final void onSubscribe(@NotNull Disposable d) {
+            activity.streamDisposables.add(d);
         }
 
         @SuppressLint("NotifyDataSetChanged")
