@@ -43,6 +43,15 @@ public class PhoneAuthActivity extends AppCompatActivity {
                 ((EditText) findViewById(R.id.sms_code)).getText().toString()).onClick(view));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Keeps what the verification sends back and lets the code be sent again once the minute of
      * its countdown has passed; a number that gets no code is said so.
