@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,7 +79,11 @@ public final class ProfilesAdapter extends RecyclerView.Adapter<ProfilesAdapter.
         });
         holder.delete.setOnClickListener(view -> repository.api.deleteProfile(String.valueOf(profile.getId()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(deleted -> listener.c(), throwable -> Timber.d("In onError()%s", throwable.getMessage())));
+                .subscribe(deleted -> listener.c(), throwable -> {
+                    Timber.e(throwable, "In onError()%s", throwable.getMessage());
+                    Toast.makeText(activity, "Could not delete the profile", Toast.LENGTH_SHORT).show();
+                    listener.c();
+                }));
     }
 
     /** One profile row. */
