@@ -2,6 +2,7 @@ package com.branodex.ui.users;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -75,6 +76,8 @@ public class UserProfiles extends AppCompatActivity {
 
         @Override
         public void onError(@NonNull Throwable e) {
+            profiles.runOnUiThread(() ->
+                    Toast.makeText(profiles, "Could not load profiles", Toast.LENGTH_LONG).show());
         }
 
         @Override
