@@ -45,7 +45,7 @@ public class StreamingGenresViewModel extends ViewModel {
         // before any request.
         final String token = repository.session.getUser().token;
         final Observable disposable = g1_2.k(repository.apiService.getCategoriesList(
-                token).subscribeOn(io.reactivex.schedulers.Schedulers.computation()));
+                token).subscribeOn(io.reactivex.schedulers.Schedulers.io()));
         final Disposable observer = disposable.subscribe(new PagingNotifier(genresLiveData,9),
                 new l0_2(this,20));
         // Kept so onCleared disposes a pending request; results go to genresLiveData.
