@@ -48,6 +48,7 @@ public final class d_2 implements NativeAd.OnNativeAdLoadedListener, Consumer<Th
         if (nativeAd.getIcon() != null) {
             ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
         }
+        adView.setNativeAd(nativeAd);
         activity.binding.nativeAdContainer.removeAllViews();
         activity.binding.nativeAdContainer.addView(adView);
     }

@@ -19,6 +19,7 @@ public class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View storeView;
     private View advertiserView;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -94,5 +95,10 @@ public class NativeAdView extends FrameLayout {
 
     public void setAdvertiserView(View view) {
         this.advertiserView = view;
+    }
+
+    /** Registers the ad this view shows (the stand-in only keeps it). */
+    public void setNativeAd(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
     }
 }
