@@ -146,11 +146,13 @@ public final class WebViewStateChangeObserver implements Observer {
                 // is still attached below.
                 if (items != null) {
                     MainPlayerHost host = spinnerListener.player;
-                    // A layout manager and another spacing decoration are added on each non-null
-                    // update.
+                    // A layout manager is set on each non-null update. The spacing decoration is
+                    // added only once.
                     host.binding.relatedList.setLayoutManager(new LinearLayoutManager(host, 0, false));
                     EasyPlexMainPlayer mainPlayer = spinnerListener.player;
-                    mainPlayer.binding.relatedList.addItemDecoration(new SpacingDecoration(1, AppUtils.getItemSpacing(mainPlayer, 0)));
+                    if (mainPlayer.binding.relatedList.getItemDecorationCount() == 0) {
+                        mainPlayer.binding.relatedList.addItemDecoration(new SpacingDecoration(1, AppUtils.getItemSpacing(mainPlayer, 0)));
+                    }
                     mainPlayer.liveTvAdapter.submitList(items);
                 }
                 EasyPlexMainPlayer player = spinnerListener.player;
@@ -187,7 +189,9 @@ public final class WebViewStateChangeObserver implements Observer {
                 activity.binding.relatedList.setHasFixedSize(true);
                 activity.binding.relatedList.setNestedScrollingEnabled(false);
                 activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-                activity.binding.relatedList.addItemDecoration(new SpacingDecoration(1, AppUtils.getItemSpacing(activity, 0)));
+                if (activity.binding.relatedList.getItemDecorationCount() == 0) {
+                    activity.binding.relatedList.addItemDecoration(new SpacingDecoration(1, AppUtils.getItemSpacing(activity, 0)));
+                }
                 // Closes the app when the stored preference still holds its unset value
                 if (activity.preferences.getString(LicenseCheck.getPreferenceKey(), LicenseCheck.getUnsetValue()).equals(LicenseCheck.getUnsetValue())) {
                     activity.finishAffinity();
