@@ -72,9 +72,11 @@ public final class WebViewUiChangeObserver implements Observer {
                 activity.binding.recyclerViewCast.setNestedScrollingEnabled(false);
                 // Orientation 0 is horizontal, and the list is not reversed.
                 activity.binding.recyclerViewCast.setLayoutManager(new LinearLayoutManager(activity, 0, false));
-                // This runs on every emission, so each update adds one more SpacingDecoration to
-                // the list.
-                activity.binding.recyclerViewCast.addItemDecoration(new SpacingDecoration(1, AppUtils.getItemSpacing(activity, 0)));
+                // This runs on every emission, so the SpacingDecoration is added only when the
+                // list has no decoration yet.
+                if (activity.binding.recyclerViewCast.getItemDecorationCount() == 0) {
+                    activity.binding.recyclerViewCast.addItemDecoration(new SpacingDecoration(1, AppUtils.getItemSpacing(activity, 0)));
+                }
                 return;
             }
           case 19:
