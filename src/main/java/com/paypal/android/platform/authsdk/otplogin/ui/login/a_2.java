@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.ads2.DialogUtils;
 import app.browse.GenresTabFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -96,6 +97,12 @@ public final class a_2 implements View.OnClickListener {
                 // The params are read before the hint changes, so the hint does not affect what is
                 // sent.
                 PaymentMethodCreateParams paymentMethodCreateParams = payment.binding.cardWidget.getPaymentMethodCreateParams();
+                if (paymentMethodCreateParams == null) {
+                    payment.binding.loader.setVisibility(8);
+                    payment.binding.payButton.setVisibility(0);
+                    DialogUtils.showPaymentErrorDialog(payment);
+                    return;
+                }
                 payment.binding.cardWidget.setCardHint("12121");
                 payment.stripe.createPaymentMethod(paymentMethodCreateParams, new Payment.PaymentMethodCallback(payment));
                 return;
