@@ -8,6 +8,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.mediation.j_2;
@@ -79,7 +80,11 @@ public final class a_2 implements View.OnClickListener {
                 fragment.viewModel.listType.setValue("latestanimes");
                 // Bound to the view lifecycle, so updates stop when the fragment's view is
                 // destroyed, even if the dialog is still open.
-                fragment.viewModel.getItems().observe(fragment.getViewLifecycleOwner(), new ListAttachObserver(fragment, recyclerView, 0));
+                ListAttachObserver observer = new ListAttachObserver(fragment, recyclerView, 0);
+                LiveData items = fragment.viewModel.getItems();
+                items.observe(fragment.getViewLifecycleOwner(), observer);
+                // Detached when the dialog goes away so each open only feeds its own list.
+                dialog.setOnDismissListener(d -> items.removeObserver(observer));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 4));
