@@ -1,5 +1,7 @@
 package com.paypal.android.platform.authsdk.splitlogin.ui
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 
@@ -22,15 +24,22 @@ private fun CoroutineScope.observeChallengeResult(
     cont: CancellableContinuation<ChallengeResult>,
     splitLoginHandler: SplitLoginHandler
 ) {
-    val redirectObserver = Observer<ChallengeResult> { challengeResult ->
+    lateinit var redirectObserver: Observer<ChallengeResult>
+    redirectObserver = Observer<ChallengeResult> { challengeResult ->
+        // Once the continuation has completed or been cancelled, the observer detaches itself.
+        if (!cont.isActive) {
+            liveData.removeObserver(redirectObserver)
+            return@Observer
+        }
         when (challengeResult) {
             is ChallengeResult.Failed -> {
-                // Resuming is skipped once the waiting caller has cancelled, so a late emission
-                // does nothing.
-                if (!cont.isCancelled) cont.resume(
+                // Resuming is skipped once the waiting caller has completed or cancelled, so a
+                // late emission does nothing.
+                if (cont.isActive) cont.resume(
                     challengeResult,
                     onCancellation = { }
                 )
+                liveData.removeObserver(redirectObserver)
             }
             is ChallengeResult.UnHandled -> {
                 @Suppress("UNCHECKED_CAST")
@@ -48,18 +57,22 @@ private fun CoroutineScope.observeChallengeResult(
                         // A failure caused by a back press does not resume the waiting continuation
                         if (
                             (result is ChallengeResult.Failed && result.error.reason?.message.equals(
-                                "backpress")).not() && !cont.isCancelled
+                                "backpress")).not() && cont.isActive
                         ) {
                             cont.resume(result, onCancellation = { })
+                            Handler(Looper.getMainLooper()).post {
+                                liveData.removeObserver(redirectObserver)
+                            }
                         }
                     }
                 }
             }
             is ChallengeResult.Completed -> {
-                if (!cont.isCancelled) cont.resume(
+                if (cont.isActive) cont.resume(
                     challengeResult,
                     onCancellation = { }
                 )
+                liveData.removeObserver(redirectObserver)
             }
             else -> {
             }
