@@ -204,11 +204,11 @@ public final class c_2 implements View.OnClickListener {
                 Dialog selectionDialog = (Dialog) dialog;
                 ActionHelper.EpisodeActionsHolder holder = watchAction.this$1;
                 Context context = holder.this$0.context;
-                // Always plays the first quality option. Here d indexes the media's stream sources
-                // instead, so it must be within that list.
-                String url = ((QualityOption) list.get(0)).url;
+                // Plays the chosen quality option. The media's first stream source is read, so
+                // that list must not be empty.
+                String url = ((QualityOption) list.get(i)).url;
                 SettingsProvider settingsProvider = holder.this$0.settingsProvider;
-                StreamSource source = (StreamSource) media.getStreamSources().get(i);
+                StreamSource source = (StreamSource) media.getStreamSources().get(0);
                 AppUtils.playMediaStream(context, url, media, settingsProvider);
                 selectionDialog.hide();
                 return;
