@@ -128,6 +128,7 @@ public final class Dialogs {
             if (item == null) {
                 continue;
             }
+            item.statusCode = DownloadItem.STATUS_PAUSED;
             Call call = running.remove(id);
             if (call != null) {
                 call.cancel();
@@ -165,7 +166,15 @@ public final class Dialogs {
     private void fetch(DownloadItem item) {
         File file = item.getFile();
         long offset = file.exists() ? file.length() : 0;
-        Request.Builder request = new Request.Builder().url(item.url);
+        Request.Builder request;
+        try {
+            request = new Request.Builder().url(item.url);
+        } catch (IllegalArgumentException e) {
+            item.statusCode = DownloadItem.STATUS_ERROR;
+            item.error = e.getMessage();
+            changed(true);
+            return;
+        }
         if (item.referer != null) {
             request.header("Referer", item.referer);
         }
