@@ -113,7 +113,7 @@ public class AdDialogBuilder {
                 if (streams.isEmpty()) {
                     presenter.onError();
                 } else {
-                    presenter.onResult(streams, streams.size() > 1);
+                    presenter.onLinksReady(streams, streams.size() > 1);
                 }
             });
         }).start();
