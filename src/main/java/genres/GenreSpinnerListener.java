@@ -3,6 +3,8 @@ package genres;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.paging.PagedList;
 
 import com.branodex.ui.viewmodels.GenresViewModel;
@@ -15,9 +17,12 @@ import app.browse.GenresTabFragment;
  */
 public final class GenreSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final GenresTabFragment fragment;
+    private final Observer<Object> genresObserver;
+    private LiveData<?> observedGenres;
 
     public GenreSpinnerListener(GenresTabFragment fragment) {
         this.fragment = fragment;
+        this.genresObserver = titles -> fragment.categoryAdapter.submitList((PagedList) titles);
     }
 
     @Override
@@ -26,8 +31,11 @@ public final class GenreSpinnerListener implements AdapterView.OnItemSelectedLis
         fragment.binding.categoryTitle.setText(genre.getName());
         GenresViewModel viewModel = fragment.viewModel;
         viewModel.queryLiveData.setValue(String.valueOf(genre.getId()));
-        viewModel.observeGenres().observe(fragment.getViewLifecycleOwner(),
-                titles -> fragment.categoryAdapter.submitList((PagedList) titles));
+        if (observedGenres != null) {
+            observedGenres.removeObserver(genresObserver);
+        }
+        observedGenres = viewModel.observeGenres();
+        observedGenres.observe(fragment.getViewLifecycleOwner(), genresObserver);
     }
 
     @Override
