@@ -50,9 +50,9 @@ public final class DetailsObserver implements Observer {
                         movieDetailsActivity.binding.timeRemaining.setText(AppUtils.formatDuration(q0_2.c(downloadProgress, downloadProgress.getDuration().intValue()), true));
                         movieDetailsActivity.binding.resumeProgressBar.setProgress((int) intValue2);
                     }
-                    // This check leaves out the device, so the same user's entry from another
-                    // device makes the rows visible again, with the bar at 0.
-                    if (downloadProgress.getPosition() == null || movieDetailsActivity.userManager.getCurrentUser().getUserId() == null || movieDetailsActivity.userManager.getCurrentUser().getUserId().intValue() != downloadProgress.getUserId()) {
+                    // This check matches the one above, so the rows are shown only for an
+                    // entry whose progress was set.
+                    if (downloadProgress.getPosition() == null || movieDetailsActivity.userManager.getCurrentUser().getUserId() == null || movieDetailsActivity.userManager.getCurrentUser().getUserId().intValue() != downloadProgress.getUserId() || !downloadProgress.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {
                         movieDetailsActivity.binding.resumeProgressBar.setVisibility(View.GONE);
                         movieDetailsActivity.binding.timeRemaining.setVisibility(View.GONE);
                         movieDetailsActivity.binding.resumeLinear.setVisibility(View.GONE);
