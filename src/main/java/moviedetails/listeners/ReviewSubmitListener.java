@@ -51,8 +51,8 @@ public final class ReviewSubmitListener implements View.OnClickListener {
             // Combines the new score with the current average before halving
             double voteAverage = movieDetailsActivity.movie.getVoteAverage();
             // For example, bars averaging 7.6 with a current average of 8.0 give round(15.6) = 16,
-            // and 16 / 2L = 8.
-            double round = (double) (Math.round(AppUtils.averageScore(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true) + voteAverage) / 2L);
+            // and 16 / 2.0 = 8.
+            double round = (double) (Math.round(AppUtils.averageScore(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true) + voteAverage) / 2.0);
             if (movieDetailsActivity.downloadSettings.getAuth().getToken() != null) {
                 // The request runs on the single background scheduler, and its result is handled
                 // on the main thread.
@@ -63,9 +63,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
                 return;
             }
         }
-        // The new score is rounded and then halved with integer division, so 7.6 rounds to 8 and
-        // gives 4.
-        double round2 = (double) (Math.round(AppUtils.averageScore(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true)) / 2L);
+        // The new score is rounded and sent as it is, so 7.6 rounds to 8 and
+        // gives 8.
+        double round2 = (double) (Math.round(AppUtils.averageScore(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true)));
         if (movieDetailsActivity.downloadSettings.getAuth().getToken() != null) {
             movieDetailsActivity.remoteConfig.addRating(mediaItem2.getId(), round2, "movie").subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdmobManager(movieDetailsActivity, dialog2, mediaItem2));
         } else {
