@@ -1,5 +1,7 @@
 package ng;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 
 import com.branodex.ui.users.UserProfiles;
@@ -29,6 +31,8 @@ public final class ProfileUpdateCallback implements Observer<User> {
 
     @Override
     public void onError(@NonNull Throwable e) {
+        String message = e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString();
+        Toast.makeText(profiles.binding.profileNameInputLayout.getContext(), message, Toast.LENGTH_LONG).show();
     }
 
     @Override
