@@ -1,5 +1,7 @@
 package observers;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 import com.branodex.ui.profile.EditProfileActivity;
@@ -30,6 +32,7 @@ public final class EditProfileObserver implements Observer<User> {
 
     @Override
     public void onError(@NonNull Throwable e) {
+        Log.e("EditProfileObserver", "Failed to load signed-in user", e);
     }
 
     @Override
