@@ -36,7 +36,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import app.ui.ChannelsAdapter;
 import app.ui.ItemNavigator;
 import app.ui.MediaListAdapter;
 import media.MediaItem2;
@@ -258,6 +260,15 @@ public class HomeTest {
         TextView remaining = home.binding.continueWatchingList.getLayoutManager().findViewByPosition(0)
                 .findViewById(R.id.timeRemaning);
         StandIn.await(() -> "-50:00".equals(remaining.getText().toString()));
+    }
+
+    @Test
+    public void aFeaturedCardAddsItsTitleToTheFavourites() {
+        HomeFragment2 home = launchHome().home;
+        StandIn.await(() -> home.featuredLoaded && home.binding.featuredList.findViewHolderForAdapterPosition(0) != null);
+        ((ChannelsAdapter.EpisodeListHolder) home.binding.featuredList.findViewHolderForAdapterPosition(0))
+                .binding.linearAddFavorite.performClick();
+        StandIn.await(() -> "Added To Watchlist".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.branodex.ui.base.BaseActivity;
@@ -98,6 +99,13 @@ public class StartTest {
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(login).getNextStartedActivity());
         assertNull(app().accountManager.getAuthToken().getAccessToken());
+
+        // An account the server refuses shows the error dialog with the form back in place.
+        GoogleSignIn.setNextSignInAccount(new GoogleSignInAccount("g@example.org", "G User", ""));
+        shadowOf(login).receiveResult(googleSignIn(login), Activity.RESULT_OK, new Intent());
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(View.VISIBLE, login.binding.formContainer.getVisibility());
+        assertEquals(View.GONE, login.binding.loader.getVisibility());
 
         GoogleSignIn.setNextSignInAccount(new GoogleSignInAccount("g@example.org", "G User", "google-token"));
         shadowOf(login).receiveResult(googleSignIn(login), Activity.RESULT_OK, new Intent());

@@ -3,9 +3,11 @@ package app.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,5 +73,21 @@ public class SearchTest {
         assertTrue(Math.abs(Color.luminance(home.topTenTitle.getCurrentTextColor()) - Color.luminance(window)) > 0.5f);
         int button = home.subscribeButton.getBackgroundTintList().getColorForState(home.subscribeButton.getDrawableState(), 0);
         assertTrue(Math.abs(Color.luminance(home.subscribeButton.getCurrentTextColor()) - Color.luminance(button)) > 0.5f);
+    }
+
+    @Test
+    public void leavingTheSearchTabBeforeItsResultsArriveLeavesTheAppRunning() throws InterruptedException {
+        StandIn.signIn((EasyPlexApp) RuntimeEnvironment.getApplication());
+        BaseActivity main = (BaseActivity) StandIn.launch();
+        SearchFragment search = StandIn.tab(main, R.id.navigation_search, SearchFragment.class);
+        search.binding.searchInput.setText("harbour");
+        StandIn.tab(main, R.id.navigation_home, HomeFragment2.class);
+        // The search's answer comes after its view is gone; it must reach no view.
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getName()).isResumed());
     }
 }

@@ -180,6 +180,8 @@ public class MovieDetailsTest {
         String sent = String.valueOf(app().apiRepository.getMovie("102").blockingFirst().getVoteAverage());
         StandIn.await(() -> sent.equals(screen.binding.ratingText.getText().toString()));
         assertFalse("6.8".equals(sent));
+        // Untouched bars (0) averaged with 6.8: round(6.8) / 2 = 3.5, the half kept.
+        assertEquals("3.5", sent);
     }
 
     private static EasyPlexApp app() {
