@@ -179,7 +179,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
             String subtitle = mediaItem.getName();
             String imageUrl = mediaItem.getStillPath();
             // Season 2, episode 5 named Pilot gives "S02E5 : Pilot".
-            String title = "S0" + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName();
+            String title = (mediaItem.getSeasonNumber() < 10 ? "S0" : "S") + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName();
             MediaMetadata mediaMetadata = new MediaMetadata(1);
             mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", title);
             mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", subtitle);
@@ -275,7 +275,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                 return;
             }
             MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
-            metadata.putString(MediaMetadata.KEY_TITLE, "S0" + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName());
+            metadata.putString(MediaMetadata.KEY_TITLE, (mediaItem.getSeasonNumber() < 10 ? "S0" : "S") + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName());
             metadata.putString(MediaMetadata.KEY_SUBTITLE, mediaItem.getSerieName());
             MediaInfo info = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata).build();
             client.queueLoad(new com.google.android.gms.cast.MediaQueueItem[]{new com.google.android.gms.cast.MediaQueueItem.Builder(info).setAutoplay(true).build()}, 0, 0, null);
@@ -373,14 +373,18 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                                     builder.setItems(qualities, new StreamSelectionListener(position, 1, new DetailPresenter(holder), model, mediaItem));
                                     builder.show();
                                 } else {
-                                    // Header and user agent are static player settings,
-                                    // overwritten only by non-empty values. An episode without
-                                    // them inherits the previous episode's values.
+                                    // Header and user agent are static player settings, set
+                                    // from non-empty values and otherwise cleared, so an episode
+                                    // without them does not reuse the previous episode's values.
                                     if (mediaItem.getHeader() != null && !mediaItem.getHeader().isEmpty()) {
                                         PlayerSettings.header = mediaItem.getHeader();
+                                    } else {
+                                        PlayerSettings.header = null;
                                     }
                                     if (mediaItem.getUserAgent() != null && !mediaItem.getUserAgent().isEmpty()) {
                                         PlayerSettings.userAgent = mediaItem.getUserAgent();
+                                    } else {
+                                        PlayerSettings.userAgent = null;
                                     }
                                     // Stored before branching because launchPlayer reads it for
                                     // the request and the history entry.
@@ -401,7 +405,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                                         // queued on the receiver instead of the response's videos.
                                         if (session != null && session.isConnected()) {
                                             CastSession castSession = com.applovin.exoplayer2.e.e.g_2.g(outerAdapter2.context);
-                                            String title = "S0" + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName();
+                                            String title = (mediaItem.getSeasonNumber() < 10 ? "S0" : "S") + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName();
                                             MediaMetadata mediaMetadata = new MediaMetadata(1);
                                             mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", title);
                                             mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", mediaItem.getSerieName());
@@ -458,7 +462,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
             String stillPath = mediaItem.getStillPath();
             String externalId = mediaItem.getExternalId();
             String episodeTitle =
-                    "S0" + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName();
+                    (mediaItem.getSeasonNumber() < 10 ? "S0" : "S") + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName();
             float rating = mediaItem.getVoteAverage();
 
             EpisodeListAdapter adapter = EpisodeListAdapter.this;
