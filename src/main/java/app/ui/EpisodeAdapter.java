@@ -141,9 +141,9 @@ public final class EpisodeAdapter extends ListAdapter {
       // Both listeners capture the adapter position and item at bind time.
       ClickHandler imageClick = new ClickHandler(5, holder, episode);
       binding.itemMovieImage.setOnClickListener(imageClick);
-      // The season always gets a "0" prefix. For example, season 2, episode 5, "Pilot" gives
-      // "S02E5 : Pilot", while season 10 gives "S010E5 : Pilot".
-      String label = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+      // A one-digit season gets a "0" prefix. For example, season 2, episode 5, "Pilot" gives
+      // "S02E5 : Pilot", while season 10 gives "S10E5 : Pilot".
+      String label = (episode.getSeasonNumber() < 10 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
       String text = episode.getTitle() + " : " + label;
       binding.movieTitle.setText(text);
       EpisodeClickListener playClick = new EpisodeClickListener(holder, episode, position, 0);
@@ -190,7 +190,7 @@ public final class EpisodeAdapter extends ListAdapter {
          String episodeName = episode.getEpisodeName();
          String imagePath = episode.getImagePath();
          String overview = episode.getOverview();
-         String title = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+         String title = (episode.getSeasonNumber() < 10 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
          float rating = episode.getRating();
          Context context = adapter.context;
          Intent intent = new Intent(context, EasyPlexMainPlayer.class);
@@ -310,7 +310,7 @@ public final class EpisodeAdapter extends ListAdapter {
             Session session = com.applovin.exoplayer2.e.e.g_2.g(context);
             if (session != null && session.isConnected()) {
                CastSession castSession = com.applovin.exoplayer2.e.e.g_2.g(context);
-               String title = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+               String title = (episode.getSeasonNumber() < 10 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
                // Metadata type 1 is MEDIA_TYPE_MOVIE and stream type 1 is STREAM_TYPE_BUFFERED.
                // The track list is left empty.
                MediaMetadata metadata = new MediaMetadata(1);
@@ -413,7 +413,7 @@ public final class EpisodeAdapter extends ListAdapter {
          String episodeName = episode.getEpisodeName();
          String imagePath = episode.getImagePath();
          String overview = episode.getOverview();
-         String title = "S0" + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
+         String title = (episode.getSeasonNumber() < 10 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
          float rating = episode.getRating();
          EpisodeAdapter adapter = EpisodeAdapter.this;
          Intent intent = new Intent(adapter.context, EasyPlexMainPlayer.class);
