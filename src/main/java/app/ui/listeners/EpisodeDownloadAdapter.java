@@ -138,7 +138,7 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<EpisodeDownload
 
     /** Starts the app's player on an episode's link. */
     final void play(Episode episode, String url) {
-        String title = "S0" + currentSeason + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String title = (currentSeason != null && currentSeason.length() < 2 ? "S0" : "S") + currentSeason + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         String episodeId = String.valueOf(episode.getId());
         Intent intent = new Intent(context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackRequest.create(serieId, null, episode.getOverview(), "1", title, url,
@@ -159,8 +159,8 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<EpisodeDownload
     final void download(Episode episode, String url) {
         DownloadParams params = new DownloadParams();
         params.url = url;
-        params.title = serieName + " : S0" + currentSeason + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
-        params.fileName = params.title.replaceAll("[^a-zA-Z0-9_-]", "");
+        params.title = serieName + (currentSeason != null && currentSeason.length() < 2 ? " : S0" : " : S") + currentSeason + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        params.fileName = params.title.replaceAll("[^\\p{L}\\p{M}\\p{N}_-]", "");
         params.mediaId = serieId;
         params.mediaType = media.getType();
         params.episodeId = String.valueOf(episode.getId());
