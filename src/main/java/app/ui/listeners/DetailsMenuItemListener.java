@@ -71,8 +71,8 @@ public final class DetailsMenuItemListener implements PopupMenu.OnMenuItemClickL
                     TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
                     ImageView posterView = (ImageView) dialog.findViewById(R.id.image_movie_poster);
                     // Example: name "Show", season 1, episode 3, title "Pilot" gives "Show : S01E3
-                    // : Pilot". "S0" is always prefixed, so season 12 becomes "S012".
-                    String title = adapter.serieName + " : S0" + adapter.currentSeason + "E" + episode.getEpisodeNumber()
+                    // : Pilot". "S0" prefixes a one-digit season, so season 12 becomes "S12".
+                    String title = adapter.serieName + (adapter.currentSeason != null && adapter.currentSeason.length() < 2 ? " : S0" : " : S") + adapter.currentSeason + "E" + episode.getEpisodeNumber()
                             + " : " + episode.getName();
                     titleView.setText(title);
                     AppUtils.loadImage(adapter.context, posterView, episode.getStillPath());
