@@ -16,6 +16,7 @@ import extractor.AdDialogBuilder;
 import media.MediaItem2;
 import playback.PlaybackRequest;
 import quality.QualityOption;
+import subtitles.Subtitle;
 
 /**
  * The link list that the player's episode row (MoviesListAdapter2.playMovie, kind 2, the only
@@ -40,9 +41,13 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
         StreamLink link = episode.getLinks().get(which);
         if (link.getHeader() != null && !link.getHeader().isEmpty()) {
             PlayerSettings.header = link.getHeader();
+        } else {
+            PlayerSettings.header = null;
         }
         if (link.getUserAgent() != null && !link.getUserAgent().isEmpty()) {
             PlayerSettings.userAgent = link.getUserAgent();
+        } else {
+            PlayerSettings.userAgent = null;
         }
         if (link.getEmbed() == 1) {
             Intent intent = new Intent(adapter.context, EmbedActivity.class);
@@ -71,6 +76,11 @@ public final class QualitySelectListener implements DialogInterface.OnClickListe
     /** The request in the slots of the row's direct path, for the picked link. */
     private void play(Season episode, StreamLink link, String url) {
         String groupTitle = movies.getSeasons().get(0).getName();
+        // The last subtitle's language wins, as in the row's direct path. With no subtitles it is null.
+        adapter.language = null;
+        for (Subtitle subtitle : movies.getSubtitles()) {
+            adapter.language = subtitle.getLanguage();
+        }
         String description = "S0" + groupTitle + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         ((EasyPlexMainPlayer) adapter.context).playMedia(PlaybackRequest.create(movies.getId(), null,
                 link.getServer(), "1", description, url, episode.getPosterPath(), null,
