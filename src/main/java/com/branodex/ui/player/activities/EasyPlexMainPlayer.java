@@ -723,7 +723,7 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
         PlayerSettings.header = link.getHeader();
         PlayerSettings.streamCookie = null;
         PlayerSettings.userAgent = link.getUserAgent();
-        String title = "S0" + current.sourceId + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
+        String title = (current.sourceId != null && current.sourceId.length() < 2 ? "S0" : "S") + current.sourceId + "E" + episode.getEpisodeNumber() + " : " + episode.getName();
         playRequest(PlaybackRequest.create(current.mediaId, current.subtitleId, link.getServer(), current.type, title,
                 link.getLink(), episode.getStillPath(), null, episode.getId(), current.seasonNumber,
                 current.sourceId, current.episodeIndex, episode.getName(), current.seasonName,
