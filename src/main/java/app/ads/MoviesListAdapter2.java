@@ -235,15 +235,23 @@ public final class MoviesListAdapter2 extends ListAdapter<MediaItem2, MoviesList
         }
         else
         {
-            // The shared PlayerSettings header and user agent are only overwritten by non-empty
-            // values. Otherwise whatever was set earlier stays in place.
+            // The shared PlayerSettings header and user agent are set from non-empty values.
+            // Otherwise they are cleared, so an earlier link's values are not reused.
             if (movies.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getHeader() != null && !movies.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getHeader().isEmpty())
             {
                 PlayerSettings.header = movies.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getHeader();
             }
+            else
+            {
+                PlayerSettings.header = null;
+            }
             if (movies.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getUserAgent() != null && !movies.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getUserAgent().isEmpty())
             {
                 PlayerSettings.userAgent = movies.getSeasons().get(0).getEpisodes().get(0).getLinks().get(0).getUserAgent();
+            }
+            else
+            {
+                PlayerSettings.userAgent = null;
             }
             String groupNumber = String.valueOf(movies.getSeasons().get(0).getNumber());
             Integer episodeNumber = android.support.v4.media.c_2.d(movies.getSeasons().get(0).getEpisodes().get(0));
