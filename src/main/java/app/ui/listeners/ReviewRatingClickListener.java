@@ -56,12 +56,12 @@ public final class ReviewRatingClickListener implements View.OnClickListener {
                 if (this.details.getRating() != 0.0F) {
                     // Average the new rating with the existing one
                     double rating = this.details.getRating();
-                    // Math.round gives a whole number and / 2L is integer division, so the sent
-                    // value is always whole. For example, 7.6 + 8.0 = 15.6 rounds to 16 and gives
-                    // 8, while 15.4 rounds to 15 and gives 7.
+                    // Math.round gives a whole number and / 2.0 keeps the half. For example,
+                    // 7.6 + 8.0 = 15.6 rounds to 16 and gives 8, while 15.4 rounds to 15 and gives
+                    // 7.5.
                     double newRating = Math.round(AppUtils.computeRating(this.bar1.getProgressFloat(),
                             this.bar2.getProgressFloat(), this.bar3.getProgressFloat(),
-                            this.bar4.getProgressFloat(), false) + rating) / 2L;
+                            this.bar4.getProgressFloat(), false) + rating) / 2.0;
                     // The request is sent only when the access token is non-null. Otherwise the
                     // login message is shown and the dialog stays open, although the score was
                     // already computed.
@@ -75,11 +75,11 @@ public final class ReviewRatingClickListener implements View.OnClickListener {
                         AppUtils.showMessage(animeActivity, animeActivity.getString(R.string.review_require_login));
                     }
                 } else {
-                    // With no existing rating, the rounded score is halved on its own: 8.4 rounds
-                    // to 8 and is sent as 4.
+                    // With no existing rating, the rounded score is sent as it is: 8.4 rounds
+                    // to 8 and is sent as 8.
                     double newRating = Math.round(AppUtils.computeRating(this.bar1.getProgressFloat(),
                             this.bar2.getProgressFloat(), this.bar3.getProgressFloat(),
-                            this.bar4.getProgressFloat(), false)) / 2L;
+                            this.bar4.getProgressFloat(), false));
                     if (animeActivity.authManager.getUserInfo().getAccessToken() != null) {
                         animeActivity.mediaRepository.addRating(this.details.getId(), newRating, "anime")
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -99,7 +99,7 @@ public final class ReviewRatingClickListener implements View.OnClickListener {
                     double rating = this.details.getRating();
                     double newRating = Math.round(AppUtils.computeRating(this.bar1.getProgressFloat(),
                             this.bar2.getProgressFloat(), this.bar3.getProgressFloat(),
-                            this.bar4.getProgressFloat(), false) + rating) / 2L;
+                            this.bar4.getProgressFloat(), false) + rating) / 2.0;
                     if (serieActivity.authManager.getUserInfo().getAccessToken() != null) {
                         serieActivity.mediaRepository.addRating(this.details.getId(), newRating, "serie")
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -110,7 +110,7 @@ public final class ReviewRatingClickListener implements View.OnClickListener {
                 } else {
                     double newRating = Math.round(AppUtils.computeRating(this.bar1.getProgressFloat(),
                             this.bar2.getProgressFloat(), this.bar3.getProgressFloat(),
-                            this.bar4.getProgressFloat(), false)) / 2L;
+                            this.bar4.getProgressFloat(), false));
                     if (serieActivity.authManager.getUserInfo().getAccessToken() != null) {
                         serieActivity.mediaRepository.addRating(this.details.getId(), newRating, "serie")
                                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
