@@ -122,9 +122,10 @@ public final class ObserverRouter implements Observer {
                 activity.loadDetails(detail.getSlug());
                 String title = detail.getTitle();
                 activity.binding.titleText.setText(title);
+                if (detail.getSeasons() != null && !detail.getSeasons().isEmpty()) {
                 int getSeasons = detail.getSeasons().size();
                 // Picks singular or plural, for example 1 gives "1 Temporada" and 3 gives "3
-                // Temporadas". getSeasons() must not be null here.
+                // Temporadas".
                 String seasonsCount = getSeasons + (getSeasons == 1 ? " Temporada" : " Temporadas");
                 activity.binding.seasonsCountText.setText(seasonsCount);
                 // Sums episodes across all seasons for the total label. For example, seasons of 10
@@ -137,9 +138,8 @@ public final class ObserverRouter implements Observer {
                 }
                 List<SeasonGroup> list = detail.getSeasons();
                 int seasonStringRes = list.size();
-                // The first season drives the initial episode list and the season labels, so the
-                // seasons list must hold at least one entry at this point. An empty list throws
-                // IndexOutOfBoundsException here, before the emptiness check further down.
+                // The first season drives the initial episode list and the season labels; the
+                // enclosing check guarantees that the seasons list holds at least one entry.
                 SeasonGroup firstSeason = list.get(0);
                 String episodeNumber = String.valueOf(firstSeason.getNumber());
                 String episodeTitle = firstSeason.getName();
@@ -162,6 +162,7 @@ public final class ObserverRouter implements Observer {
                 }
                 activity.binding.seasonEpisodesText.setText(firstSeason.getEpisodes().size() + " " + activity.getString(R.string.episodes));
                 activity.binding.totalEpisodesText.setText(count + " Epis\u00f3dios");
+                }
                 activity.watchItem = new WatchItem(detail.getId(), detail.getId(), detail.getSlug(), detail.getTitle());
                 activity.loadDetails(detail.getSlug());
                 String titles = detail.getTitle();
@@ -381,7 +382,9 @@ public final class ObserverRouter implements Observer {
                     layoutPlayer.binding.serversList.setLayoutManager(new LinearLayoutManager(layoutPlayer, 0, false));
                     SeasonSpinnerListener outer = parent.outer;
                     EasyPlexMainPlayer decoratedPlayer = outer.controller.player;
-                    decoratedPlayer.binding.serversList.addItemDecoration(new SpacingDecoration(1, AppUtils.getSpacing(decoratedPlayer, 0)));
+                    if (decoratedPlayer.binding.serversList.getItemDecorationCount() == 0) {
+                        decoratedPlayer.binding.serversList.addItemDecoration(new SpacingDecoration(1, AppUtils.getSpacing(decoratedPlayer, 0)));
+                    }
                     GenresLoadCallback playerAd = outer.controller;
                     EasyPlexMainPlayer mainPlayer = playerAd.player;
                     // The sources adapter is attached before its sources are set, and the new
