@@ -82,9 +82,9 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
         String releaseYear = ((PlayerStateHolder) player.getPlayerState()).getReleaseYear();
         String minReadingSpeed = ((PlayerStateHolder) player.getPlayerState()).getSubtitleLanguage();
         String serverName = ((PlayerStateHolder) player.getPlayerState()).getEpisodeTitle();
-        // Float.parseFloat throws NullPointerException on a null rating and NumberFormatException
-        // on a non-numeric one, before the request is built.
-        float serverNameFloat = Float.parseFloat(((Season) episodeContents.getEpisodes().get(sourceIndex)).getRating());
+        // The rating text goes to the request as it is, which reads a missing or non-numeric
+        // rating as 0.
+        String serverNameFloat = ((Season) episodeContents.getEpisodes().get(sourceIndex)).getRating();
 
         // Argument order must match PlaybackRequest.create. directorText and sourceTitle each fill
         // two slots.
