@@ -289,9 +289,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
         /**
          * Builds the request from the episode, the chosen video and the current player state,
-         * starts playback, then records the same details in episodeInfo. The episode rating must
-         * parse as a float. A null rating throws NullPointerException and a non-numeric one throws
-         * NumberFormatException, both before playMedia.
+         * starts playback, then records the same details in episodeInfo. The request reads a
+         * missing or non-numeric episode rating as 0, and episodeInfo takes the request's value.
          */
         public void startPlayback(int position, Season episode, EpisodeItem player, String url) {
 
@@ -311,7 +310,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             final String network = episode.getNetwork();
             final String subtitleCode = ((PlayerStateHolder) ((EasyPlexMainPlayer) context).getPlayerState()).getSubtitleLanguage();
             final String episodeTitle = ((PlayerStateHolder) ((EasyPlexMainPlayer) context).getPlayerState()).getEpisodeTitle();
-            final float rating = Float.parseFloat(episode.getRating());
+            final String rating = episode.getRating();
             // Arguments are positional. The server id fills two slots, and "1" is the same
             // category later set on episodeInfo.
             PlaybackRequest playInfo = PlaybackRequest.create(videoId, null, quality,
@@ -325,7 +324,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // Filled after playMedia, so stream URL, size and track index come from the player
             // state as it is at that point.
             episodeInfo = new EpisodeInfo(videoId, videoId, seasonPoster, seasonTitle, "", "");
-            episodeInfo.setRating(Float.parseFloat(episode.getRating()));
+            episodeInfo.setRating(playInfo.rating);
             episodeInfo.setEpisodeTitle(((PlayerStateHolder) ((EasyPlexMainPlayer) context).getPlayerState()).getEpisodeTitle());
             episodeInfo.setSizeText(((PlayerStateHolder) ((EasyPlexMainPlayer) context).getPlayerState()).getSizeText());
             episodeInfo.setTitle(seasonTitle);
