@@ -3,11 +3,14 @@ package app.browse;
 import android.view.View;
 import android.widget.AdapterView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
 
 import genres.Genre;
 import app.observers.NetworksContentObserver;
 import app.player.callbacks.NetworksLiveDataMapper;
+import media.MediaItem2;
 
 import com.branodex.ui.viewmodels.NetworksViewModel;
 
@@ -18,6 +21,8 @@ import com.branodex.ui.viewmodels.NetworksViewModel;
 public final class NetworksSelectionListener implements AdapterView.OnItemSelectedListener {
 
     public final NetworksFragment fragment;
+
+    private LiveData<PagedList<MediaItem2>> mapped;
 
     public NetworksSelectionListener(NetworksFragment fragment) {
         this.fragment = fragment;
@@ -33,8 +38,11 @@ public final class NetworksSelectionListener implements AdapterView.OnItemSelect
         // observed below.
         fragment.viewModel.queryLiveData.setValue(String.valueOf(network.getId()));
         NetworksViewModel viewModel = fragment.viewModel;
-        Transformations.switchMap(viewModel.queryLiveData, new NetworksLiveDataMapper(viewModel, 2))
-                .observe(fragment.getViewLifecycleOwner(), new NetworksContentObserver(this, 15));
+        if (mapped != null) {
+            mapped.removeObservers(fragment.getViewLifecycleOwner());
+        }
+        mapped = Transformations.switchMap(viewModel.queryLiveData, new NetworksLiveDataMapper(viewModel, 2));
+        mapped.observe(fragment.getViewLifecycleOwner(), new NetworksContentObserver(this, 15));
     }
 
     @Override
