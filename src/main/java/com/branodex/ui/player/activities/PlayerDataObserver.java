@@ -2,7 +2,10 @@ package com.branodex.ui.player.activities;
 
 import android.annotation.SuppressLint;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
+
+import java.lang.ref.WeakReference;
 
 import app.ads.MoviesListAdapter2;
 import callbacks.ShowLiveDataMapper;
@@ -17,6 +20,8 @@ import org.jetbrains.annotations.NotNull;
 public final class PlayerDataObserver implements io.reactivex.Observer {
 
     public final QualitySpinnerListener.QualityRequestObserver parent;
+
+    private static WeakReference<LiveData> lastShowData;
 
     public PlayerDataObserver(QualitySpinnerListener.QualityRequestObserver parent) {
         this.parent = parent;
@@ -47,7 +52,12 @@ public final class PlayerDataObserver implements io.reactivex.Observer {
         parent.outer.controller.player.selectedId.setValue(String.valueOf(parent.qualityId));
 
 
-        Transformations.switchMap(parent.outer.controller.player.selectedId, new ShowLiveDataMapper(parent.outer.controller.player))
-                .observe(parent.outer.controller.player, new com.paypal.android.platform.authsdk.captcha.ui.a_2(this, 21));
+        LiveData previousShowData = lastShowData != null ? lastShowData.get() : null;
+        if (previousShowData != null) {
+            previousShowData.removeObservers(parent.outer.controller.player);
+        }
+        LiveData showData = Transformations.switchMap(parent.outer.controller.player.selectedId, new ShowLiveDataMapper(parent.outer.controller.player));
+        showData.observe(parent.outer.controller.player, new com.paypal.android.platform.authsdk.captcha.ui.a_2(this, 21));
+        lastShowData = new WeakReference<>(showData);
     }
 }
