@@ -80,7 +80,9 @@ public final class DetailsObserver implements Observer {
                 movieDetailsActivity.binding.recyclerViewRelateds.setHasFixedSize(true);
                 movieDetailsActivity.binding.recyclerViewRelateds.setNestedScrollingEnabled(false);
                 movieDetailsActivity.binding.recyclerViewRelateds.setLayoutManager(new LinearLayoutManager(movieDetailsActivity, RecyclerView.HORIZONTAL, false));
-                movieDetailsActivity.binding.recyclerViewRelateds.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(movieDetailsActivity, 0)));
+                if (movieDetailsActivity.binding.recyclerViewRelateds.getItemDecorationCount() == 0) {
+                    movieDetailsActivity.binding.recyclerViewRelateds.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(movieDetailsActivity, 0)));
+                }
                 // The empty-state label follows the adapter count after the new list has been set.
                 intValue = movieDetailsActivity.adHelper.getItemCount();
                 if (intValue == 0) {
