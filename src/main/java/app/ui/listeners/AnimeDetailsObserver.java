@@ -39,7 +39,9 @@ public final class AnimeDetailsObserver  implements Observer {
                 activity.binding.recyclerViewRelated.setHasFixedSize(true);
                 activity.binding.recyclerViewRelated.setNestedScrollingEnabled(false);
                 activity.binding.recyclerViewRelated.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-                activity.binding.recyclerViewRelated.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(activity, 0)));
+                if (activity.binding.recyclerViewRelated.getItemDecorationCount() == 0) {
+                    activity.binding.recyclerViewRelated.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(activity, 0)));
+                }
                 // An empty related list shows the placeholder and hides nothing else.
                 if (adapter.getItemCount() == 0) {
                     activity.binding.noRelatedFound.setVisibility(View.VISIBLE);
