@@ -296,7 +296,9 @@ public final class LiveDataDispatcher implements Observer {
                 streamingetailsActivity.binding.relatedRecycler.setNestedScrollingEnabled(false);
                 // 0 is LinearLayoutManager.HORIZONTAL, so related channels scroll sideways.
                 streamingetailsActivity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(streamingetailsActivity, 0, false));
-                streamingetailsActivity.binding.relatedRecycler.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(streamingetailsActivity, 0)));
+                if (streamingetailsActivity.binding.relatedRecycler.getItemDecorationCount() == 0) {
+                    streamingetailsActivity.binding.relatedRecycler.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(streamingetailsActivity, 0)));
+                }
                 // The empty view is shown exactly when the related list has no items.
                 if (channelAdapter.getItemCount() == 0) {
                     streamingetailsActivity.binding.emptyView.setVisibility(0);
