@@ -176,6 +176,7 @@ public final class l0_2 implements Response.ErrorListener, Consumer, NativeAd.On
             ((TextView) advertiserView).setText(nativeAd.getAdvertiser());
             nativeAdView.getAdvertiserView().setVisibility(0);
         }
+        nativeAdView.setNativeAd(nativeAd);
         // Cleared first so the container shows only the newest ad view.
         homeFragment2.binding.adContainer.removeAllViews();
         homeFragment2.binding.adContainer.addView(nativeAdView);
