@@ -219,6 +219,7 @@ public class HomeFragment2 extends Fragment implements Injectable {
             userInfoDisposable.dispose();
             userInfoDisposable = null;
         }
+        featuredAdapter.disposables.clear();
         super.onDestroyView();
     }
 
