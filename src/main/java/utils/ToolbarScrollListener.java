@@ -24,7 +24,7 @@ public final class ToolbarScrollListener implements ViewTreeObserver.OnScrollCha
         int scrollY = scrollView.getScrollY();
         int color = Color.parseColor("#E6070707");
         if (scrollY < 256) {
-            color &= (0xFFFFFF | (scrollY << 24));
+            color = (color & 0xFFFFFF) | ((Color.alpha(color) * scrollY / 255) << 24);
         }
         toolbar.setBackgroundColor(color);
     }
