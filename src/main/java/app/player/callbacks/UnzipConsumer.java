@@ -48,6 +48,7 @@ public final class UnzipConsumer implements Consumer {
                     new ZipFile(archiveFile).extractFile(zipFile.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Log.d("TAG", "file unzip completed");
                 break;
@@ -61,6 +62,7 @@ public final class UnzipConsumer implements Consumer {
                     new ZipFile(archiveFile).extractFile(zipFile.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Log.d("TAG", "file unzip completed");
                 break;
@@ -75,6 +77,7 @@ public final class UnzipConsumer implements Consumer {
                     new ZipFile(archiveFile).extractFile(zipFile.getFileName(), String.valueOf(fetcherCallback.fetcher.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e) {
                     e.printStackTrace();
+                    return;
                 }
                 Log.d("TAG", "file unzip completed");
                 break;
