@@ -357,14 +357,14 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                     QualityPickerCallback qualityCallback = (QualityPickerCallback) holder;
                     HomeContent homeContent = (HomeContent) item;
                     ArrayList links = (ArrayList) items;
-                    // Starts a download for every episode in homeContent, all with the same
-                    // selected link. An empty episode list downloads nothing and the dialog stays
-                    // shown.
+                    // Starts a download for the first episode in homeContent with the selected
+                    // link. An empty episode list downloads nothing and the dialog stays shown.
                     for (Season season : homeContent.getEpisodes()) {
                         SerieDetailsActivity.StreamSelectCallback callback = qualityCallback.callback;
                         AppUtils.downloadEpisodeStream(callback.activity, ((QualityOption) links.get(position)).url, season,
                                 callback.activity.episodeRepository);
                         dialog.hide();
+                        break;
                     }
                     return;
                 }
