@@ -73,8 +73,11 @@ public final class StreamResponseObserver implements Observer {
                 builder.setItems(servers, new StreamOptionClickListener(this, response, this.item));
                 builder.show();
             } else {
-                // Header and user agent are global player settings. Null or empty values leave the
-                // previous ones in place.
+                // Header and user agent are global player settings. Null or empty values clear the
+                // previous ones, and an earlier pick's cookie is cleared too.
+                PlayerSettings.header = null;
+                PlayerSettings.userAgent = null;
+                PlayerSettings.streamCookie = null;
                 if (this.item.getHeader() != null && !this.item.getHeader().isEmpty()) {
                     PlayerSettings.header = this.item.getHeader();
                 }
