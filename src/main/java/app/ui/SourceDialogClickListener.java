@@ -89,6 +89,9 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                 PlayerPresenterCallback playerPresenterCallback = (PlayerPresenterCallback) holder;
                 HomeContent homeContent = (HomeContent) movie2;
                 EpisodeInfo info = (EpisodeInfo) extra;
+                PlayerSettings.header = null;
+                PlayerSettings.userAgent = null;
+                PlayerSettings.streamCookie = null;
                 if (homeContent.getData().get(0).getVideos().get(which).getHeader() != null && !homeContent.getData().get(0).getVideos().get(which).getHeader().isEmpty()) {
                     PlayerSettings.header = homeContent.getData().get(0).getVideos().get(which).getHeader();
                 }
