@@ -41,12 +41,14 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         host.getClass();
         HomeContent sections = this.sections;
         // The header is copied into PlayerSettings only when it is non-null and non-empty.
-        // Otherwise the previous global value stays in force for the next playback.
+        // Otherwise it is cleared, as are the user agent and an earlier pick's cookie.
+        PlayerSettings.header = null;
+        PlayerSettings.userAgent = null;
+        PlayerSettings.streamCookie = null;
         if (((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getHeader() != null && !((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getHeader().isEmpty()) {
             PlayerSettings.header = ((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getHeader();
         }
-        // The user agent follows the same rule as the header: empty or null keeps the earlier
-        // global value.
+        // The user agent follows the same rule as the header: empty or null leaves it cleared.
         if (((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getUserAgent() != null && !((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getUserAgent().isEmpty()) {
             PlayerSettings.userAgent = ((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getUserAgent();
         }
