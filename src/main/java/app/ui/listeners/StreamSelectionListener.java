@@ -59,8 +59,11 @@ public final class StreamSelectionListener implements DialogInterface.OnClickLis
                         .get(0))
                         .getVideos()
                         .get(which);
-                // The header and user agent are global and change only when the new value is
-                // non-empty. Otherwise the values from an earlier playback stay in effect.
+                // The header and user agent are global and take the new value when it is
+                // non-empty. Otherwise they are cleared, as is an earlier playback's cookie.
+                app.ads2.PlayerSettings.header = null;
+                app.ads2.PlayerSettings.userAgent = null;
+                app.ads2.PlayerSettings.streamCookie = null;
                 if (episode.getHeader() != null && !episode.getHeader().isEmpty()) {
                     app.ads2.PlayerSettings.header = episode.getHeader();
                 }
