@@ -47,13 +47,15 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 0:
                 MovieListAdapter movieListAdapter = (MovieListAdapter) owner;
                 MediaItem2 mediaItem = (MediaItem2) payload;
-                // PlayerSettings is static, so a null or empty header here leaves in place the
-                // value stored by an earlier selection.
+                // PlayerSettings is static, so the values an earlier selection stored are cleared
+                // first, and a null or empty header here leaves none.
+                PlayerSettings.header = null;
+                PlayerSettings.userAgent = null;
+                PlayerSettings.streamCookie = null;
                 if (!(mediaItem.getStreams().get(position).getHeader() == null || mediaItem.getStreams().get(position).getHeader().isEmpty())) {
                     PlayerSettings.header = mediaItem.getStreams().get(position).getHeader();
                 }
-                // The user agent follows the same rule: a null or empty value keeps the previous
-                // one.
+                // The user agent follows the same rule: a null or empty value leaves none.
                 if (!(mediaItem.getStreams().get(position).getUserAgent() == null || mediaItem.getStreams().get(position).getUserAgent().isEmpty())) {
                     PlayerSettings.userAgent = mediaItem.getStreams().get(position).getUserAgent();
                 }
