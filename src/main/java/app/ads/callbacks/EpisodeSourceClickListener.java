@@ -47,7 +47,10 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
         final Season episodeSource = this.episodeSource;
         final CastSession castSession = this.castSession;
         // Header and user agent go into static PlayerSettings fields only when non-empty. A stream
-        // without them keeps whatever an earlier pick stored.
+        // without them clears what an earlier pick stored, the cookie included.
+        PlayerSettings.header = null;
+        PlayerSettings.userAgent = null;
+        PlayerSettings.streamCookie = null;
         if (episodeSource.getStreams().get(position).getHeader() != null && !episodeSource.getStreams().get(position).getHeader().isEmpty()) {
             PlayerSettings.header = episodeSource.getStreams().get(position).getHeader();
         }
