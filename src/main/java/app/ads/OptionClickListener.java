@@ -46,14 +46,16 @@ public final class OptionClickListener implements android.content.DialogInterfac
                 MediaItem2 mediaItem2 = (MediaItem2) obj;
                 liveTvAdapter.getClass();
                 boolean hasUserAgent = true;
-                // A null or empty header leaves the shared PlayerSettings.header as it was,
-                // including any value set for an earlier stream.
+                // The shared header, user agent and cookie of an earlier stream are cleared first,
+                // so a null or empty header here leaves none.
+                PlayerSettings.header = null;
+                PlayerSettings.userAgent = null;
+                PlayerSettings.streamCookie = null;
                 if (mediaItem2.getStreams().get(i).getHeader() != null && !mediaItem2.getStreams().get(i).getHeader().isEmpty()) {
                     PlayerSettings.header = mediaItem2.getStreams().get(i).getHeader();
                 }
 
-                // Only a non-empty user agent replaces the shared one. Otherwise the previous
-                // value stays.
+                // Only a non-empty user agent replaces the shared one. Otherwise it stays cleared.
                 if (mediaItem2.getStreams().get(i).getUserAgent() == null || mediaItem2.getStreams().get(i).getUserAgent().isEmpty()) {
                     hasUserAgent = false;
                 }
