@@ -50,8 +50,11 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 MediaItem2 mediaItem2 = (MediaItem2) extra;
                 int marker = MovieDetailsActivity.INIT_MARKER;
                 movieDetailsActivity.getClass();
-                // Header and user agent are static player settings. A null or empty value leaves
-                // whatever an earlier stream set.
+                // Header and user agent are static player settings. A null or empty value clears
+                // whatever an earlier stream set, and its cookie is cleared too.
+                PlayerSettings.header = null;
+                PlayerSettings.userAgent = null;
+                PlayerSettings.streamCookie = null;
                 if (!(((StreamSource) mediaItem2.getStreams().get(i)).getHeader() == null || ((StreamSource) mediaItem2.getStreams().get(i)).getHeader().isEmpty())) {
                     PlayerSettings.header = ((StreamSource) mediaItem2.getStreams().get(i)).getHeader();
                 }
