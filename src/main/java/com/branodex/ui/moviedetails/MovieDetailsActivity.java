@@ -725,8 +725,11 @@ public class MovieDetailsActivity extends AppCompatActivity {
             builder.setItems(qualities, new EpisodeClickListener(DEFAULT_INDEX, this, item));
             builder.show();
         } else {
-            // Header and user agent live in static PlayerSettings. They are only overwritten when
-            // non-empty, so values from an earlier item can remain.
+            // Header and user agent live in static PlayerSettings. They are cleared, with an
+            // earlier item's cookie, and set again only when non-empty.
+            PlayerSettings.header = null;
+            PlayerSettings.userAgent = null;
+            PlayerSettings.streamCookie = null;
             if (item.getVideos().get(DEFAULT_INDEX).getHeader() != null && !item.getVideos().get(DEFAULT_INDEX).getHeader().isEmpty())
                 PlayerSettings.header = item.getVideos().get(DEFAULT_INDEX).getHeader();
             if (item.getVideos().get(DEFAULT_INDEX).getUserAgent() != null && !item.getVideos().get(DEFAULT_INDEX).getUserAgent().isEmpty())
