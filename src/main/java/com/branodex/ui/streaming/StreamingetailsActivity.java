@@ -130,6 +130,7 @@ public class StreamingetailsActivity extends AppCompatActivity {
     public void playStream(MediaItem2 channel, String url, StreamSource source) {
         PlayerSettings.header = source.getHeader();
         PlayerSettings.userAgent = source.getUserAgent();
+        PlayerSettings.streamCookie = null;
         Intent intent = new Intent(this, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", PlaybackRequest.create(channel.getId(), null, source.getServer(),
                 "streaming", channel.getName(), url, channel.getPosterPath(), null, null, null, null, null, null,
