@@ -61,11 +61,11 @@ public final class CommentPostCallback implements Observer {
     }
 
     /**
-     * A failed post shows nothing and keeps the typed text.
+     * A failed post shows the failure message in a toast and keeps the typed text.
      */
     @Override
     public final void onError(@NotNull Throwable e) {
-
+        Toast.makeText(activity, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
