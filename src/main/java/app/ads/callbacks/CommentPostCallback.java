@@ -71,5 +71,6 @@ public final class CommentPostCallback implements io.reactivex.Observer {
 
     @Override
     public final void onError(@NotNull Throwable e) {
+        AppUtils.showToast(this.activity.getApplicationContext(), e.getMessage());
     }
 }
