@@ -8,7 +8,7 @@ import status.FavoriteState;
 
 /**
  * Observer for the add-favorite request started in WatchlistClickListener. It shows a toast on
- * success and ignores subscription, completion and errors.
+ * success or error and ignores subscription and completion.
  */
 public final class WatchlistObserver implements io.reactivex.Observer {
     public final ChannelsAdapter.EpisodeListHolder owner;
@@ -34,5 +34,6 @@ public final class WatchlistObserver implements io.reactivex.Observer {
 
     @Override
     public final void onError(@NotNull Throwable th) {
+        Toast.makeText(owner.outer.context, th.getMessage(), 0).show();
     }
 }
