@@ -3,6 +3,7 @@ package com.branodex.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import app.player.callbacks.EmptyGenresCallback;
 import model.MediaResponse;
@@ -58,7 +59,7 @@ public final class SourceSpinnerListener implements AdapterView.OnItemSelectedLi
 
         @Override
         public final void onError(@NotNull Throwable e) {
-
+            Toast.makeText(controller.player, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         @Override
