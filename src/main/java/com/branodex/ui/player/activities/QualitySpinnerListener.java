@@ -3,6 +3,7 @@ package com.branodex.ui.player.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import app.player.callbacks.UnableGenresCallback;
 import model.MediaResponse;
@@ -57,7 +58,7 @@ public final class QualitySpinnerListener implements AdapterView.OnItemSelectedL
 
         @Override
         public final void onError(@NotNull Throwable e) {
-
+            Toast.makeText(controller.player, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
 
         @Override
