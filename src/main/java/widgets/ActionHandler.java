@@ -67,7 +67,10 @@ public final class ActionHandler implements View.OnClickListener {
                 .subscribe(report -> {
                     dialog.dismiss();
                     Toast.makeText(activity, R.string.report_sent, Toast.LENGTH_SHORT).show();
-                }, error -> Timber.d("report not sent: %s", error.getMessage())));
+                }, error -> {
+                    Timber.d("report not sent: %s", error.getMessage());
+                    Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
+                }));
         dialog.show();
         dialog.getWindow().setAttributes(params);
     }
