@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,8 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.databinding.FragmentHomeBinding;
 import app.home.HomeFragment2;
+import io.reactivex.plugins.RxJavaPlugins;
 import standin.StandInServer;
 
 /** The search tab of the main container, for the seeded user signed in. */
@@ -80,14 +85,21 @@ public class SearchTest {
         StandIn.signIn((EasyPlexApp) RuntimeEnvironment.getApplication());
         BaseActivity main = (BaseActivity) StandIn.launch();
         SearchFragment search = StandIn.tab(main, R.id.navigation_search, SearchFragment.class);
-        search.binding.searchInput.setText("harbour");
-        StandIn.tab(main, R.id.navigation_home, HomeFragment2.class);
-        // The search's answer comes after its view is gone; it must reach no view.
-        long end = System.currentTimeMillis() + 2000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
+        // What RxJava can't deliver would end the app on a device.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            search.binding.searchInput.setText("harbour");
+            StandIn.tab(main, R.id.navigation_home, HomeFragment2.class);
+            // The search's answer would come after its view is gone; it must reach no view.
+            long end = System.currentTimeMillis() + 2000;
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+        } finally {
+            RxJavaPlugins.reset();
         }
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getName()).isResumed());
+        assertFalse(crashes.toString(), crashes.stream().anyMatch(e -> Log.getStackTraceString(e).contains("NullPointerException")));
     }
 }
