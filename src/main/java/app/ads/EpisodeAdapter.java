@@ -157,9 +157,13 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         } else {
             // Work runs on the computation scheduler and results come back on the main thread,
             // because the observer updates views.
+            if (viewHolder.streamsDisposable != null) {
+                viewHolder.streamsDisposable.dispose();
+            }
             provider.fetchStreams(String.valueOf(episode.getId()), settings.getConfig().apiKey)
                     .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(d -> viewHolder.streamsDisposable = d)
                     .subscribe(new EpisodeProgressObserver(viewHolder, episode));
         }
         // The click listener keeps the position from bind time.
@@ -204,6 +208,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         public final EpisodeAdapter outer = manager;
         public final EpisodeAdapter this$0 = manager;
         public final EpisodeAdapter fragment = manager;
+        private Disposable streamsDisposable;
 
         public EpisodeViewHolder(EpisodeItemBindingBase binding) {
             super(binding.getRoot());
@@ -284,9 +289,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
 
         /**
          * Builds the request from the episode, the chosen video and the current player state,
-         * starts playback, then records the same details in episodeInfo. The episode rating must
-         * parse as a float. A null rating throws NullPointerException and a non-numeric one throws
-         * NumberFormatException, both before playMedia.
+         * starts playback, then records the same details in episodeInfo. The request reads a
+         * missing or non-numeric episode rating as 0, and episodeInfo takes the request's value.
          */
         public void startPlayback(int position, Season episode, EpisodeItem player, String url) {
 
@@ -297,7 +301,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             final String seasonPoster = episode.getImageUrl();
             final String quality = player.getQualityName();
             // For example, season "2", episode number 5 and title "Pilot" give "S02E5 : Pilot".
-            final String seasonTitle = "S0" + season + "E" + episode.getSeasonNumber() + " : " + episode.getTitle();
+            final String seasonTitle = (season != null && season.length() > 1 ? "S" : "S0") + season + "E" + episode.getSeasonNumber() + " : " + episode.getTitle();
             final int episodeIndex = player.getEpisodeIndex();
             int qualityIndex = player.getQualityValue();
             String language = player.getLanguage();
@@ -306,7 +310,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             final String network = episode.getNetwork();
             final String subtitleCode = ((PlayerStateHolder) ((EasyPlexMainPlayer) context).getPlayerState()).getSubtitleLanguage();
             final String episodeTitle = ((PlayerStateHolder) ((EasyPlexMainPlayer) context).getPlayerState()).getEpisodeTitle();
-            final float rating = Float.parseFloat(episode.getRating());
+            final String rating = episode.getRating();
             // Arguments are positional. The server id fills two slots, and "1" is the same
             // category later set on episodeInfo.
             PlaybackRequest playInfo = PlaybackRequest.create(videoId, null, quality,
@@ -320,7 +324,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             // Filled after playMedia, so stream URL, size and track index come from the player
             // state as it is at that point.
             episodeInfo = new EpisodeInfo(videoId, videoId, seasonPoster, seasonTitle, "", "");
-            episodeInfo.setRating(Float.parseFloat(episode.getRating()));
+            episodeInfo.setRating(playInfo.rating);
             episodeInfo.setEpisodeTitle(((PlayerStateHolder) ((EasyPlexMainPlayer) context).getPlayerState()).getEpisodeTitle());
             episodeInfo.setSizeText(((PlayerStateHolder) ((EasyPlexMainPlayer) context).getPlayerState()).getSizeText());
             episodeInfo.setTitle(seasonTitle);
