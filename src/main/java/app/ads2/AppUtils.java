@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -29,6 +30,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.bumptech.glide.Glide;
@@ -77,6 +81,12 @@ public final class AppUtils {
     }
 
     // ---- messages ----
+
+    /** Observes the data for the owner while the dialog is up; dismissing it removes the observer. */
+    public static <T> void observeWhileShown(Dialog dialog, LiveData<T> data, LifecycleOwner owner, Observer<? super T> observer) {
+        data.observe(owner, observer);
+        dialog.setOnDismissListener(d -> data.removeObserver(observer));
+    }
 
     public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();

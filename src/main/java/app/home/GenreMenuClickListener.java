@@ -1,14 +1,12 @@
 package app.home;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d_2;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.DismissClickListener;
@@ -18,6 +16,7 @@ import com.applovin.impl.adview.a0_2;
 import com.applovin.impl.mediation.j_2;
 import com.branodex.R;
 import com.branodex.ui.settings.SettingsActivity;
+import app.ads2.AppUtils;
 
 /**
  * Kind 0 opens the most-popular sheet and 1 the trending sheet; any other value opens the settings
@@ -55,15 +54,7 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                 homeFragment2.moviesViewModel.titleLiveData.setValue("popularmovies");
                 // The observer is bound to the view lifecycle and is removed when the dialog is
                 // dismissed.
-                final LiveData genresLiveData = homeFragment2.moviesViewModel.loadGenres();
-                final RecyclerSetupObserver genresObserver = new RecyclerSetupObserver(homeFragment2, recyclerView, 1);
-                genresLiveData.observe(homeFragment2.getViewLifecycleOwner(), genresObserver);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
-                        genresLiveData.removeObserver(genresObserver);
-                    }
-                });
+                AppUtils.observeWhileShown(dialog, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new RecyclerSetupObserver(homeFragment2, recyclerView, 1));
                 dialog.show();
                 // params are edited locally; the window sees them only once setAttributes runs
                 // after show().
@@ -85,15 +76,7 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                 // This is the same sheet as kind 0; only the title, the key and the observer
                 // differ.
                 homeFragment2.moviesViewModel.titleLiveData.setValue("trending");
-                final LiveData genresLiveData2 = homeFragment2.moviesViewModel.loadGenres();
-                final MultiSectionObserver genresObserver2 = new MultiSectionObserver(0, homeFragment2, recyclerView2);
-                genresLiveData2.observe(homeFragment2.getViewLifecycleOwner(), genresObserver2);
-                dialog2.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
-                        genresLiveData2.removeObserver(genresObserver2);
-                    }
-                });
+                AppUtils.observeWhileShown(dialog2, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new MultiSectionObserver(0, homeFragment2, recyclerView2));
                 dialog2.show();
                 dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog2, 3));

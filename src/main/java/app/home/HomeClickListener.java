@@ -8,7 +8,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branodex.R;
@@ -17,6 +16,7 @@ import com.branodex.ui.login.LoginActivity;
 import java.util.Objects;
 
 import app.ui.listeners.DialogDismissClickListener2;
+import app.ads2.AppUtils;
 
 /**
  * kind selects the click action: 0 opens the top-ten dialog, 1 opens login, 2 opens the
@@ -56,10 +56,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     owner.moviesViewModel.filter.setValue("topteen");
                     // The observer is bound to the view lifecycle and is removed when the dialog
                     // is dismissed or the fragment's view is destroyed.
-                    final LiveData movies = owner.moviesViewModel.getMovies();
-                    final GridObserver gridObserver = new GridObserver(owner, genresView, 1);
-                    movies.observe(owner.getViewLifecycleOwner(), gridObserver);
-                    dialog.setOnDismissListener(d -> movies.removeObserver(gridObserver));
+                    AppUtils.observeWhileShown(dialog, owner.moviesViewModel.getMovies(), owner.getViewLifecycleOwner(), new GridObserver(owner, genresView, 1));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 5));

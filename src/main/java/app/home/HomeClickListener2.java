@@ -1,14 +1,12 @@
 package app.home;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,15 +62,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 textView.setText(R.string.casters);
                 homeFragment.castersViewModel.nameLiveData.setValue("allCasters");
                 CastersViewModel castersViewModel = homeFragment.castersViewModel;
-                final LiveData castersLiveData = Transformations.switchMap(castersViewModel.nameLiveData, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(castersViewModel, 2));
-                final GridAdapterObserver castersObserver = new GridAdapterObserver(homeFragment, recyclerView, castAdapter);
-                castersLiveData.observe(homeFragment.getViewLifecycleOwner(), castersObserver);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
-                        castersLiveData.removeObserver(castersObserver);
-                    }
-                });
+                AppUtils.observeWhileShown(dialog, Transformations.switchMap(castersViewModel.nameLiveData, new com.paypal.pyplcheckout.ui.feature.home.viewmodel.h_2(castersViewModel, 2)), homeFragment.getViewLifecycleOwner(), new GridAdapterObserver(homeFragment, recyclerView, castAdapter));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 4));

@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.branodex.R;
 import com.branodex.ui.profile.EditProfileActivity;
+import app.ads2.AppUtils;
 
 /**
  * kind selects the click action: 0 opens the recommended-movies dialog, 1 opens profile editing,
@@ -50,10 +50,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // The filter is set before getMovies() is observed.
                     owner.moviesViewModel.filter.setValue("choosed");
                     // The observer is bound to the view lifecycle and removed when the dialog is dismissed.
-                    final LiveData movies = owner.moviesViewModel.getMovies();
-                    final GridObserver gridObserver = new GridObserver(owner, genresView, 0);
-                    movies.observe(owner.getViewLifecycleOwner(), gridObserver);
-                    dialog.setOnDismissListener(d -> movies.removeObserver(gridObserver));
+                    AppUtils.observeWhileShown(dialog, owner.moviesViewModel.getMovies(), owner.getViewLifecycleOwner(), new GridObserver(owner, genresView, 0));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new app.ui.listeners.DialogDismissClickListener2(dialog, 3));

@@ -7,7 +7,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d_2;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.DialogCloseClickListener;
@@ -18,6 +17,7 @@ import com.applovin.impl.mediation.j_2;
 import com.branodex.R;
 import com.branodex.ui.profile.EditProfileActivity;
 import com.branodex.ui.users.UserProfiles;
+import app.ads2.AppUtils;
 
 /**
  * Kind 0 opens the latest-series sheet and 1 the new-releases sheet. Any other value opens a
@@ -54,10 +54,7 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                 homeFragment2.moviesViewModel.titleLiveData.setValue("latestseries");
                 // The observer is bound to the fragment's view and is removed when this dialog
                 // closes.
-                LiveData genres = homeFragment2.moviesViewModel.loadGenres();
-                ListAttachObserver listObserver = new ListAttachObserver(homeFragment2, recyclerView, 2);
-                genres.observe(homeFragment2.getViewLifecycleOwner(), listObserver);
-                dialog.setOnDismissListener(d -> genres.removeObserver(listObserver));
+                AppUtils.observeWhileShown(dialog, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new ListAttachObserver(homeFragment2, recyclerView, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 6));
@@ -75,10 +72,7 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.new_releases));
                 homeFragment2.moviesViewModel.titleLiveData.setValue("new");
-                LiveData genres2 = homeFragment2.moviesViewModel.loadGenres();
-                GridObserver gridObserver = new GridObserver(homeFragment2, recyclerView2, 0);
-                genres2.observe(homeFragment2.getViewLifecycleOwner(), gridObserver);
-                dialog2.setOnDismissListener(d -> genres2.removeObserver(gridObserver));
+                AppUtils.observeWhileShown(dialog2, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new GridObserver(homeFragment2, recyclerView2, 0));
                 dialog2.show();
                 dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog2, 3));

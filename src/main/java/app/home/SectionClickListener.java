@@ -6,7 +6,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d_2;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.listeners.DialogDismissClickListener2;
@@ -17,6 +16,7 @@ import com.branodex.R;
 import com.branodex.ui.base.BaseActivity;
 
 import subscription.SubscriptionFragment;
+import app.ads2.AppUtils;
 
 /**
  * Kind 0 opens the new-this-week sheet and 1 the popular-series sheet. Any other value shows the
@@ -52,10 +52,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 // replaces whatever key another sheet left on the shared view model.
                 homeFragment2.moviesViewModel.titleLiveData.setValue("thisweek");
                 // Both sheets use the same observer class; its last argument tells them apart.
-                final LiveData genres = homeFragment2.moviesViewModel.loadGenres();
-                final GridSetupObserver observer = new GridSetupObserver(homeFragment2, recyclerView, 1);
-                genres.observe(homeFragment2.getViewLifecycleOwner(), observer);
-                dialog.setOnDismissListener(d -> genres.removeObserver(observer));
+                AppUtils.observeWhileShown(dialog, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new GridSetupObserver(homeFragment2, recyclerView, 1));
                 dialog.show();
                 // params take effect only once they are passed to setAttributes, here after
                 // show().
@@ -75,10 +72,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.popular_series));
                 homeFragment2.moviesViewModel.titleLiveData.setValue("popularseries");
-                final LiveData genres2 = homeFragment2.moviesViewModel.loadGenres();
-                final GridSetupObserver observer2 = new GridSetupObserver(homeFragment2, recyclerView2, 2);
-                genres2.observe(homeFragment2.getViewLifecycleOwner(), observer2);
-                dialog2.setOnDismissListener(d -> genres2.removeObserver(observer2));
+                AppUtils.observeWhileShown(dialog2, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new GridSetupObserver(homeFragment2, recyclerView2, 2));
                 dialog2.show();
                 dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog2, 5));

@@ -8,7 +8,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d_2;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +22,7 @@ import com.branodex.ui.viewmodels.StreamingGenresViewModel;
 import app.player.callbacks.GenreLiveDataMapper;
 import app.ui.listeners.DialogCloseClickListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.ads2.AppUtils;
 
 /**
  * Kind 0 opens the latest-anime sheet. Any other value signs the user out and restarts at the
@@ -57,10 +57,7 @@ public final class SignOutClickListener implements View.OnClickListener {
                 // episodes.
                 homeFragment2.streamingGenresViewModel.titleLiveData.setValue("animesEpisodesAll");
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
-                LiveData liveData = Transformations.switchMap(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2));
-                ListAttachObserver listAttachObserver = new ListAttachObserver(homeFragment2, recyclerView, 1);
-                liveData.observe(homeFragment2.getViewLifecycleOwner(), listAttachObserver);
-                dialog.setOnDismissListener(d -> liveData.removeObserver(listAttachObserver));
+                AppUtils.observeWhileShown(dialog, Transformations.switchMap(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2)), homeFragment2.getViewLifecycleOwner(), new ListAttachObserver(homeFragment2, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 5));

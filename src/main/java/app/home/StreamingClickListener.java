@@ -1,7 +1,6 @@
 package app.home;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -9,7 +8,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d_2;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +18,7 @@ import com.applovin.impl.adview.a0_2;
 import com.applovin.impl.mediation.j_2;
 import com.branodex.R;
 import com.branodex.ui.viewmodels.StreamingGenresViewModel;
+import app.ads2.AppUtils;
 
 /**
  * Click handler for the home screen. Kind 0 opens the latest-episodes sheet, 1 the recommended
@@ -63,15 +62,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
                 // The observer is tied to the fragment's view lifecycle and is removed when the
                 // sheet is dismissed.
-                final LiveData episodesLiveData = Transformations.switchMap(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2));
-                final com.paypal.pyplcheckout.ui.utils.g_2 episodesObserver = new com.paypal.pyplcheckout.ui.utils.g_2(2, homeFragment2, recyclerView);
-                episodesLiveData.observe(homeFragment2.getViewLifecycleOwner(), episodesObserver);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
-                        episodesLiveData.removeObserver(episodesObserver);
-                    }
-                });
+                AppUtils.observeWhileShown(dialog, Transformations.switchMap(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2)), homeFragment2.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.utils.g_2(2, homeFragment2, recyclerView));
                 dialog.show();
                 // Changes to params reach the window only through setAttributes.
                 dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
@@ -88,15 +79,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 RecyclerView recyclerView2 = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.recommended_for_you));
                 homeFragment2.moviesViewModel.titleLiveData.setValue("recommended");
-                final LiveData recommendedLiveData = homeFragment2.moviesViewModel.loadGenres();
-                final GridSetupObserver recommendedObserver = new GridSetupObserver(homeFragment2, recyclerView2, 0);
-                recommendedLiveData.observe(homeFragment2.getViewLifecycleOwner(), recommendedObserver);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface dialogInterface) {
-                        recommendedLiveData.removeObserver(recommendedObserver);
-                    }
-                });
+                AppUtils.observeWhileShown(dialog, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new GridSetupObserver(homeFragment2, recyclerView2, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 3));

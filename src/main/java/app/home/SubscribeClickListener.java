@@ -8,7 +8,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d_2;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,10 +53,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
                 // This sheet maps the same key through StreamingLiveDataMapper rather than the
                 // genre mapper.
-                final LiveData liveData = Transformations.switchMap(streamingGenresViewModel.titleLiveData, new StreamingLiveDataMapper(streamingGenresViewModel, 2));
-                final RecyclerSetupObserver observer = new RecyclerSetupObserver(homeFragment2, recyclerView, 2);
-                liveData.observe(homeFragment2.getViewLifecycleOwner(), observer);
-                dialog.setOnDismissListener(d -> liveData.removeObserver(observer));
+                AppUtils.observeWhileShown(dialog, Transformations.switchMap(streamingGenresViewModel.titleLiveData, new StreamingLiveDataMapper(streamingGenresViewModel, 2)), homeFragment2.getViewLifecycleOwner(), new RecyclerSetupObserver(homeFragment2, recyclerView, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 5));

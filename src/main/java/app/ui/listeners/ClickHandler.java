@@ -441,9 +441,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // Results arrive through the LiveData observer below, which is bound to the
                     // activity's lifecycle and removed when the dialog is dismissed.
                     activity.viewModel.loadComments(Integer.parseInt(itemId));
-                    app.ads.callbacks.CommentsObserver commentsObserver = new app.ads.callbacks.CommentsObserver(activity, commentsList, emptyComment, commentTotal, addComment, commentMessage, itemId);
-                    activity.viewModel.comments.observe(activity, commentsObserver);
-                    dialog.setOnDismissListener(d -> activity.viewModel.comments.removeObserver(commentsObserver));
+                    AppUtils.observeWhileShown(dialog, activity.viewModel.comments, activity, new app.ads.callbacks.CommentsObserver(activity, commentsList, emptyComment, commentTotal, addComment, commentMessage, itemId));
                     dialog.show();
                     dialog.getWindow().setAttributes(params);
                     androidx.fragment.app.a_2.g(dialog, 19, dialog.findViewById(R.id.bt_close), params);

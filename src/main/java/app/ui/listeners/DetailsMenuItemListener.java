@@ -2,7 +2,6 @@ package app.ui.listeners;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -114,13 +113,7 @@ public final class DetailsMenuItemListener implements PopupMenu.OnMenuItemClickL
                 LifecycleOwner activity = (LifecycleOwner) context;
                 ProgressObserver observer =
                         new ProgressObserver(holder, episode, progressBar, progressLayout, timeRemaining, resumeLayout);
-                data.observe(activity, observer);
-                dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    @Override
-                    public void onDismiss(DialogInterface d) {
-                        data.removeObserver(observer);
-                    }
-                });
+                AppUtils.observeWhileShown(dialog, data, activity, observer);
                 titleView.setText(episode.getName());
                 // Ratings are on a 10-point scale, the bar shows 5 stars
                 ratingBar.setRating(Float.parseFloat(episode.getVoteAverage()) / 2.0F);

@@ -144,9 +144,7 @@ public final class d_2 implements View.OnClickListener {
                 animeDetailsActivity.viewModel.loadComments(Integer.parseInt(valueOf));
                 // The observer is owned by the activity's lifecycle, not the dialog's, so it is
                 // removed when the dialog is dismissed.
-                CommentsObserver commentsObserver = new CommentsObserver(animeDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, valueOf);
-                animeDetailsActivity.viewModel.commentsLiveData.observe(animeDetailsActivity, commentsObserver);
-                dialog.setOnDismissListener(d -> animeDetailsActivity.viewModel.commentsLiveData.removeObserver(commentsObserver));
+                AppUtils.observeWhileShown(dialog, animeDetailsActivity.viewModel.commentsLiveData, animeDetailsActivity, new CommentsObserver(animeDetailsActivity, recyclerView, linearLayout, textView, floatingActionButton, editText, valueOf));
                 dialog.show();
                 dialog.getWindow().setAttributes(layoutParams);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 1));
@@ -389,9 +387,7 @@ public final class d_2 implements View.OnClickListener {
                 // The adapter's context must be a BaseActivity to act as the lifecycle owner.
                 BaseActivity baseActivity = (BaseActivity) discoverAdapter.context;
                 ItemNavigator itemNavigator = discoverAdapter.navigator;
-                SwitchObserver genreObserver = new SwitchObserver(itemNavigator, 23);
-                liveData.observe(baseActivity, genreObserver);
-                dialog8.setOnDismissListener(d -> liveData.removeObserver(genreObserver));
+                AppUtils.observeWhileShown(dialog8, liveData, baseActivity, new SwitchObserver(itemNavigator, 23));
                 // The genre results are laid out four items per row.
                 recyclerView2.setLayoutManager(new GridLayoutManager(discoverAdapter.context, 4));
                 recyclerView2.addItemDecoration(new SpacingDecoration(3, AppUtils.dpToPx(discoverAdapter.context, 0)));

@@ -8,7 +8,6 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.d_2;
-import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.impl.mediation.j_2;
@@ -24,6 +23,7 @@ import app.ui.listeners.DialogCloseClickListener;
 
 import app.home.HomeFragment2;
 import app.home.ListAttachObserver;
+import app.ads2.AppUtils;
 
 /**
  * Click listener shared by several screens; actionId selects the action and owner is its target.
@@ -80,11 +80,8 @@ public final class a_2 implements View.OnClickListener {
                 fragment.viewModel.listType.setValue("latestanimes");
                 // Bound to the view lifecycle, so updates stop when the fragment's view is
                 // destroyed, even if the dialog is still open.
-                ListAttachObserver observer = new ListAttachObserver(fragment, recyclerView, 0);
-                LiveData items = fragment.viewModel.getItems();
-                items.observe(fragment.getViewLifecycleOwner(), observer);
                 // Detached when the dialog goes away so each open only feeds its own list.
-                dialog.setOnDismissListener(d -> items.removeObserver(observer));
+                AppUtils.observeWhileShown(dialog, fragment.viewModel.getItems(), fragment.getViewLifecycleOwner(), new ListAttachObserver(fragment, recyclerView, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 4));

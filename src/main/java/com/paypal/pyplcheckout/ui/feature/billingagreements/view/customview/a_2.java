@@ -104,9 +104,7 @@ public final class a_2 implements View.OnClickListener {
                 LinearLayout empty = dialog.findViewById(R.id.no_comment_found);
                 // The id must be a decimal integer string, or parseInt throws.
                 activity.movieDetailViewModel.loadComments(Integer.parseInt(id));
-                CommentsObserver observer = new CommentsObserver(activity, recyclerView, empty, total, addButton, message, id);
-                activity.movieDetailViewModel.commentsLiveData.observe(activity, observer);
-                dialog.setOnDismissListener(d -> activity.movieDetailViewModel.commentsLiveData.removeObserver(observer));
+                AppUtils.observeWhileShown(dialog, activity.movieDetailViewModel.commentsLiveData, activity, new CommentsObserver(activity, recyclerView, empty, total, addButton, message, id));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(view -> dialog.dismiss());
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
