@@ -1,15 +1,18 @@
 package com.branodex;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AbsListView;
 import android.widget.HorizontalScrollView;
 import android.widget.ScrollView;
@@ -31,7 +34,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +45,7 @@ import standin.StandInServer;
 
 /**
  * The app on a phone of 360 by 740 dp, walked by touch from the launcher: sign-in, the profile
- * chooser, each tab and a title's page. On each screen every control and text that shows has a
+ * chooser, each tab, a dialog and a title's page. On each screen every control and text that shows has a
  * size and lies on the screen or within reach of its scrolling, and each touch reaches its control.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,18 +92,31 @@ public class SmallPhoneTest {
         }
 
         HomeFragment2 again = (HomeFragment2) main.getSupportFragmentManager().findFragmentByTag(HomeFragment2.class.getName());
+        touch(main, again.profileBinding.clearHistoryButton);
+        Dialog clear = ShadowDialog.getLatestDialog();
+        checkShown(clear.getWindow(), "Clear history");
+        touch(clear.getWindow(), clear.findViewById(R.id.bt_close));
+        assertFalse(clear.isShowing());
+
         StandIn.await(() -> again.binding.topTenList.getChildCount() > 0);
         touch(main, again.binding.topTenList.getChildAt(0));
         MovieDetailsActivity movie = (MovieDetailsActivity) StandIn.next(main);
         checkShown(movie);
     }
 
-    /** Every shown control (a view with a click listener) and text of the screen has a size and can be brought on screen. */
     private static void checkShown(Activity screen) {
+        checkShown(screen.getWindow(), screen.getClass().getSimpleName());
+    }
+
+    /**
+     * Every shown control (a view with a click listener) and text of the window has a size, room
+     * for its lines, and can be brought on screen.
+     */
+    private static void checkShown(Window window, String name) {
         settle();
         List<String> faults = new ArrayList<>();
-        check(screen.getWindow().getDecorView(), false, faults);
-        assertTrue(screen.getClass().getSimpleName() + ": " + faults, faults.isEmpty());
+        check(window.getDecorView(), false, faults);
+        assertTrue(name + ": " + faults, faults.isEmpty());
     }
 
     private static void check(View view, boolean scrolled, List<String> faults) {
@@ -114,6 +132,8 @@ public class SmallPhoneTest {
                 faults.add(name + " is " + view.getWidth() + "x" + view.getHeight() + " px");
             } else if (!scrolled && !view.getGlobalVisibleRect(place)) {
                 faults.add(name + " is off the screen");
+            } else if (text && cut((TextView) view)) {
+                faults.add(name + " has no room for its lines");
             }
         }
         if (view instanceof ViewGroup) {
@@ -127,24 +147,32 @@ public class SmallPhoneTest {
         }
     }
 
+    private static boolean cut(TextView text) {
+        return text.getLayout() != null && text.getMaxLines() == Integer.MAX_VALUE
+                && text.getLayout().getHeight() > text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom();
+    }
+
     /** Scrolls the control into view and touches its middle, as a finger does; fails if it has no size or stays off the screen. */
     private static void touch(Activity screen, View control) {
+        touch(screen.getWindow(), control);
+    }
+
+    private static void touch(Window window, View control) {
         control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
         settle();
         Rect place = new Rect();
         assertTrue(describe(control) + " can't be seen to be touched",
                 control.getGlobalVisibleRect(place) && place.width() > 0 && place.height() > 0);
         long now = SystemClock.uptimeMillis();
-        View root = screen.getWindow().getDecorView();
+        View root = window.getDecorView();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, place.exactCenterX(), place.exactCenterY(), 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, place.exactCenterX(), place.exactCenterY(), 0));
         settle();
     }
 
+    /** Lets a second pass, as a user looking at the screen does, so that what the screen shows after a delay is shown. */
     private static void settle() {
-        for (int i = 0; i < 5; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static String describe(View view) {
