@@ -44,9 +44,10 @@ import app.home.HomeFragment2;
 import standin.StandInServer;
 
 /**
- * The app on a phone of 360 by 740 dp, walked by touch from the launcher: sign-in, the profile
- * chooser, each tab, a dialog and a title's page. On each screen every control and text that shows has a
- * size and lies on the screen or within reach of its scrolling, and each touch reaches its control.
+ * The app on a phone of 360 by 740 dp, walked by touch from the launcher: a refused sign-in, the
+ * sign-in, the profile chooser, each tab, a dialog and a title's page. On each screen every control
+ * and text that shows has a size and lies on the screen or within reach of its scrolling, and each
+ * touch reaches its control.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +70,13 @@ public class SmallPhoneTest {
         LoginActivity login = (LoginActivity) StandIn.launch();
         checkShown(login);
         login.binding.tilEmail.getEditText().setText(StandIn.EMAIL);
+        login.binding.tilPassword.getEditText().setText("not-the-password");
+        touch(login, login.binding.btnLogin);
+        StandIn.await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        checkShown(refused.getWindow(), "Login error");
+        touch(refused.getWindow(), refused.findViewById(R.id.bt_getcode));
+        assertFalse(refused.isShowing());
         login.binding.tilPassword.getEditText().setText(StandIn.PASSWORD);
         touch(login, login.binding.btnLogin);
 
