@@ -252,7 +252,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     public final ObservableInt inStreamSubtitles = new ObservableInt();
     /** The playing episode's place in its season's list, under the two names the callbacks use. */
     public final Position episodePosition = new Position();
-    public final Position queue = new Position();
+    public final Position queue = episodePosition;
     public final Position sourceType = new Position();
     /** The same two numbers under the names the quality-list callbacks read them by. */
     public final Position currentSeason = episodePosition;
@@ -639,9 +639,9 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     }
 
     /**
-     * Moves by offset milliseconds, clamped below at 0 and above at the duration. For example, at
-     * 5000 ms an offset of -10000 seeks to 0; with a 60000 ms duration, 55000 + 10000 seeks to
-     * 60000.
+     * Moves by offset milliseconds, clamped below at 0 and above at the duration when it is known
+     * (a live stream has none). For example, at 5000 ms an offset of -10000 seeks to 0; with a
+     * 60000 ms duration, 55000 + 10000 seeks to 60000.
      */
     public final void seekBy(long offset) {
         ExoPlayer player = this.exoPlayer;
@@ -649,7 +649,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
         } else {
             long currentPos = player.getCurrentPosition();
             long newPos = currentPos + offset;
-            long adjusted = Math.min(newPos < 0L ? 0L : newPos, player.getDuration());
+            long adjusted = player.getDuration() < 0L ? Math.max(newPos, 0L) : Math.min(newPos < 0L ? 0L : newPos, player.getDuration());
 
             // With ads active, a missing playback session is treated as an impossible state and
             // stops the seek before it happens.
@@ -1009,9 +1009,9 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
                 if (playerActivity.preferences.getBoolean("autoplay_check", true)
                         && !((PlayerStateHolder) playerActivity.getPlayerControls()).getStreamUrl().isEmpty()
                         && !((PlayerStateHolder) playerActivity.getPlayerControls()).getContentType().isEmpty()
-                        && ((PlayerStateHolder) playerActivity.getPlayerControls()).getContentType().equals("0")
+                        && (((PlayerStateHolder) playerActivity.getPlayerControls()).getContentType().equals("0")
                         || ((PlayerStateHolder) playerActivity.getPlayerControls()).getContentType().equals("1")
-                        || ((PlayerStateHolder) playerActivity.getPlayerControls()).getContentType().equals("anime")) {
+                        || ((PlayerStateHolder) playerActivity.getPlayerControls()).getContentType().equals("anime"))) {
                     // Hide all UI layers
                     if (playerActivity.binding.seriesLayout.getVisibility() == View.VISIBLE)
                         playerActivity.binding.seriesLayout.setVisibility(View.GONE);

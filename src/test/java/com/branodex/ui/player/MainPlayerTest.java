@@ -29,6 +29,7 @@ import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 import com.branodex.ui.player.activities.EmbedActivity;
 import com.branodex.ui.player.activities.YoutubePlayer;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
+import com.branodex.ui.settings.SettingsActivity;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 
@@ -170,6 +171,17 @@ public class MainPlayerTest {
         StandIn.await(() -> ended.binding.nextLayout.getVisibility() == View.VISIBLE && ended.countDownTimer != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         assertEquals("Swarm", ended.playbackRequest.episodeName);
+    }
+
+    @Test
+    public void withAutoplayTurnedOffInSettingsAnEndedEpisodeLeavesThePlayer() {
+        signedIn();
+        HomeFragment2 home = home();
+        home.profileBinding.settingsButton.performClick();
+        ((SettingsActivity) StandIn.next(home.requireActivity())).binding.notificationSwitch.performClick();
+        EasyPlexMainPlayer ended = playEpisode(openSerie("201"), 0);
+        StandIn.await(ended::isFinishing);
+        assertEquals(View.GONE, ended.binding.nextLayout.getVisibility());
     }
 
     @Test
