@@ -40,6 +40,7 @@ public final class SerieCommentCallback implements Observer<Object> {
 
     @Override
     public void onError(Throwable e) {
+        Toast.makeText(activity, "Could not add comment", Toast.LENGTH_SHORT).show();
     }
 
     @Override
