@@ -22,7 +22,7 @@ public final class SettingsProvider {
         this.prefs = prefs;
     }
 
-    public void saveSettings(SettingsResponse settings) {
+    public synchronized void saveSettings(SettingsResponse settings) {
         this.settings = settings;
         prefs.edit().putString(KEY, gson.toJson(settings)).apply();
     }
