@@ -649,7 +649,8 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
         } else {
             long currentPos = player.getCurrentPosition();
             long newPos = currentPos + offset;
-            long adjusted = player.getDuration() < 0L ? Math.max(newPos, 0L) : Math.min(newPos < 0L ? 0L : newPos, player.getDuration());
+            long duration = player.getDuration();
+            long adjusted = Math.max(duration < 0L ? newPos : Math.min(newPos, duration), 0L);
 
             // With ads active, a missing playback session is treated as an impossible state and
             // stops the seek before it happens.
