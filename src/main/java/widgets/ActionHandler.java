@@ -18,6 +18,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import media.MediaItem2;
 import timber.log.Timber;
+import android.view.Window;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Click handler of the movie screen (kind 6, the one kind its caller uses): the report button
@@ -46,14 +49,14 @@ public final class ActionHandler implements View.OnClickListener {
      */
     public static void showReport(Activity activity, ApiService api, String token, String title, String poster) {
         Dialog dialog = new Dialog(activity);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_report);
         dialog.setCancelable(false);
         WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
         androidx.appcompat.widget.d_2.k(dialog, params);
-        params.gravity = 80;
-        params.width = -1;
-        params.height = -1;
+        params.gravity = Gravity.BOTTOM;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         EditText message = dialog.findViewById(R.id.et_post);
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(title);
         if (poster != null) {

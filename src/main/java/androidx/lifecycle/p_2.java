@@ -69,6 +69,7 @@ import com.branodex.ui.viewmodels.SerieDetailViewModel;
 
 import java.text.ParseException;
 import java.util.List;
+import android.view.Window;
 
 /**
  * Single Observer that serves many screens. The branch chosen at construction selects how the
@@ -186,7 +187,7 @@ public final class p_2 implements Observer {
                 // in-progress one, takes the error path.
                 if (result.status == Resource.Status.SUCCESS) {
                     final Dialog dialog = new Dialog(context);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_password_updated);
                     // Back press or an outside tap may dismiss this dialog; the two buttons are
                     // not the only way out.
@@ -259,7 +260,7 @@ public final class p_2 implements Observer {
                 if (result.status == Resource.Status.SUCCESS) {
                     context.binding.progressBar.setVisibility(View.GONE);
                     final Dialog dialog = new Dialog(context);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_success_payment);
                     // Not cancelable, so back press and outside taps do not dismiss it; only the
                     // dialog's buttons do.

@@ -30,7 +30,7 @@ public final class AppodealDismissListener implements InterstitialCallbacks {
     @Override
     public void onInterstitialLoaded(final boolean b) {
         // context must be the player activity, or the cast throws ClassCastException.
-        Appodeal.show((EasyPlexMainPlayer) context, 3);
+        Appodeal.show((EasyPlexMainPlayer) context, Appodeal.INTERSTITIAL);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class AppodealInterstitialCallbacksOuter implements InterstitialCal
     @Override
     public final void onInterstitialLoaded(boolean z) {
         // The stored context must be an EasyPlexMainPlayer, or the cast throws ClassCastException.
-        Appodeal.show((EasyPlexMainPlayer) this.context, 3);
+        Appodeal.show((EasyPlexMainPlayer) this.context, Appodeal.INTERSTITIAL);
     }
 
     @Override

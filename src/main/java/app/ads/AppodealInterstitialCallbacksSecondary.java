@@ -44,7 +44,7 @@ public final class AppodealInterstitialCallbacksSecondary implements Interstitia
         LiveTvAdapter adapter = this.manager;
         // The adapter context must be an EasyPlexMainPlayer, or the cast throws
         // ClassCastException.
-        Appodeal.show(((EasyPlexMainPlayer) adapter.context), 3);
+        Appodeal.show(((EasyPlexMainPlayer) adapter.context), Appodeal.INTERSTITIAL);
     }
 
     @Override // InterstitialCallbacks

@@ -23,7 +23,7 @@ public final class AppodealInterstitialListener implements InterstitialCallbacks
     @Override
     public void onInterstitialLoaded(final boolean b) {
         // manager.context must be the player activity, or the cast throws ClassCastException.
-        Appodeal.show((EasyPlexMainPlayer) manager.context, 3);
+        Appodeal.show((EasyPlexMainPlayer) manager.context, Appodeal.INTERSTITIAL);
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class AppodealInterstitialListener2 implements InterstitialCallback
     @Override
     public final void onInterstitialLoaded(boolean isPrecache) {
         // appContext must be an EasyPlexMainPlayer, or the cast fails.
-        Appodeal.show((EasyPlexMainPlayer) this.holder.outer.appContext, 3);
+        Appodeal.show((EasyPlexMainPlayer) this.holder.outer.appContext, Appodeal.INTERSTITIAL);
     }
 
     @Override

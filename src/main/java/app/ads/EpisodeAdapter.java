@@ -139,7 +139,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
             } else if (context.getString(R.string.appodeal).equals(settings.getConfig().getAdNetwork())
                     && settings.getConfig().getAppodealKey() != null) {
                 // The ad-type value 3 here matches the one passed to Appodeal.destroy on detach.
-                Appodeal.initialize(((EasyPlexMainPlayer) context), settings.getConfig().getAppodealKey(), 3, new InitializationCallback(0));
+                Appodeal.initialize(((EasyPlexMainPlayer) context), settings.getConfig().getAppodealKey(), Appodeal.INTERSTITIAL, new InitializationCallback(0));
             }
             // This is set even when no branch matched, so setup is not retried until a detach or
             // playback clears it.
@@ -179,7 +179,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         // Clearing the flag makes the next bind set up the ad network again. Appodeal is destroyed
         // whichever network was configured.
         adsInitialized = false;
-        Appodeal.destroy(3);
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         super.onViewDetachedFromWindow(holder);
         // This runs for every row that scrolls off screen, so setup repeats on the next bind.
         adsInitialized = false;
-        Appodeal.destroy(3);
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
     }
 
 

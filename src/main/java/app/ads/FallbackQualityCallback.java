@@ -43,7 +43,7 @@ public final class FallbackQualityCallback implements ActionPresenter {
                 builder.show();
                 return;
             }
-            Toast.makeText(movieListAdapter.context, "NULL", 0).show();
+            Toast.makeText(movieListAdapter.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // This assumes a non-null list with at least one entry.
@@ -52,6 +52,6 @@ public final class FallbackQualityCallback implements ActionPresenter {
 
     @Override
     public final void onError() {
-        Toast.makeText(this.adapter.context, "Error", 0).show();
+        Toast.makeText(this.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -8,6 +8,7 @@ import com.branodex.R;
 
 import org.jetbrains.annotations.NotNull;
 import media.MediaItem2;
+import android.view.ViewGroup;
 
 /**
  * Chooses between playing, the unlock dialog and the premium dialog once the media details arrive.
@@ -49,8 +50,8 @@ public final class MovieDetailsCallback implements io.reactivex.Observer<MediaIt
                 Dialog dialog = new Dialog(owner.adapter.context);
                 WindowManager.LayoutParams windowManager = com.applovin.impl.mediation.j_2.d(0, com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.watch_to_unlock, false));
                 androidx.appcompat.widget.d_2.k(dialog, windowManager);
-                windowManager.width = -2;
-                windowManager.height = -2;
+                windowManager.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                windowManager.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new com.paypal.pyplcheckout.ui.utils.b_2(this.owner, media, dialog, 5));
                 dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.google.android.material.snackbar.a_2(13, this.owner, dialog));
                 androidx.fragment.app.a_2.g(dialog, 14, dialog.findViewById(R.id.bt_close), windowManager);

@@ -106,9 +106,9 @@ public final class MoviesListAdapter extends ListAdapter<MediaItem2, MoviesListA
         super.onViewDetachedFromWindow(holder);
         adsLoaded = false;
         appnextInterstitial = null;
-        Appodeal.destroy(4);
-        Appodeal.destroy(3);
-        Appodeal.destroy(128);
+        Appodeal.destroy(Appodeal.BANNER);
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
+        Appodeal.destroy(Appodeal.REWARDED_VIDEO);
     }
 
     /**
@@ -119,9 +119,9 @@ public final class MoviesListAdapter extends ListAdapter<MediaItem2, MoviesListA
         super.onDetachedFromRecyclerView(recyclerView);
         adsLoaded = false;
         appnextInterstitial = null;
-        Appodeal.destroy(4);
-        Appodeal.destroy(3);
-        Appodeal.destroy(128);
+        Appodeal.destroy(Appodeal.BANNER);
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
+        Appodeal.destroy(Appodeal.REWARDED_VIDEO);
     }
 
     @Override
@@ -166,7 +166,7 @@ public final class MoviesListAdapter extends ListAdapter<MediaItem2, MoviesListA
                     context.getString(R.string.appodeal))) {
                 // Same null-key rule for Appodeal.
                 if( settingsProvider.getConfig().getAppodealKey() !=null){
-                    Appodeal.initialize((EasyPlexMainPlayer) context, settingsProvider.getConfig().getAppodealKey(), 3);
+                    Appodeal.initialize((EasyPlexMainPlayer) context, settingsProvider.getConfig().getAppodealKey(), Appodeal.INTERSTITIAL);
                 }
             }
 

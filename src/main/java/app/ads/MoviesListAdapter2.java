@@ -336,7 +336,7 @@ public final class MoviesListAdapter2 extends ListAdapter<MediaItem2, MoviesList
                             else
                             {
                                 // A null result shows a toast and plays nothing.
-                                Toast.makeText(context, "NULL", 0).show();
+                                Toast.makeText(context, "NULL", Toast.LENGTH_SHORT).show();
                             }
                         }
                         else

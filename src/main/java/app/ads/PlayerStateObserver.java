@@ -14,6 +14,7 @@ import app.ui.DismissDialogClickListener;
 import app.ui2.ActionClickListener;
 
 import org.jetbrains.annotations.NotNull;
+import android.view.ViewGroup;
 
 /**
  * Observer for a loaded movie that decides between playing it, showing an ad-unlock dialog, or
@@ -46,8 +47,8 @@ public final class PlayerStateObserver implements io.reactivex.Observer {
                     com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.watch_to_unlock, false));
             androidx.appcompat.widget.d_2.k(dialog, layoutParams);
             // -2 is WRAP_CONTENT, so the dialog sizes to its layout.
-            layoutParams.width = -2;
-            layoutParams.height = -2;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new AdSourceClickListener(this.holder, mediaItem, dialog, 1));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(13, this.holder, dialog));
             dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 7));

@@ -31,8 +31,7 @@ public final class QualityChoiceCallback implements AdDialogBuilder.ActionPresen
     @Override
     public void onError() {
         EpisodeListAdapter.EpisodeViewHolder qualityHost = this.owner;
-        // The 0 duration is Toast.LENGTH_SHORT.
-        Toast.makeText(qualityHost.controller.context, "Error", 0).show();
+        Toast.makeText(qualityHost.controller.context, "Error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -70,6 +69,6 @@ public final class QualityChoiceCallback implements AdDialogBuilder.ActionPresen
             return;
         }
         // Reached only when choices were asked for but no list arrived.
-        Toast.makeText(qualityController.context, "NULL", 0).show();
+        Toast.makeText(qualityController.context, "NULL", Toast.LENGTH_SHORT).show();
     }
 }

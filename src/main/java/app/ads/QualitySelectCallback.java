@@ -100,8 +100,7 @@ public final class QualitySelectCallback implements AdDialogBuilder.ActionPresen
     public void onError() {
         if (holder != null) {
             QualityListAdapter.ItemHolder itemHolder = this.holder;
-            // The 0 duration is Toast.LENGTH_SHORT.
-            Toast.makeText(itemHolder.adapter.context, "Error", 0).show();
+            Toast.makeText(itemHolder.adapter.context, "Error", Toast.LENGTH_SHORT).show();
             return;
         }
         Toast.makeText(context, "Error", Toast.LENGTH_SHORT).show();
@@ -147,7 +146,7 @@ public final class QualitySelectCallback implements AdDialogBuilder.ActionPresen
             builder.show();
         } else {
             // Reached only when choices were asked for but no list arrived.
-            Toast.makeText(itemHolder.adapter.context, "NULL", 0).show();
+            Toast.makeText(itemHolder.adapter.context, "NULL", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -49,7 +49,7 @@ public final class StreamQualityCallback implements ActionPresenter {
                 builder.show();
                 return;
             }
-            Toast.makeText(movieListAdapter.context, "NULL", 0).show();
+            Toast.makeText(movieListAdapter.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         // The single-quality path plays the first entry, so it needs a non-null, non-empty list.
@@ -60,6 +60,6 @@ public final class StreamQualityCallback implements ActionPresenter {
 
     @Override
     public final void onError() {
-        Toast.makeText(this.adapter.context, "Error", 0).show();
+        Toast.makeText(this.adapter.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

@@ -55,6 +55,7 @@ import app.databinding.StreamingDetailsBinding;
 import app.settings.SettingsResponse;
 import media.MediaItem2;
 import settings.SettingsProvider;
+import android.view.Gravity;
 
 /**
  * The app's shared helpers: toasts, images, sizes and text formats, the device id, window set-up,
@@ -537,9 +538,9 @@ public final class AppUtils {
         android.app.Dialog dialog = new android.app.Dialog(context);
         WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, com.applovin.impl.adview.a0_2.c(dialog, 1, com.branodex.R.layout.dialog_bottom_stream, false));
         androidx.appcompat.widget.d_2.k(dialog, params);
-        params.gravity = 80;
-        params.width = -1;
-        params.height = -1;
+        params.gravity = Gravity.BOTTOM;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialog.findViewById(com.branodex.R.id.vlc).setOnClickListener(v -> {
             startVlcPlayer(context, url, item, settings);
             dialog.dismiss();

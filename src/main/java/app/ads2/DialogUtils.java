@@ -34,7 +34,7 @@ public final class DialogUtils {
         Dialog dialog = new Dialog(context);
         // A window feature must be requested before setContentView; requesting it afterwards
         // throws AndroidRuntimeException.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_error_payment);
         // A cancelable dialog also closes on the back key or on a touch outside it.
         dialog.setCancelable(true);
@@ -73,7 +73,7 @@ public final class DialogUtils {
 
         Dialog dialog = new Dialog(context);
         // Must come before setContentView, as in the payment dialog above.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_error_login);
         ((TextView) dialog.findViewById(R.id.error_title)).setText(title);
         ((TextView) dialog.findViewById(R.id.download_message)).setText(message);

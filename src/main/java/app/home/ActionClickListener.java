@@ -49,9 +49,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     View buttonLocal = (Button) data;
                     View imageButtonLocal = (ImageButton) extra;
                     // Shows textView and hides the two buttons: 0 is View.VISIBLE, 8 is View.GONE.
-                    textViewLocal.setVisibility(0);
-                    buttonLocal.setVisibility(8);
-                    imageButtonLocal.setVisibility(8);
+                    textViewLocal.setVisibility(View.VISIBLE);
+                    buttonLocal.setVisibility(View.GONE);
+                    imageButtonLocal.setVisibility(View.GONE);
                     return;
                 }
             case 1:
@@ -118,7 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else if ("Facebook".equals(selectedName)) {
                         activity.showFacebookRewarded(item);
                     } else if ("Appodeal".equals(selectedName)) {
-                        Appodeal.show(activity, 128);
+                        Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
                         Appodeal.setRewardedVideoCallbacks(new app.rewards.AppodealRewardListener(activity, item));
                     } else if ("Auto".equals(selectedName)) {
                         // nextInt(7) returns 0 to 6. The value 0 falls to the Admob default, so
@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 break;
                             case 2:
                                 {
-                                    Appodeal.show(activity, 128);
+                                    Appodeal.show(activity, Appodeal.REWARDED_VIDEO);
                                     Appodeal.setRewardedVideoCallbacks(new app.rewards.AppodealRewardListener(activity, item));
                                     break;
                                 }

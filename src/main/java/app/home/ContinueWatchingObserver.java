@@ -22,6 +22,7 @@ import java.util.List;
 import repository.ApiRepository;
 import repository.AuthViewModelHolder;
 import repository.LocalRepository;
+import android.view.View;
 
 // Home screen observer; kind selects which LiveData result is handled.
 public final class ContinueWatchingObserver implements Observer {
@@ -64,8 +65,8 @@ public final class ContinueWatchingObserver implements Observer {
                 // featuredLoaded is set even for an empty list. Any HomeContent shows the featured
                 // layout and hides the progress view (8 is View.GONE).
                 homeFragment.featuredLoaded = true;
-                homeFragment.binding.featuredLayout.setVisibility(0);
-                homeFragment.binding.featuredProgress.setVisibility(8);
+                homeFragment.binding.featuredLayout.setVisibility(View.VISIBLE);
+                homeFragment.binding.featuredProgress.setVisibility(View.GONE);
                 return;
             default:
                 List list = new ArrayList((List) obj);
@@ -80,12 +81,12 @@ public final class ContinueWatchingObserver implements Observer {
                 // Unlike SubscriptionObserver kind 1, this branch sets the plain title in both
                 // cases, without the config name.
                 if (homeFragment.continueWatchingAdapter.getItemCount() == 0) {
-                    homeFragment.binding.continueWatchingLayout.setVisibility(8);
+                    homeFragment.binding.continueWatchingLayout.setVisibility(View.GONE);
                     homeFragment.binding.continueWatchingTitle.setText(homeFragment.getString(R.string.continue_watching));
                     return;
                 }
                 homeFragment.binding.continueWatchingTitle.setText(homeFragment.getString(R.string.continue_watching));
-                homeFragment.binding.continueWatchingLayout.setVisibility(0);
+                homeFragment.binding.continueWatchingLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

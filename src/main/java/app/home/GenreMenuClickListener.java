@@ -17,6 +17,8 @@ import com.applovin.impl.mediation.j_2;
 import com.branodex.R;
 import com.branodex.ui.settings.SettingsActivity;
 import app.ads2.AppUtils;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Kind 0 opens the most-popular sheet and 1 the trending sheet; any other value opens the settings
@@ -42,11 +44,10 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
                 WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog, params);
-                // Gravity 80 (BOTTOM) with MATCH_PARENT width and height makes a full-window sheet
-                // anchored at the bottom.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                // A full-window sheet anchored at the bottom.
+                params.gravity = Gravity.BOTTOM;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.most_popular));
                 // This key is set before the observer attaches, so the first emission matches the
@@ -68,9 +69,9 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                 Dialog dialog2 = new Dialog(homeFragment2.requireActivity());
                 WindowManager.LayoutParams params2 = j_2.d(0, a0_2.c(dialog2, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog2, params2);
-                params2.gravity = 80;
-                params2.width = -1;
-                params2.height = -1;
+                params2.gravity = Gravity.BOTTOM;
+                params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params2.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.trending_now));
                 // This is the same sheet as kind 0; only the title, the key and the observer

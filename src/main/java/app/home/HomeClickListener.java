@@ -17,6 +17,8 @@ import java.util.Objects;
 
 import app.ui.listeners.DialogDismissClickListener2;
 import app.ads2.AppUtils;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * kind selects the click action: 0 opens the top-ten dialog, 1 opens login, 2 opens the
@@ -44,11 +46,11 @@ public final class HomeClickListener implements View.OnClickListener {
                     WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                             com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                     androidx.appcompat.widget.d_2.k(dialog, params);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the genre dialog fills the
+                    // The genre dialog fills the
                     // screen from the bottom.
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     RecyclerView genresView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                     ((TextView) dialog.findViewById(R.id.movietitle))
                             .setText(owner.requireActivity().getString(R.string.top_ten));
@@ -89,7 +91,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     Dialog dialog = new Dialog(owner.requireActivity());
                     // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
                     // the framework throws.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.clear_mylist);
                     dialog.setCancelable(true);
                     Window window = dialog.getWindow();
@@ -100,8 +102,8 @@ public final class HomeClickListener implements View.OnClickListener {
                     androidx.appcompat.widget.d_2.k(dialog, params);
                     // -2 is WRAP_CONTENT, so unlike the full-screen dialogs this one is sized to
                     // its content.
-                    params.width = -2;
-                    params.height = -2;
+                    params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     dialog.findViewById(R.id.bt_getcode)
                             .setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(3, owner, dialog));
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 3));

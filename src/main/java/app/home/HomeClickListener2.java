@@ -18,6 +18,8 @@ import com.facebook.login.LoginManager;
 import com.branodex.R;
 import com.branodex.ui.splash.SplashActivity;
 import com.branodex.ui.viewmodels.CastersViewModel;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 // Click handler for the home screen; kind selects the action.
 public final class HomeClickListener2 implements View.OnClickListener {
@@ -52,10 +54,10 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.d(0,
                         com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 androidx.appcompat.widget.d_2.k(dialog, layoutParams);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the window.
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                // The dialog fills the window.
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
                 CastAdapter castAdapter = new CastAdapter(homeFragment.requireActivity(), homeFragment.castDataSource);

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branodex.R;
 
 import java.util.List;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * kind picks which LiveData payload onChanged expects and which views it updates, so each instance
@@ -78,11 +81,11 @@ public final class HomeObserver implements Observer {
                     // orphan header. 8 is View.GONE, which also frees the layout space, and 0 is
                     // View.VISIBLE.
                     if (owner.streamingAdapter.getItemCount() == 0) {
-                        owner.binding.streamingHeader.setVisibility(8);
-                        owner.binding.streamingList.setVisibility(8);
+                        owner.binding.streamingHeader.setVisibility(View.GONE);
+                        owner.binding.streamingList.setVisibility(View.GONE);
                     } else {
-                        owner.binding.streamingHeader.setVisibility(0);
-                        owner.binding.streamingList.setVisibility(0);
+                        owner.binding.streamingHeader.setVisibility(View.VISIBLE);
+                        owner.binding.streamingList.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
@@ -97,15 +100,14 @@ public final class HomeObserver implements Observer {
                     WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                             com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_plans_display, true));
                     androidx.appcompat.widget.d_2.k(dialog, params);
-                    // 80 is Gravity.BOTTOM. -1 is MATCH_PARENT for both width and height.
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     RecyclerView view = (RecyclerView) dialog.findViewById(R.id.recycler_view_plans);
                     plans.PlansAdapter plansAdapter = new plans.PlansAdapter();
                     // Orientation 0 is horizontal and the order is not reversed, so the plans
                     // scroll sideways.
-                    view.setLayoutManager(new LinearLayoutManager(owner.requireActivity(), 0, false));
+                    view.setLayoutManager(new LinearLayoutManager(owner.requireActivity(), LinearLayoutManager.HORIZONTAL, false));
                     // The spacing is dpToPx(0), so the decoration adds no visible gap.
                     view.addItemDecoration(new app.ads2.SpacingDecoration(1, app.ads2.AppUtils.dpToPx(owner.requireActivity(), 0)));
                     view.setAdapter(plansAdapter);

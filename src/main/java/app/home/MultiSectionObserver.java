@@ -10,6 +10,7 @@ import downloads.DownloadProgress;
 import media.EpisodeInfo;
 import com.applovin.exoplayer2.callbacks.q0_2;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
+import android.view.View;
 
 /**
  * The mode fixes the types of context and extra. Mode 0 takes HomeFragment2 and RecyclerView, mode
@@ -61,24 +62,24 @@ public final class MultiSectionObserver implements Observer {
                         // 25.0, shown as progress 25. A zero duration yields Infinity or NaN,
                         // which the int cast turns into Integer.MAX_VALUE or 0.
                         final double percent = progress.getPosition() * 100.0 / progress.getDuration();
-                        activity.binding.footerLayout.setVisibility(0);
-                        activity.binding.progressBar.setVisibility(0);
-                        activity.binding.progressText.setVisibility(0);
+                        activity.binding.footerLayout.setVisibility(View.VISIBLE);
+                        activity.binding.progressBar.setVisibility(View.VISIBLE);
+                        activity.binding.progressText.setVisibility(View.VISIBLE);
                         activity.binding.progressBar.setProgress((int) percent);
                         activity.binding.progressText.setText(AppUtils.formatDuration(q0_2.c(progress, progress.getDuration()), true));
                     } else {
                         // Progress is reset to 0 before hiding, so a later match starts from a
                         // clean bar.
                         activity.binding.progressBar.setProgress(0);
-                        activity.binding.progressBar.setVisibility(8);
-                        activity.binding.progressText.setVisibility(8);
-                        activity.binding.footerLayout.setVisibility(8);
+                        activity.binding.progressBar.setVisibility(View.GONE);
+                        activity.binding.progressText.setVisibility(View.GONE);
+                        activity.binding.footerLayout.setVisibility(View.GONE);
                     }
                 } else {
                     activity.binding.progressBar.setProgress(0);
-                    activity.binding.progressBar.setVisibility(8);
-                    activity.binding.progressText.setVisibility(8);
-                    activity.binding.footerLayout.setVisibility(8);
+                    activity.binding.progressBar.setVisibility(View.GONE);
+                    activity.binding.progressText.setVisibility(View.GONE);
+                    activity.binding.footerLayout.setVisibility(View.GONE);
                 }
                 return;
         }

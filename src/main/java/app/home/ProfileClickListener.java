@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.branodex.R;
 import com.branodex.ui.profile.EditProfileActivity;
 import app.ads2.AppUtils;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * kind selects the click action: 0 opens the recommended-movies dialog, 1 opens profile editing,
@@ -39,11 +41,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                     WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                             com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                     androidx.appcompat.widget.d_2.k(dialog, params);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, matching the top-ten
-                    // dialog layout.
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    // The same layout as the top-ten dialog.
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     RecyclerView genresView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                     ((TextView) dialog.findViewById(R.id.movietitle))
                             .setText(owner.requireActivity().getString(R.string.chosen_for_you));

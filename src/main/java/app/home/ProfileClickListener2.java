@@ -18,6 +18,8 @@ import com.branodex.R;
 import com.branodex.ui.profile.EditProfileActivity;
 import com.branodex.ui.users.UserProfiles;
 import app.ads2.AppUtils;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Kind 0 opens the latest-series sheet and 1 the new-releases sheet. Any other value opens a
@@ -43,10 +45,9 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
                 WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog, params);
-                // 80 is Gravity.BOTTOM; -1 for width and height is MATCH_PARENT.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.latest_series));
                 // The key is one field on the shared view model. Every sheet built from
@@ -66,9 +67,9 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                 Dialog dialog2 = new Dialog(homeFragment2.requireActivity());
                 WindowManager.LayoutParams params2 = j_2.d(0, a0_2.c(dialog2, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog2, params2);
-                params2.gravity = 80;
-                params2.width = -1;
-                params2.height = -1;
+                params2.gravity = Gravity.BOTTOM;
+                params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params2.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.new_releases));
                 homeFragment2.moviesViewModel.titleLiveData.setValue("new");

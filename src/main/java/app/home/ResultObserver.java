@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.Observer;
 
 import com.branodex.R;
+import android.view.View;
 
 /**
  * Handles the confirmation-mail result for the dialog whose views it holds.
@@ -34,9 +35,9 @@ public final class ResultObserver implements Observer {
         HomeFragment2 fragment = holder.fragment;
         // Only SUCCESS counts as sent. Every other status takes the error branch.
         if (status == success) {
-            button.setVisibility(0);
-            this.layout.setVisibility(8);
-            imageButton.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
+            this.layout.setVisibility(View.GONE);
+            imageButton.setVisibility(View.VISIBLE);
             // The email is appended directly to the resource text with no separator, and getUser()
             // must be non-null here.
             app.ads2.AppUtils.showToast(fragment.requireActivity(),

@@ -17,6 +17,8 @@ import com.branodex.ui.base.BaseActivity;
 
 import subscription.SubscriptionFragment;
 import app.ads2.AppUtils;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Kind 0 opens the new-this-week sheet and 1 the popular-series sheet. Any other value shows the
@@ -43,9 +45,9 @@ public final class SectionClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog, params);
                 // Bottom gravity (80) with MATCH_PARENT size gives a full-window sheet.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.new_this_week));
                 // The key is set before observing, so the first value delivered is for it. It
@@ -66,9 +68,9 @@ public final class SectionClickListener implements View.OnClickListener {
                 Dialog dialog2 = new Dialog(homeFragment2.requireActivity());
                 WindowManager.LayoutParams params2 = j_2.d(0, a0_2.c(dialog2, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog2, params2);
-                params2.gravity = 80;
-                params2.width = -1;
-                params2.height = -1;
+                params2.gravity = Gravity.BOTTOM;
+                params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params2.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.popular_series));
                 homeFragment2.moviesViewModel.titleLiveData.setValue("popularseries");

@@ -23,6 +23,8 @@ import app.player.callbacks.GenreLiveDataMapper;
 import app.ui.listeners.DialogCloseClickListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ads2.AppUtils;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Kind 0 opens the latest-anime sheet. Any other value signs the user out and restarts at the
@@ -48,9 +50,9 @@ public final class SignOutClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
                 WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog, params);
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.latest_animes));
                 // The key is set before the observer attaches, so the first emission is for anime

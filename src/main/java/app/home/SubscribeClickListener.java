@@ -19,6 +19,8 @@ import com.branodex.ui.viewmodels.StreamingGenresViewModel;
 import app.ads2.AppUtils;
 import app.ui.listeners.DismissClickListener;
 import app.player.callbacks.StreamingLiveDataMapper;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Kind 0 opens the streaming sheet, 1 closes the task and 2 opens the extra link. Any other value
@@ -44,9 +46,9 @@ public final class SubscribeClickListener implements View.OnClickListener {
                 Dialog dialog = new Dialog(homeFragment2.requireActivity());
                 WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog, params);
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.streaming_home));
                 homeFragment2.streamingGenresViewModel.titleLiveData.setValue("streaming");

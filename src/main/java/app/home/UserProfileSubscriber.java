@@ -16,6 +16,9 @@ import app.ads2.AppUtils;
 import app.model.User;
 import app.ui.listeners.ClickHandler;
 import app.ui.listeners.DismissClickListener2;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Fills the profile section from the loaded user. An error switches the section to its logged-out
@@ -56,7 +59,7 @@ public final class UserProfileSubscriber implements io.reactivex.Observer {
                 fragment.subscriptionViewModel.fetchSubscription();
                 fragment.subscriptionViewModel.subscriptionData.observe(fragment.getViewLifecycleOwner(), new HomeStateObserver(fragment, 2));
             }
-            fragment.profileBinding.subscriptionLayout.setVisibility(0);
+            fragment.profileBinding.subscriptionLayout.setVisibility(View.VISIBLE);
         }
         // With profiles present, the avatar and name come from the selected profile, otherwise
         // from the user. getSelectedProfile() is expected to be non-null whenever profiles exist.
@@ -70,12 +73,12 @@ public final class UserProfileSubscriber implements io.reactivex.Observer {
         // The user is saved before the views are updated, whatever the premium or verification
         // state.
         fragment.authManager.saveUser(user);
-        fragment.profileBinding.loginLayout.setVisibility(8);
-        fragment.profileBinding.userName.setVisibility(0);
-        fragment.profileBinding.userEmail.setVisibility(0);
-        fragment.profileBinding.userEmail.setVisibility(0);
-        fragment.profileBinding.userDetails.setVisibility(0);
-        fragment.profileBinding.accountButton.setVisibility(0);
+        fragment.profileBinding.loginLayout.setVisibility(View.GONE);
+        fragment.profileBinding.userName.setVisibility(View.VISIBLE);
+        fragment.profileBinding.userEmail.setVisibility(View.VISIBLE);
+        fragment.profileBinding.userEmail.setVisibility(View.VISIBLE);
+        fragment.profileBinding.userDetails.setVisibility(View.VISIBLE);
+        fragment.profileBinding.accountButton.setVisibility(View.VISIBLE);
         if (!user.getProfiles().isEmpty()) {
             fragment.profileBinding.userName.setText(fragment.authManager.getSelectedProfile().getName());
         } else {
@@ -98,10 +101,10 @@ public final class UserProfileSubscriber implements io.reactivex.Observer {
             final WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.d(0, com.applovin.impl.adview.a0_2.c(
                     dialog, 1, R.layout.dialog_email_verify_notice, false));
             androidx.appcompat.widget.d_2.k(dialog, layoutParams);
-            // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the notice fills the window.
-            layoutParams.gravity = 80;
-            layoutParams.width = -1;
-            layoutParams.height = -1;
+            // The notice fills the window.
+            layoutParams.gravity = Gravity.BOTTOM;
+            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             final TextView mailTitle = dialog.findViewById(R.id.mailTitle);
             final LinearLayout linearLayout = dialog.findViewById(R.id.resendTokenButton);
             final ImageButton closeButton = dialog.findViewById(R.id.bt_close);
@@ -119,11 +122,11 @@ public final class UserProfileSubscriber implements io.reactivex.Observer {
         // Premium 0 shows the upgrade layout. Any other value shows the subscription layout, but
         // only premium 1 fetches subscription data above.
         if (user.getPremium() == 0) {
-            fragment.profileBinding.upgradeLayout.setVisibility(0);
-            fragment.profileBinding.subscriptionLayout.setVisibility(8);
+            fragment.profileBinding.upgradeLayout.setVisibility(View.VISIBLE);
+            fragment.profileBinding.subscriptionLayout.setVisibility(View.GONE);
         } else {
-            fragment.profileBinding.upgradeLayout.setVisibility(8);
-            fragment.profileBinding.subscriptionLayout.setVisibility(0);
+            fragment.profileBinding.upgradeLayout.setVisibility(View.GONE);
+            fragment.profileBinding.subscriptionLayout.setVisibility(View.VISIBLE);
         }
         // Both listeners are rebound on every emission and capture this user.
         fragment.profileBinding.subscriptionLayout.setOnClickListener(new ClickHandler(3, this, user));
@@ -136,18 +139,18 @@ public final class UserProfileSubscriber implements io.reactivex.Observer {
      */
     @Override
     public final void onError(@NotNull Throwable th) {
-        fragment.binding.toolbarLayout.userImageLayout.setVisibility(8);
-        fragment.profileBinding.upgradeLayout.setVisibility(8);
-        fragment.profileBinding.loginLayout.setVisibility(0);
-        fragment.profileBinding.userName.setVisibility(8);
-        fragment.profileBinding.userEmail.setVisibility(8);
-        fragment.profileBinding.userEmail.setVisibility(8);
-        fragment.profileBinding.userDetails.setVisibility(8);
-        fragment.profileBinding.userAvatar.setVisibility(8);
+        fragment.binding.toolbarLayout.userImageLayout.setVisibility(View.GONE);
+        fragment.profileBinding.upgradeLayout.setVisibility(View.GONE);
+        fragment.profileBinding.loginLayout.setVisibility(View.VISIBLE);
+        fragment.profileBinding.userName.setVisibility(View.GONE);
+        fragment.profileBinding.userEmail.setVisibility(View.GONE);
+        fragment.profileBinding.userEmail.setVisibility(View.GONE);
+        fragment.profileBinding.userDetails.setVisibility(View.GONE);
+        fragment.profileBinding.userAvatar.setVisibility(View.GONE);
         fragment.profileBinding.userName.setText("");
         fragment.profileBinding.userName.setText("");
-        fragment.profileBinding.verifiedStatus.setVisibility(8);
-        fragment.profileBinding.accountButton.setVisibility(8);
+        fragment.profileBinding.verifiedStatus.setVisibility(View.GONE);
+        fragment.profileBinding.accountButton.setVisibility(View.GONE);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class AdErrorListener2 implements OnAdError {
             Context context = ((Dialogs.DialogCallbacks) this.owner).dialogs.context;
             // Concatenating with "" shows a null message as the text "null". The duration 0 is
             // Toast.LENGTH_SHORT.
-            Toast.makeText(context, "" + message, 0).show();
+            Toast.makeText(context, "" + message, Toast.LENGTH_SHORT).show();
             return;
          default:
             Context activity = (MovieDetailsActivity) this.owner;

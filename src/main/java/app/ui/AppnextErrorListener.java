@@ -24,12 +24,12 @@ public final class AppnextErrorListener implements OnAdError {
             case 0:
                 // Concatenating with "" turns a null message into the text "null" instead of
                 // throwing.
-                Toast.makeText(((ChannelsAdapter.EpisodeListHolder) this.target).adapter.context, "" + str, 0).show();
+                Toast.makeText(((ChannelsAdapter.EpisodeListHolder) this.target).adapter.context, "" + str, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 EpisodeDetailsActivity episodeDetailsActivity = (EpisodeDetailsActivity) this.target;
                 int i = EpisodeDetailsActivity.DEFAULT_FLAG;
-                Toast.makeText(episodeDetailsActivity, "" + str, 0).show();
+                Toast.makeText(episodeDetailsActivity, "" + str, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

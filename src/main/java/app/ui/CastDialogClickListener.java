@@ -24,6 +24,7 @@ import playback.PlaybackRequest;
 import media.MediaItem2;
 
 import java.util.ArrayList;
+import android.view.ViewGroup;
 
 /**
  * Handles a pick in the stream list. which is the picked row and indexes links; linkIndex indexes
@@ -90,9 +91,9 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
             WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, com.applovin.impl.adview.a0_2.c(dialog2, 1, R.layout.dialog_bottom_stream, false));
             androidx.appcompat.widget.d_2.k(dialog2, params);
             params.gravity = Gravity.BOTTOM;
-            // -1 is MATCH_PARENT, so the sheet fills the window's width and height.
-            params.width = -1;
-            params.height = -1;
+            // The sheet fills the window's width and height.
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             LinearLayout vlc = (LinearLayout) dialog2.findViewById(R.id.vlc);
             LinearLayout mxPlayer = (LinearLayout) dialog2.findViewById(R.id.mxPlayer);
             LinearLayout easyPlexPlayer = (LinearLayout) dialog2.findViewById(R.id.easyplexPlayer);

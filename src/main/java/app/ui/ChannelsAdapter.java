@@ -441,8 +441,8 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.Episod
             Dialog dialog = new Dialog(holder.adapter.context);
             WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_subscribe, false));
             androidx.appcompat.widget.d_2.k(dialog, params);
-            params.width = -2;
-            params.height = -2;
+            params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             dialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new RewardedAdClickListener(holder, media, type, dialog, 2));
             dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(v -> {
                 holder.adapter.context.startActivity(new Intent(holder.adapter.context, com.branodex.ui.settings.SettingsActivity.class));

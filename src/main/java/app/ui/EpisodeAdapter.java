@@ -69,6 +69,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.Disposable;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
 import app.ads2.PlayerSettings;
+import android.view.Gravity;
 
 public final class EpisodeAdapter extends ListAdapter {
    public final SettingsProvider settings;
@@ -127,7 +128,7 @@ public final class EpisodeAdapter extends ListAdapter {
       if (!requested) {
          SettingsProvider appConfig = adapter.appConfig;
          if (com.applovin.exoplayer2.callbacks.q0_2.k(appConfig, "Appodeal") && appConfig.getSettings().getAppodealKey() != null) {
-            Appodeal.initialize((BaseActivity) context, appConfig.getSettings().getAppodealKey(), 128, new InitializationCallback(1));
+            Appodeal.initialize((BaseActivity) context, appConfig.getSettings().getAppodealKey(), Appodeal.REWARDED_VIDEO, new InitializationCallback(1));
          }
          adapter.adRequested = true;
          holder.loadRewardedAd();
@@ -311,14 +312,13 @@ public final class EpisodeAdapter extends ListAdapter {
             if (session != null && session.isConnected()) {
                CastSession castSession = com.applovin.exoplayer2.e.e.g_2.g(context);
                String title = (episode.getSeasonNumber() < 10 ? "S0" : "S") + episode.getSeasonNumber() + "E" + episode.getEpisodeNumber() + " : " + episode.getEpisodeName();
-               // Metadata type 1 is MEDIA_TYPE_MOVIE and stream type 1 is STREAM_TYPE_BUFFERED.
                // The track list is left empty.
-               MediaMetadata metadata = new MediaMetadata(1);
+               MediaMetadata metadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
                metadata.putString("com.google.android.gms.cast.metadata.TITLE", title);
                metadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", episode.getTitle());
                metadata.addImage(new WebImage(Uri.parse(episode.getPosterUrl())));
                ArrayList<MediaTrack> tracks = new ArrayList<>();
-               MediaInfo info = new MediaInfo.Builder(episode.getUrl()).setStreamType(1).setMetadata(metadata)
+               MediaInfo info = new MediaInfo.Builder(episode.getUrl()).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED).setMetadata(metadata)
                      .setMediaTracks(tracks).build();
                RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                // Without a remote media client the tap is only logged and no popup appears.
@@ -341,11 +341,11 @@ public final class EpisodeAdapter extends ListAdapter {
                      com.branodex.R.layout.dialog_bottom_stream, false);
                WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
                androidx.appcompat.widget.d_2.k(dialog, params);
-               // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
+               // The sheet fills the window from
                // the bottom.
-               params.gravity = 80;
-               params.width = -1;
-               params.height = -1;
+               params.gravity = Gravity.BOTTOM;
+               params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+               params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                View vlc = (LinearLayout) dialog.findViewById(com.branodex.R.id.vlc);
                View mxPlayer = (LinearLayout) dialog.findViewById(com.branodex.R.id.mxPlayer);
                View easyplexPlayer = (LinearLayout) dialog.findViewById(com.branodex.R.id.easyplexPlayer);
@@ -390,8 +390,8 @@ public final class EpisodeAdapter extends ListAdapter {
          WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                com.applovin.impl.adview.a0_2.c(dialog, 1, com.branodex.R.layout.dialog_subscribe, false));
          androidx.appcompat.widget.d_2.k(dialog, params);
-         params.width = -2;
-         params.height = -2;
+         params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
          dialog.findViewById(com.branodex.R.id.view_watch_ads_to_play)
                .setOnClickListener(new QualityDialogClickListener(this, episode, position, url, dialog, 0));
          dialog.findViewById(com.branodex.R.id.text_view_go_pro)

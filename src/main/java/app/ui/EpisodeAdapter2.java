@@ -64,7 +64,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
             binding.premiumText.setText(item.getPremiumText());
         } else {
             // 8 is View.GONE.
-            binding.premiumText.setVisibility(8);
+            binding.premiumText.setVisibility(View.GONE);
         }
 
         // A null type throws NullPointerException here. Types other than movie, serie and anime
@@ -81,7 +81,7 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
                 binding.rootLayout.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(6, episodeViewHolder, item));
                 if (item.getNewEpisodes() == 1) {
                     // 0 is View.VISIBLE, used when getNewEpisodes() is 1.
-                    binding.infoLayout.setVisibility(0);
+                    binding.infoLayout.setVisibility(View.VISIBLE);
                 }
             }
             case "anime" -> {
@@ -89,13 +89,13 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
                 binding.rootLayout.setOnLongClickListener(new LongPressListener(episodeViewHolder, item, 1));
                 binding.rootLayout.setOnClickListener(new ActionClickListener(5, episodeViewHolder, item));
                 if (item.getNewEpisodes() == 1) {
-                    binding.infoLayout.setVisibility(0);
+                    binding.infoLayout.setVisibility(View.VISIBLE);
                 }
             }
         }
 
         if (item.getPremium() == 1) {
-            binding.subtitleText.setVisibility(0);
+            binding.subtitleText.setVisibility(View.VISIBLE);
         } else {
             binding.subtitleText.setVisibility(View.GONE);
         }

@@ -10,6 +10,8 @@ import com.branodex.R;
 
 import app.episodes.LatestEpisode;
 import episodes.EpisodeItem;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Click on an episode row. It chooses between playing the episode, a webview countdown, a
@@ -66,11 +68,11 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.d(0,
                         com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.episode_webview, false));
                 androidx.appcompat.widget.d_2.k(dialog, layoutParams);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog covers the whole
+                // The dialog covers the whole
                 // window.
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 SerieAdCountdownTimer webViewCountdownTimer = new SerieAdCountdownTimer(episodeViewHolder, dialog, item, index);
                 // The running timer is kept on the adapter, and a later click replaces that
                 // reference.
@@ -83,9 +85,9 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.d(0,
                         com.applovin.impl.adview.a0_2.c(subscribeDialog, 1, R.layout.dialog_subscribe, false));
                 androidx.appcompat.widget.d_2.k(subscribeDialog, layoutParams);
-                layoutParams.gravity = 80;
-                layoutParams.width = -1;
-                layoutParams.height = -1;
+                layoutParams.gravity = Gravity.BOTTOM;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 subscribeDialog.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new WatchAdsListener(episodeViewHolder, item, index, subscribeDialog, 1));
                 subscribeDialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(3, episodeViewHolder, subscribeDialog));
                 subscribeDialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(subscribeDialog, 4));

@@ -113,7 +113,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                         adapter.sessionProvider.getSettings().getApplovinRewardUnitId(), (BaseActivity) adapter.context);
                 adapter.rewardedAd.loadAd();
             } else if ("Appodeal".equals(adsNetwork) && adapter.sessionProvider.getSettings().getAppodealAppKey() != null) {
-                Appodeal.initialize((BaseActivity) adapter.context, adapter.sessionProvider.getSettings().getAppodealAppKey(), 128);
+                Appodeal.initialize((BaseActivity) adapter.context, adapter.sessionProvider.getSettings().getAppodealAppKey(), Appodeal.REWARDED_VIDEO);
             }
             // Set even when no network matched, so setup never repeats for this adapter.
             adapter.adsSetupDone = true;
@@ -180,7 +180,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
             String imageUrl = mediaItem.getStillPath();
             // Season 2, episode 5 named Pilot gives "S02E5 : Pilot".
             String title = (mediaItem.getSeasonNumber() < 10 ? "S0" : "S") + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName();
-            MediaMetadata mediaMetadata = new MediaMetadata(1);
+            MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
             mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", title);
             mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", subtitle);
             // Uri.parse needs a non-null still path.
@@ -222,8 +222,8 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                         com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
                 androidx.appcompat.widget.d_2.k(dialog, params);
                 params.gravity = Gravity.BOTTOM;
-                params.width = -1;
-                params.height = -1;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 LinearLayout vlc = dialog.findViewById(R.id.vlc);
                 LinearLayout mxplayer = dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplex = dialog.findViewById(R.id.easyplexPlayer);
@@ -354,7 +354,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                             // An unavailable value of 1 stops here with a short toast.
                             if (unavailable == 1) {
                                 Context context2 = holder.outerAdapterRef().context;
-                                Toast.makeText(context2, context2.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
+                                Toast.makeText(context2, context2.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
                             } else {
                                 int qualityChooser = holder.outerAdapterRef().sessionProvider.getSettings().getQualityChooser();
                                 EpisodeListAdapter outerAdapter2 = holder.outerAdapterRef();
@@ -406,12 +406,12 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                                         if (session != null && session.isConnected()) {
                                             CastSession castSession = com.applovin.exoplayer2.e.e.g_2.g(outerAdapter2.context);
                                             String title = (mediaItem.getSeasonNumber() < 10 ? "S0" : "S") + mediaItem.getSeasonNumber() + "E" + mediaItem.getEpisodeNumber() + " : " + mediaItem.getName();
-                                            MediaMetadata mediaMetadata = new MediaMetadata(1);
+                                            MediaMetadata mediaMetadata = new MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE);
                                             mediaMetadata.putString("com.google.android.gms.cast.metadata.TITLE", title);
                                             mediaMetadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", mediaItem.getSerieName());
                                             mediaMetadata.addImage(new WebImage(Uri.parse(mediaItem.getPosterPath())));
                                             ArrayList<MediaTrack> mediaTracks = new ArrayList<>();
-                                            MediaInfo build = new MediaInfo.Builder(mediaItem.getLink()).setStreamType(1)
+                                            MediaInfo build = new MediaInfo.Builder(mediaItem.getLink()).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                                                     .setMetadata(mediaMetadata).setMediaTracks(mediaTracks).build();
                                             RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                                             if (remoteMediaClient == null) {

@@ -10,6 +10,8 @@ import media.MediaItem2;
 import org.jetbrains.annotations.NotNull;
 
 import app.ads2.DialogUtils;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Decides what happens to a loaded movie: an unavailable notice, direct play, a countdown dialog,
@@ -58,10 +60,10 @@ public final class EpisodeLoadCallback implements io.reactivex.Observer {
                 WindowManager.LayoutParams dialogParams = com.applovin.impl.mediation.j_2.d(0,
                         com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.episode_webview, false));
                 androidx.appcompat.widget.d_2.k(dialog, dialogParams);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen.
-                dialogParams.gravity = 80;
-                dialogParams.width = -1;
-                dialogParams.height = -1;
+                // The dialog fills the screen.
+                dialogParams.gravity = Gravity.BOTTOM;
+                dialogParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                dialogParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 fragment.countDownTimer = new MovieAdCountdownTimer(this, dialog, movie).start();
                 dialog.show();
                 dialog.getWindow().setAttributes(dialogParams);

@@ -31,16 +31,16 @@ public final class EpisodeLongClickListener implements View.OnLongClickListener 
         // press is not consumed. A null title shows as "null".
         switch (type) {
             case 0:
-                Toast.makeText(((ChosenItemAdapter.ItemViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
+                Toast.makeText(((ChosenItemAdapter.ItemViewHolder) holder).outer.context, "" + movie.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             case 1:
-                Toast.makeText(((MediaListAdapter.MediaViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
+                Toast.makeText(((MediaListAdapter.MediaViewHolder) holder).outer.context, "" + movie.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             case 2:
-                Toast.makeText(((SeriesAdapter.ItemViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
+                Toast.makeText(((SeriesAdapter.ItemViewHolder) holder).outer.context, "" + movie.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             default:
-                Toast.makeText(((PinnedItemAdapter.PinnedViewHolder) holder).outer.context, "" + movie.getTitle(), 0).show();
+                Toast.makeText(((PinnedItemAdapter.PinnedViewHolder) holder).outer.context, "" + movie.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

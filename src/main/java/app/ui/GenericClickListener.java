@@ -19,6 +19,9 @@ import media.EpisodeInfo;
 import media.MediaItem2;
 import streams.StreamSource;
 import app.ui.listeners.MultiActionClickListener;
+import android.view.Window;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * One click handler for several screens. `type` selects the case and fixes how first, second and
@@ -78,16 +81,15 @@ public final class GenericClickListener implements View.OnClickListener {
                     Dialog dialog4 = new Dialog(activity);
                     // 1 is Window.FEATURE_NO_TITLE, and it must be requested before
                     // setContentView.
-                    dialog4.requestWindowFeature(1);
+                    dialog4.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog4.setContentView(R.layout.dialog_subscribe);
                     // The dialog is not cancelable, so it closes only through its own buttons.
                     dialog4.setCancelable(false);
                     WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog4.getWindow());
                     androidx.appcompat.widget.d_2.k(dialog4, params);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT.
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     dialog4.findViewById(R.id.text_view_go_pro).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(13, activity, dialog4));
                     dialog4.findViewById(R.id.view_watch_ads_to_play).setOnClickListener(new MultiActionClickListener(activity, episodeInfo, item2, dialog4, 5));
                     dialog4.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog4, 9));

@@ -27,6 +27,7 @@ import app.ui.listeners.DialogDismissClickListener2;
 import data.paging.PagedCallSource;
 import genres.Genre;
 import media.MediaItem2;
+import android.view.Gravity;
 
 /**
  * The paged grid of titles that the "see all" sheets, the genre and network lists and the search
@@ -83,9 +84,9 @@ public final class ItemNavigator extends PagedListAdapter<MediaItem2, ItemNaviga
         WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                 com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
         androidx.appcompat.widget.d_2.k(dialog, params);
-        params.gravity = 80;
-        params.width = -1;
-        params.height = -1;
+        params.gravity = Gravity.BOTTOM;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         ((TextView) dialog.findViewById(R.id.movietitle)).setText(category.getName());
         RecyclerView recyclerView = dialog.findViewById(R.id.rv_movies_genres);
         ItemNavigator titles = new ItemNavigator(context);

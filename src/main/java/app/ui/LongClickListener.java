@@ -38,11 +38,11 @@ public final class LongClickListener implements View.OnLongClickListener {
         switch (i) {
             case 0:
                 // Prefixing "" turns a null name into the text "null" instead of throwing.
-                Toast.makeText(((SeriesAdapter.ItemViewHolder) viewHolder).adapter.context, "" + mediaItem.getName(), 0).show();
+                Toast.makeText(((SeriesAdapter.ItemViewHolder) viewHolder).adapter.context, "" + mediaItem.getName(), Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long press unconsumed.
                 return false;
             case 1:
-                Toast.makeText(((MediaListAdapter2.MediaViewHolder) viewHolder).adapter.context, "" + mediaItem.getTitle(), 0).show();
+                Toast.makeText(((MediaListAdapter2.MediaViewHolder) viewHolder).adapter.context, "" + mediaItem.getTitle(), Toast.LENGTH_SHORT).show();
                 return false;
             default:
                 CommentsController.AdsDelegate adsDelegate = (CommentsController.AdsDelegate) viewHolder;

@@ -49,7 +49,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
         if (mediaItem2.getLabel() != null) {
             binding.premiumText.setText(mediaItem2.getLabel());
         } else {
-            binding.premiumText.setVisibility(8);
+            binding.premiumText.setVisibility(View.GONE);
         }
         // The click handlers depend on the type. Only "movie", "serie" and "anime" get listeners
         // and a title; other types get neither.

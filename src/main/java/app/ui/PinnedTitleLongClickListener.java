@@ -16,7 +16,7 @@ public final class PinnedTitleLongClickListener implements View.OnLongClickListe
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        Toast.makeText(holder.adapter.context, "" + item.getTitle(), 0).show();
+        Toast.makeText(holder.adapter.context, "" + item.getTitle(), Toast.LENGTH_SHORT).show();
         // Returning false leaves the long press unconsumed.
         return false;
     }

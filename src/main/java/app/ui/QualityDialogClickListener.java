@@ -62,6 +62,8 @@ import app.ui.listeners.VideoPlayerClickListener;
 import contract.PlayerControls;
 import holders.PlayerHolder;
 import player.ui.PlayerStateHolder;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * One click listener shared by many quality and action dialogs. type picks the branch and fixes
@@ -167,8 +169,7 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                             // With no loaded rewarded ad on the adapter, only a toast is shown.
                             RewardedAd rewardedAd = adapter.rewardedAd;
                             if (rewardedAd == null) {
-                                // 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(context, "The rewarded ad wasn't ready yet", 0).show();
+                                Toast.makeText(context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                             } else {
                                 rewardedAd.setFullScreenContentCallback(new AdDismissCallback(viewHolder));
                                 adapter.rewardedAd.show((BaseActivity) context, new RewardListener(position, media, viewHolder, value));
@@ -178,7 +179,7 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                             FacebookInterstitialListener fbAdListener = new FacebookInterstitialListener(viewHolder, fbIntAd, value, media, position);
                             fbIntAd.loadAd(fbIntAd.buildLoadAdConfig().withAdListener(fbAdListener).build());
                         } else if ("Appodeal".equals(adNetwork)) {
-                            Appodeal.show((BaseActivity) context, 128);
+                            Appodeal.show((BaseActivity) context, Appodeal.REWARDED_VIDEO);
                             Appodeal.setRewardedVideoCallbacks(new RewardedVideoListener2(position, media, viewHolder, value));
                         }
                     }
@@ -433,9 +434,9 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                     WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                             com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
                     androidx.appcompat.widget.d_2.k(dialog, params);
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     View vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
                     View mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                     View easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
@@ -486,9 +487,9 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                         WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                                 com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
                         androidx.appcompat.widget.d_2.k(dialog, params);
-                        params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        params.gravity = Gravity.BOTTOM;
+                        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         View vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
                         View mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         View easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

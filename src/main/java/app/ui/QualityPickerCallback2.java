@@ -21,6 +21,8 @@ import app.ui.listeners.MultiClickListener;
 import quality.QualityOption;
 
 import extractor.AdDialogBuilder;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Routes an episode's resolved links to one of four outcomes: a quality chooser, a player picker
@@ -56,7 +58,7 @@ public final class QualityPickerCallback2 implements AdDialogBuilder.ActionPrese
                 return;
             }
             // A null list with str true shows a toast instead of a chooser.
-            Toast.makeText(callbacks.outer.context, "NULL", 0).show();
+            Toast.makeText(callbacks.outer.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         }
         Session session = com.applovin.exoplayer2.e.e.g_2.g(callbacks.outer.context);
@@ -70,9 +72,9 @@ public final class QualityPickerCallback2 implements AdDialogBuilder.ActionPrese
                 androidx.appcompat.widget.d_2.k(dialog, dialogParams);
                 // Bottom gravity with MATCH_PARENT width and height makes the sheet fill the
                 // screen.
-                dialogParams.gravity = 80;
-                dialogParams.width = -1;
-                dialogParams.height = -1;
+                dialogParams.gravity = Gravity.BOTTOM;
+                dialogParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                dialogParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 LinearLayout bt_vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
                 LinearLayout bt_mx = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout bt_easy = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
@@ -99,6 +101,6 @@ public final class QualityPickerCallback2 implements AdDialogBuilder.ActionPrese
 
     @Override
     public final void onError() {
-        Toast.makeText(this.owner.outer.context, "Error", 0).show();
+        Toast.makeText(this.owner.outer.context, "Error", Toast.LENGTH_SHORT).show();
     }
 }

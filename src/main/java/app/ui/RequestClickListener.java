@@ -22,6 +22,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import seasons.SeasonGroup;
 import media.MediaItem2;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Fetches anime details for the feed item and then applies the same gating as an episode click:
@@ -79,9 +81,9 @@ public final class RequestClickListener implements View.OnClickListener {
                         WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.d(0,
                                 com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.episode_webview, false));
                         androidx.appcompat.widget.d_2.k(dialog, layoutParams);
-                        layoutParams.gravity = 80;
-                        layoutParams.width = -1;
-                        layoutParams.height = -1;
+                        layoutParams.gravity = Gravity.BOTTOM;
+                        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         // The timer receives this observer, not the click listener.
                         CountDownTimer countDownTimer = new WebViewCountdownTimer(this, dialog, mediaItem);
                         handler.adapter.countDownTimer = countDownTimer.start();

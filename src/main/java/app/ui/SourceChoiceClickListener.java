@@ -20,6 +20,7 @@ import app.ui.listeners.DialogDismissClickListener;
 import app.ui.listeners.DialogOptionClickListener;
 
 import java.util.ArrayList;
+import android.view.ViewGroup;
 
 /**
  * Handles the choice of a stream source: casts it when a cast session is connected,
@@ -126,11 +127,10 @@ public final class SourceChoiceClickListener implements DialogInterface.OnClickL
                 WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                         com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
                 androidx.appcompat.widget.d_2.k(dialog, params);
-                // Width and height of -1 (MATCH_PARENT) fill the window, and gravity anchors the
-                // sheet to the bottom.
+                // The sheet fills the window and is anchored to the bottom.
                 params.gravity = Gravity.BOTTOM;
-                params.width = -1;
-                params.height = -1;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -32,6 +32,7 @@ import com.branodex.R;
 import com.branodex.ui.player.activities.EmbedActivity;
 
 import java.util.ArrayList;
+import android.view.ViewGroup;
 
 /**
  * One dialog listener shared by four pickers. kind decides how holder, item and extra are cast,
@@ -125,9 +126,9 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                             com.applovin.impl.adview.a0_2.c(progressDialog2, 1, R.layout.dialog_bottom_stream, false));
                     androidx.appcompat.widget.d_2.k(progressDialog2, lp2);
                     lp2.gravity = Gravity.BOTTOM;
-                    // A value of -1 is MATCH_PARENT, so the sheet spans the screen at the bottom.
-                    lp2.width = -1;
-                    lp2.height = -1;
+                    // The sheet spans the screen at the bottom.
+                    lp2.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    lp2.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     LinearLayout vlc2 = progressDialog2.findViewById(R.id.vlc);
                     LinearLayout mxPlayer2 = progressDialog2.findViewById(R.id.mxPlayer);
                     LinearLayout easyPlexPlayer2 = progressDialog2.findViewById(R.id.easyplexPlayer);

@@ -19,6 +19,8 @@ import app.model.stream.HomeContent;
 import app.ui.listeners.DialogActionListener2;
 import app.ui.listeners.DialogDismissClickListener2;
 import app.ui.listeners.PlayerChoiceClickListener;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Handles a tap in the stream-option dialog. `which` indexes the episode items of the first season
@@ -84,11 +86,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 Dialog dialog = new Dialog(holder.outer.context);
                 WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
                 androidx.appcompat.widget.d_2.k(dialog, params);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the window from
+                // The sheet fills the window from
                 // the bottom.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcPlayer = dialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayer = dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyPlex = dialog.findViewById(R.id.easyplexPlayer);

@@ -20,6 +20,7 @@ import com.branodex.R;
 import com.branodex.ui.player.activities.EmbedActivity;
 
 import org.jetbrains.annotations.NotNull;
+import android.view.ViewGroup;
 
 /**
  * Handles the stream lookup for one media item. The outcome is one of: an unavailable notice, a
@@ -55,7 +56,7 @@ public final class StreamResponseObserver implements Observer {
         // An unavailable flag of 1 shows a short toast and stops here.
         if (response.getData().get(0).getUnavailable() == 1) {
             Dialogs dialogs = this.callbacks.dialogs;
-            Toast.makeText(dialogs.context, dialogs.context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
+            Toast.makeText(dialogs.context, dialogs.context.getString(R.string.stream_is_currently_not_available_for_this_media), Toast.LENGTH_SHORT).show();
         } else {
             Dialogs dialogs2 = this.callbacks.dialogs;
             // Quality chooser on: the user picks a server and StreamOptionClickListener continues
@@ -110,10 +111,10 @@ public final class StreamResponseObserver implements Observer {
                                 com.applovin.impl.adview.a0_2.c(progressDialog1, 1, R.layout.dialog_bottom_stream, false));
                         androidx.appcompat.widget.d_2.k(progressDialog1, lp1);
                         lp1.gravity = Gravity.BOTTOM;
-                        // A value of -1 is MATCH_PARENT, so the sheet spans the screen and sits at
+                        // The sheet spans the screen and sits at
                         // the bottom.
-                        lp1.width = -1;
-                        lp1.height = -1;
+                        lp1.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        lp1.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         LinearLayout vlc1 = progressDialog1.findViewById(R.id.vlc);
                         LinearLayout mxPlayer = progressDialog1.findViewById(R.id.mxPlayer);
                         LinearLayout easyPlexPlayer = progressDialog1.findViewById(R.id.easyplexPlayer);

@@ -26,12 +26,12 @@ public final class ToastLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         switch (this.type) {
             case 0:
-                Toast.makeText(((MediaListAdapter2.MediaViewHolder) this.holder).adapter.context, "" + this.item.getName(), 0).show();
+                Toast.makeText(((MediaListAdapter2.MediaViewHolder) this.holder).adapter.context, "" + this.item.getName(), Toast.LENGTH_SHORT).show();
                 // Returning false leaves the long press unconsumed, so the view handles it as if
                 // no listener had taken it.
                 return false;
             default:
-                Toast.makeText(((AnimeListAdapter.ViewHolder) this.holder).adapter.context, "" + this.item.getName(), 0).show();
+                Toast.makeText(((AnimeListAdapter.ViewHolder) this.holder).adapter.context, "" + this.item.getName(), Toast.LENGTH_SHORT).show();
                 return false;
         }
     }

@@ -71,15 +71,14 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         ActionRunnable removeAction = new ActionRunnable(owner, 0);
                         disposables.add(io.reactivex.Completable.fromAction(removeAction).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe());
                         binding.addToListIcon.setImageResource(R.drawable.add_from_queue);
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(outer.context, "Removed From Watchlist", 0).show();
+                        Toast.makeText(outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
                         Object[] objArr3 = new Object[0];
                         Timber.d("Added To Watchlist", objArr3);
                         com.applovin.exoplayer2.a.d_2 addAction = new com.applovin.exoplayer2.a.d_2(owner, 9);
                         disposables.add(io.reactivex.Completable.fromAction(addAction).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe());
                         binding.addToListIcon.setImageResource(R.drawable.ic_in_favorite);
-                        Toast.makeText(outer.context, "Added To Watchlist", 0).show();
+                        Toast.makeText(outer.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

@@ -88,14 +88,14 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                         disposables.add(Completable.fromAction(removeAction).subscribeOn(Schedulers.computation()).subscribe());
                         abstractFeaturedMovieBinding.addToListIcon.setImageResource(R.drawable.add_from_queue);
                         Context context = channelsAdapter2.context;
-                        Toast.makeText(context, context.getString(R.string.remove_watch_list), 0).show();
+                        Toast.makeText(context, context.getString(R.string.remove_watch_list), Toast.LENGTH_SHORT).show();
                     } else {
                         Object[] objArr2 = new Object[0];
                         Timber.d("Added To Watchlist", objArr2);
                         com.applovin.exoplayer2.a.g0_2 addAction = new com.applovin.exoplayer2.a.g0_2(episodeListHolder, 14);
                         disposables.add(Completable.fromAction(addAction).subscribeOn(Schedulers.computation()).subscribe());
                         abstractFeaturedMovieBinding.addToListIcon.setImageResource(R.drawable.ic_in_favorite);
-                        Toast.makeText(channelsAdapter2.context, R.string.added_to_watchlist, 0).show();
+                        Toast.makeText(channelsAdapter2.context, R.string.added_to_watchlist, Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;

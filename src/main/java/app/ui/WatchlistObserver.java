@@ -25,7 +25,7 @@ public final class WatchlistObserver implements io.reactivex.Observer {
     public final void onNext(@NotNull Object obj) {
         // The result is cast to FavoriteState, so any other result type throws ClassCastException.
         FavoriteState favoriteState = (FavoriteState) obj;
-        Toast.makeText(owner.outer.context, "Added To Watchlist", 0).show();
+        Toast.makeText(owner.outer.context, "Added To Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class WatchlistObserver implements io.reactivex.Observer {
 
     @Override
     public final void onError(@NotNull Throwable th) {
-        Toast.makeText(owner.outer.context, th.getMessage(), 0).show();
+        Toast.makeText(owner.outer.context, th.getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

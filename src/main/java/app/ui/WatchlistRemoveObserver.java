@@ -25,7 +25,7 @@ public final class WatchlistRemoveObserver implements io.reactivex.Observer {
         // value must be a FavoriteState or the cast throws. Its contents are unused; its arrival
         // alone triggers the toast.
         FavoriteState state = (FavoriteState) value;
-        Toast.makeText(owner.outer.context, "Removed From Watchlist", 0).show();
+        Toast.makeText(owner.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class WatchlistRemoveObserver implements io.reactivex.Observer {
      */
     @Override
     public final void onError(@NotNull Throwable e) {
-        Toast.makeText(owner.outer.context, "Could not remove from watchlist", 0).show();
+        Toast.makeText(owner.outer.context, "Could not remove from watchlist", Toast.LENGTH_SHORT).show();
     }
 
 }

@@ -24,11 +24,11 @@ public final class WatchlistRemovedCallback implements io.reactivex.Observer {
 
     @Override
     public final void onError(@NotNull Throwable e) {
-        Toast.makeText(this.host.outer.context, "Could not remove from Watchlist", 0).show();
+        Toast.makeText(this.host.outer.context, "Could not remove from Watchlist", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onNext(@NotNull Object t) {
-        Toast.makeText(this.host.outer.context, "Removed From Watchlist", 0).show();
+        Toast.makeText(this.host.outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
     }
 }

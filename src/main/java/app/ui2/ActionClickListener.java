@@ -54,6 +54,8 @@ import moviedetails.listeners.ScoreSeekListener;
 import moviedetails.listeners.ScoreSeekListenerAlt;
 
 import java.util.concurrent.TimeUnit;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * One click handler shared by many screens. The action code picks the branch and fixes the types
@@ -90,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (castDetails.getTwitter() != null) {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/" + castDetails.getTwitter())));
                 } else {
-                    Toast.makeText(activity, "No Twitter Found", 0).show();
+                    Toast.makeText(activity, "No Twitter Found", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -138,29 +140,28 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Without a token, the review dialog is never built, and a login toast appears
                 // instead.
                 if (context3.authManager.getAuth().getToken() == null) {
-                    Toast.makeText(context3, context3.getText(R.string.review_require_login), 0).show();
+                    Toast.makeText(context3, context3.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                 } else {
                     Dialog dialog = new Dialog(context3);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                     // setContentView.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_review);
                     dialog.setCancelable(true);
                     WindowManager.LayoutParams params = j_2.d(0, dialog.getWindow());
                     androidx.appcompat.widget.d_2.k(dialog, params);
-                    // Gravity 80 is Gravity.BOTTOM, and -1 for width and height is MATCH_PARENT.
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     TextView textView = dialog.findViewById(R.id.movietitle);
                     TextView textView2 = dialog.findViewById(R.id.userRating);
                     BubbleSeekBar seekBar = dialog.findViewById(R.id.storySeekbar);
                     BubbleSeekBar seekBar2 = dialog.findViewById(R.id.caractersSeekbar);
                     BubbleSeekBar seekBar3 = dialog.findViewById(R.id.mottionsdesginSeekbar);
                     BubbleSeekBar seekBar4 = dialog.findViewById(R.id.musicSeekbar);
-                    // The motion design bar is hidden (8 is GONE), but it is still passed to every
+                    // The motion design bar is hidden, but it is still passed to every
                     // listener and to the submit handler.
-                    seekBar3.setVisibility(8);
+                    seekBar3.setVisibility(View.GONE);
                     textView.setText(item2.getTitle());
                     TextView textView3 = textView2;
                     // Each of the four bars gets its own listener, and every listener holds all
@@ -261,7 +262,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     builder.setForceResendingToken(token);
                     PhoneAuthProvider.verifyPhoneNumber(builder.build());
                 } else {
-                    Toast.makeText(activity, R.string.countdown_wait, 0).show();
+                    Toast.makeText(activity, R.string.countdown_wait, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -100,8 +100,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 String str = context.getExternalFilesDir(absolutePath) + "/subs.zip";
                 SubtitleDownloadCallback downloadCallback = new SubtitleDownloadCallback(subtitlePickerCallback, list, i);
                 new SubtitleDownloadTask(str, downloadCallback).execute(((SubtitleItem) list.get(i)).getDownloadLink());
-                // Toast duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(context, "The " + ((SubtitleItem) list.get(i)).getName() + context.getString(R.string.ready_5sec), 1).show();
+                Toast.makeText(context, "The " + ((SubtitleItem) list.get(i)).getName() + context.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                 // Player setup runs 5000 ms later on the main looper, whether or not the download
                 // has finished.
                 new Handler(Looper.getMainLooper()).postDelayed(new PlayerSetupTask(subtitlePickerCallback, list, i), 5000L);

@@ -26,6 +26,8 @@ import streams.StreamSource;
 import media.MediaItem2;
 
 import java.util.ArrayList;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Handles a pick from a quality list. kind 0 serves the movie details screen and kind 1 the
@@ -102,11 +104,11 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                         Dialog dialog = new Dialog(actionHelper.context);
                         WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
                         d_2.k(dialog, params);
-                        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
+                        // The sheet fills the
                         // window from the bottom.
-                        params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        params.gravity = Gravity.BOTTOM;
+                        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         LinearLayout linearLayout = (LinearLayout) dialog.findViewById(R.id.vlc);
                         LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                         LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);

@@ -111,6 +111,9 @@ import overlay.UnlockOverlayHelper;
 import holders.PlayerHolder;
 import speed.PlaybackSpeedEnum;
 import app.ui.QualityDialogClickListener;
+import com.google.android.exoplayer2.C;
+import android.view.Window;
+import android.view.Gravity;
 
 /**
  * Holds the player screen's state as data-binding fields and receives ExoPlayer events and seek
@@ -513,10 +516,10 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
                 ))
                 .create();
 
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
-        if (params != null) params.gravity = 81;
-        dialog.getWindow().setFlags(8, 8);
+        if (params != null) params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         dialog.show();
         // The decor view exists only after show(), so the activity's system UI visibility is
         // copied onto it at this point, so the dialog keeps the player's screen mode. The window
@@ -524,7 +527,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
         // step.
         dialog.getWindow().getDecorView()
                 .setSystemUiVisibility(playerHolder.activity.getWindow().getDecorView().getSystemUiVisibility());
-        dialog.getWindow().clearFlags(8);
+        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
     public final String getSeasonNumber() {
@@ -1196,9 +1199,9 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
             // A duration below 1 ms is treated as unknown (TIME_UNSET) and sends the seek to 0.
             // Otherwise the progress is scaled by the duration. For example, 250 of 1000 on a
             // 120000 ms item seeks to 30000 ms.
-            if (duration < 1L) duration = -9223372036854775807L;
+            if (duration < 1L) duration = C.TIME_UNSET;
 
-            long seekPos = (duration == -9223372036854775807L)
+            long seekPos = (duration == C.TIME_UNSET)
                     ? 0L
                     : (duration * seekBar.getProgress()) / seekBar.getMax();
 

@@ -155,7 +155,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // With no rewarded ad loaded, only a short toast is shown, and the dialog
                         // below is still dismissed.
                         if (rewardedAd == null) {
-                            Toast.makeText(episodeDetailsActivity, "The rewarded ad wasn't ready yet", 0).show();
+                            Toast.makeText(episodeDetailsActivity, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                         } else {
                             rewardedAd.setFullScreenContentCallback(new EpisodeFullScreenCallback(episodeDetailsActivity));
                             episodeDetailsActivity.rewardedAd.show(episodeDetailsActivity, new com.applovin.exoplayer2.a.i0_2(6, episodeDetailsActivity, holder2));
@@ -165,7 +165,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         EpisodeInterstitialAdListener adListener = new EpisodeInterstitialAdListener(episodeDetailsActivity, interstitialAd, holder2);
                         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
                     } else if ("Appodeal".equals(adNetwork)) {
-                        Appodeal.show(episodeDetailsActivity, 128);
+                        Appodeal.show(episodeDetailsActivity, Appodeal.REWARDED_VIDEO);
                         Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(episodeDetailsActivity, holder2));
                     }
                     // This runs for every network branch. It is dismiss() rather than hide(), so

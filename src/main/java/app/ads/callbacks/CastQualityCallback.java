@@ -26,6 +26,7 @@ import extractor.AdDialogBuilder;
 import episodes.Season;
 
 import quality.QualityOption;
+import android.view.ViewGroup;
 
 /**
  * Decides how a resolved set of sources is played for one episode: a quality picker, a cast
@@ -80,11 +81,11 @@ public final class CastQualityCallback implements AdDialogBuilder.ActionPresente
             WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
             dialog2.show();
             // lp starts as a copy of the shown window's attributes, then is set to bottom gravity
-            // with width and height of -1, which is MATCH_PARENT.
+            // and to the parent's width and height.
             lp.copyFrom(dialog2.getWindow().getAttributes());
             lp.gravity = Gravity.BOTTOM;
-            lp.width = -1;
-            lp.height = -1;
+            lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
             vlc = (LinearLayout)dialog2.findViewById(R.id.vlc);
             vlcPlayer = (LinearLayout)dialog2.findViewById(R.id.mxPlayer);
             easyplexPlayer = (LinearLayout)dialog2.findViewById(R.id.easyplexPlayer);

@@ -13,6 +13,7 @@ import com.branodex.ui.seriedetails.SerieDetailsActivity;
 
 import app.model.stream.HomeContent;
 import app.ui.listeners.DialogActionClickListener;
+import android.view.View;
 
 /**
  * Fills the comments sheet and rewires its send button on every update.
@@ -46,9 +47,9 @@ public final class CommentsObserver implements Observer {
         if (this.activity.settings.getItemCount() == 0) {
             // 0 is View.VISIBLE and 8 is View.GONE: the empty view shows only when there are no
             // comments.
-            this.emptyView.setVisibility(0);
+            this.emptyView.setVisibility(View.VISIBLE);
         } else {
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
         }
         // With 3 comments this reads "3 " followed by the comments_size string.
         String str = comments.getComments().size() + " " + this.activity.getString(R.string.comments_size);

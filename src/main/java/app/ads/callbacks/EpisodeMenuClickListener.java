@@ -39,6 +39,9 @@ import com.vungle.warren.Vungle;
 
 import settings.ConfigProvider;
 import settings.SettingsProvider;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Handles the episode popup menu: comments, play with ad gating, and report. Always returns true,
@@ -73,11 +76,11 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
                 Dialog dialog = androidx.appcompat.widget.d_2.d(context, 1, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
                 androidx.appcompat.widget.d_2.k(dialog, params);
-                // -1 is MATCH_PARENT and 80 is Gravity.BOTTOM, so the dialog fills the window
+                // The dialog fills the window
                 // anchored to the bottom.
-                params.width = -1;
-                params.height = -1;
-                params.gravity = 80;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.gravity = Gravity.BOTTOM;
                 TextView textView = (TextView) dialog.findViewById(R.id.comment_total);
                 FloatingActionButton floatingActionButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
                 EditText editText = (EditText) dialog.findViewById(R.id.comment_message);
@@ -85,7 +88,7 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
-                recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                 recyclerView.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(context, 0)));
                 dialogs.commentsAdapter.commentListener = new com.applovin.exoplayer2.a.z_2(13, dialogs, episodeId);
                 int intValue = episodeId;
@@ -99,8 +102,7 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
                 dialog.getWindow().setAttributes(params);
                 androidx.fragment.app.a_2.g(dialog, 17, dialog.findViewById(R.id.bt_close), params);
             } else {
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context, "Você precisa fazer login para poder adicionar um comentário !", 0).show();
+                Toast.makeText(context, "Você precisa fazer login para poder adicionar um comentário !", Toast.LENGTH_SHORT).show();
             }
         } else {
             if (menuItem.getItemId() == R.id.play_menu) {
@@ -135,9 +137,9 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
                             Dialog dialog = androidx.appcompat.widget.d_2.d(dialogs2.context, 1, R.layout.episode_webview, false);
                             WindowManager.LayoutParams webviewParams = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
                             androidx.appcompat.widget.d_2.k(dialog, webviewParams);
-                            webviewParams.gravity = 80;
-                            webviewParams.width = -1;
-                            webviewParams.height = -1;
+                            webviewParams.gravity = Gravity.BOTTOM;
+                            webviewParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                            webviewParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                             // The timer holds the episode and link so playback can continue from
                             // it. It is stored on the shared EpisodeAdapter, replacing any earlier timer
                             // reference.
@@ -189,7 +191,7 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
                                 RewardedAd rewardedAd = dialogs2.rewardedAd;
                                 // No preloaded AdMob ad means a toast and no playback.
                                 if (rewardedAd == null) {
-                                    Toast.makeText(dialogs2.context, "The rewarded ad wasn't ready yet", 0).show();
+                                    Toast.makeText(dialogs2.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                                 } else {
                                     // The full-screen callback is attached before show() so
                                     // dismissal reaches it.
@@ -197,7 +199,7 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
                                     dialogs2.rewardedAd.show((Activity) dialogs2.context, new AdMobRewardListener(episodeActionHandler, this.episode, episodeLink));
                                 }
                             } else if (dialogs2.context.getString(R.string.appodeal).equals(network)) {
-                                Appodeal.show((Activity) dialogs2.context, 128);
+                                Appodeal.show((Activity) dialogs2.context, Appodeal.REWARDED_VIDEO);
                                 Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback2(episodeActionHandler, this.episode, episodeLink));
                             } else if (dialogs2.context.getString(R.string.facebook).equals(network)) {
                                 InterstitialAd interstitialAd = new InterstitialAd(dialogs2.context, settingsProvider.getSettings().getFacebookInterstitialId());
@@ -232,7 +234,7 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
                 final TextView nameTitleView = (TextView) bottomSheetDialog.findViewById(R.id.nameTitle);
                 // 8 is View.GONE. The title and message input start hidden, and the checkbox
                 // listeners decide visibility afterwards.
-                nameTitleView.setVisibility(8);
+                nameTitleView.setVisibility(View.GONE);
                 nameTitleView.setText("Insira abaixo o que está acontecendo");
                 CheckBox brokenLinkBox = (CheckBox) bottomSheetDialog.findViewById(R.id.linkquebrado);
                 CheckBox audioBox = (CheckBox) bottomSheetDialog.findViewById(R.id.audio);
@@ -250,7 +252,7 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
                 String reportTitle = episodeActionHandler.dialogs.serieName + " : S0" + episodeActionHandler.dialogs.seasonNumber + "E" + this.episode.getEpisodeNumber() + " : " + this.episode.getName();
                 String userEmail = episodeActionHandler.dialogs.configProvider.getUser().getEmail();
                 movieTitleView.setText(reportTitle);
-                postInput.setVisibility(8);
+                postInput.setVisibility(View.GONE);
                 bottomSheetDialog.findViewById(R.id.view_report).setOnClickListener(new ReportSubmitListener(episodeActionHandler, postInput, emailInput, brokenLinkBox, audioBox, wrongLinkBox, otherBox, reportTitle, userEmail));
                 AppUtils.loadImage(episodeActionHandler.dialogs.context, posterView, this.episode.getStillPath());
             }

@@ -21,6 +21,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.branodex.R;
 import com.branodex.ui.player.activities.EmbedActivity;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Handles a stream pick for an episode. Position indexes episodeSource streams, and dialogPosition
@@ -102,9 +104,9 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
             final WindowManager.LayoutParams attributes = new WindowManager.LayoutParams();
             attributes.copyFrom(bottomSheetDialog.getWindow().getAttributes());
             // Gravity.BOTTOM with MATCH_PARENT width and height.
-            attributes.gravity = 80;
-            attributes.width = -1;
-            attributes.height = -1;
+            attributes.gravity = Gravity.BOTTOM;
+            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
             final View viewById = (LinearLayout)bottomSheetDialog.findViewById(R.id.vlc);
             final LinearLayout linearLayout = (LinearLayout)bottomSheetDialog.findViewById(R.id.mxPlayer);
             final LinearLayout linearLayout2 = (LinearLayout)bottomSheetDialog.findViewById(R.id.easyplexPlayer);

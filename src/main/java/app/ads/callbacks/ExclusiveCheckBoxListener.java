@@ -28,17 +28,17 @@ public final class ExclusiveCheckBoxListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         View view = this.titleView;
         View view2 = this.messageInput;
-        // The title and message stay GONE (8) whether checked or not. Only unchecking the others
+        // The title and message stay GONE whether checked or not. Only unchecking the others
         // depends on isChecked, and each setChecked(false) can fire that box's own listener.
         if (isChecked) {
             this.audioBox.setChecked(false);
             this.errorLinkBox.setChecked(false);
             this.otherBox.setChecked(false);
-            view.setVisibility(8);
-            view2.setVisibility(8);
+            view.setVisibility(View.GONE);
+            view2.setVisibility(View.GONE);
             return;
         }
-        view.setVisibility(8);
-        view2.setVisibility(8);
+        view.setVisibility(View.GONE);
+        view2.setVisibility(View.GONE);
     }
 }

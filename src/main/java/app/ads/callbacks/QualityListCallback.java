@@ -13,6 +13,9 @@ import java.util.ArrayList;
 
 import media.MediaItem2;
 import quality.QualityOption;
+import android.view.Window;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Receives the resolved quality options for an episode. It routes to a quality picker, an
@@ -52,18 +55,18 @@ public final class QualityListCallback implements extractor.AdDialogBuilder.Acti
                 builder.show();
                 return;
             }
-            Toast.makeText(episodeDetailsActivity, "NULL", 0).show();
+            Toast.makeText(episodeDetailsActivity, "NULL", Toast.LENGTH_SHORT).show();
         } else if (episodeDetailsActivity.settingsProvider.getSettings().getExternalPlayersEnabled() == 1) {
             Dialog dialog = new Dialog(episodeDetailsActivity);
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             // Not cancelable, so back press and outside touches don't dismiss it.
             dialog.setCancelable(false);
             WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
             androidx.appcompat.widget.d_2.k(dialog, params);
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             View vlcView = (LinearLayout) dialog.findViewById(R.id.vlc);
             View mxPlayerView = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             View easyplexPlayerView = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
@@ -85,6 +88,6 @@ public final class QualityListCallback implements extractor.AdDialogBuilder.Acti
     @Override
     public final void onError() {
         // Any extraction error shows a generic toast and nothing plays.
-        Toast.makeText(this.activity, "Error", 0).show();
+        Toast.makeText(this.activity, "Error", Toast.LENGTH_SHORT).show();
     }
 }

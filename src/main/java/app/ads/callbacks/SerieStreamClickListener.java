@@ -21,6 +21,9 @@ import com.branodex.ui.player.activities.EmbedActivity;
 import com.branodex.ui.seriedetails.QualityPickerCallback;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity.StreamSelectCallback;
+import android.view.Window;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Handles a tap on a stream in the series stream dialog. Position indexes the streams of the first
@@ -73,18 +76,18 @@ public final class SerieStreamClickListener implements DialogInterface.OnClickLi
                 final Dialog dialog = new Dialog(activity);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                 // setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_bottom_stream);
                 // Back and outside taps do not close this dialog; bt_close or a player choice are
                 // the only ways out.
                 dialog.setCancelable(false);
                 final WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
                 androidx.appcompat.widget.d_2.k(dialog, params);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the chooser fills the screen
+                // The chooser fills the screen
                 // from the bottom.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 ((LinearLayout) dialog.findViewById(R.id.vlc)).setOnClickListener(new ActionClickListener2(seriesDetails, seriesData, position, dialog, 3));
                 ((LinearLayout) dialog.findViewById(R.id.mxPlayer)).setOnClickListener(new ActionClickListener4(seriesDetails, seriesData, position, dialog, 2));
                 ((LinearLayout) dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener(new SeriesPlayerClickListener(seriesDetails, episodeData, seriesData, seasonData, dialog, 1));

@@ -21,6 +21,9 @@ import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity.StreamSelectCallback;
 
 import java.util.ArrayList;
+import android.view.Window;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Same flow as the quality list listener but reached through LinksCallback. Position must index
@@ -62,16 +65,16 @@ public final class SerieStreamListListener implements DialogInterface.OnClickLis
             if (activity.appConfig.getSettings().getPlayerChooser() == 1) {
                 final Dialog dialog = new Dialog(activity);
                 // FEATURE_NO_TITLE has to come before setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_bottom_stream);
                 // Not cancelable, so back and outside taps leave it open.
                 dialog.setCancelable(false);
                 final WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
                 androidx.appcompat.widget.d_2.k(dialog, params);
                 // Gravity.BOTTOM with MATCH_PARENT width and height.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 ((LinearLayout)dialog.findViewById(R.id.vlc)).setOnClickListener((View.OnClickListener)new StreamActionClickListener(seriesDetails, streamList, position, episodeData, dialog, 8));
                 ((LinearLayout)dialog.findViewById(R.id.mxPlayer)).setOnClickListener((View.OnClickListener)new PlayerChoiceClickListener(position, 8, dialog, episodeData, seriesDetails, streamList));
                 ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener((View.OnClickListener)new DialogActionClickListener2(seriesDetails, seriesData, streamList, position, dialog, 8));

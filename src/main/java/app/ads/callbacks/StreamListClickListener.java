@@ -22,6 +22,9 @@ import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity.StreamSelectCallback;
 
 import java.util.ArrayList;
+import android.view.Window;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Handles a pick from a resolved quality list. Each entry is a QualityOption whose url gets
@@ -64,16 +67,16 @@ public final class StreamListClickListener implements DialogInterface.OnClickLis
             if (activity.appConfig.getSettings().getPlayerChooser() == 1) {
                 final Dialog dialog = new Dialog(activity);
                 // FEATURE_NO_TITLE must be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_bottom_stream);
                 // Not cancelable, so bt_close or a player choice must close it.
                 dialog.setCancelable(false);
                 final WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
                 androidx.appcompat.widget.d_2.k(dialog, params);
                 // Gravity.BOTTOM with MATCH_PARENT width and height.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 ((LinearLayout)dialog.findViewById(R.id.vlc)).setOnClickListener((View.OnClickListener)new DialogOptionClickListener(seriesDetails, seriesData, streamList, position, dialog, 11));
                 ((LinearLayout)dialog.findViewById(R.id.mxPlayer)).setOnClickListener((View.OnClickListener)new VideoPlayerClickListener(seriesDetails, seriesData, streamList, position, dialog, 7));
                 ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener((View.OnClickListener)new QualityDialogClickListener(seriesDetails, seriesData, streamList, position, dialog, 10));

@@ -17,6 +17,7 @@ import app.ui.listeners.StreamChoiceClickListener;
 import quality.QualityOption;
 import media.EpisodeInfo;
 import media.MediaItem2;
+import android.view.Gravity;
 
 /**
  * Handles a pick in the quality list of a resolved stream. i selects from items, while index is
@@ -56,8 +57,7 @@ public final class CastServerClickListener implements DialogInterface.OnClickLis
             WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                     com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
             androidx.appcompat.widget.d_2.k(dialog, params);
-            // 80 is Gravity.BOTTOM.
-            params.gravity = 80;
+            params.gravity = Gravity.BOTTOM;
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             params.height = WindowManager.LayoutParams.MATCH_PARENT;
             LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);

@@ -10,6 +10,7 @@ import app.ads2.AppUtils;
 import downloads.DownloadProgress;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import android.view.View;
 
 /**
  * Fills the history progress bar from a progress record.
@@ -35,7 +36,7 @@ public final class HistoryProgressObserver implements Observer {
             // Percent watched. For example, 2700 of 3600 gives 75.0, which is truncated to 75 for
             // the bar.
             double intValue = downloadProgress.getPosition().intValue() * 100.0 / downloadProgress.getDuration().intValue();
-            this.owner.binding.progressBarContainer.setVisibility(0);
+            this.owner.binding.progressBarContainer.setVisibility(View.VISIBLE);
             this.owner.binding.progressBar.setProgress((int) intValue);
             this.owner.binding.watchProgressText.setText(AppUtils.formatDuration(q0_2.c(downloadProgress, downloadProgress.getDuration().intValue()), true));
         }
@@ -46,7 +47,7 @@ public final class HistoryProgressObserver implements Observer {
      */
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onError(@NotNull Throwable th) {
-        this.owner.binding.watchProgressText.setVisibility(8);
+        this.owner.binding.watchProgressText.setVisibility(View.GONE);
     }
 
     public final void onComplete() {

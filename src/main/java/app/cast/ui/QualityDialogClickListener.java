@@ -27,6 +27,7 @@ import quality.QualityOption;
 import settings.SettingsProvider;
 import media.EpisodeInfo;
 import media.MediaItem2;
+import android.view.Gravity;
 
 /**
  * One listener serving two dialogs selected by mode. The untyped fields are cast in onClick
@@ -109,8 +110,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                             WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                                     com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
                             androidx.appcompat.widget.d_2.k(dialog, params);
-                            // 80 is Gravity.BOTTOM.
-                            params.gravity = 80;
+                            params.gravity = Gravity.BOTTOM;
                             params.width = WindowManager.LayoutParams.MATCH_PARENT;
                             params.height = WindowManager.LayoutParams.MATCH_PARENT;
                             LinearLayout vlc = (LinearLayout) dialog.findViewById(R.id.vlc);

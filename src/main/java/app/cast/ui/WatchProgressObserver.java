@@ -10,6 +10,7 @@ import app.ads2.AppUtils;
 import downloads.DownloadProgress;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
+import android.view.View;
 
 /**
  * Fills the watch progress bar from a progress record.
@@ -36,7 +37,7 @@ public final class WatchProgressObserver implements Observer {
             // bar.
             double intValue = downloadProgress.getPosition().intValue() * 100.0 / downloadProgress.getDuration().intValue();
             // 0 is View.VISIBLE.
-            this.owner.binding.progressBarContainer.setVisibility(0);
+            this.owner.binding.progressBarContainer.setVisibility(View.VISIBLE);
             this.owner.binding.progressBar.setProgress((int) intValue);
             this.owner.binding.watchProgressText.setText(AppUtils.formatDuration(q0_2.c(downloadProgress, downloadProgress.getDuration().intValue()), true));
         }
@@ -45,7 +46,7 @@ public final class WatchProgressObserver implements Observer {
     @SuppressLint({"ClickableViewAccessibility"})
     public final void onError(@NotNull Throwable th) {
         // 8 is View.GONE. Only the text is hidden; the bar container is left unchanged.
-        this.owner.binding.watchProgressText.setVisibility(8);
+        this.owner.binding.watchProgressText.setVisibility(View.GONE);
     }
 
     public final void onComplete() {

@@ -40,7 +40,7 @@ public final class EpisodeListCallback implements io.reactivex.Observer {
     public final void onError(@NotNull Throwable e) {
         // The error's text is shown as a short toast and also passed to Timber.e.
         String message = "" + e;
-        Toast.makeText(this.player, message, 0).show();
+        Toast.makeText(this.player, message, Toast.LENGTH_SHORT).show();
         timber.log.Timber.e(e);
     }
 }

@@ -46,7 +46,7 @@ public final class EpisodeSelectionListener implements AdapterView.OnItemSelecte
         host.binding.episodesRecyclerView.setHasFixedSize(true);
         host.binding.episodesRecyclerView.setNestedScrollingEnabled(false);
         // 0 is LinearLayoutManager.HORIZONTAL; false keeps the normal item order.
-        host.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(host, 0, false));
+        host.binding.episodesRecyclerView.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
 
         int margin = AppUtils.dpToPx(host, 0);
         host.binding.episodesRecyclerView.addItemDecoration(new SpacingDecoration(3, margin));

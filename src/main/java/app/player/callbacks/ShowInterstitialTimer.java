@@ -104,7 +104,7 @@ public final class ShowInterstitialTimer extends CountDownTimer {
                         InterstitialAd.load(player, player.settingsProvider.getSettings().getAdmobId(), request, new InterstitialLoadCallback(player, media));
                     } else if (player.getString(R.string.appodeal).equals(adNetwork)) {
                         // 3 is Appodeal's interstitial ad type
-                        Appodeal.show(player, 3);
+                        Appodeal.show(player, Appodeal.INTERSTITIAL);
                         Appodeal.setInterstitialCallbacks(new VlcDialogClickListener(player, media));
                     } else if (player.getString(R.string.facebook).equals(adNetwork)) {
                         com.facebook.ads.InterstitialAd facebookAd = new com.facebook.ads.InterstitialAd(player, player.settingsProvider.getSettings().getFacebookId());

@@ -52,22 +52,22 @@ public final class MovieRequestToggleListener implements CompoundButton.OnChecke
             this.instructionsText.setHint("Selecione a caixa onde nossa equipe encontrará o filme! Apos selecionar, você poderá adicionar o nome do filme na caixa que será liberada.");
             this.promptText.setHint("Insira a baixo o nome do Filme.");
             checkBox.setChecked(false);
-            checkBox.setVisibility(8);
+            checkBox.setVisibility(View.GONE);
             checkBox2.setChecked(false);
-            checkBox2.setVisibility(8);
-            view.setVisibility(0);
-            view2.setVisibility(0);
-            view3.setVisibility(8);
-            view4.setVisibility(8);
+            checkBox2.setVisibility(View.GONE);
+            view.setVisibility(View.VISIBLE);
+            view2.setVisibility(View.VISIBLE);
+            view3.setVisibility(View.GONE);
+            view4.setVisibility(View.GONE);
             return;
         }
         // firstView is visible in both states. This branch restores everything the checked branch
         // hid and hides the option group. The hints keep whatever the checked branch set.
-        view2.setVisibility(0);
-        view3.setVisibility(0);
-        view4.setVisibility(0);
-        checkBox.setVisibility(0);
-        checkBox2.setVisibility(0);
-        view.setVisibility(8);
+        view2.setVisibility(View.VISIBLE);
+        view3.setVisibility(View.VISIBLE);
+        view4.setVisibility(View.VISIBLE);
+        checkBox.setVisibility(View.VISIBLE);
+        checkBox2.setVisibility(View.VISIBLE);
+        view.setVisibility(View.GONE);
     }
 }

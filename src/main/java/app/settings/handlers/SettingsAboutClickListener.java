@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.GenericTransitionOptions;
 import app.ads2.AppUtils;
 import app.ads2.PlayerSettings;
+import android.view.ViewGroup;
 
 /**
  * type 0 shows the About dialog. Any other type shows the clear-list confirmation.
@@ -42,7 +43,7 @@ public final class SettingsAboutClickListener implements View.OnClickListener {
                 int i2 = SettingsActivity.DEFAULT_FLAG;
                 activity.getClass();
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_about);
                 dialog.setCancelable(true);
                 // ColorDrawable(0) is fully transparent, so only the layout's own background is
@@ -56,8 +57,8 @@ public final class SettingsAboutClickListener implements View.OnClickListener {
                 Glide.with(activity).asBitmap().load(PlayerSettings.baseUrl + "image/logo").centerCrop().transition(GenericTransitionOptions.withNoTransition()).apply(new RequestOptions()).dontAnimate().into(imageView);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 androidx.appcompat.widget.d_2.k(dialog, layoutParams);
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 // bt_getcode leads to SettingsClearListClickListener type 1 and app_url to
                 // SettingsUrlClickListener type 1, and both open the website. Their fallback rules
                 // differ.
@@ -74,7 +75,7 @@ public final class SettingsAboutClickListener implements View.OnClickListener {
                 // This is the same clear-list dialog as SettingsClearListClickListener type 0;
                 // only the confirm and close listeners differ.
                 Dialog dialog2 = new Dialog(activity);
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.setContentView(R.layout.clear_mylist);
                 dialog2.setCancelable(true);
                 Window window = dialog2.getWindow();
@@ -84,8 +85,8 @@ public final class SettingsAboutClickListener implements View.OnClickListener {
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 WindowManager.LayoutParams layoutParams2 = new WindowManager.LayoutParams();
                 androidx.appcompat.widget.d_2.k(dialog2, layoutParams2);
-                layoutParams2.width = -2;
-                layoutParams2.height = -2;
+                layoutParams2.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 dialog2.findViewById(R.id.bt_getcode).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.billingagreements.view.customview.a_2(15, activity, dialog2));
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog2, 14));
                 dialog2.show();

@@ -10,6 +10,8 @@ import com.branodex.R;
 import com.branodex.ui.settings.SettingsActivity;
 
 import app.ui.listeners.DismissDialogClickListener;
+import android.view.Window;
+import android.view.ViewGroup;
 
 /**
  * type 0 opens the download manager settings screen. Any other type opens the clear-cache dialog.
@@ -41,14 +43,14 @@ public final class SettingsCacheClickListener implements View.OnClickListener {
                 int i3 = SettingsActivity.DEFAULT_FLAG;
                 context.getClass();
                 Dialog dialog = new Dialog(context);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.clear_cache);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams createLayoutParams = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
                 androidx.appcompat.widget.d_2.k(dialog, createLayoutParams);
                 // Both dimensions are -2 (WRAP_CONTENT), so the dialog is sized to its layout.
-                createLayoutParams.width = -2;
-                createLayoutParams.height = -2;
+                createLayoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                createLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.ClickDispatcher(14, context, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog, 12));
                 dialog.show();

@@ -14,6 +14,7 @@ import com.branodex.ui.settings.SettingsActivity;
 import java.util.Objects;
 
 import app.ui.listeners.DialogDismissClickListener;
+import android.view.ViewGroup;
 
 /**
  * type 0 shows the clear-list confirmation. Any other type opens the website.
@@ -37,7 +38,7 @@ public final class SettingsClearListClickListener implements View.OnClickListene
                 int i2 = SettingsActivity.DEFAULT_FLAG;
                 activity.getClass();
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.clear_mylist);
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
@@ -46,8 +47,8 @@ public final class SettingsClearListClickListener implements View.OnClickListene
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 androidx.appcompat.widget.d_2.k(dialog, layoutParams);
-                layoutParams.width = -2;
-                layoutParams.height = -2;
+                layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.e_2(14, activity, dialog));
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 13));
                 dialog.show();

@@ -34,7 +34,7 @@ public final class SettingsDevicesFontClickListener implements View.OnClickListe
             case 0:
                 // Without a logged-in user, only a toast is shown and nothing is requested.
                 if (activity.billingHelper.get().getUser() == null) {
-                    Toast.makeText(activity, "You Must Login before Manage Devices !", 0).show();
+                    Toast.makeText(activity, "You Must Login before Manage Devices !", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     // Loading runs on the computation scheduler, and DevicesObserver is called on

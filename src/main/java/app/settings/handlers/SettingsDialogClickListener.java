@@ -15,6 +15,8 @@ import com.branodex.ui.settings.SettingsActivity;
 import app.ui.listeners.DismissClickListener2;
 import app.ui.listeners.DismissClickListener;
 import subscription.SubscriptionFragment;
+import android.view.Window;
+import android.view.ViewGroup;
 
 /**
  * type 0 shows SubscriptionFragment in fragment_container. Any other type opens the privacy
@@ -72,16 +74,15 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 int i4 = SettingsActivity.DEFAULT_FLAG;
                 activity.getClass();
                 Dialog dialog = new Dialog(activity);
-                // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView, or
+                // It must be requested before setContentView, or
                 // the platform throws.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_gdpr_basic);
                 dialog.setCancelable(true);
                 WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                 androidx.appcompat.widget.d_2.k(dialog, layoutParams);
-                // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
-                layoutParams.width = -1;
-                layoutParams.height = -2;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 ((TextView) dialog.findViewById(R.id.tv_content)).setText(activity.subtitleHelper.get().getPrivacyText());
                 dialog.findViewById(R.id.bt_accept).setOnClickListener(new DismissClickListener2(dialog, 11));
                 dialog.findViewById(R.id.bt_decline).setOnClickListener(new DismissClickListener(dialog, 13));

@@ -106,9 +106,9 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 String channelVideoUrl = (String) extra;
 
                 ChannelsAdapter adapter = holder.adapter;
-                // Duration 0 is Toast.LENGTH_SHORT. The toast shows before the network check, so
+                // The toast shows before the network check, so
                 // it appears even when no network matches.
-                Toast.makeText(adapter.context, R.string.loading_rewards, 0).show();
+                Toast.makeText(adapter.context, R.string.loading_rewards, Toast.LENGTH_SHORT).show();
                 // The configured name is compared against string resources by calling equals on
                 // the resource string. A null or unknown name matches no branch, so no ad is
                 // shown, yet the dialog is still dismissed.
@@ -146,7 +146,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     // a toast is shown and nothing plays.
                     RewardedAd rewardedAd = adapter.admobRewardedAd;
                     if (rewardedAd == null) {
-                        Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", 0).show();
+                        Toast.makeText(adapter.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                     } else {
                         rewardedAd.setFullScreenContentCallback(new FullScreenCallback(holder));
                         adapter.admobRewardedAd.show((BaseActivity) adapter.context, new com.applovin.impl.mediation.debugger.ui.a.l_2(3, holder, channelVideoUrl, channelItem));
@@ -159,7 +159,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                     InterstitialAdHandler interstitialAdHandler = new InterstitialAdHandler(holder, facebookAd, channelVideoUrl, channelItem);
                     facebookAd.loadAd(facebookAd.buildLoadAdConfig().withAdListener(interstitialAdHandler).build());
                 } else if (adapter.context.getString(R.string.appodeal).equals(adNetwork)) {
-                    Appodeal.show((BaseActivity) adapter.context, 128);
+                    Appodeal.show((BaseActivity) adapter.context, Appodeal.REWARDED_VIDEO);
                     Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallbacks(channelItem, holder, channelVideoUrl));
                 }
                 // This case dismisses the dialog, while the other cases only hide it and keep it

@@ -44,7 +44,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // A status of 1 shows a toast and returns without dismissing, so the dialog stays
                 // open for another choice.
                 if (episode.getStreamStatus() == 1) {
-                    Toast.makeText(downloadViewHolder.outer.context, "Stream is currently not available for this Media", 0).show();
+                    Toast.makeText(downloadViewHolder.outer.context, "Stream is currently not available for this Media", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     downloadViewHolder.selectEpisode(episode, this.position);

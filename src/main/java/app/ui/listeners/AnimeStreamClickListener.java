@@ -16,6 +16,9 @@ import media.MediaItem2;
 import media.EpisodeInfo;
 import extractor.AdDialogBuilder;
 import app.model.stream.HomeContent;
+import android.view.Window;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Plays a stream chosen from a list dialog on the anime details screen. Only the first episode of
@@ -57,16 +60,16 @@ public final class AnimeStreamClickListener implements DialogInterface.OnClickLi
             // button, unlike StreamChoiceClickListener2.
             if (activity.settings.getSettings().getPlayerChoice() == 1) {
                 final Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_bottom_stream);
                 // The sheet cannot be cancelled by back or an outside tap, only by a button or
                 // bt_close.
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams lp = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
                 androidx.appcompat.widget.d_2.k(dialog, lp);
-                lp.gravity = 80;
-                lp.width = -1;
-                lp.height = -1;
+                lp.gravity = Gravity.BOTTOM;
+                lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 LinearLayout vlcButton = dialog.findViewById(R.id.vlc);
                 LinearLayout mxPlayerButton = dialog.findViewById(R.id.mxPlayer);
                 LinearLayout easyplexButton = dialog.findViewById(R.id.easyplexPlayer);

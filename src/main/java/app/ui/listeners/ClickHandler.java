@@ -68,6 +68,9 @@ import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.settings.SettingsActivity;
 import com.branodex.ui.viewmodels.AnimeViewModel;
+import android.view.Window;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * One click listener shared by many screens: actionId picks the behaviour, and target and data
@@ -197,8 +200,8 @@ public final class ClickHandler implements View.OnClickListener {
                 androidx.appcompat.widget.d_2.k(dialog, params);
                 // -2 is WRAP_CONTENT for both sides, so the dialog sizes to its layout instead of
                 // filling the screen.
-                params.width = -2;
-                params.height = -2;
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 // The confirm button gets the subscriber, the user and the dialog, so it can act
                 // and then close the dialog itself.
                 dialog.findViewById(R.id.bt_getcode).setOnClickListener(new DetailsDialogClickListener(subscriber, user, dialog, 2));
@@ -364,13 +367,13 @@ public final class ClickHandler implements View.OnClickListener {
                     // 1 is Window.FEATURE_NO_TITLE. The dialog cannot be cancelled, so it closes
                     // only through its own buttons.
                     Dialog dialog = new Dialog(activity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.watch_to_unlock);
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
                     androidx.appcompat.widget.d_2.k(dialog, params);
-                    params.width = -2;
-                    params.height = -2;
+                    params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     dialog.findViewById(R.id.view_watch_ads_to_play)
                             .setOnClickListener(new DialogClickListener(activity, item10, "serie", dialog, 6));
                     dialog.findViewById(R.id.text_view_go_pro).setOnClickListener(new ActionClickListener(9, activity, dialog));
@@ -415,19 +418,19 @@ public final class ClickHandler implements View.OnClickListener {
                     // earlier dialog are not reused.
                     activity.settings = new CommentAdapter();
                     Dialog dialog = new Dialog(activity);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_comments);
                     dialog.setCancelable(false);
                     WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
                     androidx.appcompat.widget.d_2.k(dialog, params);
-                    params.width = -1;
-                    params.height = -1;
-                    params.gravity = 80;
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.gravity = Gravity.BOTTOM;
                     RecyclerView commentsList = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                     commentsList.setHasFixedSize(true);
                     commentsList.setNestedScrollingEnabled(false);
-                    // 1 is VERTICAL, and items are not laid out in reverse.
-                    commentsList.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                    // Items are not laid out in reverse.
+                    commentsList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                     commentsList.addItemDecoration(new SpacingDecoration(1, AppUtils.dp(activity, 0)));
                     CommentAdapter commentAdapter = activity.settings;
                     // The adapter's listener gets the activity and the item id, so actions on a
@@ -452,7 +455,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                     // The text is empty and the duration is 0, which is Snackbar.LENGTH_LONG. The
                     // visible content comes from the inflated login layout.
-                    Snackbar snackbar = Snackbar.make(layout, "", 0);
+                    Snackbar snackbar = Snackbar.make(layout, "", Snackbar.LENGTH_LONG);
                     View content = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     View snackbarView = snackbar.getView();
                     // The background is made transparent and the padding removed, so only the
@@ -476,8 +479,8 @@ public final class ClickHandler implements View.OnClickListener {
                 WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                         com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
                 androidx.appcompat.widget.d_2.k(dialog, params);
-                params.width = -2;
-                params.height = -2;
+                params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 // The confirm button gets the observer, the user and the dialog, so it can act and
                 // then close the dialog.
                 dialog.findViewById(R.id.bt_getcode)

@@ -23,6 +23,7 @@ import app.ads2.AppUtils;
 import com.branodex.ui.animes.AnimeDetailsActivity;
 import com.branodex.ui.casts.CastDetailsActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
+import android.view.View;
 
 /** LiveData observer shared by several screens; {@code kind} selects how a value is handled. */
 public final class DetailsLiveObserver implements Observer {
@@ -95,21 +96,21 @@ public final class DetailsLiveObserver implements Observer {
                             // Integer.MAX_VALUE).
                             double progress = info.getDownloaded().intValue() * 100.0 / info.getTotal().intValue();
                             // 0 is View.VISIBLE and 8 is View.GONE.
-                            binding.progressBar.setVisibility(0);
-                            binding.sizeRemaining.setVisibility(0);
+                            binding.progressBar.setVisibility(View.VISIBLE);
+                            binding.sizeRemaining.setVisibility(View.VISIBLE);
                             binding.progressBar.setProgress((int) progress);
                             String remaining = AppUtils.formatFileSize(
                                     com.applovin.exoplayer2.callbacks.q0_2.c(info, info.getTotal()), true);
                             binding.sizeRemaining.setText(remaining);
                         } else {
                             binding.progressBar.setProgress(0);
-                            binding.progressBar.setVisibility(8);
-                            binding.sizeRemaining.setVisibility(8);
+                            binding.progressBar.setVisibility(View.GONE);
+                            binding.sizeRemaining.setVisibility(View.GONE);
                         }
                     } else {
                         binding.progressBar.setProgress(0);
-                        binding.progressBar.setVisibility(8);
-                        binding.sizeRemaining.setVisibility(8);
+                        binding.progressBar.setVisibility(View.GONE);
+                        binding.sizeRemaining.setVisibility(View.GONE);
                     }
                     return;
                 }
@@ -119,7 +120,7 @@ public final class DetailsLiveObserver implements Observer {
                     MediaItem2 media = (MediaItem2) second;
                     EpisodeInfo info = (EpisodeInfo) value;
                     if (info != null) {
-                        activity.binding.footerLayout.setVisibility(0);
+                        activity.binding.footerLayout.setVisibility(View.VISIBLE);
                         activity.binding.episodeTitle.setText(info.getName());
                         String episodeId;
                         // With offline resume set to 1 and an episode id present, the id is read
@@ -141,7 +142,7 @@ public final class DetailsLiveObserver implements Observer {
                                 new GenericClickListener(3, activity, media, info));
                     } else {
                         // No resume info hides the whole resume row.
-                        activity.binding.footerLayout.setVisibility(8);
+                        activity.binding.footerLayout.setVisibility(View.GONE);
                     }
                     return;
                 }

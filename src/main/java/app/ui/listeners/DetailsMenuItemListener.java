@@ -30,6 +30,8 @@ import app.ads2.SpacingDecoration;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.branodex.R;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Handles the popup menu of a downloaded-episode row. Comments, play and report each open their
@@ -61,11 +63,11 @@ public final class DetailsMenuItemListener implements PopupMenu.OnMenuItemClickL
                     WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                             com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_report, false));
                     androidx.appcompat.widget.d_2.k(dialog, params);
-                    // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen
+                    // The dialog fills the screen
                     // from the bottom.
-                    params.gravity = 80;
-                    params.width = -1;
-                    params.height = -1;
+                    params.gravity = Gravity.BOTTOM;
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     EditText reportText = (EditText) dialog.findViewById(R.id.et_post);
                     TextView titleView = (TextView) dialog.findViewById(R.id.movietitle);
                     ImageView posterView = (ImageView) dialog.findViewById(R.id.image_movie_poster);
@@ -88,9 +90,9 @@ public final class DetailsMenuItemListener implements PopupMenu.OnMenuItemClickL
                 WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                         com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_mini_play, false));
                 androidx.appcompat.widget.d_2.k(dialog, params);
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 TextView titleView = (TextView) dialog.findViewById(R.id.text_view_video_next_release_date);
                 TextView overviewView = (TextView) dialog.findViewById(R.id.text_overview_label);
                 AppCompatRatingBar ratingBar = (AppCompatRatingBar) dialog.findViewById(R.id.rating_bar);
@@ -140,14 +142,14 @@ public final class DetailsMenuItemListener implements PopupMenu.OnMenuItemClickL
                 Dialog dialog = androidx.appcompat.widget.d_2.d(context, 1, R.layout.dialog_comments, false);
                 WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
                 androidx.appcompat.widget.d_2.k(dialog, params);
-                params.width = -1;
-                params.height = -1;
-                params.gravity = 80;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.gravity = Gravity.BOTTOM;
                 adapter.commentsAdapter.listener = new com.applovin.exoplayer2.callbacks.q_2(6, holder, id);
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
-                recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                 recyclerView.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(context, 0)));
                 TextView totalView = (TextView) dialog.findViewById(R.id.comment_total);
                 FloatingActionButton addButton = (FloatingActionButton) dialog.findViewById(R.id.add_comment_btn);
@@ -167,7 +169,7 @@ public final class DetailsMenuItemListener implements PopupMenu.OnMenuItemClickL
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
             } else {
-                Toast.makeText(context, "You need to login to able to add a comment !", 0).show();
+                Toast.makeText(context, "You need to login to able to add a comment !", Toast.LENGTH_SHORT).show();
             }
         }
         // Returning true marks every menu click as handled, whichever item it was.

@@ -17,6 +17,7 @@ import settings.SettingsProvider;
 import controller.PlayerController;
 import app.ads.EpisodeAdapter;
 import app.ads2.DialogUtils;
+import android.view.ViewGroup;
 
 //region Click listener: media item row
 public final class MediaItemClickListener implements View.OnClickListener {
@@ -99,8 +100,8 @@ public final class MediaItemClickListener implements View.OnClickListener {
                             androidx.appcompat.widget.d_2.k(dialog, params);
                             // -2 is WindowManager.LayoutParams.WRAP_CONTENT, so the dialog sizes
                             // to its content.
-                            params.width = -2;
-                            params.height = -2;
+                            params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                             dialog.findViewById(R.id.view_watch_ads_to_play)
                                     .setOnClickListener(new app.ui.QualityDialogClickListener(episodeHolder, dialogContext,
                                             this.media, index, dialog, 4));

@@ -43,6 +43,9 @@ import extractor.AdDialogBuilder;
 import playback.PlaybackRequest;
 import streams.StreamSource;
 import app.timers.DownloadUnlockTimer;
+import android.view.Window;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Click listener whose mode picks one of eleven actions. The dialog and extra fields are cast per
@@ -94,18 +97,18 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 Dialog dialog2 = new Dialog(activity);
                 // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
                 // setContentView, or the framework throws.
-                dialog2.requestWindowFeature(1);
+                dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog2.setContentView(R.layout.dialog_report);
                 // Not cancelable, so the back key and outside touches leave it open; only the
                 // close button ends it.
                 dialog2.setCancelable(false);
                 WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog2.getWindow());
                 androidx.appcompat.widget.d_2.k(dialog2, params);
-                // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the window fills the
+                // The window fills the
                 // screen anchored at the bottom.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 EditText editText = (EditText) dialog2.findViewById(R.id.et_post);
                 TextView titleView = (TextView) dialog2.findViewById(R.id.movietitle);
                 ImageView posterView = (ImageView) dialog2.findViewById(R.id.image_movie_poster);
@@ -140,8 +143,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                     context2.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://www.instagram.com/" + castMember.getInstagramName())));
                 } else {
-                    // Toast duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context2, "No Instagram Found", 0).show();
+                    Toast.makeText(context2, "No Instagram Found", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }
@@ -154,7 +156,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 if (activity2.settingsManager.getSettings().getDownloadEnabled() == 0) {
                     DialogUtils.showNoDownloadDialog(activity2, activity2.getString(R.string.download_disabled));
                 } else if (mediaItem22.getEnableDownload() == 0) {
-                    Toast.makeText(activity2, "Download is currently not available for this Media", 0).show();
+                    Toast.makeText(activity2, "Download is currently not available for this Media", Toast.LENGTH_SHORT).show();
                 } else if (activity2.settingsManager.getSettings().getDownloadSource() == 1) {
                     if (mediaItem22.getDownloadLinks() != null && !mediaItem22.getDownloadLinks().isEmpty()) {
                         String policy = activity2.settingsManager.getSettings().getDownloadPolicy();
@@ -184,15 +186,15 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                                 activity2.startDownload(mediaItem22);
                             } else if (activity2.settingsManager.getSettings().getWebviewAdsEnabled() == 1) {
                                 Dialog dialog6 = new Dialog(activity2);
-                                dialog6.requestWindowFeature(1);
+                                dialog6.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 dialog6.setContentView(R.layout.episode_webview);
                                 dialog6.setCancelable(false);
                                 WindowManager.LayoutParams attributes3 = com.applovin.impl.mediation.j_2.d(0,
                                         dialog6.getWindow());
                                 androidx.appcompat.widget.d_2.k(dialog6, attributes3);
-                                attributes3.gravity = 80;
-                                attributes3.width = -1;
-                                attributes3.height = -1;
+                                attributes3.gravity = Gravity.BOTTOM;
+                                attributes3.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                                attributes3.height = ViewGroup.LayoutParams.MATCH_PARENT;
                                 // The started timer replaces any earlier reference in
                                 // countDownTimer.
                                 activity2.countDownTimer = new DownloadUnlockTimer(activity2, dialog6, mediaItem22).start();
@@ -306,13 +308,12 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                     return;
                 }
                 Dialog dialog9 = new Dialog(serieDetailsActivity);
-                dialog9.requestWindowFeature(1);
+                dialog9.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog9.setContentView(R.layout.fragment_item_picker);
                 dialog9.setCancelable(true);
-                // ColorDrawable(0) is fully transparent, and -1, -1 is MATCH_PARENT for both width
-                // and height.
+                // ColorDrawable(0) is fully transparent, and the window fills the screen.
                 dialog9.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                dialog9.getWindow().setLayout(-1, -1);
+                dialog9.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 RecyclerView recyclerView = (RecyclerView) dialog9.findViewById(R.id.options_list);
                 recyclerView.setLayoutManager(new LinearLayoutManager(serieDetailsActivity));
                 recyclerView.setHasFixedSize(true);

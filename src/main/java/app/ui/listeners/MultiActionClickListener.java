@@ -233,7 +233,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 .withAdListener(interstitialAdListener)
                 .build());
           } else if (serieDetailsActivity.getString(R.string.appodeal).equals(config2)) {
-            Appodeal.show(serieDetailsActivity, 128);
+            Appodeal.show(serieDetailsActivity, Appodeal.REWARDED_VIDEO);
             Appodeal.setRewardedVideoCallbacks(new AppodealRewardedCallback(episodeInfo2,mediaItem2,serieDetailsActivity));
           }
           // Runs for every network branch, whether or not an ad was actually shown.

@@ -43,6 +43,9 @@ import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import android.view.Window;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Handles a tap in a stream-choice list dialog. One class serves several screens: mode picks the
@@ -90,11 +93,11 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                         WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                                 com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
                         androidx.appcompat.widget.d_2.k(dialog, params);
-                        // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the sheet fills the
+                        // The sheet fills the
                         // window and is anchored to the bottom.
-                        params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        params.gravity = Gravity.BOTTOM;
+                        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         LinearLayout vlcButton = dialog.findViewById(R.id.vlc);
                         LinearLayout mxPlayerButton = dialog.findViewById(R.id.mxPlayer);
                         LinearLayout easyplexButton = dialog.findViewById(R.id.easyplexPlayer);
@@ -123,16 +126,16 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
                     EpisodeDetailsActivity activity = qualityCallback.activity;
                     if (activity.settings.getSettings().getPlayerChoice() == 1) {
                         Dialog dialog = new Dialog(activity);
-                        // Feature 1 is FEATURE_NO_TITLE. Because the dialog is not cancelable,
+                        // Because the dialog is not cancelable,
                         // back or an outside tap cannot close it, only a button or bt_close.
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_bottom_stream);
                         dialog.setCancelable(false);
                         WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
                         androidx.appcompat.widget.d_2.k(dialog, params);
-                        params.gravity = 80;
-                        params.width = -1;
-                        params.height = -1;
+                        params.gravity = Gravity.BOTTOM;
+                        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         LinearLayout vlcButton = dialog.findViewById(R.id.vlc);
                         LinearLayout mxPlayerButton = dialog.findViewById(R.id.mxPlayer);
                         LinearLayout easyplexButton = dialog.findViewById(R.id.easyplexPlayer);

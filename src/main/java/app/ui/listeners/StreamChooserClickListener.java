@@ -24,6 +24,9 @@ import quality.QualityOption;
 import media.EpisodeInfo;
 import media.MediaItem2;
 import app.model.stream.HomeContent;
+import android.view.Window;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * One click handler for two quality dialogs. Mode 0 serves anime details and mode 1 serves the
@@ -76,17 +79,17 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
          if (activity.settingsManager.getSettings().getStreamChooserMode() == 1) {
             Dialog dialog = new Dialog(activity);
             // Feature 1 is Window.FEATURE_NO_TITLE.
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_bottom_stream);
             // Back and outside taps do not close the sheet. Only the bt_close button does.
             dialog.setCancelable(false);
             WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
             androidx.appcompat.widget.d_2.k(dialog, params);
-            // Gravity 80 is Gravity.BOTTOM, and -1 is MATCH_PARENT, so the sheet fills the window
+            // The sheet fills the window
             // from the bottom edge.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
             LinearLayout vlc = (LinearLayout)dialog.findViewById(R.id.vlc);
             LinearLayout mxPlayer = (LinearLayout)dialog.findViewById(R.id.mxPlayer);
             LinearLayout easyplexPlayer = (LinearLayout)dialog.findViewById(R.id.easyplexPlayer);
@@ -126,9 +129,9 @@ public final class StreamChooserClickListener implements DialogInterface.OnClick
             // listeners.
             WindowManager.LayoutParams sheetParams = com.applovin.impl.mediation.j_2.d(0, com.applovin.impl.adview.a0_2.c(sheet, 1, R.layout.dialog_bottom_stream, false));
             androidx.appcompat.widget.d_2.k(sheet, sheetParams);
-            sheetParams.gravity = 80;
-            sheetParams.width = -1;
-            sheetParams.height = -1;
+            sheetParams.gravity = Gravity.BOTTOM;
+            sheetParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            sheetParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
             LinearLayout vlcOption = (LinearLayout)sheet.findViewById(R.id.vlc);
             LinearLayout mxPlayerOption = (LinearLayout)sheet.findViewById(R.id.mxPlayer);
             LinearLayout easyplexOption = (LinearLayout)sheet.findViewById(R.id.easyplexPlayer);

@@ -16,6 +16,8 @@ import quality.QualityOption;
 import app.ui.MultiActionClickListener;
 
 import java.util.ArrayList;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Dialog click handler whose three fields are typed by kind. Kind 0 expects a DownloadAction, a
@@ -93,10 +95,9 @@ public final class StreamChoiceListener
 
             androidx.appcompat.widget.d_2.k(d, params);
 
-            // 80 is Gravity.BOTTOM. -1 is MATCH_PARENT for both width and height.
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -1;
+            params.gravity = Gravity.BOTTOM;
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.height = ViewGroup.LayoutParams.MATCH_PARENT;
 
             View ll_vlc = d.findViewById(R.id.vlc);
             View ll_mx = d.findViewById(R.id.mxPlayer);

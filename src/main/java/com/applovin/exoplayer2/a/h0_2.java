@@ -102,7 +102,7 @@ public final class h0_2 implements PopupMenu.OnMenuItemClickListener, OnUserEarn
                 // str is set only by "play next" and "add to queue" in the attached branch, so
                 // only those show a toast.
                 if (!TextUtils.isEmpty(str)) {
-                    Toast.makeText(context, str, 0).show();
+                    Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

@@ -80,7 +80,7 @@ public final class i0_2 implements Action, SubtitleDownloadTask.OnDownloadListen
         } else {
             // A missing or unrecognised format only shows a toast; the downloaded file is not
             // processed.
-            Toast.makeText(context, R.string.cannot_load_subs, 0).show();
+            Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
         }
     }
 

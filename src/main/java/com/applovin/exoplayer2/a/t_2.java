@@ -141,10 +141,10 @@ public final class t_2 implements
                 }
 
                 // message is set only by play-next and add-to-queue on an attached, non-empty
-                // queue. 0 is Toast.LENGTH_SHORT.
+                // queue.
                 if (!(TextUtils.isEmpty(message)))
                 {
-                    Toast.makeText(helper.context, message, 0).show();
+                    Toast.makeText(helper.context, message, Toast.LENGTH_SHORT).show();
                 }
 
                 // true consumes the click.
@@ -229,7 +229,7 @@ public final class t_2 implements
 
                 if (!(TextUtils.isEmpty(message)))
                 {
-                    Toast.makeText(activity, message, 0).show();
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 }
 
                 return true;

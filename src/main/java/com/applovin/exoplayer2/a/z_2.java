@@ -123,7 +123,7 @@ public final class z_2 implements
         }
         else
         {
-            // Reached for a null, empty or unrecognised format. 0 is Toast.LENGTH_SHORT.
+            // Reached for a null, empty or unrecognised format.
             Toast.makeText(context,
                            R.string.cannot_load_subs,
                            0)

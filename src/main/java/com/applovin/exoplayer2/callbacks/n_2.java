@@ -13,6 +13,7 @@ import responses.SearchResponse;
 import app.ui.main.SearchFragment;
 
 import subscription.SubscriptionFragment;
+import android.view.View;
 
 /**
  * Each instance forwards one callback to `target`. Where several behaviours share one method
@@ -40,31 +41,31 @@ public final class n_2 implements Consumer, TabLayoutMediator.TabConfigurationSt
                 SearchResponse searchResponse = (SearchResponse) obj;
                 // 0 is View.VISIBLE and 8 is View.GONE. The content layout is shown in both
                 // outcomes, and each branch then picks its own sections.
-                searchFragment.binding.contentLayout.setVisibility(0);
+                searchFragment.binding.contentLayout.setVisibility(View.VISIBLE);
                 // A null result list is handled the same as an empty one: only the no-results
                 // layout stays visible.
                 if (searchResponse.getResults() == null || searchResponse.getResults().isEmpty()) {
-                    searchFragment.binding.idleLayout.setVisibility(8);
-                    searchFragment.binding.resultsHeader.setVisibility(8);
-                    searchFragment.binding.historyLayout.setVisibility(8);
-                    searchFragment.binding.hintLayout.setVisibility(8);
-                    searchFragment.binding.resultsDivider.setVisibility(8);
-                    searchFragment.binding.resultsList.setVisibility(8);
-                    searchFragment.binding.noResultsLayout.setVisibility(0);
+                    searchFragment.binding.idleLayout.setVisibility(View.GONE);
+                    searchFragment.binding.resultsHeader.setVisibility(View.GONE);
+                    searchFragment.binding.historyLayout.setVisibility(View.GONE);
+                    searchFragment.binding.hintLayout.setVisibility(View.GONE);
+                    searchFragment.binding.resultsDivider.setVisibility(View.GONE);
+                    searchFragment.binding.resultsList.setVisibility(View.GONE);
+                    searchFragment.binding.noResultsLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 // The title is the search_results string followed by " - " and the count. For 3
                 // results it reads "<search_results> - 3".
                 searchFragment.binding.resultsTitle.setText(searchFragment.getString(R.string.search_results) + " - " + searchResponse.getResults().size());
                 searchFragment.searchResults = searchResponse.getResults();
-                searchFragment.binding.idleLayout.setVisibility(8);
-                searchFragment.binding.resultsHeader.setVisibility(0);
-                searchFragment.binding.historyLayout.setVisibility(8);
-                searchFragment.binding.hintLayout.setVisibility(8);
-                searchFragment.binding.resultsDivider.setVisibility(0);
-                searchFragment.binding.resultsList.setVisibility(0);
+                searchFragment.binding.idleLayout.setVisibility(View.GONE);
+                searchFragment.binding.resultsHeader.setVisibility(View.VISIBLE);
+                searchFragment.binding.historyLayout.setVisibility(View.GONE);
+                searchFragment.binding.hintLayout.setVisibility(View.GONE);
+                searchFragment.binding.resultsDivider.setVisibility(View.VISIBLE);
+                searchFragment.binding.resultsList.setVisibility(View.VISIBLE);
                 searchFragment.searchAdapter.show(searchFragment.requireActivity(), searchFragment.adRepository, searchFragment.repository, searchFragment.config, searchFragment.appSettings, searchFragment.userSettings, searchResponse.getResults());
-                searchFragment.binding.noResultsLayout.setVisibility(8);
+                searchFragment.binding.noResultsLayout.setVisibility(View.GONE);
                 return;
             default:
                 AnimeViewModel.logError((AnimeViewModel) obj2, (Throwable) obj);

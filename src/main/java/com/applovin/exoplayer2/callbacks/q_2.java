@@ -86,8 +86,7 @@ public final class q_2 implements comments.CommentAdapter.CommentListener, io.re
                     new net.lingala.zip4j.ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())
                             + "/subs.zip").getFileHeaders().forEach(new SrtUnzipConsumer(callback, file));
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(context, R.string.cannot_load_subs, 0).show();
+                    Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

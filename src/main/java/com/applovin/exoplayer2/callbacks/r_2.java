@@ -60,7 +60,7 @@ public final class r_2 implements app.ads2.SubtitleDownloadTask.OnDownloadListen
             new net.lingala.zip4j.ZipFile(context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip").getFileHeaders()
                     .forEach(new VttAndSrtUnzipConsumer(callback, file, 1));
         } else {
-            Toast.makeText(context, R.string.cannot_load_subs, 0).show();
+            Toast.makeText(context, R.string.cannot_load_subs, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -314,7 +314,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
 
         Appnext.init(this);
-        Appodeal.initialize(this, appSettings.getSettings().getAppodealAppKey(), 135, new InitializationCallback(1));
+        Appodeal.initialize(this, appSettings.getSettings().getAppodealAppKey(), Appodeal.INTERSTITIAL | Appodeal.BANNER | Appodeal.REWARDED_VIDEO, new InitializationCallback(1));
         IronSource.init(this, appSettings.getSettings().getIronsourceAppKey(), IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
         // interstitialAd stays null unless an AppLovin interstitial id is configured.
         if (appSettings.getSettings().getApplovinInterstitialId() != null && !appSettings.getSettings().getApplovinInterstitialId().isEmpty())
@@ -427,9 +427,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding.adsContainer.removeAllViewsInLayout();
         if (maxRewardedAd != null)
             maxRewardedAd = null;
-        Appodeal.destroy(4);
-        Appodeal.destroy(3);
-        Appodeal.destroy(128);
+        Appodeal.destroy(Appodeal.BANNER);
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
+        Appodeal.destroy(Appodeal.REWARDED_VIDEO);
         com.bumptech.glide.Glide.get(this).clearMemory();
         binding = null;
         super.onDestroy();

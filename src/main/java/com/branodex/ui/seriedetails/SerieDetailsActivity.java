@@ -282,7 +282,7 @@ public class SerieDetailsActivity extends AppCompatActivity {
         if (q_2.c(deviceStatus) != 1) {
             Appnext.init(this);
 
-            Appodeal.initialize(this, appConfig.getConfig().getAppodealKey(), 135, new AppodealInitCallback());
+            Appodeal.initialize(this, appConfig.getConfig().getAppodealKey(), Appodeal.INTERSTITIAL | Appodeal.BANNER | Appodeal.REWARDED_VIDEO, new AppodealInitCallback());
 
             IronSource.init(this, appConfig.getConfig().getIronSourceKey(), IronSource.AD_UNIT.OFFERWALL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
 
@@ -559,9 +559,9 @@ public class SerieDetailsActivity extends AppCompatActivity {
         if (rewardedAd != null) {
             rewardedAd = null;
         }
-        Appodeal.destroy(4);
-        Appodeal.destroy(3);
-        Appodeal.destroy(128);
+        Appodeal.destroy(Appodeal.BANNER);
+        Appodeal.destroy(Appodeal.INTERSTITIAL);
+        Appodeal.destroy(Appodeal.REWARDED_VIDEO);
 
 
         com.bumptech.glide.Glide.get(this).clearMemory();

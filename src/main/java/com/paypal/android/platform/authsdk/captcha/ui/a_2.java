@@ -53,7 +53,7 @@ public final class a_2 implements Observer {
                 PagedList page = (PagedList) value;
                 if (page != null) {
                     EasyPlexMainPlayer player = observer.parent.outer.controller.player;
-                    player.binding.relatedList.setLayoutManager(new LinearLayoutManager(player, 0, false));
+                    player.binding.relatedList.setLayoutManager(new LinearLayoutManager(player, LinearLayoutManager.HORIZONTAL, false));
                     player.showAdapter.submitList(page);
                     player.binding.relatedList.setAdapter(player.showAdapter);
                 }

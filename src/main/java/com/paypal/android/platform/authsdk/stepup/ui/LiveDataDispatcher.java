@@ -65,6 +65,7 @@ import app.ads2.AppUtils;
 
 import widgets.ActionHandler;
 import widgets.ButtonHandler;
+import android.view.View;
 
 /**
  * Observer that forwards each change to the handler selected by {@code kind}.
@@ -124,16 +125,16 @@ public final class LiveDataDispatcher implements Observer {
                 textView.setText(str.trim());
                 movieDetailsActivity.youTubePlayerView = (YouTubePlayerView) movieDetailsActivity.findViewById(R.id.youtube_player_view);
                 if (movie.getTrailerUrl() == null || movie.getTrailerUrl().isEmpty()) {
-                    movieDetailsActivity.youTubePlayerView.setVisibility(0);
-                    ((LinearLayout) movieDetailsActivity.findViewById(R.id.placeholder_text)).setVisibility(0);
+                    movieDetailsActivity.youTubePlayerView.setVisibility(View.VISIBLE);
+                    ((LinearLayout) movieDetailsActivity.findViewById(R.id.placeholder_text)).setVisibility(View.VISIBLE);
                     ImageView imageView = (ImageView) movieDetailsActivity.findViewById(R.id.background_image_view);
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     movieDetailsActivity.youTubePlayerView.setBackgroundColor(movieDetailsActivity.getResources().getColor(R.color.transparent));
                     AppUtils.loadImage(movieDetailsActivity, imageView, movie.getBackdropPath());
                 } else {
-                    movieDetailsActivity.youTubePlayerView.setVisibility(0);
-                    movieDetailsActivity.youTubePlayerView.setVisibility(0);
-                    movieDetailsActivity.binding.trailerLayout.setVisibility(0);
+                    movieDetailsActivity.youTubePlayerView.setVisibility(View.VISIBLE);
+                    movieDetailsActivity.youTubePlayerView.setVisibility(View.VISIBLE);
+                    movieDetailsActivity.binding.trailerLayout.setVisibility(View.VISIBLE);
                     movieDetailsActivity.binding.trailerLabel.setText("Trailer");
                     movieDetailsActivity.youTubePlayerView.addYouTubePlayerListener(new com.branodex.ui.moviedetails.TrailerPlayerListener(movieDetailsActivity, movie));
                     // The trailer button opens the full-screen trailer player on the same video.
@@ -207,22 +208,22 @@ public final class LiveDataDispatcher implements Observer {
                     String token = movieDetailsActivity.settingsManager.getSettings().token;
                     repository.mediaApi.getAccess(parseInt3, token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MovieDetailsActivity.MovieStatusObserver(movieDetailsActivity));
                 } else {
-                    movieDetailsActivity.binding.accessLayout.setVisibility(8);
+                    movieDetailsActivity.binding.accessLayout.setVisibility(View.GONE);
                 }
                 // When the value derived from adsStatus is 1, all three ad containers are hidden
                 // and no ad is requested.
                 if (androidx.lifecycle.q_2.c(movieDetailsActivity.adsStatus) == 1) {
-                    movieDetailsActivity.binding.adContainer.setVisibility(8);
-                    movieDetailsActivity.binding.bannerContainer.setVisibility(8);
-                    movieDetailsActivity.binding.ratingBlock.setVisibility(8);
+                    movieDetailsActivity.binding.adContainer.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.bannerContainer.setVisibility(View.GONE);
+                    movieDetailsActivity.binding.ratingBlock.setVisibility(View.GONE);
                 } else {
                     AppUtils.loadBannerAd(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.adLoader);
                     AppUtils.loadNativeAd(movieDetailsActivity.settingsManager, movieDetailsActivity, movieDetailsActivity.binding, null, null, null);
                 }
                 if (movie.getPremium() == 1) {
-                    movieDetailsActivity.binding.premiumBadge.setVisibility(0);
+                    movieDetailsActivity.binding.premiumBadge.setVisibility(View.VISIBLE);
                 } else {
-                    movieDetailsActivity.binding.premiumBadge.setVisibility(8);
+                    movieDetailsActivity.binding.premiumBadge.setVisibility(View.GONE);
                 }
                 if (movieDetailsActivity.settingsManager.getSettings().getAvailability() == 0) {
                     movieDetailsActivity.binding.availabilityIcon.setImageResource(R.drawable.ic_notavailable);
@@ -259,10 +260,10 @@ public final class LiveDataDispatcher implements Observer {
                 // The history button appears only for ids present in the local watch history, and
                 // only then gets its click handler.
                 if (movieDetailsActivity.repository.watchHistory.contains(Integer.parseInt(movie.getId()))) {
-                    movieDetailsActivity.binding.historyButton.setVisibility(0);
+                    movieDetailsActivity.binding.historyButton.setVisibility(View.VISIBLE);
                     movieDetailsActivity.binding.historyButton.setOnClickListener(new com.facebook.d_2(movieDetailsActivity, 9));
                 } else {
-                    movieDetailsActivity.binding.historyButton.setVisibility(8);
+                    movieDetailsActivity.binding.historyButton.setVisibility(View.GONE);
                 }
                 movieDetailsActivity.binding.moreButton.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.d_2(7, movieDetailsActivity, movie));
                 if (movieDetailsActivity.binding != null) {
@@ -295,16 +296,16 @@ public final class LiveDataDispatcher implements Observer {
                 streamingetailsActivity.binding.relatedRecycler.setHasFixedSize(true);
                 streamingetailsActivity.binding.relatedRecycler.setNestedScrollingEnabled(false);
                 // 0 is LinearLayoutManager.HORIZONTAL, so related channels scroll sideways.
-                streamingetailsActivity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(streamingetailsActivity, 0, false));
+                streamingetailsActivity.binding.relatedRecycler.setLayoutManager(new LinearLayoutManager(streamingetailsActivity, LinearLayoutManager.HORIZONTAL, false));
                 if (streamingetailsActivity.binding.relatedRecycler.getItemDecorationCount() == 0) {
                     streamingetailsActivity.binding.relatedRecycler.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(streamingetailsActivity, 0)));
                 }
                 // The empty view is shown exactly when the related list has no items.
                 if (channelAdapter.getItemCount() == 0) {
-                    streamingetailsActivity.binding.emptyView.setVisibility(0);
+                    streamingetailsActivity.binding.emptyView.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    streamingetailsActivity.binding.emptyView.setVisibility(8);
+                    streamingetailsActivity.binding.emptyView.setVisibility(View.GONE);
                     return;
                 }
         }

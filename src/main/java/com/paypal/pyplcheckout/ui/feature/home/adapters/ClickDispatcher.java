@@ -80,6 +80,9 @@ import episodes.Season;
 import app.ads2.AppUtils;
 import app.ads2.DialogUtils;
 import app.ads2.NetworkChecker;
+import android.view.Window;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Consolidated click dispatcher; {@code actionId} selects the handler for the two arguments.
@@ -111,10 +114,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // A null token means no signed-in user, so only a short toast is shown and no
                     // review dialog is built.
                     if (animeDetailsActivity.userManager.get().getToken() == null) {
-                        Toast.makeText(animeDetailsActivity, animeDetailsActivity.getText(R.string.review_require_login), 0).show();
+                        Toast.makeText(animeDetailsActivity, animeDetailsActivity.getText(R.string.review_require_login), Toast.LENGTH_SHORT).show();
                     } else {
                         Dialog dialog = new Dialog(animeDetailsActivity);
-                        dialog.requestWindowFeature(1);
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.dialog_review);
                         dialog.setCancelable(true);
                         // These params are applied to the window only after show(), and the size
@@ -122,11 +125,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // setAttributes call.
                         WindowManager.LayoutParams createParams = j_2.d(0, dialog.getWindow());
                         d_2.k(dialog, createParams);
-                        // Gravity 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills
+                        // The dialog fills
                         // the window from the bottom edge.
-                        createParams.gravity = 80;
-                        createParams.width = -1;
-                        createParams.height = -1;
+                        createParams.gravity = Gravity.BOTTOM;
+                        createParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        createParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         TextView textView = (TextView) dialog.findViewById(R.id.movietitle);
                         TextView ratingView = (TextView) dialog.findViewById(R.id.userRating);
                         BubbleSeekBar storySeekBar = (BubbleSeekBar) dialog.findViewById(R.id.storySeekbar);
@@ -184,23 +187,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (equals) {
                     Intent intent = new Intent(context, AnimeDetailsActivity.class);
                     intent.putExtra("movie", mediaItem2);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK; the navigator holds a plain Context,
+                    // The navigator holds a plain Context,
                     // and without this flag starting an activity from a non-Activity context
                     // throws.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                     return;
                 }
                 if ("serie".equals(mediaItem2.getType())) {
                     Intent serieIntent = new Intent(context, SerieDetailsActivity.class);
                     serieIntent.putExtra("movie", mediaItem2);
-                    serieIntent.setFlags(268435456);
+                    serieIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(serieIntent);
                     return;
                 }
                 if ("movie".equals(mediaItem2.getType())) {
                     Intent movieIntent = new Intent(context, MovieDetailsActivity.class);
-                    movieIntent.setFlags(268435456);
+                    movieIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     movieIntent.putExtra("movie", mediaItem2);
                     context.startActivity(movieIntent);
                     return;
@@ -278,7 +281,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } catch (Exception e) {
                     timber.log.Timber.d("Error Deleting : %s", e.getMessage());
                 }
-                Toast.makeText(settingsActivity, "The App cache has been cleared !", 0).show();
+                Toast.makeText(settingsActivity, "The App cache has been cleared !", Toast.LENGTH_SHORT).show();
                 cacheDialog.dismiss();
                 return;
             case 15:
@@ -319,9 +322,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Dialog episodeDialog = d_2.d(delegate.outer.context, 1, R.layout.episode_webview, false);
                         WindowManager.LayoutParams episodeParams = j_2.d(0, episodeDialog.getWindow());
                         d_2.k(episodeDialog, episodeParams);
-                        episodeParams.gravity = 80;
-                        episodeParams.width = -1;
-                        episodeParams.height = -1;
+                        episodeParams.gravity = Gravity.BOTTOM;
+                        episodeParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        episodeParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         CommentsController commentsController = delegate.outer;
                         // The started timer is kept in commentsController.countdown, which makes
                         // it reachable from the controller after this click returns.
@@ -365,7 +368,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // A null AdMob ad means none is loaded; the user gets a toast and the
                             // episode does not play.
                             if (delegate.outer.admobRewardedAd == null) {
-                                Toast.makeText(delegate.outer.context, "The rewarded ad wasn't ready yet", 0).show();
+                                Toast.makeText(delegate.outer.context, "The rewarded ad wasn't ready yet", Toast.LENGTH_SHORT).show();
                             } else {
                                 delegate.outer.admobRewardedAd.setFullScreenContentCallback(new RewardedAdFullScreenCallback(delegate));
                                 // The context is cast to BaseActivity because show() needs an
@@ -379,7 +382,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         } else if (delegate.outer.context.getString(R.string.appodeal).equals(provider)) {
                             // The Appodeal callbacks are set after show() is called, so they
                             // replace the previous callbacks.
-                            Appodeal.show((BaseActivity) delegate.outer.context, 128);
+                            Appodeal.show((BaseActivity) delegate.outer.context, Appodeal.REWARDED_VIDEO);
                             Appodeal.setRewardedVideoCallbacks(new AppodealRewardCallback(delegate, episode));
                         }
                     } else if (delegate.outer.settingsProvider.get().getAdMode() == 0 && episode.getStatus() == 0) {

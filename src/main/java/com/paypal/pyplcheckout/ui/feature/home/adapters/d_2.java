@@ -74,6 +74,8 @@ import com.branodex.ui.player.activities.EmbedActivity;
 import com.branodex.ui.seriedetails.SerieDetailsActivity;
 import com.branodex.ui.settings.SettingsActivity;
 import com.branodex.ui.viewmodels.MoviesListViewModel;
+import android.view.Window;
+import android.view.Gravity;
 
 public final class d_2 implements View.OnClickListener {
     public final int c;
@@ -99,7 +101,7 @@ public final class d_2 implements View.OnClickListener {
                 // A missing access token shows a login snackbar instead of opening comments.
                 // Nothing else in this case runs.
                 if (animeDetailsActivity.authManager.getUserInfo().getAccessToken() == null) {
-                    Snackbar snackbar = Snackbar.make(animeDetailsActivity.binding.container, "", 0);
+                    Snackbar snackbar = Snackbar.make(animeDetailsActivity.binding.container, "", Snackbar.LENGTH_LONG);
                     View inflate = animeDetailsActivity.getLayoutInflater().inflate(R.layout.snackbar_login, (ViewGroup) null);
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     // A transparent background and zero padding let the inflated login layout show
@@ -117,22 +119,22 @@ public final class d_2 implements View.OnClickListener {
                 // id.
                 animeDetailsActivity.commentsAdapter = new CommentAdapter();
                 Dialog dialog = new Dialog(animeDetailsActivity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_comments);
                 // With cancel disabled, back and outside taps do not close the dialog; only
                 // bt_close does.
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams layoutParams = j_2.d(0, dialog.getWindow());
                 androidx.appcompat.widget.d_2.k(dialog, layoutParams);
-                // -1 is MATCH_PARENT and gravity 80 is Gravity.BOTTOM, so the dialog fills the
+                // The dialog fills the
                 // window from the bottom.
-                layoutParams.width = -1;
-                layoutParams.height = -1;
-                layoutParams.gravity = 80;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams.gravity = Gravity.BOTTOM;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_comments);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
-                recyclerView.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(animeDetailsActivity, LinearLayoutManager.VERTICAL, false));
                 recyclerView.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(animeDetailsActivity, 0)));
                 animeDetailsActivity.commentsAdapter.commentListener = new z_2(9, animeDetailsActivity, valueOf);
                 TextView textView = (TextView) dialog.findViewById(R.id.comment_total);
@@ -188,7 +190,7 @@ public final class d_2 implements View.OnClickListener {
                 // Only the value 1 blocks. Any other value, including 0, goes on to the later
                 // checks.
                 if (mediaItem3.getStreamDisabled() == 1) {
-                    Toast.makeText(movieDetailsActivity, R.string.stream_is_currently_not_available_for_this_media, 0).show();
+                    Toast.makeText(movieDetailsActivity, R.string.stream_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The VPN block applies only when the setting is 1 and vpnEnabled is set. It
@@ -213,14 +215,14 @@ public final class d_2 implements View.OnClickListener {
                 // 1 the countdown dialog replaces the rewarded ad even for ad-unlockable items.
                 if (movieDetailsActivity.appSettings.getSettings().getWebviewAds() == 1) {
                     Dialog dialog4 = new Dialog(movieDetailsActivity);
-                    dialog4.requestWindowFeature(1);
+                    dialog4.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog4.setContentView(R.layout.episode_webview);
                     dialog4.setCancelable(false);
                     WindowManager.LayoutParams layoutParams2 = j_2.d(0, dialog4.getWindow());
                     androidx.appcompat.widget.d_2.k(dialog4, layoutParams2);
-                    layoutParams2.gravity = 80;
-                    layoutParams2.width = -1;
-                    layoutParams2.height = -1;
+                    layoutParams2.gravity = Gravity.BOTTOM;
+                    layoutParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    layoutParams2.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     // The timer is kept on the activity so it can be reached outside this click
                     // after the dialog opens.
                     movieDetailsActivity.adCountDownTimer = new com.branodex.ui.moviedetails.AdsCountdownTimer(movieDetailsActivity, dialog4, mediaItem3).start();
@@ -287,9 +289,9 @@ public final class d_2 implements View.OnClickListener {
                         Dialog dialog5 = new Dialog(downloadListAdapter.context);
                         WindowManager.LayoutParams layoutParams3 = j_2.d(0, a0_2.c(dialog5, 1, R.layout.dialog_download_options, false));
                         androidx.appcompat.widget.d_2.k(dialog5, layoutParams3);
-                        layoutParams3.gravity = 80;
-                        layoutParams3.width = -1;
-                        layoutParams3.height = -1;
+                        layoutParams3.gravity = Gravity.BOTTOM;
+                        layoutParams3.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                        layoutParams3.height = ViewGroup.LayoutParams.MATCH_PARENT;
                         LinearLayout linearLayout2 = (LinearLayout) dialog5.findViewById(R.id.withAdm);
                         LinearLayout linearLayout3 = (LinearLayout) dialog5.findViewById(R.id.withApp);
                         LinearLayout linearLayout4 = (LinearLayout) dialog5.findViewById(R.id.with1DM);
@@ -373,9 +375,9 @@ public final class d_2 implements View.OnClickListener {
                 Dialog dialog8 = new Dialog(discoverAdapter.context);
                 WindowManager.LayoutParams layoutParams5 = j_2.d(0, a0_2.c(dialog8, 1, R.layout.dialog_movies_by_genres, false));
                 androidx.appcompat.widget.d_2.k(dialog8, layoutParams5);
-                layoutParams5.gravity = 80;
-                layoutParams5.width = -1;
-                layoutParams5.height = -1;
+                layoutParams5.gravity = Gravity.BOTTOM;
+                layoutParams5.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                layoutParams5.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView2 = (RecyclerView) dialog8.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog8.findViewById(R.id.movietitle)).setText(subtitle.getName());
                 // Writing the genre id as a string into selectedTitle drives the LiveData derived

@@ -132,9 +132,9 @@ public final class e_2 implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) this.d;
                 Dialog dialog4 = (Dialog) this.e;
                 settingsActivity.moviesListViewModel.clearHistory();
-                // Duration 0 is Toast.LENGTH_SHORT. History is cleared first, then the toast
+                // History is cleared first, then the toast
                 // shows, and the dialog closes last.
-                Toast.makeText(settingsActivity, R.string.history_cleared, 0).show();
+                Toast.makeText(settingsActivity, R.string.history_cleared, Toast.LENGTH_SHORT).show();
                 dialog4.dismiss();
                 return;
             case 16:
@@ -150,7 +150,7 @@ public final class e_2 implements View.OnClickListener {
                 // Only the phone field is checked. The code in e is passed as is, and
                 // verificationId must already hold the id from the verification step.
                 if (phoneActivity.binding.phone.getText().toString().isEmpty()) {
-                    Toast.makeText(phoneActivity, R.string.phone_is_empty, 0).show();
+                    Toast.makeText(phoneActivity, R.string.phone_is_empty, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 FirebaseAuth.getInstance().signInWithCredential(PhoneAuthProvider.getCredential(phoneActivity.verificationId, code)).addOnCompleteListener(new PhoneSignInListener(phoneActivity));

@@ -255,7 +255,7 @@ public final class ObserverRouter implements Observer {
                     activity.binding.castRecycler.setAdapter(activity.castAdapter);
                     activity.binding.castRecycler.setHasFixedSize(true);
                     activity.binding.castRecycler.setNestedScrollingEnabled(false);
-                    activity.binding.castRecycler.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                    activity.binding.castRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                     activity.binding.castRecycler.addItemDecoration(new SpacingDecoration(1, AppUtils.getSpacing(activity, 0)));
                 }
                 float jsoup = detail.getRating();
@@ -379,7 +379,7 @@ public final class ObserverRouter implements Observer {
                     SeasonSpinnerListener.SeasonRequestObserver parent = formObserver.parent;
                     EasyPlexMainPlayer layoutPlayer = parent.outer.controller.player;
                     // The servers list scrolls horizontally, with spacing between entries.
-                    layoutPlayer.binding.serversList.setLayoutManager(new LinearLayoutManager(layoutPlayer, 0, false));
+                    layoutPlayer.binding.serversList.setLayoutManager(new LinearLayoutManager(layoutPlayer, LinearLayoutManager.HORIZONTAL, false));
                     SeasonSpinnerListener outer = parent.outer;
                     EasyPlexMainPlayer decoratedPlayer = outer.controller.player;
                     if (decoratedPlayer.binding.serversList.getItemDecorationCount() == 0) {

@@ -56,6 +56,7 @@ import status.FavoriteState;
 import app.ads2.AppUtils;
 import app.ads2.DialogUtils;
 import app.ads2.SpacingDecoration;
+import android.view.View;
 
 /** Forwards LiveData updates to the target selected by {@code kind}. */
 public final class WebViewStateChangeObserver implements Observer {
@@ -87,14 +88,14 @@ public final class WebViewStateChangeObserver implements Observer {
                 // button is wired even when there are no networks.
                 fragment.binding.endPanel.setOnClickListener(new c6_2(fragment, 7));
                 if (!response.getNetworks().isEmpty()) {
-                    fragment.binding.emptyView.setVisibility(8);
+                    fragment.binding.emptyView.setVisibility(View.GONE);
                     fragment.binding.categorySpinner.setItem(response.getNetworks());
                     // The first network is selected on every update. The genres branch below sets
                     // items without preselecting one.
                     fragment.binding.categorySpinner.setSelection(0, true);
                     fragment.binding.categorySpinner.setOnItemSelectedListener(new NetworksSelectionListener(fragment));
                 } else {
-                    fragment.binding.emptyView.setVisibility(0);
+                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -103,11 +104,11 @@ public final class WebViewStateChangeObserver implements Observer {
                 GenresFragment fragment = (GenresFragment) t;
                 GenreResponse response = (GenreResponse) value;
                 if (!response.getGenres().isEmpty()) {
-                    fragment.binding.emptyView.setVisibility(8);
+                    fragment.binding.emptyView.setVisibility(View.GONE);
                     fragment.binding.categorySpinner.setItem(response.getGenres());
                     fragment.binding.categorySpinner.setOnItemSelectedListener(new GenresSelectionListener(fragment));
                 } else {
-                    fragment.binding.emptyView.setVisibility(0);
+                    fragment.binding.emptyView.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -119,8 +120,8 @@ public final class WebViewStateChangeObserver implements Observer {
                 // failure path reverses both. The success path leaves them as they are and moves
                 // on.
                 activity.hideKeyboard();
-                activity.binding.formContainer.setVisibility(8);
-                activity.binding.loader.setVisibility(0);
+                activity.binding.formContainer.setVisibility(View.GONE);
+                activity.binding.loader.setVisibility(View.VISIBLE);
                 // Any status other than SUCCESS counts as a failed login.
                 if (resource.status == Resource.Status.SUCCESS) {
                     AccountManager accountManager = activity.accountManager;
@@ -131,8 +132,8 @@ public final class WebViewStateChangeObserver implements Observer {
                     Timber.d("Login succeeded", args);
                     activity.openMainActivity();
                 } else {
-                    activity.binding.formContainer.setVisibility(0);
-                    activity.binding.loader.setVisibility(8);
+                    activity.binding.formContainer.setVisibility(View.VISIBLE);
+                    activity.binding.loader.setVisibility(View.GONE);
                     DialogUtils.showLoginErrorDialog(activity);
                 }
                 return;
@@ -148,7 +149,7 @@ public final class WebViewStateChangeObserver implements Observer {
                     MainPlayerHost host = spinnerListener.player;
                     // A layout manager is set on each non-null update. The spacing decoration is
                     // added only once.
-                    host.binding.relatedList.setLayoutManager(new LinearLayoutManager(host, 0, false));
+                    host.binding.relatedList.setLayoutManager(new LinearLayoutManager(host, LinearLayoutManager.HORIZONTAL, false));
                     EasyPlexMainPlayer mainPlayer = spinnerListener.player;
                     if (mainPlayer.binding.relatedList.getItemDecorationCount() == 0) {
                         mainPlayer.binding.relatedList.addItemDecoration(new SpacingDecoration(1, AppUtils.getItemSpacing(mainPlayer, 0)));
@@ -188,7 +189,7 @@ public final class WebViewStateChangeObserver implements Observer {
                 activity.binding.relatedList.setAdapter(adapter);
                 activity.binding.relatedList.setHasFixedSize(true);
                 activity.binding.relatedList.setNestedScrollingEnabled(false);
-                activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                activity.binding.relatedList.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 if (activity.binding.relatedList.getItemDecorationCount() == 0) {
                     activity.binding.relatedList.addItemDecoration(new SpacingDecoration(1, AppUtils.getItemSpacing(activity, 0)));
                 }
@@ -199,9 +200,9 @@ public final class WebViewStateChangeObserver implements Observer {
                 // The count reflects the related items assigned above. An empty result shows the
                 // no-related text.
                 if (adapter.getItemCount() == 0) {
-                    activity.binding.noRelatedText.setVisibility(0);
+                    activity.binding.noRelatedText.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.noRelatedText.setVisibility(8);
+                    activity.binding.noRelatedText.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -31,6 +31,9 @@ import status.FavoriteState;
 import app.ads2.AppUtils;
 import app.ads2.DialogUtils;
 import app.ads2.SpacingDecoration;
+import android.view.Window;
+import android.view.View;
+import android.view.ViewGroup;
 
 /** Forwards LiveData updates to the target selected by {@code kind}. */
 public final class WebViewUiChangeObserver implements Observer {
@@ -71,7 +74,7 @@ public final class WebViewUiChangeObserver implements Observer {
                 activity.binding.recyclerViewCast.setHasFixedSize(true);
                 activity.binding.recyclerViewCast.setNestedScrollingEnabled(false);
                 // Orientation 0 is horizontal, and the list is not reversed.
-                activity.binding.recyclerViewCast.setLayoutManager(new LinearLayoutManager(activity, 0, false));
+                activity.binding.recyclerViewCast.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 // This runs on every emission, so the SpacingDecoration is added only when the
                 // list has no decoration yet.
                 if (activity.binding.recyclerViewCast.getItemDecorationCount() == 0) {
@@ -87,12 +90,12 @@ public final class WebViewUiChangeObserver implements Observer {
                 // and the payment error dialog appears.
                 if (resource.status == Resource.Status.SUCCESS) {
                     // Visibility 8 is View.GONE and 0 is View.VISIBLE.
-                    stripe.binding.formLayout.setVisibility(8);
-                    stripe.binding.loader.setVisibility(8);
+                    stripe.binding.formLayout.setVisibility(View.GONE);
+                    stripe.binding.loader.setVisibility(View.GONE);
                     Dialog dialog = new Dialog(stripe);
                     // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before
                     // setContentView, which comes next.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_success_payment);
                     // Back press and outside touches cannot dismiss the dialog, so the
                     // start-watching button is the only way out.
@@ -100,15 +103,15 @@ public final class WebViewUiChangeObserver implements Observer {
                     WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
                     d_2.k(dialog, params);
                     // -2 is WRAP_CONTENT for both dimensions.
-                    params.width = -2;
-                    params.height = -2;
+                    params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+                    params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     dialog.findViewById(R.id.btn_start_watching).setOnClickListener(new c6_2(stripe, 12));
                     dialog.show();
                     // The adjusted attributes are applied only after show().
                     dialog.getWindow().setAttributes(params);
                 } else {
-                    stripe.binding.formLayout.setVisibility(0);
-                    stripe.binding.loader.setVisibility(8);
+                    stripe.binding.formLayout.setVisibility(View.VISIBLE);
+                    stripe.binding.loader.setVisibility(View.GONE);
                     DialogUtils.showPaymentErrorDialog(stripe);
                 }
                 return;

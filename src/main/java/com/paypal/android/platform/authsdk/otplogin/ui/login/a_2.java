@@ -92,14 +92,14 @@ public final class a_2 implements View.OnClickListener {
                 Payment payment = (Payment)this.owner;
                 // 8 is View.GONE and 0 is View.VISIBLE. The pay button is hidden before the
                 // request starts, so a second tap cannot launch another payment.
-                payment.binding.payButton.setVisibility(8);
-                payment.binding.loader.setVisibility(0);
+                payment.binding.payButton.setVisibility(View.GONE);
+                payment.binding.loader.setVisibility(View.VISIBLE);
                 // The params are read before the hint changes, so the hint does not affect what is
                 // sent.
                 PaymentMethodCreateParams paymentMethodCreateParams = payment.binding.cardWidget.getPaymentMethodCreateParams();
                 if (paymentMethodCreateParams == null) {
-                    payment.binding.loader.setVisibility(8);
-                    payment.binding.payButton.setVisibility(0);
+                    payment.binding.loader.setVisibility(View.GONE);
+                    payment.binding.payButton.setVisibility(View.VISIBLE);
                     DialogUtils.showPaymentErrorDialog(payment);
                     return;
                 }
@@ -125,8 +125,8 @@ public final class a_2 implements View.OnClickListener {
                         ((InputMethodManager) forget.getSystemService("input_method"))
                                 .hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     }
-                    forget.binding.loader.setVisibility(0);
-                    forget.binding.formContainer.setVisibility(8);
+                    forget.binding.loader.setVisibility(View.VISIBLE);
+                    forget.binding.formContainer.setVisibility(View.GONE);
                     AuthViewModelHolder repository = forget.viewModel.authRepository;
                     // A new LiveData is created on each submit. Its observer is tied to the
                     // activity's lifecycle and stops when the activity is destroyed.

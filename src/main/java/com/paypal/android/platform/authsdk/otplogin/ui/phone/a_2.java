@@ -24,6 +24,8 @@ import app.ui.listeners.DialogCloseClickListener;
 import app.home.HomeFragment2;
 import app.home.ListAttachObserver;
 import app.ads2.AppUtils;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Click listener shared by several screens; actionId selects the action and owner is its target.
@@ -67,11 +69,11 @@ public final class a_2 implements View.OnClickListener {
                 WindowManager.LayoutParams params = j_2.d(0,
                         com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog, params);
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog fills the screen
+                // The dialog fills the screen
                 // anchored at the bottom.
-                params.gravity = 80;
-                params.width = -1;
-                params.height = -1;
+                params.gravity = Gravity.BOTTOM;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
                 ((TextView) dialog.findViewById(R.id.movietitle))
                         .setText(fragment.requireActivity().getString(R.string.latest_animes));

@@ -55,8 +55,7 @@ public final class b_2 implements View.OnClickListener {
                 // already covered by the length test.
                 if (!activity.binding.phone.getText().toString().isEmpty()
                         && activity.binding.phone.getText().toString().length() >= 9) {
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, s, 0).show();
+                    Toast.makeText(activity, s, Toast.LENGTH_SHORT).show();
                     // The callbacks are stored on the activity first, so the same instance is
                     // passed to the options and kept for later use.
                     activity.callbacks = new PhoneAuthActivity.VerificationCallbacks(activity);
@@ -69,7 +68,7 @@ public final class b_2 implements View.OnClickListener {
                     optionsBuilder.setCallbacks(activity.callbacks);
                     PhoneAuthProvider.verifyPhoneNumber(optionsBuilder.build());
                 } else {
-                    Toast.makeText(activity, "Please complete the 9 digits numbers", 0).show();
+                    Toast.makeText(activity, "Please complete the 9 digits numbers", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -29,6 +29,9 @@ import app.ads2.SpacingDecoration;
 import comments.CommentAdapter;
 import media.MediaItem2;
 import moviedetails.listeners.CommentsObserver;
+import android.view.Window;
+import android.view.ViewGroup;
+import android.view.Gravity;
 
 /**
  * Shared click listener of the title rows and detail screens (an app dispatcher, not a checkout
@@ -71,7 +74,7 @@ public final class a_2 implements View.OnClickListener {
                 String id = ((MediaItem2) this.second).getId();
                 // Signed out, a login snackbar shows instead, as on the serie and anime screens.
                 if (activity.authManager.getUserInfo().getAccessToken() == null) {
-                    Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), "", 0);
+                    Snackbar snackbar = Snackbar.make(activity.binding.getRoot(), "", Snackbar.LENGTH_LONG);
                     View login = activity.getLayoutInflater().inflate(R.layout.snackbar_login, null);
                     Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
                     snackbarLayout.setBackgroundColor(0);
@@ -85,18 +88,18 @@ public final class a_2 implements View.OnClickListener {
                 activity.commentAdapter = new CommentAdapter();
                 activity.commentAdapter.commentListener = () -> activity.movieDetailViewModel.loadComments(Integer.parseInt(id));
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_comments);
                 dialog.setCancelable(false);
                 WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, dialog.getWindow());
                 androidx.appcompat.widget.d_2.k(dialog, params);
-                params.width = -1;
-                params.height = -1;
-                params.gravity = 80;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.gravity = Gravity.BOTTOM;
                 RecyclerView recyclerView = dialog.findViewById(R.id.rv_comments);
                 recyclerView.setHasFixedSize(true);
                 recyclerView.setNestedScrollingEnabled(false);
-                recyclerView.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                 recyclerView.addItemDecoration(new SpacingDecoration(1, AppUtils.dpToPx(activity, 0)));
                 TextView total = dialog.findViewById(R.id.comment_total);
                 FloatingActionButton addButton = dialog.findViewById(R.id.add_comment_btn);
