@@ -36,7 +36,7 @@ public final class PlayerStateObserver implements io.reactivex.Observer {
         MediaItem2 mediaItem = (MediaItem2) obj;
         // This needs at least one season group and season. An empty episode list means there is
         // nothing to play.
-        if (((Season) ((SeasonGroup) mediaItem.getSeasonGroups().get(0)).getSeasons().get(0)).getEpisodes().isEmpty()) {
+        if (mediaItem.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().isEmpty()) {
             DialogUtils.showNoStreamDialog(this.holder.outer.context);
         } else if (mediaItem.getPremium() == 1 && androidx.lifecycle.q_2.c(this.holder.outer.adsConfigProvider) == 1) {
             this.holder.outer.adsRepository.prepare();

@@ -56,17 +56,17 @@ public final class QualitySelectionListener implements AdDialogBuilder.ActionPre
             }
         } else {
             // This branch reads arrayList.get(0), so the list must be non-null and non-empty.
-            String videoId = ((PlayerStateHolder) ((EasyPlexMainPlayer) playbackHolder.fragment.activity).getPlayerController()).getVideoId();
+            String videoId = ((PlayerStateHolder) playbackHolder.fragment.activity.getPlayerController()).getVideoId();
             PlaybackController fragment = playbackHolder.fragment;
-            String subtitleId = ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getSubtitleId();
-            String mediaName = ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getMediaName();
-            String mediaType = ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getMediaType();
-            String episodeNumber = String.valueOf(((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getEpisodeNumber());
+            String subtitleId = ((PlayerStateHolder) fragment.activity.getPlayerController()).getSubtitleId();
+            String mediaName = ((PlayerStateHolder) fragment.activity.getPlayerController()).getMediaName();
+            String mediaType = ((PlayerStateHolder) fragment.activity.getPlayerController()).getMediaType();
+            String episodeNumber = String.valueOf(((PlayerStateHolder) fragment.activity.getPlayerController()).getEpisodeNumber());
             // Every other field is copied from the current player state, so only the stream URL
             // and source id change. Seek position, volume and the loading flag carry over.
-            fragment.playbackRequest = PlaybackRequest.create(videoId, subtitleId, mediaType, mediaName, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getSubtitleUrl(), arrayList.get(0).url, episodeNumber, null, null, null, null, null, null, null, null, null, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getCoverUrl(), streamSource.getSourceId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getReleaseYear(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getGenre(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).seekPosition.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).adLimitCount.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getBackdropUrl(), null, ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).volumeLevel.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getSeasonId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).getSeasonName(), ((PlayerStateHolder) ((EasyPlexMainPlayer) fragment.activity).getPlayerController()).isLoading.get());
-            ((EasyPlexMainPlayer) fragment.activity).playMedia(fragment.playbackRequest);
-            ((EasyPlexMainPlayer) fragment.playerActivity).refreshPlayer();
+            fragment.playbackRequest = PlaybackRequest.create(videoId, subtitleId, mediaType, mediaName, ((PlayerStateHolder) fragment.activity.getPlayerController()).getSubtitleUrl(), arrayList.get(0).url, episodeNumber, null, null, null, null, null, null, null, null, null, ((PlayerStateHolder) fragment.activity.getPlayerController()).getCoverUrl(), streamSource.getSourceId(), ((PlayerStateHolder) fragment.activity.getPlayerController()).getReleaseYear(), ((PlayerStateHolder) fragment.activity.getPlayerController()).getGenre(), ((PlayerStateHolder) fragment.activity.getPlayerController()).seekPosition.get(), ((PlayerStateHolder) fragment.activity.getPlayerController()).adLimitCount.get(), ((PlayerStateHolder) fragment.activity.getPlayerController()).getBackdropUrl(), null, ((PlayerStateHolder) fragment.activity.getPlayerController()).volumeLevel.get(), ((PlayerStateHolder) fragment.activity.getPlayerController()).getSeasonId(), ((PlayerStateHolder) fragment.activity.getPlayerController()).getSeasonName(), ((PlayerStateHolder) fragment.activity.getPlayerController()).isLoading.get());
+            fragment.activity.playMedia(fragment.playbackRequest);
+            fragment.playerActivity.refreshPlayer();
 
         }
     }

@@ -34,7 +34,7 @@ public final class ServerSelectListener implements DialogInterface.OnClickListen
         // ClassCastException.
         String name = ((QualityOption)this.options.get(which)).url;
         Season season = this.episodes;
-        EpisodeItem episodes = (EpisodeItem)season.getEpisodes().get(this.episodeIndex);
+        EpisodeItem episodes = season.getEpisodes().get(this.episodeIndex);
         qualitySelectCallback.provider.startPlayback(this.index, season, episodes, name);
     }
 }

@@ -75,7 +75,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                         dialog.setContentView(R.layout.dialog_bottom_stream);
 
                         // The sheet is expanded up front so all options show without dragging.
-                        BottomSheetBehavior.from((View) dialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
+                        BottomSheetBehavior.from(dialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.setCancelable(true);
                         dialog.show();
@@ -106,7 +106,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                         // Other player types play the chosen quality at once, and the episode is
                         // taken at position, not at which.
                         String str2 = ((QualityOption) qualities.get(which)).url;
-                        holder.startPlayback(position2, castSeason, (EpisodeItem) castSeason.getEpisodes().get(position2), str2);
+                        holder.startPlayback(position2, castSeason, castSeason.getEpisodes().get(position2), str2);
                     }
                 }
                 return;

@@ -30,7 +30,7 @@ public final class DownloadsCompletedBinding extends AbstractDownloadListBinding
    public final FrameLayout rootFrame;
 
    public DownloadsCompletedBinding(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, (Object[]) mapBindings(bindingComponent, root, 5, null, bindingIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, bindingIds));
    }
   private DownloadsCompletedBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root

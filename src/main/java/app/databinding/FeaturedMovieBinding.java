@@ -50,7 +50,7 @@ public final class FeaturedMovieBinding extends AbstractFeaturedMovieBinding {
    public long dirtyFlags = -1;
    public FeaturedMovieBinding(DataBindingComponent bindingComponent, View root) {
       // Size 24 covers root slot 0 plus mapped slots 1 to 23.
-      this(bindingComponent, root, (Object[]) mapBindings(bindingComponent, root, 24, null, bindingIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, bindingIds));
    }
   private FeaturedMovieBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Nineteen views go to the base in its parameter order, not slot order: slot 17 comes first

@@ -27,7 +27,7 @@ public final class MovieCardBinding2 extends AbstractMovieCardBinding {
    public long dirtyFlags = -1;
    public MovieCardBinding2(DataBindingComponent bindingComponent, View root) {
       // Size 7 covers root slot 0 plus mapped slots 1 to 6.
-      this(bindingComponent, root, (Object[]) mapBindings(bindingComponent, root, 7, null, bindingIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, bindingIds));
    }
   private MovieCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Slot 3 (info_serie) goes to infoSerieImage and slot 2 (itemMovieImage) to itemMovieImage.

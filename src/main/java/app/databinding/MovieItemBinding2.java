@@ -23,7 +23,7 @@ public final class MovieItemBinding2 extends AbstractMovieItemBinding {
    public MovieItemBinding2(DataBindingComponent bindingComponent, View root) {
       // Size 3 covers root slot 0 plus mapped slots 1 and 2. It must stay above the highest slot
       // in bindingIds.
-      this(bindingComponent, root, (Object[]) mapBindings(bindingComponent, root, 3, null, bindingIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, bindingIds));
    }
   private MovieItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root

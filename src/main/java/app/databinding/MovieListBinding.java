@@ -24,7 +24,7 @@ public final class MovieListBinding extends AbstractMovieListBinding {
    public long dirtyFlags = -1;
    public MovieListBinding(DataBindingComponent bindingComponent, View root) {
       // Size 4 covers root slot 0 plus mapped slots 1 to 3.
-      this(bindingComponent, root, (Object[]) mapBindings(bindingComponent, root, 4, null, bindingIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, bindingIds));
    }
   private MovieListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Arguments follow the base constructor's order, not slot order. Slot 0 is the

@@ -41,7 +41,7 @@ public final class PaymentSuccessBinding extends PaymentSuccessBaseBinding {
     ImageView closeButton = (ImageView) bindings[3];
     ImageView movieImage = (ImageView) bindings[1];
     TextView movieTitle = (TextView) bindings[2];
-    ((FrameLayout) this.rootLayout).setTag(null);
+    this.rootLayout.setTag(null);
     // Clears the root's plain tag first, then attaches this binding to the root under its own key.
     setRootTag(root);
     // Marks the binding dirty so the first pass clears the flag through executeBindings.

@@ -32,7 +32,7 @@ public final class PlayerSettingsBinding extends AbstractPlayerSettingsBinding {
     */
    public long dirtyFlags = -1;
    public PlayerSettingsBinding(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, (Object[]) mapBindings(bindingComponent, root, 6, null, bindingIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, bindingIds));
    }
   private PlayerSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root);

@@ -57,7 +57,7 @@ public final class ProfileBinding extends AbstractProfileBinding {
    public long dirtyFlags = -1;
    public ProfileBinding(DataBindingComponent bindingComponent, View root) {
       // Size 29 covers root slot 0 plus mapped slots 1 to 28.
-      this(bindingComponent, root, (Object[]) mapBindings(bindingComponent, root, 29, null, bindingIds));
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 29, null, bindingIds));
    }
   private ProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       // Arguments follow AbstractProfileBinding's parameter order, not slot order. For example,

@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     app.ads.callbacks.EpisodeAdapter adapter = holder.this$0;
                     // Plays the first video of the season. An empty video list throws
                     // IndexOutOfBoundsException.
-                    app.ads2.AppUtils.startMedia(adapter.context, ((streams.StreamSource) season.getVideos().get(0)).getLink(), season, adapter.settingsProvider);
+                    app.ads2.AppUtils.startMedia(adapter.context, season.getVideos().get(0).getLink(), season, adapter.settingsProvider);
                     dialog.hide();
                     return;
                 }

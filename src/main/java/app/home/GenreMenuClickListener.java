@@ -59,10 +59,10 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                 dialog.show();
                 // params are edited locally; the window sees them only once setAttributes runs
                 // after show().
-                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 4));
                 dialog.show();
-                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                dialog.getWindow().setAttributes(params);
                 return;
             }
             case 1: {
@@ -79,10 +79,10 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                 homeFragment2.moviesViewModel.titleLiveData.setValue("trending");
                 AppUtils.observeWhileShown(dialog2, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new MultiSectionObserver(0, homeFragment2, recyclerView2));
                 dialog2.show();
-                dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
+                dialog2.getWindow().setAttributes(params2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog2, 3));
                 dialog2.show();
-                dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
+                dialog2.getWindow().setAttributes(params2);
                 return;
             }
             default:

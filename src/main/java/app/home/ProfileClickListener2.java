@@ -57,10 +57,10 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                 // closes.
                 AppUtils.observeWhileShown(dialog, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new ListAttachObserver(homeFragment2, recyclerView, 2));
                 dialog.show();
-                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 6));
                 dialog.show();
-                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                dialog.getWindow().setAttributes(params);
                 return;
             }
             case 1: {
@@ -75,10 +75,10 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                 homeFragment2.moviesViewModel.titleLiveData.setValue("new");
                 AppUtils.observeWhileShown(dialog2, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new GridObserver(homeFragment2, recyclerView2, 0));
                 dialog2.show();
-                dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
+                dialog2.getWindow().setAttributes(params2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog2, 3));
                 dialog2.show();
-                dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
+                dialog2.getWindow().setAttributes(params2);
                 return;
             }
             default:

@@ -58,10 +58,10 @@ public final class SectionClickListener implements View.OnClickListener {
                 dialog.show();
                 // params take effect only once they are passed to setAttributes, here after
                 // show().
-                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 4));
                 dialog.show();
-                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                dialog.getWindow().setAttributes(params);
                 return;
             }
             case 1: {
@@ -76,10 +76,10 @@ public final class SectionClickListener implements View.OnClickListener {
                 homeFragment2.moviesViewModel.titleLiveData.setValue("popularseries");
                 AppUtils.observeWhileShown(dialog2, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new GridSetupObserver(homeFragment2, recyclerView2, 2));
                 dialog2.show();
-                dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
+                dialog2.getWindow().setAttributes(params2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog2, 5));
                 dialog2.show();
-                dialog2.getWindow().setAttributes((WindowManager.LayoutParams) params2);
+                dialog2.getWindow().setAttributes(params2);
                 return;
             }
             default:

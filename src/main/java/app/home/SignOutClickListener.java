@@ -61,10 +61,10 @@ public final class SignOutClickListener implements View.OnClickListener {
                 StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
                 AppUtils.observeWhileShown(dialog, Transformations.switchMap(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2)), homeFragment2.getViewLifecycleOwner(), new ListAttachObserver(homeFragment2, recyclerView, 1));
                 dialog.show();
-                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 5));
                 dialog.show();
-                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                dialog.getWindow().setAttributes(params);
                 return;
             }
             default:

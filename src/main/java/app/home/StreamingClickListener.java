@@ -67,7 +67,7 @@ public final class StreamingClickListener implements View.OnClickListener {
                 AppUtils.observeWhileShown(dialog, Transformations.switchMap(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2)), homeFragment2.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.utils.g_2(2, homeFragment2, recyclerView));
                 dialog.show();
                 // Changes to params reach the window only through setAttributes.
-                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                dialog.getWindow().setAttributes(params);
                 androidx.fragment.app.a_2.g(dialog, 3, dialog.findViewById(R.id.bt_close), params);
                 return;
             }
@@ -83,10 +83,10 @@ public final class StreamingClickListener implements View.OnClickListener {
                 homeFragment2.moviesViewModel.titleLiveData.setValue("recommended");
                 AppUtils.observeWhileShown(dialog, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new GridSetupObserver(homeFragment2, recyclerView2, 0));
                 dialog.show();
-                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 3));
                 dialog.show();
-                dialog.getWindow().setAttributes((WindowManager.LayoutParams) params);
+                dialog.getWindow().setAttributes(params);
                 return;
             }
             case 2:

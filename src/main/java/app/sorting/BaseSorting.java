@@ -22,7 +22,7 @@ public class BaseSorting {
         DESC;
 
         public static BaseSorting.Direction fromValue(String value) {
-            BaseSorting.Direction[] directions = (BaseSorting.Direction[]) Direction.class.getEnumConstants();
+            BaseSorting.Direction[] directions = Direction.class.getEnumConstants();
 
             for (int index = 0; index < directions.length; ++index) {
                 BaseSorting.Direction itemEnum = directions[index];

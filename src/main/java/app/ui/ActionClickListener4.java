@@ -49,9 +49,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Context ctx = fragment.context;
                 // position must lie within getVideos(), otherwise get throws
                 // IndexOutOfBoundsException before anything plays.
-                String url = ((StreamSource) item.getVideos().get(this.position)).getLink();
+                String url = item.getVideos().get(this.position).getLink();
                 SettingsProvider settings = fragment.settingsProvider;
-                StreamSource source = (StreamSource) item.getVideos().get(this.position);
+                StreamSource source = item.getVideos().get(this.position);
                 AppUtils.playMedia(ctx, url, item, settings);
                 // hide() only makes the dialog invisible; it is not dismissed.
                 this.dialog.hide();
@@ -65,7 +65,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 Dialog dialog = (BottomSheetDialog) this.dialog;
                 EpisodeAdapter adapter = animeHolder.adapter;
                 Context ctx = adapter.context;
-                String url = ((EpisodeItem) season.getEpisodes().get(this.position)).getLink();
+                String url = season.getEpisodes().get(this.position).getLink();
                 SettingsProvider settings = adapter.settingsProvider;
                 AppUtils.playEpisode(ctx, url, season, settings);
                 dialog.hide();
@@ -78,7 +78,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 HomeContent content = (HomeContent) this.data;
                 List<Season> episodes = content.getEpisodes();
                 for (Season season : episodes) {
-                    String url = ((EpisodeItem) ((Season) content.getEpisodes().get(0)).getEpisodes().get(this.position)).getLink();
+                    String url = content.getEpisodes().get(0).getEpisodes().get(this.position).getLink();
                     SerieDetailsActivity activity = callback.activity;
                     SettingsProvider settings = activity.appConfig;
                     AppUtils.playEpisode(activity, url, season, settings);
@@ -93,9 +93,9 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 MediaItem2 item = (MediaItem2) this.data;
                 CommentsController.AdsDelegate delegate = clickContext.delegate;
                 Context ctx = delegate.controller.context;
-                String url = ((StreamSource) item.getVideos().get(this.position)).getLink();
+                String url = item.getVideos().get(this.position).getLink();
                 SettingsProvider settings = delegate.controller.settingsProvider;
-                StreamSource source = (StreamSource) item.getVideos().get(this.position);
+                StreamSource source = item.getVideos().get(this.position);
                 AppUtils.playMedia(ctx, url, item, settings);
                 this.dialog.hide();
                 return;

@@ -78,12 +78,12 @@ public final class AnimeEpisodeClickListener implements View.OnClickListener {
         // out-of-range index throws IndexOutOfBoundsException before any request is built. The
         // same path is walked again for URL, number, image, subtitle and source, so all of them
         // come from one item.
-        List<EpisodeItem> episodeItems = ((Season) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getItems();
+        List<EpisodeItem> episodeItems = media.getSeasons().get(0).getEpisodes().get(0).getItems();
         int episodeIndex = this.episodeIndex;
         String title = episodeItems.get(episodeIndex).getTitle();
-        String url = ((EpisodeItem) ((Season) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(episodeIndex)).getUrl();
+        String url = media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getUrl();
         Integer seasonNumber = media.getSeasonNumber();
-        int episodeNumber = ((EpisodeItem) ((Season) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(episodeIndex)).getNumber();
+        int episodeNumber = media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getNumber();
         // Unboxing throws NullPointerException if startPosition or duration was captured as null.
         int startPosition = this.startPosition;
         int duration = this.duration;
@@ -117,9 +117,9 @@ public final class AnimeEpisodeClickListener implements View.OnClickListener {
                 adapter.sessionConfig,
                 media.getStartPosition(),
                 progress,
-                ((EpisodeItem) ((Season) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(episodeIndex)).getImage(),
-                ((EpisodeItem) ((Season) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(episodeIndex)).getSubtitle(),
-                ((EpisodeItem) ((Season) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0)).getItems().get(episodeIndex)).getSource());
+                media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getImage(),
+                media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getSubtitle(),
+                media.getSeasons().get(0).getEpisodes().get(0).getItems().get(episodeIndex).getSource());
         Intent epIntent = new Intent(adapter.context, EasyPlexMainPlayer.class);
         // The player activity has to read these same extra key strings.
         epIntent.putExtra("easyplex_media_key", adapter.playbackRequest);

@@ -66,7 +66,7 @@ public final class AnimeListAdapter extends RecyclerView.Adapter {
             viewHolder.binding.subtitleText.setVisibility(View.GONE);
         }
         // The vote average is halved for the rating bar. For example, 7.0 shows as 3.5.
-        float vote = (float) (m.getVoteAverage() / (float) 2);
+        float vote = m.getVoteAverage() / (float) 2;
 
         viewHolder.binding.ratingBar.setRating(vote);
         String voteCount = String.valueOf(m.getVoteAverage());

@@ -147,13 +147,13 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
         // quality, and the source id from source are new; the remaining slots repeat the state or
         // are null.
         holder.playbackRequest = PlaybackRequest.create(
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).getStreamUrl(),
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).getCastText(),
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).getContentType(),
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).getSubtitlesLabel(),
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).getImdbId(),
+                ((PlayerStateHolder) holder.player.getPlayerState()).getStreamUrl(),
+                ((PlayerStateHolder) holder.player.getPlayerState()).getCastText(),
+                ((PlayerStateHolder) holder.player.getPlayerState()).getContentType(),
+                ((PlayerStateHolder) holder.player.getPlayerState()).getSubtitlesLabel(),
+                ((PlayerStateHolder) holder.player.getPlayerState()).getImdbId(),
                 list.get(option).url,
-                String.valueOf(((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).getPosterUri()),
+                String.valueOf(((PlayerStateHolder) holder.player.getPlayerState()).getPosterUri()),
                 null,
                 null,
                 null,
@@ -163,21 +163,21 @@ public final class ChoiceClickListener implements DialogInterface.OnClickListene
                 null,
                 null,
                 null,
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).getTrackIndex(),
+                ((PlayerStateHolder) holder.player.getPlayerState()).getTrackIndex(),
                 source.getSourceId(),
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).releaseYear(),
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).getSizeText(),
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).seekPosition.get(),
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).adLimitCount.get(),
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).getSubtitleLanguage(),
+                ((PlayerStateHolder) holder.player.getPlayerState()).releaseYear(),
+                ((PlayerStateHolder) holder.player.getPlayerState()).getSizeText(),
+                ((PlayerStateHolder) holder.player.getPlayerState()).seekPosition.get(),
+                ((PlayerStateHolder) holder.player.getPlayerState()).adLimitCount.get(),
+                ((PlayerStateHolder) holder.player.getPlayerState()).getSubtitleLanguage(),
                 null,
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).volumeLevel.get(),
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).getServerName(),
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).getSourceTitle(),
-                ((PlayerStateHolder) ((EasyPlexMainPlayer) holder.player).getPlayerState()).isLoading.get());
+                ((PlayerStateHolder) holder.player.getPlayerState()).volumeLevel.get(),
+                ((PlayerStateHolder) holder.player.getPlayerState()).getServerName(),
+                ((PlayerStateHolder) holder.player.getPlayerState()).getSourceTitle(),
+                ((PlayerStateHolder) holder.player.getPlayerState()).isLoading.get());
 
-        ((EasyPlexMainPlayer) holder.player).playRequest(holder.playbackRequest);
-        ((EasyPlexMainPlayer) holder.activity).reload();
+        holder.player.playRequest(holder.playbackRequest);
+        holder.activity.reload();
       return;
     }
   }

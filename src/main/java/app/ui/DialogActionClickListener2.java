@@ -90,7 +90,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 // with no seasons throws IndexOutOfBoundsException.
                 AppUtils.startEpisodePlayer(
                         streamHolder.adapter.context,
-                        ((EpisodeItem) ((Season) streamContent.getEpisodes().get(0)).getItems().get(this.position)).getTitle(),
+                        streamContent.getEpisodes().get(0).getItems().get(this.position).getTitle(),
                         streamMedia,
                         streamHolder.adapter.settings
                 );
@@ -121,7 +121,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 AppUtils.startSeasonPlayer(
                         streamListHolder.adapter.activity,
                         ((QualityOption) streamOptions.get(this.position)).name,
-                        (Season) ((SeasonGroup) streamItem.getSeasonGroups().get(0)).getSeasons().get(0),
+                        streamItem.getSeasonGroups().get(0).getSeasons().get(0),
                         streamListHolder.adapter.context
                 );
                 dialog.hide();
@@ -135,7 +135,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 AppUtils.startSeasonPlayerAlt(
                         seasonListHolder.adapter.activity,
                         ((QualityOption) streamQualities.get(this.position)).name,
-                        (Season) ((SeasonGroup) seasonItem.getSeasonGroups().get(0)).getSeasons().get(0),
+                        seasonItem.getSeasonGroups().get(0).getSeasons().get(0),
                         seasonListHolder.adapter.context
                 );
                 dialog.hide();
@@ -174,7 +174,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 AppUtils.startRewardPlayer(
                         episodeActions.helper.context,
                         ((QualityOption) rewardOptions.get(this.position)).name,
-                        (Season) ((SeasonGroup) rewardMedia.getSeasonGroups().get(0)).getSeasons().get(0),
+                        rewardMedia.getSeasonGroups().get(0).getSeasons().get(0),
                         episodeActions.helper.settings
                 );
                 dialog.hide();
@@ -209,7 +209,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 SettingsProvider castSettings = qualityCallback.handler.holder.adapter.settings;
                 // Always the first source of the item is used; an item with no sources throws
                 // IndexOutOfBoundsException.
-                AppUtils.startCastPlayer(castContext, castQuality, mediaItem, (StreamSource) mediaItem.getSources().get(0));
+                AppUtils.startCastPlayer(castContext, castQuality, mediaItem, mediaItem.getSources().get(0));
                 dialog.hide();
                 break;
 
@@ -221,7 +221,7 @@ public final class DialogActionClickListener2 implements View.OnClickListener {
                 AppUtils.startRewardPlayer(
                         linkUrlCallback.handler.holder.adapter.context,
                         ((QualityOption) urlOptions.get(this.position)).name,
-                        (Season) urlContent.getEpisodes().get(0),
+                        urlContent.getEpisodes().get(0),
                         linkUrlCallback.handler.holder.adapter.settings
                 );
                 dialog.hide();

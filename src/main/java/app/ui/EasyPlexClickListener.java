@@ -46,8 +46,8 @@ public final class EasyPlexClickListener implements View.OnClickListener {
             }
             case 1: {
                 Dialogs dialogs = ((StreamResponseObserver) host).holder.outer;
-                Season episode = (Season) ((HomeContent) items).getEpisodes().get(0);
-                String url = ((EpisodeItem) episode.getEpisodeItems().get(position)).getLink();
+                Season episode = ((HomeContent) items).getEpisodes().get(0);
+                String url = episode.getEpisodeItems().get(position).getLink();
                 AppUtils.startMxPlayer(dialogs.context, url, item, dialogs.settingsManager);
                 break;
             }

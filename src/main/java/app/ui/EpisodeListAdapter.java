@@ -349,7 +349,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                         @Override
                         public final void onNext(@NotNull Object obj) {
                             HomeContent model = (HomeContent) obj;
-                            int unavailable = ((Season) model.getEpisodes().get(0)).getUnavailable();
+                            int unavailable = model.getEpisodes().get(0).getUnavailable();
                             EpisodeViewHolder holder = EpisodeViewHolder.this;
                             // An unavailable value of 1 stops here with a short toast.
                             if (unavailable == 1) {
@@ -362,9 +362,9 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                                 // response order. The tapped index is handed to
                                 // StreamSelectionListener together with position and the response.
                                 if (qualityChooser == 1) {
-                                    String[] qualities = new String[((Season) model.getEpisodes().get(0)).getVideos().size()];
-                                    for (int i = 0; i < ((Season) model.getEpisodes().get(0)).getVideos().size(); i++) {
-                                        qualities[i] = String.valueOf(((EpisodeItem) ((Season) model.getEpisodes().get(0)).getVideos().get(i)).getServer());
+                                    String[] qualities = new String[model.getEpisodes().get(0).getVideos().size()];
+                                    for (int i = 0; i < model.getEpisodes().get(0).getVideos().size(); i++) {
+                                        qualities[i] = String.valueOf(model.getEpisodes().get(0).getVideos().get(i).getServer());
                                     }
                                     androidx.appcompat.app.AlertDialog.Builder builder =
                                             new androidx.appcompat.app.AlertDialog.Builder(outerAdapter2.context, R.style.MyAlertDialogTheme);
@@ -429,7 +429,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
                                             // Otherwise the first video of the response is
                                             // offered; position passes through as the player
                                             // index.
-                                            String url = ((EpisodeItem) ((Season) model.getEpisodes().get(0)).getVideos().get(0)).getLink();
+                                            String url = model.getEpisodes().get(0).getVideos().get(0).getLink();
                                             EpisodeViewHolder.showSourceDialog(position, mediaItem, holder, url);
                                         }
                                     }

@@ -119,7 +119,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 Context context = delegate.outer.context;
                 // Plays the first source, so an empty source list throws
                 // IndexOutOfBoundsException.
-                String link = ((StreamSource) item3.getSources().get(0)).getLink();
+                String link = item3.getSources().get(0).getLink();
                 AppUtils.startMediaStream(context, link, item3, delegate.outer.settingsManager);
                 dialog5.hide();
                 break;

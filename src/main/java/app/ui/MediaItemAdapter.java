@@ -72,7 +72,7 @@ public final class MediaItemAdapter extends RecyclerView.Adapter<MediaItemAdapte
         binding.rootLayout.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.adapters.a_2(6, holder, item));
         // The vote average is halved for the rating bar, e.g. 8.4 becomes 4.2. The count text
         // shows the raw 8.4.
-        binding.ratingBar.setRating((float) (item.getVoteAverage() / 2.0f));
+        binding.ratingBar.setRating(item.getVoteAverage() / 2.0f);
         binding.ratingCountText.setText(String.valueOf(item.getVoteAverage()));
         AppUtils.loadImage(this.context, binding.posterImage, item.getPosterPath());
         binding.genresText.setText(item.getGenreName());

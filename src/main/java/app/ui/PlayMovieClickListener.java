@@ -79,9 +79,9 @@ public final class PlayMovieClickListener implements DialogInterface.OnClickList
       fragment.mediaKey = PlaybackRequest.create(id, null, title, overview, imagePath, url, episodeTitle, null,
             episodeNumber, language, server, referrer, mediaKey, subtitleUrl, null, posterUrl, year, seasonNumber,
             null, quality, widthValue, heightValue, fragment.serverName, movie.getTitle(), rating,
-            ((EpisodeItem) ((Episode) (movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getMediaKey(),
-            ((EpisodeItem) ((Episode) (movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getSubtitleUrl(),
-            ((EpisodeItem) ((Episode) (movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0)).getSubtitleFormat());
+            ((Episode) (movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0).getMediaKey(),
+            ((Episode) (movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0).getSubtitleUrl(),
+            ((Episode) (movie.getSeasons().get(0)).getEpisodes().get(0)).getVideos().get(0).getSubtitleFormat());
       // The same key is stored on the fragment and passed as "easyplex_media_key", next to the
       // movie itself under "movie".
       Intent intent = new Intent(fragment.context, EasyPlexMainPlayer.class);

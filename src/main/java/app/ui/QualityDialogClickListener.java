@@ -222,7 +222,7 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                     MediaItem2 media = (MediaItem2) items;
                     ChannelsAdapter.EpisodeListHolder listHolder = callback.holder;
                     AppUtils.startEpisodeStream(listHolder.outer.context, ((QualityOption) links.get(position)).url,
-                            (Season) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0), listHolder.outer.network);
+                            media.getSeasons().get(0).getEpisodes().get(0), listHolder.outer.network);
                     dialog.hide();
                     return;
                 }
@@ -296,7 +296,7 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                     MediaItem2 media = (MediaItem2) items;
                     ActionHelper.EpisodeActionsHolder actionsHolder = downloadAction.holder;
                     AppUtils.downloadEpisodeStream(actionsHolder.outer.context, ((QualityOption) links.get(position)).url,
-                            (Season) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0), actionsHolder.outer.network);
+                            media.getSeasons().get(0).getEpisodes().get(0), actionsHolder.outer.network);
                     dialog.hide();
                     return;
                 }
@@ -307,7 +307,7 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                     MediaItem2 media = (MediaItem2) items;
                     ActionHelper.EpisodeActionsHolder actionsHolder = shareAction.holder;
                     AppUtils.shareEpisodeStream(actionsHolder.outer.context, ((QualityOption) links.get(position)).url,
-                            (Season) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0), actionsHolder.outer.network);
+                            media.getSeasons().get(0).getEpisodes().get(0), actionsHolder.outer.network);
                     dialog.hide();
                     return;
                 }
@@ -334,7 +334,7 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                     // must be non-empty.
                     String url = ((QualityOption) links.get(0)).url;
                     SettingsProvider network = actionsHolder.outer.network;
-                    StreamSource stream = (StreamSource) media.getStreams().get(position);
+                    StreamSource stream = media.getStreams().get(position);
                     AppUtils.watchMediaStream(context, url, media, network);
                     dialog.hide();
                     return;
@@ -379,7 +379,7 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                     SettingsProvider settingsManager = chooser.handler.outer.outer.settings;
                     // position picks the stream source, while the URL always comes from
                     // links.get(0).
-                    AppUtils.playStreamSource(context, url, media, (StreamSource) media.getStreams().get(position));
+                    AppUtils.playStreamSource(context, url, media, media.getStreams().get(position));
                     dialog.hide();
                     return;
                 }

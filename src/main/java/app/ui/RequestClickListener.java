@@ -67,8 +67,8 @@ public final class RequestClickListener implements View.OnClickListener {
                 // Only the videos of the first episode of the first season are checked. Empty
                 // seasons or episodes throw IndexOutOfBoundsException, and a null video list skips
                 // the empty check.
-                List<EpisodeItem> list = ((Season) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos();
-                if (list != null && ((Season) ((SeasonGroup) mediaItem.getSeasons().get(0)).getEpisodes().get(0)).getVideos().isEmpty()) {
+                List<EpisodeItem> list = mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos();
+                if (list != null && mediaItem.getSeasons().get(0).getEpisodes().get(0).getVideos().isEmpty()) {
                     DialogUtils.showNoStreamDialog(handler.adapter.context);
                 } else {
                     // Order matters: a premium item with q_2.c equal to 1 plays before the webview

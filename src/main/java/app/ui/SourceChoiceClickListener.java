@@ -116,7 +116,7 @@ public final class SourceChoiceClickListener implements DialogInterface.OnClickL
         // connected. A null or disconnected session falls through to local playback.
         if (castSession != null && castSession.isConnected()) {
             // Casts the first season of the first season group; empty lists throw.
-            listHolder.startCasting((Season) ((SeasonGroup) mediaItem.getSeasonGroups().get(0)).getSeasons().get(0), castSession, qualities.get(which).url, mediaItem);
+            listHolder.startCasting(mediaItem.getSeasonGroups().get(0).getSeasons().get(0), castSession, qualities.get(which).url, mediaItem);
         } else {
             int playerChooser = listHolder.this$0.settingsProvider.getSettings().getPlayerChooser();
             ChannelsAdapter adapter = listHolder.this$0;

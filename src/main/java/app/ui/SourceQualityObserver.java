@@ -37,12 +37,12 @@ public final class SourceQualityObserver implements Observer {
         EpisodeItem item = this.media;
         // Only the first season is checked, so getEpisodes() must hold at least one entry. A null
         // or empty episode list shows the no-stream dialog.
-        if (((Season) content.getEpisodes().get(0)).getEpisodes() == null || ((Season) content.getEpisodes().get(0)).getEpisodes().isEmpty()) {
+        if (content.getEpisodes().get(0).getEpisodes() == null || content.getEpisodes().get(0).getEpisodes().isEmpty()) {
             DialogUtils.showNoStreamDialog(holder.adapter.context);
         } else if (holder.adapter.appConfig.getSettings().getSourceMode() == 1) {
-            String[] qualities = new String[((Season) content.getEpisodes().get(0)).getEpisodes().size()];
-            for (int i = 0; i < ((Season) content.getEpisodes().get(0)).getEpisodes().size(); i++) {
-                qualities[i] = String.valueOf(((EpisodeItem) ((Season) content.getEpisodes().get(0)).getEpisodes().get(i)).getQuality());
+            String[] qualities = new String[content.getEpisodes().get(0).getEpisodes().size()];
+            for (int i = 0; i < content.getEpisodes().get(0).getEpisodes().size(); i++) {
+                qualities[i] = String.valueOf(content.getEpisodes().get(0).getEpisodes().get(i).getQuality());
             }
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(adapter.context, R.style.MyAlertDialogTheme);
             builder.setTitle(R.string.source_quality);

@@ -46,7 +46,7 @@ public final class SourceSelectListener implements View.OnClickListener {
         SettingsProvider settingsProvider = detailFragment.settings;
         MediaItem2 movie = this.item;
         // sourceIndex must address an entry of getSources().
-        StreamSource streamSource = (StreamSource) movie.getSources().get(this.sourceIndex);
+        StreamSource streamSource = movie.getSources().get(this.sourceIndex);
         AppUtils.openLink(context, str, movie, settingsProvider);
         // The dialog is hidden rather than dismissed.
         this.dialog.hide();

@@ -112,7 +112,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 Dialogs.DialogCallbacks callbacks = episodeCallback.callbacks;
                 // Only the first season is used. Here position indexes that season's episodes, not
                 // a quality list.
-                AppUtils.playEpisodeLink(callbacks.outer.context, ((EpisodeItem) ((Season) seasons.getSeasons().get(0)).getEpisodes().get(this.position)).getLink(), episode1, callbacks.outer.settingsManager);
+                AppUtils.playEpisodeLink(callbacks.outer.context, seasons.getSeasons().get(0).getEpisodes().get(this.position).getLink(), episode1, callbacks.outer.settingsManager);
                 this.dialog.hide();
                 return;
             case 2:
@@ -139,7 +139,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 ChannelsAdapter.EpisodeListHolder router = seasonPresenter.outer;
                 // Uses the first season of the first season group. Empty lists at either level
                 // throw.
-                AppUtils.playSeasonLink(router.outer.context, args3.get(this.position).url, (Season) ((SeasonGroup) media4.getSeasonGroups().get(0)).getSeasons().get(0), router.outer.settingsManager);
+                AppUtils.playSeasonLink(router.outer.context, args3.get(this.position).url, media4.getSeasonGroups().get(0).getSeasons().get(0), router.outer.settingsManager);
                 this.dialog.hide();
                 return;
             case 5:
@@ -155,7 +155,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> args5 = (ArrayList<QualityOption>) this.items;
                 MediaItem2 media6 = (MediaItem2) this.payload;
                 ActionHelper.EpisodeActionsHolder actionsHolder = episodePresenter.outer;
-                AppUtils.streamSeason(actionsHolder.outer.context, args5.get(this.position).url, (Season) ((SeasonGroup) media6.getSeasonGroups().get(0)).getSeasons().get(0), actionsHolder.outer.settingsManager);
+                AppUtils.streamSeason(actionsHolder.outer.context, args5.get(this.position).url, media6.getSeasonGroups().get(0).getSeasons().get(0), actionsHolder.outer.settingsManager);
                 this.dialog.hide();
                 return;
             case 7:
@@ -168,7 +168,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 // The URL always comes from the first option, while position selects the episode
                 // within the season.
                 String url7 = args6.get(0).url;
-                EpisodeItem episodeItem = (EpisodeItem) season.getEpisodes().get(this.position);
+                EpisodeItem episodeItem = season.getEpisodes().get(this.position);
                 clickHandler.holder.onLinkSelected(this.position, season, episodeItem, url7);
                 sheet.hide();
                 return;
@@ -207,7 +207,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 EpisodeInfo summary9 = (EpisodeInfo) this.items;
                 // Position indexes the media's own stream list here, and the link comes from that
                 // stream.
-                String link = ((StreamSource) media9.getStreams().get(this.position)).getLink();
+                String link = media9.getStreams().get(this.position).getLink();
                 CommentsController.AdsDelegate.playStreamLink(mediaObserver.outer, media9, this.position, summary9, link);
                 this.dialog.hide();
                 return;
@@ -236,7 +236,7 @@ public final class StreamActionClickListener implements View.OnClickListener {
                 ArrayList<QualityOption> args10 = (ArrayList<QualityOption>) this.items;
                 HomeContent seasons10 = (HomeContent) this.payload;
                 CommentsController.AdsDelegate.PlayerPresenterCallback urlObserver = urlCallback.handler;
-                AppUtils.streamSeason(urlObserver.outer.outer.context, args10.get(this.position).url, (Season) seasons10.getSeasons().get(0), urlObserver.outer.outer.settingsManager);
+                AppUtils.streamSeason(urlObserver.outer.outer.context, args10.get(this.position).url, seasons10.getSeasons().get(0), urlObserver.outer.outer.settingsManager);
                 this.dialog.hide();
                 return;
         }

@@ -54,7 +54,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 ChannelsAdapter episodeAdapter = episodeListHolder.this$0;
                 // Plays the video at position in the first season of the first season group. An
                 // empty list or an out-of-range position throws before the dialog is hidden.
-                AppUtils.openSource(episodeAdapter.context, ((EpisodeItem) ((Season) ((SeasonGroup) mediaItem.getSeasonGroups().get(0)).getSeasons().get(0)).getVideos().get(position)).getLink(), (Season) ((SeasonGroup) mediaItem.getSeasonGroups().get(0)).getSeasons().get(0), episodeAdapter.settingsProvider);
+                AppUtils.openSource(episodeAdapter.context, mediaItem.getSeasonGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), mediaItem.getSeasonGroups().get(0).getSeasons().get(0), episodeAdapter.settingsProvider);
                 dialog.hide();
                 return;
             }
@@ -63,7 +63,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 HomeContent homeContent = (HomeContent) second;
                 CommentsController.AdsDelegate adsDelegate = playerPresenterCallback.this$1;
                 // Same as type 0, but the season is the first entry of the content's episodes.
-                AppUtils.openSourceWith(adsDelegate.this$0.context, ((EpisodeItem) ((Season) homeContent.getEpisodes().get(0)).getVideos().get(position)).getLink(), (Season) homeContent.getEpisodes().get(0), adsDelegate.this$0.settingsProvider);
+                AppUtils.openSourceWith(adsDelegate.this$0.context, homeContent.getEpisodes().get(0).getVideos().get(position).getLink(), homeContent.getEpisodes().get(0), adsDelegate.this$0.settingsProvider);
                 dialog.hide();
                 return;
             }

@@ -47,12 +47,12 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         PlayerSettings.header = null;
         PlayerSettings.userAgent = null;
         PlayerSettings.streamCookie = null;
-        if (((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getHeader() != null && !((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getHeader().isEmpty()) {
-            PlayerSettings.header = ((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getHeader();
+        if (sections.getEpisodes().get(0).getEpisodeItems().get(which).getHeader() != null && !sections.getEpisodes().get(0).getEpisodeItems().get(which).getHeader().isEmpty()) {
+            PlayerSettings.header = sections.getEpisodes().get(0).getEpisodeItems().get(which).getHeader();
         }
         // The user agent follows the same rule as the header: empty or null leaves it cleared.
-        if (((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getUserAgent() != null && !((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getUserAgent().isEmpty()) {
-            PlayerSettings.userAgent = ((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getUserAgent();
+        if (sections.getEpisodes().get(0).getEpisodeItems().get(which).getUserAgent() != null && !sections.getEpisodes().get(0).getEpisodeItems().get(which).getUserAgent().isEmpty()) {
+            PlayerSettings.userAgent = sections.getEpisodes().get(0).getEpisodeItems().get(which).getUserAgent();
         }
         MediaItem2 mediaItem = this.item;
         // The episode name is recorded before any branch, so the embed, extractor, player and cast
@@ -61,16 +61,16 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
         EpisodeListAdapter2.EpisodeViewHolder holder = host.holder;
         // An embed value of 1 takes priority over every other check. The raw link goes to
         // EmbedActivity under the "link" extra.
-        if (((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getEmbed() == 1) {
+        if (sections.getEpisodes().get(0).getEpisodeItems().get(which).getEmbed() == 1) {
             Intent intent = new Intent(holder.outer.context, EmbedActivity.class);
-            intent.putExtra("link", ((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getLink());
+            intent.putExtra("link", sections.getEpisodes().get(0).getEpisodeItems().get(which).getLink());
             holder.outer.context.startActivity(intent);
             return;
         }
         // A supportedHosts value of 1 sends the link through AdDialogBuilder for extraction.
         // QualityPickerCallback2 receives the result, so nothing plays here directly.
-        if (((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getSupportedHosts() == 1) {
-            String link = ((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getLink();
+        if (sections.getEpisodes().get(0).getEpisodeItems().get(which).getSupportedHosts() == 1) {
+            String link = sections.getEpisodes().get(0).getEpisodeItems().get(which).getLink();
             AdDialogBuilder dialogBuilder = new AdDialogBuilder(holder.outer.context);
             dialogBuilder.callback = new QualityPickerCallback2(holder, mediaItem);
             dialogBuilder.extract(link);
@@ -109,9 +109,9 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 dialog.getWindow().setAttributes(params);
                 return;
             }
-            EpisodeListAdapter2.EpisodeViewHolder.startPlay(holder, mediaItem, ((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getLink());
+            EpisodeListAdapter2.EpisodeViewHolder.startPlay(holder, mediaItem, sections.getEpisodes().get(0).getEpisodeItems().get(which).getLink());
             return;
         }
-        EpisodeListAdapter2.EpisodeViewHolder.startCast(holder, mediaItem, ((EpisodeItem) ((Season) sections.getEpisodes().get(0)).getEpisodeItems().get(which)).getLink());
+        EpisodeListAdapter2.EpisodeViewHolder.startCast(holder, mediaItem, sections.getEpisodes().get(0).getEpisodeItems().get(which).getLink());
     }
 }

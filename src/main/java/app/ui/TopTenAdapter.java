@@ -71,7 +71,7 @@ public final class TopTenAdapter extends RecyclerView.Adapter<TopTenAdapter.Rank
         }
 
         // Halved for the rating bar, e.g. 7.0 shows as 3.5, while the count text keeps 7.0.
-        binding.ratingBar.setRating((float) (item.getVoteAverage() / 2.0f));
+        binding.ratingBar.setRating(item.getVoteAverage() / 2.0f);
         binding.ratingCountText.setText(String.valueOf(item.getVoteAverage()));
         AppUtils.loadImage(this.context, binding.posterImage, item.getPosterPath());
     }

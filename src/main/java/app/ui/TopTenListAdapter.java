@@ -85,7 +85,7 @@ public final class TopTenListAdapter extends RecyclerView.Adapter {
 
         // The cast comes before dividing, so an integer rating keeps its half. A rating of 7 fills
         // 3.5 on the bar, not 3, while the text shows the raw 7.
-        float floatRating = (float)entry.getRating() / 2;
+        float floatRating = entry.getRating() / 2;
         _viewHolder.binding.ratingBar.setRating(floatRating);
         String rateVal = String.valueOf(entry.getRating());
         _viewHolder.binding.ratingCountText.setText(rateVal);

@@ -89,7 +89,7 @@ public final class CastAdapter extends PagedListAdapter<CastItem, CastAdapter.Ca
     @Override
     public final void onBindViewHolder(CastViewHolder holder, int i) {
         CastViewHolder castViewHolder = holder;
-        CastItem item = (CastItem) getItem(i);
+        CastItem item = getItem(i);
         // A null item leaves the holder untouched, including whatever image, title and click
         // listener it showed before.
         if (item != null) {

@@ -27,7 +27,7 @@ public final class PagedSource extends PageKeyedDataSource<Integer, MediaItem2> 
      */
     @Override
     public final void loadAfter(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
-        ((ApiService) ApiClient.getClient()).getStreamingCategoryShow(query, repository.getSettings().token, (Integer) params.key).enqueue(new NextPageCallback(callback, params));
+        ApiClient.getClient().getStreamingCategoryShow(query, repository.getSettings().token, (Integer) params.key).enqueue(new NextPageCallback(callback, params));
     }
 
     /**
@@ -36,7 +36,7 @@ public final class PagedSource extends PageKeyedDataSource<Integer, MediaItem2> 
      */
     @Override
     public final void loadBefore(PageKeyedDataSource.LoadParams params, LoadCallback callback) {
-        ((ApiService) ApiClient.getClient()).getStreamingCategoryShow(query, repository.getSettings().token, (Integer) params.key).enqueue(new PreviousPageCallback(callback, params));
+        ApiClient.getClient().getStreamingCategoryShow(query, repository.getSettings().token, (Integer) params.key).enqueue(new PreviousPageCallback(callback, params));
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class PagedSource extends PageKeyedDataSource<Integer, MediaItem2> 
         // The first load always starts at page 1. InitialLoadCallback relies on this when it sets
         // the next key to 2.
         Integer pageNumber = 1;
-        ((ApiService) ApiClient.getClient()).getStreamingCategoryShow(query, repository.getSettings().token, pageNumber).enqueue(new InitialLoadCallback(callback));
+        ApiClient.getClient().getStreamingCategoryShow(query, repository.getSettings().token, pageNumber).enqueue(new InitialLoadCallback(callback));
 
     }
 }

@@ -55,22 +55,22 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 PlayerSettings.header = null;
                 PlayerSettings.userAgent = null;
                 PlayerSettings.streamCookie = null;
-                if (!(((StreamSource) mediaItem2.getStreams().get(i)).getHeader() == null || ((StreamSource) mediaItem2.getStreams().get(i)).getHeader().isEmpty())) {
-                    PlayerSettings.header = ((StreamSource) mediaItem2.getStreams().get(i)).getHeader();
+                if (!(mediaItem2.getStreams().get(i).getHeader() == null || mediaItem2.getStreams().get(i).getHeader().isEmpty())) {
+                    PlayerSettings.header = mediaItem2.getStreams().get(i).getHeader();
                 }
-                if (!(((StreamSource) mediaItem2.getStreams().get(i)).getUserAgent() == null || ((StreamSource) mediaItem2.getStreams().get(i)).getUserAgent().isEmpty())) {
-                    PlayerSettings.userAgent = ((StreamSource) mediaItem2.getStreams().get(i)).getUserAgent();
+                if (!(mediaItem2.getStreams().get(i).getUserAgent() == null || mediaItem2.getStreams().get(i).getUserAgent().isEmpty())) {
+                    PlayerSettings.userAgent = mediaItem2.getStreams().get(i).getUserAgent();
                 }
                 // The embed flag is checked first. An embed stream opens in EmbedActivity and
                 // skips the quality, cast and player steps.
-                if (((StreamSource) mediaItem2.getStreams().get(i)).getEmbed() == 1) {
-                    String link = ((StreamSource) mediaItem2.getStreams().get(i)).getLink();
+                if (mediaItem2.getStreams().get(i).getEmbed() == 1) {
+                    String link = mediaItem2.getStreams().get(i).getLink();
                     Intent intent = new Intent(movieDetailsActivity, EmbedActivity.class);
                     intent.putExtra("link", link);
                     movieDetailsActivity.startActivity(intent);
                     return;
-                } else if (((StreamSource) mediaItem2.getStreams().get(i)).getSupportedHosts() == 1) {
-                    movieDetailsActivity.showQualityPicker(mediaItem2, i, (StreamSource) mediaItem2.getStreams().get(i));
+                } else if (mediaItem2.getStreams().get(i).getSupportedHosts() == 1) {
+                    movieDetailsActivity.showQualityPicker(mediaItem2, i, mediaItem2.getStreams().get(i));
                     return;
                 } else {
                     Session session = movieDetailsActivity.castSession;
@@ -78,15 +78,15 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                     // choice of players, and any other value opens the built-in player.
                     if (session == null || !session.isConnected()) {
                         if (movieDetailsActivity.appSettings.getSettings().getPlayerChooser() == 1) {
-                            String link = ((StreamSource) mediaItem2.getStreams().get(i)).getLink();
-                            movieDetailsActivity.showStreamDialog(i, mediaItem2, (StreamSource) mediaItem2.getStreams().get(i), link);
+                            String link = mediaItem2.getStreams().get(i).getLink();
+                            movieDetailsActivity.showStreamDialog(i, mediaItem2, mediaItem2.getStreams().get(i), link);
                             return;
                         }
-                        String link = ((StreamSource) mediaItem2.getStreams().get(i)).getLink();
-                        movieDetailsActivity.openEasyPlexPlayer(i, mediaItem2, (StreamSource) mediaItem2.getStreams().get(i), link);
+                        String link = mediaItem2.getStreams().get(i).getLink();
+                        movieDetailsActivity.openEasyPlexPlayer(i, mediaItem2, mediaItem2.getStreams().get(i), link);
                         return;
                     }
-                    movieDetailsActivity.castMovie(mediaItem2, ((StreamSource) mediaItem2.getStreams().get(i)).getLink());
+                    movieDetailsActivity.castMovie(mediaItem2, mediaItem2.getStreams().get(i).getLink());
                     return;
                 }
             default:

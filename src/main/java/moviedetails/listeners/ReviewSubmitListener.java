@@ -52,7 +52,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
             double voteAverage = movieDetailsActivity.movie.getVoteAverage();
             // For example, bars averaging 7.6 with a current average of 8.0 give round(15.6) = 16,
             // and 16 / 2.0 = 8.
-            double round = (double) (Math.round(AppUtils.averageScore(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true) + voteAverage) / 2.0);
+            double round = Math.round(AppUtils.averageScore(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true) + voteAverage) / 2.0;
             if (movieDetailsActivity.downloadSettings.getAuth().getToken() != null) {
                 // The request runs on the single background scheduler, and its result is handled
                 // on the main thread.

@@ -78,7 +78,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                     // Player chooser 1 asks the user which player to use. Any other value opens
                     // the built-in player directly.
                     if (movieDetailsActivity.appSettings.getSettings().getPlayerChooser() == 1) {
-                        movieDetailsActivity.showStreamDialog(position, movie, (StreamSource) movie.getStreams().get(position), ((QualityOption) items.get(i)).url);
+                        movieDetailsActivity.showStreamDialog(position, movie, movie.getStreams().get(position), ((QualityOption) items.get(i)).url);
                         return;
                     } else {
                         movieDetailsActivity.openEasyPlexPlayer(position, movie, this.stream, ((QualityOption) items.get(i)).url);
@@ -129,7 +129,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
                 // This is reached while casting, or with no session when player chooser is not 1.
                 // The server name comes from the stream at streamIndex, not from the stream field.
                 if (castSession == null || !castSession.isConnected()) {
-                    EpisodeActionsHolder.openPlayer(episodeActionsHolder, mediaItem2, ((QualityOption) arrayList.get(i)).url, ((StreamSource) mediaItem2.getStreams().get(streamIndex)).getServer());
+                    EpisodeActionsHolder.openPlayer(episodeActionsHolder, mediaItem2, ((QualityOption) arrayList.get(i)).url, mediaItem2.getStreams().get(streamIndex).getServer());
                     return;
                 } else {
                     episodeActionsHolder.castStream(mediaItem2, ((QualityOption) arrayList.get(i)).url);

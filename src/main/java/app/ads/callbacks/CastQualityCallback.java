@@ -69,7 +69,7 @@ public final class CastQualityCallback implements AdDialogBuilder.ActionPresente
             Toast.makeText(holder.episodeAdapter.context, "NULL", Toast.LENGTH_SHORT).show();
             return;
         } else if (session != null && session.isConnected()) {
-            holder.openCast(item, session, ((QualityOption) sources.get(0)).url);
+            holder.openCast(item, session, sources.get(0).url);
             return;
         } else if(holder.episodeAdapter.settingsProvider.getSettings().getPlayerType() == 1){
             BottomSheetDialog dialog2 = new BottomSheetDialog(holder.episodeAdapter.context);

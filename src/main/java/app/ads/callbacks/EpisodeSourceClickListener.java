@@ -95,7 +95,7 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
             final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
             bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
             // State 3 is STATE_EXPANDED, so the sheet opens fully instead of peeking.
-            BottomSheetBehavior.from((View)bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+            BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
             // Unlike the series chooser dialogs, this sheet closes on back or an outside touch.
             bottomSheetDialog.setCanceledOnTouchOutside(true);
             bottomSheetDialog.setCancelable(true);

@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // episodeIndex must be within the season's episodes, or get() throws
         // IndexOutOfBoundsException.
         String name = items.get(index).getName();
-        this.handler.onLinkSelected(this.position, season, (EpisodeItem) season.getEpisodes().get(index), name);
+        this.handler.onLinkSelected(this.position, season, season.getEpisodes().get(index), name);
         // The sheet is hidden only after the handler has run.
         this.sheet.hide();
     }

@@ -50,7 +50,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         EasyPlexMainPlayer easyPlexMainPlayer = subtitleQualityCallback.player;
         // Seek position and ad count come from the current controller state. Server, link and
         // language come from the first video, so getVideos() must be non-empty or get(0) throws.
-        easyPlexMainPlayer.playbackRequest = PlaybackRequest.create(id, sourceId, lang, "0", title, url, posterPath, null, null, null, null, null, null, null, null, null, null, position, showName, episodeName, ((PlayerStateHolder) easyPlexMainPlayer.getController()).seekPosition.get(), ((PlayerStateHolder) easyPlexMainPlayer.getController()).adLimitCount.get(), easyPlexMainPlayer.subtitleLanguage, null, mediaItem.getVoteAverage(), ((StreamSource) mediaItem.getVideos().get(0)).getServer(), ((StreamSource) mediaItem.getVideos().get(0)).getLink(), ((StreamSource) mediaItem.getVideos().get(0)).getExtraMode());
+        easyPlexMainPlayer.playbackRequest = PlaybackRequest.create(id, sourceId, lang, "0", title, url, posterPath, null, null, null, null, null, null, null, null, null, null, position, showName, episodeName, ((PlayerStateHolder) easyPlexMainPlayer.getController()).seekPosition.get(), ((PlayerStateHolder) easyPlexMainPlayer.getController()).adLimitCount.get(), easyPlexMainPlayer.subtitleLanguage, null, mediaItem.getVoteAverage(), mediaItem.getVideos().get(0).getServer(), mediaItem.getVideos().get(0).getLink(), mediaItem.getVideos().get(0).getExtraMode());
         easyPlexMainPlayer.startPlayback(easyPlexMainPlayer.playbackRequest);
     }
 }

@@ -75,14 +75,14 @@ public final class ServerOptionsClickListener implements DialogInterface.OnClick
                 int episodePosition = this.position;
                 // which indexes the episode's items. Type 1 opens the link in EmbedActivity,
                 // action 1 resolves it first, and anything else plays the link directly.
-                int itemType = ((EpisodeItem) episode.getEpisodeItems().get(which)).getType();
+                int itemType = episode.getEpisodeItems().get(which).getType();
                 EpisodeAdapter adapter = viewHolder.adapter;
                 if (itemType == 1) {
-                    String link = ((EpisodeItem) episode.getEpisodeItems().get(which)).getLink();
+                    String link = episode.getEpisodeItems().get(which).getLink();
                     Intent intent = new Intent(adapter.context, EmbedActivity.class);
                     intent.putExtra("link", link);
                     adapter.context.startActivity(intent);
-                } else if (((EpisodeItem) episode.getEpisodeItems().get(which)).getAction() == 1) {
+                } else if (episode.getEpisodeItems().get(which).getAction() == 1) {
                     AdDialogBuilder resolver = new AdDialogBuilder(context);
                     // The key is passed on only when one is configured and no account is logged
                     // in. apiKey and themeColor are static, so they apply to every AdDialogBuilder.
@@ -97,10 +97,10 @@ public final class ServerOptionsClickListener implements DialogInterface.OnClick
                     // The callback is set before resolve, so the result reaches it along with the
                     // same position and which.
                     resolver.callback = new QualitySelectCallback(viewHolder, context, (Season) episode, episodePosition, which);
-                    resolver.resolve(((EpisodeItem) episode.getEpisodeItems().get(which)).getLink());
+                    resolver.resolve(episode.getEpisodeItems().get(which).getLink());
                 } else {
-                    String link = ((EpisodeItem) episode.getEpisodeItems().get(which)).getLink();
-                    viewHolder.startPlayback(episodePosition, (Season) episode, (EpisodeItem) episode.getEpisodeItems().get(which), link);
+                    String link = episode.getEpisodeItems().get(which).getLink();
+                    viewHolder.startPlayback(episodePosition, (Season) episode, episode.getEpisodeItems().get(which), link);
                 }
 
                 return;

@@ -72,11 +72,11 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
         // sourceIndex must be a valid index into episodeContent's episode list, since every
         // episode lookup here uses it.
         String posterPath = episodeContent.getEpisodes().get(sourceIndex).getPosterPath();
-        Integer imdbId = ((Season) episodeContent.getEpisodes().get(sourceIndex)).getId();
+        Integer imdbId = episodeContent.getEpisodes().get(sourceIndex).getId();
         String directorText = ((PlayerStateHolder) player.getPlayerState()).getDirectorText();
         // sourceTitle is the episode id as text, so a null id becomes "null".
-        String sourceTitle = String.valueOf(((Season) episodeContents.getEpisodes().get(sourceIndex)).getId());
-        String episodeNumberText = ((Season) episodeContents.getEpisodes().get(sourceIndex)).getOverview();
+        String sourceTitle = String.valueOf(episodeContents.getEpisodes().get(sourceIndex).getId());
+        String episodeNumberText = episodeContents.getEpisodes().get(sourceIndex).getOverview();
         int trackIndex = ((PlayerStateHolder) player.getPlayerState()).getTrackIndex();
         String sizeText = ((PlayerStateHolder) player.getPlayerState()).getSizeText();
         String releaseYear = ((PlayerStateHolder) player.getPlayerState()).getReleaseYear();
@@ -84,7 +84,7 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
         String serverName = ((PlayerStateHolder) player.getPlayerState()).getEpisodeTitle();
         // The rating text goes to the request as it is, which reads a missing or non-numeric
         // rating as 0.
-        String serverNameFloat = ((Season) episodeContents.getEpisodes().get(sourceIndex)).getRating();
+        String serverNameFloat = episodeContents.getEpisodes().get(sourceIndex).getRating();
 
         // Argument order must match PlaybackRequest.create. directorText and sourceTitle each fill
         // two slots.
@@ -121,6 +121,6 @@ public final class SourceSelectListener implements DialogInterface.OnClickListen
         // Stored on the player before restartPlayback, so the player field holds the request being
         // played.
         player.playbackRequest = request;
-        player.restartPlayback((PlaybackRequest) request);
+        player.restartPlayback(request);
     }
 }

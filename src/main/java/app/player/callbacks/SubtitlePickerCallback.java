@@ -71,7 +71,7 @@ public final class SubtitlePickerCallback implements io.reactivex.Observer {
         // filteredList, so the chosen position maps back to the same item.
         String[] languageArray = new String[filteredList.size()];
         for (int i = 0; i < filteredList.size(); i++) {
-            languageArray[i] = ((SubtitleItem) filteredList.get(i)).getLanguage();
+            languageArray[i] = filteredList.get(i).getLanguage();
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(player, R.style.MyAlertDialogTheme);

@@ -64,7 +64,7 @@ public final class SubtitleQualityCallback implements AdDialogBuilder.ActionPres
             // With z false, arrayList must be non-null and non-empty, and getVideos() must be
             // non-empty, or get(0) throws. The seek position and ad count come from the
             // controller.
-            player.playbackRequest = PlaybackRequest.create(String.valueOf(item.getId()), String.valueOf(item.getId()), this.language, "0", item.getTitle(), arrayList.get(0).url, item.getPosterPath(), null, null, null, null, null, null, null, null, null, null, index, item.getShowName(), item.getEpisodeName(), ((PlayerStateHolder) player.getController()).seekPosition.get(), ((PlayerStateHolder) player.getController()).adLimitCount.get(), player.subtitleLanguage, null, item.getVoteAverage(), ((StreamSource) item.getVideos().get(0)).getServer(), ((StreamSource) item.getVideos().get(0)).getLink(), ((StreamSource) item.getVideos().get(0)).getExtraMode());
+            player.playbackRequest = PlaybackRequest.create(String.valueOf(item.getId()), String.valueOf(item.getId()), this.language, "0", item.getTitle(), arrayList.get(0).url, item.getPosterPath(), null, null, null, null, null, null, null, null, null, null, index, item.getShowName(), item.getEpisodeName(), ((PlayerStateHolder) player.getController()).seekPosition.get(), ((PlayerStateHolder) player.getController()).adLimitCount.get(), player.subtitleLanguage, null, item.getVoteAverage(), item.getVideos().get(0).getServer(), item.getVideos().get(0).getLink(), item.getVideos().get(0).getExtraMode());
             player.startPlayback(player.playbackRequest);
 
     }

@@ -175,7 +175,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 ChannelsAdapter.EpisodeListHolder episodeListHolder = seasonActionHandler.holder;
                 // Uses the first quality option and the first season of the first season group.
                 // Any of these lists being empty throws IndexOutOfBoundsException.
-                AppUtils.playSeasonEpisode(episodeListHolder.adapter.context, ((QualityOption) qualityOptions2.get(0)).url, (episodes.Season) ((SeasonGroup) mediaItem2.getSeasonGroups().get(0)).getSeasons().get(0), episodeListHolder.adapter.repository);
+                AppUtils.playSeasonEpisode(episodeListHolder.adapter.context, ((QualityOption) qualityOptions2.get(0)).url, mediaItem2.getSeasonGroups().get(0).getSeasons().get(0), episodeListHolder.adapter.repository);
                 dialog.hide();
                 return;
 
@@ -187,7 +187,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 ChannelsAdapter.EpisodeListHolder episodeListHolder2 = seasonActionHandlerAlt.holder;
                 // Same selection as case 3: first quality option and first season of the first
                 // group. Here it calls startSeasonEpisode.
-                AppUtils.startSeasonEpisode(episodeListHolder2.adapter.context, ((QualityOption) qualityOptions3.get(0)).url, (episodes.Season) ((SeasonGroup) mediaItem3.getSeasonGroups().get(0)).getSeasons().get(0), episodeListHolder2.adapter.repository);
+                AppUtils.startSeasonEpisode(episodeListHolder2.adapter.context, ((QualityOption) qualityOptions3.get(0)).url, mediaItem3.getSeasonGroups().get(0).getSeasons().get(0), episodeListHolder2.adapter.repository);
                 dialog.hide();
                 return;
 
@@ -198,7 +198,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 qualityClickContext.getClass();
                 // This case ignores quality options and takes the media item's first source. An
                 // empty source list throws IndexOutOfBoundsException.
-                StreamSource mediaSource = (StreamSource) mediaItem.getSources().get(0);
+                StreamSource mediaSource = mediaItem.getSources().get(0);
 
                 String streamUrl6 = mediaSource.getUrl();
                 CommentsController.AdsDelegate.openMediaStream(qualityClickContext.delegate, mediaItem, 0, seasonGroup, streamUrl6);
@@ -211,7 +211,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem4 = (MediaItem2) extra;
                 // The callback's handler must be a QualityClickContext, or the cast throws
                 // ClassCastException.
-                CommentsController.AdsDelegate.QualityClickContext handler = (CommentsController.AdsDelegate.QualityClickContext) qualityChooserCallback.handler;
+                CommentsController.AdsDelegate.QualityClickContext handler = qualityChooserCallback.handler;
                 Context appContext = handler.delegate.controller.context;
                 String streamUrl7 = ((QualityOption) qualityOptions5.get(0)).url;
                 AppUtils.playMediaLink(appContext, streamUrl7, mediaItem4, handler.delegate.controller.settings);
@@ -223,12 +223,12 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 ArrayList qualityOptions24 = (ArrayList) data;
                 MediaItem2 mediaItem24 = (MediaItem2) extra;
 
-                CommentsController.AdsDelegate.QualityClickContext qualityClickContext24 = (CommentsController.AdsDelegate.QualityClickContext) sessionQualityCallback.handler;
+                CommentsController.AdsDelegate.QualityClickContext qualityClickContext24 = sessionQualityCallback.handler;
                 Context appContext24 = qualityClickContext24.delegate.controller.context;
                 // Only the first quality option's URL is played, using the controller's settings.
                 String streamUrl24 = ((QualityOption) qualityOptions24.get(0)).url;
                 SettingsProvider settingsProvider24 = qualityClickContext24.delegate.controller.settings;
-                StreamSource streamSource24 = (StreamSource) mediaItem24.getSources().get(0);
+                StreamSource streamSource24 = mediaItem24.getSources().get(0);
                 AppUtils.playMedia(appContext24, streamUrl24, mediaItem24, settingsProvider24);
                 dialog.hide();
         }

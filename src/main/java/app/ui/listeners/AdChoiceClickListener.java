@@ -105,7 +105,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                EpisodeListHolder seasonHolder = seasonHandler.holder;
                // Opens the first item of the first season group. Media with no season groups, or
                // an empty first group, throws on the get(0) calls.
-               AppUtils.openSeasonSource(seasonHolder.adapter.context, ((QualityOption)seasonOptions.get(0)).name, (Season)((SeasonGroup)seasonMedia.getSeasonGroups().get(0)).getItems().get(0), seasonHolder.adapter.settings);
+               AppUtils.openSeasonSource(seasonHolder.adapter.context, ((QualityOption)seasonOptions.get(0)).name, seasonMedia.getSeasonGroups().get(0).getItems().get(0), seasonHolder.adapter.settings);
                seasonDialog.hide();
                break;
             case 6:
@@ -131,7 +131,7 @@ public final class AdChoiceClickListener implements View.OnClickListener {
                Dialog sourceDialog = this.dialog;
                // Uses the first option and the first episode of the content. Both lists must be
                // non-empty.
-               AppUtils.openEpisodeSource(qualityCallback.handler.delegate.controller.context, ((QualityOption)streamOptions.get(0)).name, (Season)homeContent.getEpisodes().get(0), qualityCallback.handler.delegate.controller.settings);
+               AppUtils.openEpisodeSource(qualityCallback.handler.delegate.controller.context, ((QualityOption)streamOptions.get(0)).name, homeContent.getEpisodes().get(0), qualityCallback.handler.delegate.controller.settings);
                sourceDialog.hide();
         }
 

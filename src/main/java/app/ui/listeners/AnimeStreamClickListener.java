@@ -47,14 +47,14 @@ public final class AnimeStreamClickListener implements DialogInterface.OnClickLi
         AnimeDetailsDialogHolder holder = this.owner;
         holder.getClass();
         HomeContent details = this.details;
-        int linkType = ((StreamLink)((Episode)details.getEpisodes().get(0)).getStreamLinks().get(index)).getResolve();
+        int linkType = ((Episode)details.getEpisodes().get(0)).getStreamLinks().get(index).getResolve();
         AnimeDetailsActivity activity = holder.activity;
         // Links with resolve == 1 first go through a new AdDialogBuilder whose AnimeDetailsHost
         // callback keeps the playback state. Any other value plays the link as it stands.
         if (linkType == 1) {
             AdDialogBuilder launcher = new AdDialogBuilder(activity);
             launcher.callback = new AnimeDetailsHost(playbackHelper, mediaItem, details, holder);
-            launcher.resolve(((StreamLink)((Episode)details.getEpisodes().get(0)).getStreamLinks().get(index)).getLink());
+            launcher.resolve(((Episode)details.getEpisodes().get(0)).getStreamLinks().get(index).getLink());
         } else {
             // Player choice 1 shows a bottom sheet with three player buttons. It has no webCast
             // button, unlike StreamChoiceClickListener2.

@@ -333,7 +333,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // controller holds the request that is now playing.
                         controller.request = request;
                         ((EasyPlexMainPlayer) controller.context).startPlayback(request);
-                        ((EasyPlexMainPlayer) controller.activity).refresh();
+                        controller.activity.refresh();
                         break;
                     }
                 }

@@ -74,7 +74,7 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
                     EpisodeDownloadAdapter adapter = holder.this$0;
                     // This always plays the episode's first link, so the episode must have at
                     // least one link.
-                    AppUtils.startEpisodeStream(adapter.context, ((StreamLink) episode.getLinks().get(0)).getLink(),
+                    AppUtils.startEpisodeStream(adapter.context, episode.getLinks().get(0).getLink(),
                             episode, adapter.settingsManager);
                     dialog.hide();
                     return;
@@ -130,9 +130,9 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
                     Context context = delegate.this$0.context;
                     // This always uses the first video for both the link and the source, so media
                     // needs at least one video.
-                    String link = ((VideoSource) media.getVideos().get(0)).getLink();
+                    String link = media.getVideos().get(0).getLink();
                     SettingsProvider settingsManager = delegate.this$0.settingsManager;
-                    VideoSource video = (VideoSource) media.getVideos().get(0);
+                    VideoSource video = media.getVideos().get(0);
                     AppUtils.startMediaStream(context, link, media, settingsManager);
                     dialog.hide();
                     return;

@@ -109,7 +109,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Modes 3 and 4 always play the first season of the first season group.
                 AppUtils.startSeasonPlayer(holder.owner.context,
                         string,
-                        (Season) ((SeasonGroup) item.getSeasonGroups().get(0)).getSeasons().get(0)
+                        item.getSeasonGroups().get(0).getSeasons().get(0)
                         , holder.owner.settingsProvider);
                 dialog.hide();
                 break;
@@ -121,7 +121,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.dialog;
                 AppUtils.startSeasonPlayer(action.owner.owner.context,
                         ((QualityOption) list.get(0)).url,
-                        (Season) ((SeasonGroup) item.getSeasonGroups().get(0)).getSeasons().get(0)
+                        item.getSeasonGroups().get(0).getSeasons().get(0)
                         , action.owner.owner.settingsProvider);
                 dialog.hide();
                 break;
@@ -179,7 +179,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // Mode 9 and the default branch both take the first season of the streaming item.
                 AppUtils.startSeasonPlayer(callback.handler.holder.owner.context,
                         ((QualityOption) list.get(0)).url,
-                        (Season) item.getSeasons().get(0)
+                        item.getSeasons().get(0)
                         , callback.handler.holder.owner.settingsProvider);
                 dialog.hide();
                 break;
@@ -192,7 +192,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 Dialog dialog = (Dialog) this.dialog;
                 AppUtils.startMxPlayer(callback.handler.holder.owner.context,
                         ((QualityOption) list.get(0)).url,
-                        (Season) item.getSeasons().get(0)
+                        item.getSeasons().get(0)
                         , callback.handler.holder.owner.settingsProvider);
                 dialog.hide();
                 break;

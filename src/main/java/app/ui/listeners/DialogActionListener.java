@@ -98,7 +98,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 String name = ((QualityOption) holder
                         .get(index)).name;
                 // Only the first link is used, so an episode with no links throws here.
-                StreamLink link = (StreamLink) episode.getLinks().get(0);
+                StreamLink link = episode.getLinks().get(0);
                 presenter.host.launch(
                         position,
                         episode,
@@ -115,7 +115,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Here position picks the holder entry and index picks the stream source.
                 String item_name = ((QualityOption) holder
                         .get(position)).name;
-                String label = ((StreamSource) item.getStreamSources().get(index))
+                String label = item.getStreamSources().get(index)
                         .getLabel();
                 ActionHelper.EpisodeActionsHolder.share(
                         action.host,
@@ -133,7 +133,7 @@ public final class DialogActionListener implements View.OnClickListener {
                         .get(position)).name;
                 SettingsProvider set = observer.host.parent.settings;
                 AppUtils.openStream(context, name, item,
-                        (StreamSource) item.getStreamSources().get(index));
+                        item.getStreamSources().get(index));
                 dialog.hide();
                 break;
             }

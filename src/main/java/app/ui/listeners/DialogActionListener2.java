@@ -118,7 +118,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     // separate list. The response needs at least one episode with more than
                     // position links.
                     AppUtils.openDetailsStream(holder.this$0.context,
-                            ((StreamLink) ((Episode) response.getEpisodes().get(0)).getLinks().get(position)).getLink(),
+                            ((Episode) response.getEpisodes().get(0)).getLinks().get(position).getLink(),
                             details, holder.this$0.settingsManager);
                     dialog.hide();
                     return;
@@ -133,7 +133,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     // This always streams the first episode of the first season. Empty seasons or
                     // episodes make get(0) throw.
                     AppUtils.launchEpisodeStream(listHolder.this$0.context, ((QualityOption) list.get(position)).url,
-                            (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
+                            (Episode) media.getSeasons().get(0).getEpisodes().get(0),
                             listHolder.this$0.settingsManager);
                     dialog.hide();
                     return;
@@ -150,7 +150,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     // list. position is also used to index getVideos() and must be in range there too.
                     String link = ((QualityOption) list.get(position)).url;
                     SettingsProvider settingsManager = listHolder.this$0.settingsManager;
-                    VideoSource video = (VideoSource) media.getVideos().get(position);
+                    VideoSource video = media.getVideos().get(position);
                     AppUtils.startMediaStream(context, link, media, settingsManager);
                     dialog.hide();
                     return;
@@ -254,7 +254,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     // Same steps as kind 3, through openEpisodeStream. The first episode of the
                     // first season must exist.
                     AppUtils.openEpisodeStream(actionsHolder.this$0.context, ((QualityOption) list.get(position)).url,
-                            (Episode) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0),
+                            (Episode) media.getSeasons().get(0).getEpisodes().get(0),
                             actionsHolder.this$0.settingsManager);
                     dialog.hide();
                     return;

@@ -29,7 +29,7 @@ public final class EpisodeOptionListener implements View.OnClickListener {
         // index must be a valid video index. The holder is notified before the dialog is hidden.
         List<EpisodeItem> items = episode.getVideos();
         String option = items.get(index).getLink();
-        EpisodeItem episodeItem = (EpisodeItem) episode.getVideos().get(index);
+        EpisodeItem episodeItem = episode.getVideos().get(index);
         owner.onVideoSelected(position, episode, episodeItem, option);
         dialog.hide();
     }

@@ -135,7 +135,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         ((ArrayList<QualityOption>) item)
             .get(0)
             .url,
-        (Episode) ((SeasonGroup) ((MediaItem2) value)
+        (Episode) (((MediaItem2) value)
             .getSeasons()
             .get(0))
             .getEpisodes()

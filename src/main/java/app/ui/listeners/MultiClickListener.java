@@ -117,7 +117,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Plays the first episode of the first season group, so both lists must be
                 // non-empty.
                 AppUtils.startSeasonStream(episodeListHolder.outer.context, ((QualityOption) list.get(0)).url,
-                        (Season) ((SeasonGroup) mediaItem.getSeasonGroups().get(0)).getEpisodes().get(0),
+                        mediaItem.getSeasonGroups().get(0).getEpisodes().get(0),
                         episodeListHolder.outer.settingsManager);
                 dialog.hide();
                 break;
@@ -143,7 +143,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 PlayerPresenterCallback presenter = (PlayerPresenterCallback) streamSelectCallback.owner;
                 // Plays the first episode of the home content, so that list must be non-empty.
                 AppUtils.startStream(presenter.outer.outer.context, ((QualityOption) list.get(0)).url,
-                        (Season) homeContent.getEpisodes().get(0), presenter.outer.outer.settingsManager);
+                        homeContent.getEpisodes().get(0), presenter.outer.outer.settingsManager);
                 dialog.hide();
                 break;
             }

@@ -128,7 +128,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 AppUtils.startExternalPlayer(
                         holder.this$0.context,
                         ((QualityOption) this.items.get(this.position)).url,
-                        (Season) ((SeasonGroup) getVideoDetails2.getSeasons().get(0)).getItems().get(0),
+                        getVideoDetails2.getSeasons().get(0).getItems().get(0),
                         holder.this$0.settingsManager
                 );
                 this.dialog.hide();
@@ -180,7 +180,7 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 AppUtils.startMxPlayer(
                         request.this$1.this$0.context,
                         ((QualityOption) this.items.get(this.position)).url,
-                        (Season) content.getSeasons().get(0),
+                        content.getSeasons().get(0),
                         request.this$1.this$0.settingsManager
                 );
                 this.dialog.hide();

@@ -133,7 +133,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                Dialog observerDialog = this.dialog;
                // Reads the link at the given position from the first episode's stream links. That
                // list must have more than position entries.
-               String observedLink = ((StreamLink)((Season)observedContent.getEpisodes().get(0)).getStreamLinks().get(this.position)).getLink();
+               String observedLink = observedContent.getEpisodes().get(0).getStreamLinks().get(this.position).getLink();
                EpisodeListAdapter2.EpisodeViewHolder.play(responseObserver.holder, observedEpisode, observedLink);
                observerDialog.hide();
                break;
@@ -152,7 +152,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                Dialog seasonDialog = this.dialog;
                // The episode used is always the first item of the first season group. Only the
                // quality option depends on position.
-               AppUtils.openEpisodeSource(seasonHandler.holder.adapter.context, ((QualityOption)seasonOptions.get(this.position)).name, (Season)((SeasonGroup)seasonMedia.getSeasonGroups().get(0)).getItems().get(0), seasonHandler.holder.adapter.settings);
+               AppUtils.openEpisodeSource(seasonHandler.holder.adapter.context, ((QualityOption)seasonOptions.get(this.position)).name, seasonMedia.getSeasonGroups().get(0).getItems().get(0), seasonHandler.holder.adapter.settings);
                seasonDialog.hide();
                break;
             case 4:
@@ -168,7 +168,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                ArrayList downloadOptions = (ArrayList)this.first;
                MediaItem2 downloadMedia = (MediaItem2)this.second;
                Dialog downloadDialog = this.dialog;
-               AppUtils.openMovieSource(downloadAction.holder.helper.context, ((QualityOption)downloadOptions.get(this.position)).name, (Season)((SeasonGroup)downloadMedia.getSeasonGroups().get(0)).getItems().get(0), downloadAction.holder.helper.repository);
+               AppUtils.openMovieSource(downloadAction.holder.helper.context, ((QualityOption)downloadOptions.get(this.position)).name, downloadMedia.getSeasonGroups().get(0).getItems().get(0), downloadAction.holder.helper.repository);
                downloadDialog.hide();
                break;
             case 6:
@@ -185,7 +185,7 @@ public final class PlayerChoiceClickListener implements View.OnClickListener {
                ArrayList itemOptions = (ArrayList)this.first;
                MediaItem2 itemMedia = (MediaItem2)this.second;
                Dialog itemDialog = this.dialog;
-               AppUtils.openSeasonSource(itemHolder.holder.helper.context, ((QualityOption)itemOptions.get(this.position)).name, (Season)((SeasonGroup)itemMedia.getSeasonGroups().get(0)).getItems().get(0), itemHolder.holder.helper.repository);
+               AppUtils.openSeasonSource(itemHolder.holder.helper.context, ((QualityOption)itemOptions.get(this.position)).name, itemMedia.getSeasonGroups().get(0).getItems().get(0), itemHolder.holder.helper.repository);
                itemDialog.hide();
                break;
             case 8:

@@ -126,7 +126,7 @@ public final class PlayerChooserClickListener implements View.OnClickListener {
                 ActionHelper.EpisodeActionsHolder episodeActionsHolder = rewardAdItemHolder.owner;
                 // position indexes the links of the first episode of the first season. Both lists
                 // must be non-empty and position must be in range.
-                AppUtils.playEpisodeStream(episodeActionsHolder.helper.context, ((StreamLink) ((Episode) ((SeasonInfo) item2.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(this.position)).getLink(), (Episode) ((SeasonInfo) item2.getSeasons().get(0)).getEpisodes().get(0), episodeActionsHolder.helper.settingsProvider);
+                AppUtils.playEpisodeStream(episodeActionsHolder.helper.context, ((Episode) ((SeasonInfo) item2.getSeasons().get(0)).getEpisodes().get(0)).getLinks().get(this.position).getLink(), (Episode) ((SeasonInfo) item2.getSeasons().get(0)).getEpisodes().get(0), episodeActionsHolder.helper.settingsProvider);
                 dialog3.hide();
                 return;
             default:

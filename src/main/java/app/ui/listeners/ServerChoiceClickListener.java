@@ -44,7 +44,7 @@ public final class ServerChoiceClickListener implements View.OnClickListener {
                Season season = (Season)this.first;
                int linkIndex = this.position;
                Dialog downloadDialog = this.dialog;
-               AppUtils.openEpisodeSource(downloadHolder.adapter.context, ((StreamLink)season.getStreamLinks().get(linkIndex)).getLink(), season, downloadHolder.adapter.playerInfo);
+               AppUtils.openEpisodeSource(downloadHolder.adapter.context, season.getStreamLinks().get(linkIndex).getLink(), season, downloadHolder.adapter.playerInfo);
                downloadDialog.hide();
                break;
             case 1:
@@ -54,8 +54,8 @@ public final class ServerChoiceClickListener implements View.OnClickListener {
                Dialog episodeDialog = this.dialog;
                // The link and the season passed below both come from the first item of the first
                // season group, so the link always belongs to that season.
-               String link = ((StreamLink)((Season)((SeasonGroup)media.getSeasonGroups().get(0)).getItems().get(0)).getStreamLinks().get(episodeIndex)).getLink();
-               AppUtils.openEpisodeSource(episodeHolder.adapter.context, link, (Season)((SeasonGroup)media.getSeasonGroups().get(0)).getItems().get(0), episodeHolder.adapter.settings);
+               String link = media.getSeasonGroups().get(0).getItems().get(0).getStreamLinks().get(episodeIndex).getLink();
+               AppUtils.openEpisodeSource(episodeHolder.adapter.context, link, media.getSeasonGroups().get(0).getItems().get(0), episodeHolder.adapter.settings);
                episodeDialog.hide();
                break;
             // Handles every type other than 0 and 1, negatives included. It uses the first episode
@@ -66,7 +66,7 @@ public final class ServerChoiceClickListener implements View.OnClickListener {
                int streamIndex = this.position;
                Dialog streamDialog = this.dialog;
                AdsDelegate delegate = presenterCallback.delegate;
-               AppUtils.openMovieSource(delegate.controller.context, ((StreamLink)((Season)content.getEpisodes().get(0)).getStreamLinks().get(streamIndex)).getLink(), (Season)content.getEpisodes().get(0), presenterCallback.delegate.controller.settings);
+               AppUtils.openMovieSource(delegate.controller.context, content.getEpisodes().get(0).getStreamLinks().get(streamIndex).getLink(), content.getEpisodes().get(0), presenterCallback.delegate.controller.settings);
                streamDialog.hide();
         }
 

@@ -64,7 +64,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 Season season = (Season) payload;
                 callback.actions.playEpisode(
                         position, season,
-                        (EpisodeItem) season.getEpisodes().get(position), ((QualityOption) streams.get(index)).url
+                        season.getEpisodes().get(position), ((QualityOption) streams.get(index)).url
                 );
                 dialog.hide();
                 break;
@@ -74,7 +74,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
                 MediaItem2 mediaItem = (MediaItem2) payload;
                 // get(index) throws if index is outside the item's stream list, before the player
                 // is started.
-                StreamSource source = (StreamSource) mediaItem.getStreams().get(index);
+                StreamSource source = mediaItem.getStreams().get(index);
                 AppUtils.startMediaPlayer(
                         callback.handler.holder.owner.context,
                         ((QualityOption) streams.get(position)).url,

@@ -87,8 +87,8 @@ public final class StreamOptionClickListener implements View.OnClickListener {
          Dialog dialog = (Dialog)this.extra;
          int requestCode = EpisodeDownloadAdapter.DownloadViewHolder.REQUEST_CODE;
          // This always downloads the season's first video, so the season needs at least one video.
-         String url = ((EpisodeItem)season.getVideos().get(0)).getUrl();
-         downloadHolder.startDownload(position, season, (EpisodeItem)season.getVideos().get(0), url);
+         String url = season.getVideos().get(0).getUrl();
+         downloadHolder.startDownload(position, season, season.getVideos().get(0), url);
          // hide() keeps the dialog attached, so it can be shown again later.
          dialog.hide();
          return;
@@ -99,7 +99,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
          ChannelsAdapter adapter = listHolder.adapter;
          // Plays the video at position from the first season of the first season group. Both lists
          // must be non-empty.
-         AppUtils.playEpisode(adapter.context, ((EpisodeItem)((Season)((SeasonGroup)media.getSeasonGroups().get(0)).getSeasons().get(0)).getVideos().get(position)).getUrl(), (Season)((SeasonGroup)media.getSeasonGroups().get(0)).getSeasons().get(0), adapter.settingsManager);
+         AppUtils.playEpisode(adapter.context, media.getSeasonGroups().get(0).getSeasons().get(0).getVideos().get(position).getUrl(), media.getSeasonGroups().get(0).getSeasons().get(0), adapter.settingsManager);
          listDialog.hide();
          return;
       default:
@@ -109,7 +109,7 @@ public final class StreamOptionClickListener implements View.OnClickListener {
          AdsDelegate delegate = adsCallback.delegate;
          // Requires the "episodes" list to be present and non-empty, because its first season
          // supplies the video.
-         AppUtils.playMovie(delegate.controller.context, ((EpisodeItem)((Season)content.getEpisodes().get(0)).getVideos().get(position)).getUrl(), (Season)content.getEpisodes().get(0), delegate.controller.settings);
+         AppUtils.playMovie(delegate.controller.context, content.getEpisodes().get(0).getVideos().get(position).getUrl(), content.getEpisodes().get(0), delegate.controller.settings);
          contentDialog.hide();
       }
    }

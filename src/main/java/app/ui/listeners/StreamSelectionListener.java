@@ -54,7 +54,7 @@ public final class StreamSelectionListener implements DialogInterface.OnClickLis
                 LatestEpisode detail = (LatestEpisode) items;
                 // which indexes the videos of the first episode, so the dialog rows must be in the
                 // same order as that list.
-                EpisodeItem episode = (EpisodeItem) ((Episode) ((HomeContent)extra)
+                EpisodeItem episode = ((Episode) ((HomeContent)extra)
                         .getEpisodes()
                         .get(0))
                         .getVideos()

@@ -108,7 +108,7 @@ public final class StreamSourceCallback implements AdDialogBuilder.ActionPresent
                     // This always plays the first quality while the episode comes from index, so
                     // an empty option list throws here.
                     String url = qualityOptions.get(0).url;
-                    EpisodeItem episode = (EpisodeItem) season.getEpisodes().get(index);
+                    EpisodeItem episode = season.getEpisodes().get(index);
 
                     act.playEpisode(index, season, episode, url);
                 }

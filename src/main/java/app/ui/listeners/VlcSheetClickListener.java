@@ -129,7 +129,7 @@ public final class VlcSheetClickListener implements View.OnClickListener {
                 AppUtils.startMxPlayer(
                         holder.this$0.context,
                         ((QualityOption) this.items.get(this.position)).url,
-                        (Season) ((SeasonGroup) getVideoDetails4.getSeasons().get(0)).getItems().get(0),
+                        getVideoDetails4.getSeasons().get(0).getItems().get(0),
                         holder.this$0.settingsManager
                 );
                 this.dialog.hide();
@@ -145,7 +145,7 @@ public final class VlcSheetClickListener implements View.OnClickListener {
                 AppUtils.startExternalPlayer(
                         holder.this$0.context,
                         ((QualityOption) this.items.get(this.position)).url,
-                        (Season) ((SeasonGroup) getVideoDetails3.getSeasons().get(0)).getItems().get(0),
+                        getVideoDetails3.getSeasons().get(0).getItems().get(0),
                         holder.this$0.settingsManager
                 );
                 this.dialog.hide();

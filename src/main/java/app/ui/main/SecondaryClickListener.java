@@ -35,7 +35,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String url = ((QualityOption) list.get(index)).url;
-        StreamSource source = (StreamSource) media.getStreamSources().get(option);
+        StreamSource source = media.getStreamSources().get(option);
         AppUtils.downloadStream(owner.holder.outer.context, url, media, owner.holder.outer.settings);
         dialog.hide();
     }

@@ -319,7 +319,7 @@ public class AnimeDetailsActivity extends AppCompatActivity {
 
     /** Plays the episode's first link as it stands. */
     public static void startStreaming(AnimeDetailsActivity activity, EpisodeInfo episode, HomeContent content, MediaItem2 anime) {
-        play(activity, ((app.model.link.StreamLink) content.getEpisodes().get(0).getStreamLinks().get(0)).getLink(), episode, anime);
+        play(activity, content.getEpisodes().get(0).getStreamLinks().get(0).getLink(), episode, anime);
     }
 
     public static void startPlayback(AnimeDetailsActivity activity, EpisodeInfo episode, HomeContent content, MediaItem2 anime) {

@@ -39,7 +39,7 @@ public final class SeriesOptionListener implements OptionPickerAdapter.OptionSel
         MediaItem2 vm = viewModel;
         // position indexes getSeasons(), so this list must keep the same order as the list given
         // to OptionPickerAdapter.
-        SeasonGroup selectedGroup = (SeasonGroup) vm.getSeasons().get(position);
+        SeasonGroup selectedGroup = vm.getSeasons().get(position);
         String seasonNumber = String.valueOf(selectedGroup.getSeasonNumber());
         String title = selectedGroup.getName();
         String seasonId = selectedGroup.getSeasonId();

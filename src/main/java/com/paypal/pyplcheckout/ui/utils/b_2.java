@@ -100,7 +100,7 @@ public final class b_2 implements View.OnClickListener {
                 EpisodeDownloadAdapter adapter = holder.this$0;
                 // Plays the first episode's link, so the season must hold at least one episode
                 // item or get(0) throws.
-                AppUtils.playSeasonStream(adapter.context, ((EpisodeItem) season.getEpisodeItems().get(0)).getLink(), season, adapter.settingsProvider);
+                AppUtils.playSeasonStream(adapter.context, season.getEpisodeItems().get(0).getLink(), season, adapter.settingsProvider);
                 // hide() keeps the dialog attached to its window so it can be shown again, unlike
                 // the dismiss() calls in branches 2 to 5 and the default.
                 dialog.hide();

@@ -158,7 +158,7 @@ public final class c_2 implements View.OnClickListener {
                 ChannelsAdapter.EpisodeListHolder holder = selectCallback.val$v;
                 // Streams the first season of the first season group. An empty group list or
                 // season list throws.
-                AppUtils.playSeasonStream(holder.this$0.context, ((QualityOption) list.get(i)).url, (Season) ((SeasonGroup) media.getSeasonGroups().get(0)).getSeasons().get(0),
+                AppUtils.playSeasonStream(holder.this$0.context, ((QualityOption) list.get(i)).url, media.getSeasonGroups().get(0).getSeasons().get(0),
                         holder.this$0.settingsProvider);
                 selectionDialog.hide();
                 return;
@@ -180,7 +180,7 @@ public final class c_2 implements View.OnClickListener {
                 Dialog selectionDialog = (Dialog) dialog;
                 ActionHelper.EpisodeActionsHolder holder = downloadAction.val$b;
                 // Same first-group, first-season rule as branch 4.
-                AppUtils.openSeasonStream(holder.this$0.context, ((QualityOption) list.get(i)).url, (Season) ((SeasonGroup) media.getSeasonGroups().get(0)).getSeasons().get(0),
+                AppUtils.openSeasonStream(holder.this$0.context, ((QualityOption) list.get(i)).url, media.getSeasonGroups().get(0).getSeasons().get(0),
                         holder.this$0.settingsProvider);
                 selectionDialog.hide();
                 return;
@@ -192,7 +192,7 @@ public final class c_2 implements View.OnClickListener {
                 Dialog selectionDialog = (Dialog) dialog;
                 ActionHelper.EpisodeActionsHolder holder = rewardHolder.this$1;
                 // Same first-group, first-season rule as branch 4.
-                AppUtils.launchSeasonStream(holder.this$0.context, ((QualityOption) list.get(i)).url, (Season) ((SeasonGroup) media.getSeasonGroups().get(0)).getSeasons().get(0),
+                AppUtils.launchSeasonStream(holder.this$0.context, ((QualityOption) list.get(i)).url, media.getSeasonGroups().get(0).getSeasons().get(0),
                         holder.this$0.settingsProvider);
                 selectionDialog.hide();
                 return;
@@ -208,7 +208,7 @@ public final class c_2 implements View.OnClickListener {
                 // that list must not be empty.
                 String url = ((QualityOption) list.get(i)).url;
                 SettingsProvider settingsProvider = holder.this$0.settingsProvider;
-                StreamSource source = (StreamSource) media.getStreamSources().get(0);
+                StreamSource source = media.getStreamSources().get(0);
                 AppUtils.playMediaStream(context, url, media, settingsProvider);
                 selectionDialog.hide();
                 return;
@@ -231,7 +231,7 @@ public final class c_2 implements View.OnClickListener {
                 Dialog selectionDialog = (Dialog) dialog;
                 CommentsController.AdsDelegate.PlayerPresenterCallback observer = streamCallback.handler;
                 // Uses the home content's first season, which must exist.
-                AppUtils.playSeasonStream(observer.this$1.this$0.context, ((QualityOption) list.get(i)).url, (Season) homeContent.getSeasons().get(0), observer.this$1.this$0.settingsProvider);
+                AppUtils.playSeasonStream(observer.this$1.this$0.context, ((QualityOption) list.get(i)).url, homeContent.getSeasons().get(0), observer.this$1.this$0.settingsProvider);
                 selectionDialog.hide();
                 return;
             }

@@ -108,7 +108,7 @@ public final class e_2 implements View.OnClickListener {
                 int i = MovieDetailsActivity.DEFAULT_FLAG;
                 // Plays the link of the first entry of getVideos(). The list must hold at least
                 // one StreamSource, or this throws before playback starts.
-                AppUtils.playMovie(movieActivity, movie5, movieActivity.appSettings, ((StreamSource) movie5.getVideos().get(0)).getLink());
+                AppUtils.playMovie(movieActivity, movie5, movieActivity.appSettings, movie5.getVideos().get(0).getLink());
                 return;
             case 8:
                 DownloadListAdapter.DownloadViewHolder downloadHolder = (DownloadListAdapter.DownloadViewHolder) this.d;

@@ -99,7 +99,7 @@ public final class b_2 implements View.OnClickListener {
                 ChannelsAdapter channelsAdapter = episodeListHolder.adapter;
                 // Casts the first episode of the first season group. Both the season list and its
                 // episode list must hold at least one entry.
-                AppUtils.castEpisode(channelsAdapter.context, url, (Season) ((SeasonGroup) media.getSeasons().get(0)).getEpisodes().get(0), channelsAdapter.settings);
+                AppUtils.castEpisode(channelsAdapter.context, url, media.getSeasons().get(0).getEpisodes().get(0), channelsAdapter.settings);
                 dialog3.hide();
                 return;
             case 4:
@@ -108,7 +108,7 @@ public final class b_2 implements View.OnClickListener {
                 MediaItem2 media2 = (MediaItem2) this.f;
                 Dialog dialog4 = (Dialog) this.g;
                 ChannelsAdapter.EpisodeListHolder episodeListHolder2 = seasonActionHandlerAlt.holder;
-                AppUtils.castEpisode(episodeListHolder2.adapter.context, ((QualityOption) arrayList2.get(0)).url, (Season) ((SeasonGroup) media2.getSeasons().get(0)).getEpisodes().get(0), episodeListHolder2.adapter.settings);
+                AppUtils.castEpisode(episodeListHolder2.adapter.context, ((QualityOption) arrayList2.get(0)).url, media2.getSeasons().get(0).getEpisodes().get(0), episodeListHolder2.adapter.settings);
                 dialog4.hide();
                 return;
             case 5:
@@ -147,7 +147,7 @@ public final class b_2 implements View.OnClickListener {
                 Callback observer = castStreamSelectCallback.owner;
                 // This castEpisode call passes settings first and the context last, the reverse of
                 // cases 3 and 4.
-                AppUtils.castEpisode(observer.holder.adapter.context, ((QualityOption) arrayList5.get(0)).url, (Season) homeContent.getEpisodes().get(0), observer.holder.adapter.settings);
+                AppUtils.castEpisode(observer.holder.adapter.context, ((QualityOption) arrayList5.get(0)).url, homeContent.getEpisodes().get(0), observer.holder.adapter.settings);
                 dialog8.hide();
                 return;
             default:
@@ -157,7 +157,7 @@ public final class b_2 implements View.OnClickListener {
                 Dialog dialog9 = (Dialog) this.g;
                 Callback observer2 = streamSelectCallback.owner;
                 // Same argument order as case 8: settings first, context last.
-                AppUtils.playEpisode(observer2.holder.adapter.context, ((QualityOption) arrayList6.get(0)).url, (Season) homeContent2.getEpisodes().get(0), observer2.holder.adapter.settings);
+                AppUtils.playEpisode(observer2.holder.adapter.context, ((QualityOption) arrayList6.get(0)).url, homeContent2.getEpisodes().get(0), observer2.holder.adapter.settings);
                 dialog9.hide();
                 return;
         }
