@@ -26,7 +26,7 @@ public final class DiscoverMapper implements Function1<String, LiveData<PagedLis
     @Override
     public LiveData<PagedList<MediaItem2>> invoke(String genreId) {
         DiscoverAdapter.DiscoverViewHolder holder = (DiscoverAdapter.DiscoverViewHolder) target;
-        ApiRepository repository = holder.this$0.repository;
+        ApiRepository repository = holder.outer.repository;
         String code = repository.settingsManager.getSettings().apiToken;
         return new LivePagedListBuilder<>(new PagedCallSource.Factory(page ->
                 repository.service.getMediaGenreShow(genreId, code, page)), holder.imageOptions).build();

@@ -206,7 +206,6 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         public final EpisodeAdapter manager = EpisodeAdapter.this;
         public final EpisodeAdapter adapter = manager;
         public final EpisodeAdapter outer = manager;
-        public final EpisodeAdapter this$0 = manager;
         public final EpisodeAdapter fragment = manager;
         private Disposable streamsDisposable;
 

@@ -84,9 +84,8 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter<EpisodeListAd
         public static final int flag = 0;
         public final RowSubtitleBinding binding;
         /** The adapter, for the callbacks that hold only this row. */
-        public final EpisodeListAdapter this$0 = EpisodeListAdapter.this;
         public final EpisodeListAdapter outer = EpisodeListAdapter.this;
-        public final EpisodeListAdapter controller = this$0;
+        public final EpisodeListAdapter controller = outer;
 
         public EpisodeViewHolder(RowSubtitleBinding bind) {
             super(bind.getRoot());

@@ -101,7 +101,7 @@ public final class MovieListAdapter extends PagedListAdapter<MediaItem2, MovieLi
         public final BaseMovieImageBinding binding;
         /** The adapter this row belongs to, for the ad callbacks that hold only the row. */
         public final MovieListAdapter adapter = MovieListAdapter.this;
-        public final MovieListAdapter this$0 = adapter;
+        public final MovieListAdapter outer = adapter;
 
         public MovieViewHolder(@NonNull BaseMovieImageBinding binding) {
             super(binding.getRoot());

@@ -195,7 +195,6 @@ public final class MoviesListAdapter extends ListAdapter<MediaItem2, MoviesListA
         public final MoviesListAdapter adapter = MoviesListAdapter.this;
         public final MoviesListAdapter outer = adapter;
         public final MoviesListAdapter manager = adapter;
-        public final MoviesListAdapter this$0 = adapter;
         /** The adapter again, as DownloadClickListener reads the player and the subtitle from it. */
         public final MoviesListAdapter rewardedListener = adapter;
 

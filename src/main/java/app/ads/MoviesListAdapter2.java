@@ -424,7 +424,6 @@ public final class MoviesListAdapter2 extends ListAdapter<MediaItem2, MoviesList
             /** The adapter under the names the row listeners read. */
             public final MoviesListAdapter2 adapter = MoviesListAdapter2.this;
             public final MoviesListAdapter2 outer = MoviesListAdapter2.this;
-            public final MoviesListAdapter2 this$0 = MoviesListAdapter2.this;
             public static final int viewType = 0;
 
             public static final int VIEW_TYPE = 0;

@@ -60,7 +60,7 @@ public final class QualityListAdapter extends RecyclerView.Adapter {
     public final class ItemHolder extends RecyclerView.ViewHolder {
         // Owning adapter, read by the callbacks created for this row.
         public final QualityListAdapter adapter = QualityListAdapter.this;
-        public final QualityListAdapter this$0 = adapter;
+        public final QualityListAdapter outer = adapter;
         public final RowSubtitleBinding binding;
 
         public ItemHolder(RowSubtitleBinding rowSubtitleBinding) {

@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     app.ui.EpisodeAdapter.EpisodeViewHolder holder = (app.ui.EpisodeAdapter.EpisodeViewHolder) target;
                     app.episodes.LatestEpisode item = (app.episodes.LatestEpisode) data;
                     Dialog dialog = (Dialog) extra;
-                    app.ui.EpisodeAdapter adapter = holder.this$0;
+                    app.ui.EpisodeAdapter adapter = holder.outer;
                     app.ads2.AppUtils.startEpisode(adapter.context, item.getLink(), item, adapter.settings);
                     dialog.hide();
                     return;
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     app.ads.callbacks.EpisodeAdapter.AnimeAdItemHolder holder = (app.ads.callbacks.EpisodeAdapter.AnimeAdItemHolder) target;
                     media.MediaItem2 season = (media.MediaItem2) data;
                     Dialog dialog = (BottomSheetDialog) extra;
-                    app.ads.callbacks.EpisodeAdapter adapter = holder.this$0;
+                    app.ads.callbacks.EpisodeAdapter adapter = holder.outer;
                     // Plays the first video of the season. An empty video list throws
                     // IndexOutOfBoundsException.
                     app.ads2.AppUtils.startMedia(adapter.context, season.getVideos().get(0).getLink(), season, adapter.settingsProvider);

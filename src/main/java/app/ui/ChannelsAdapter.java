@@ -186,7 +186,6 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.Episod
         public final ChannelsAdapter outer = ChannelsAdapter.this;
         public final ChannelsAdapter fragment = ChannelsAdapter.this;
         public final ChannelsAdapter owner = ChannelsAdapter.this;
-        public final ChannelsAdapter this$0 = ChannelsAdapter.this;
 
         public EpisodeListHolder(AbstractFeaturedMovieBinding binding) {
             super(binding.getRoot());
@@ -474,7 +473,6 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.Episod
             public final EpisodeListHolder router;
             public final EpisodeListHolder owner;
             public final EpisodeListHolder outer;
-            public final EpisodeListHolder this$1;
             public final EpisodeListHolder val$q;
             public final EpisodeListHolder val$v;
             public final EpisodeListHolder val$d;
@@ -485,7 +483,6 @@ public class ChannelsAdapter extends RecyclerView.Adapter<ChannelsAdapter.Episod
                 this.router = holder;
                 this.owner = holder;
                 this.outer = holder;
-                this.this$1 = holder;
                 this.val$q = holder;
                 this.val$v = holder;
                 this.val$d = holder;

@@ -96,7 +96,6 @@ public abstract class Dialogs extends RecyclerView.Adapter<Dialogs.DialogCallbac
         public static final int DEFAULT_INDEX = 0, DEFAULT_FLAG = 0, count = 0, adStatus = 0;
         public final EpisodeListAdapter2 adapter;
         public final EpisodeListAdapter2 outer;
-        public final EpisodeListAdapter2 this$0;
         public final EpisodeListAdapter2 owner;
         public final Dialogs dialogs;
 
@@ -104,7 +103,6 @@ public abstract class Dialogs extends RecyclerView.Adapter<Dialogs.DialogCallbac
             super(itemView);
             this.adapter = adapter;
             this.outer = adapter;
-            this.this$0 = adapter;
             this.owner = adapter;
             this.dialogs = adapter;
         }

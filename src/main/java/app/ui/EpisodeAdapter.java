@@ -162,7 +162,6 @@ public final class EpisodeAdapter extends ListAdapter {
        /** The adapter under the names the row listeners read. */
        public final EpisodeAdapter adapter = EpisodeAdapter.this;
        public final EpisodeAdapter outer = EpisodeAdapter.this;
-       public final EpisodeAdapter this$0 = EpisodeAdapter.this;
        public static final int VIEW_TYPE = 0;
        public static final int DEFAULT_FLAG = 0;
       public static final int viewType;

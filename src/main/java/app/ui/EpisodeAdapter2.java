@@ -28,7 +28,6 @@ public final class EpisodeAdapter2 extends RecyclerView.Adapter {
         /** The adapter under the names the row listeners read. */
         public final EpisodeAdapter2 adapter = EpisodeAdapter2.this;
         public final EpisodeAdapter2 outer = EpisodeAdapter2.this;
-        public final EpisodeAdapter2 this$0 = EpisodeAdapter2.this;
 
         public static final int mode = 0;
         public final ItemMovieBinding binding;

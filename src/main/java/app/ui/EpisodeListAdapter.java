@@ -154,7 +154,6 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
         /** The adapter under the names the row listeners read. */
         public final EpisodeListAdapter adapter = EpisodeListAdapter.this;
         public final EpisodeListAdapter outer = EpisodeListAdapter.this;
-        public final EpisodeListAdapter this$0 = EpisodeListAdapter.this;
         public final EpisodeListAdapter fragment = EpisodeListAdapter.this;
         public final EpisodeListAdapter owner = EpisodeListAdapter.this;
         public static final int viewType = 0;
@@ -251,12 +250,12 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
          * Hands the link to AdDialogBuilder; results go to a QualityPickerCallback for this holder
          * and episode.
          */
-        /** The row, under the name the stream picker reads it by (this$1). */
+        /** The row, under the name the stream picker reads it by (outer). */
         public static final class DetailPresenter {
-            public final EpisodeViewHolder this$1;
+            public final EpisodeViewHolder outer;
 
             public DetailPresenter(EpisodeViewHolder row) {
-                this.this$1 = row;
+                this.outer = row;
             }
         }
 

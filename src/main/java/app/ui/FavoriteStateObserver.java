@@ -32,16 +32,16 @@ public final class FavoriteStateObserver implements io.reactivex.Observer {
         int status = Integer.parseInt(((FavoriteState) o).getStatus());
         ChannelsAdapter.EpisodeListHolder episodeListHolder = this.holder;
         if (status == 1) {
-            ChannelsAdapter episodeAdapter = episodeListHolder.this$0;
+            ChannelsAdapter episodeAdapter = episodeListHolder.outer;
             episodeAdapter.isFavorite = true;
             AbstractFeaturedMovieBinding binding = episodeListHolder.binding;
             binding.addToListText.setText(episodeAdapter.context.getText(R.string.added_mylist));
             binding.addToListIcon.setImageResource(R.drawable.ic_in_favorite);
         } else {
-            episodeListHolder.this$0.isFavorite = false;
+            episodeListHolder.outer.isFavorite = false;
             AbstractFeaturedMovieBinding binding = episodeListHolder.binding;
             binding.addToListIcon.setImageResource(R.drawable.add_from_queue);
-            binding.addToListText.setText(episodeListHolder.this$0.context.getText(R.string.add_to_my_list_player));
+            binding.addToListText.setText(episodeListHolder.outer.context.getText(R.string.add_to_my_list_player));
         }
     }
 

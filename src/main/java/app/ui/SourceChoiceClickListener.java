@@ -118,8 +118,8 @@ public final class SourceChoiceClickListener implements DialogInterface.OnClickL
             // Casts the first season of the first season group; empty lists throw.
             listHolder.startCasting(mediaItem.getSeasonGroups().get(0).getSeasons().get(0), castSession, qualities.get(which).url, mediaItem);
         } else {
-            int playerChooser = listHolder.this$0.settingsProvider.getSettings().getPlayerChooser();
-            ChannelsAdapter adapter = listHolder.this$0;
+            int playerChooser = listHolder.outer.settingsProvider.getSettings().getPlayerChooser();
+            ChannelsAdapter adapter = listHolder.outer;
             // Only a player chooser value of 1 shows the bottom-sheet picker. Any other value
             // starts the built-in player directly.
             if (playerChooser == 1) {

@@ -51,7 +51,7 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
             case 0: {
                 ChannelsAdapter.EpisodeListHolder episodeListHolder = (ChannelsAdapter.EpisodeListHolder) first;
                 MediaItem2 mediaItem = (MediaItem2) second;
-                ChannelsAdapter episodeAdapter = episodeListHolder.this$0;
+                ChannelsAdapter episodeAdapter = episodeListHolder.outer;
                 // Plays the video at position in the first season of the first season group. An
                 // empty list or an out-of-range position throws before the dialog is hidden.
                 AppUtils.openSource(episodeAdapter.context, mediaItem.getSeasonGroups().get(0).getSeasons().get(0).getVideos().get(position).getLink(), mediaItem.getSeasonGroups().get(0).getSeasons().get(0), episodeAdapter.settingsProvider);
@@ -61,9 +61,9 @@ public final class StreamChoiceClickListener implements View.OnClickListener {
             default: {
                 CommentsController.AdsDelegate.PlayerPresenterCallback playerPresenterCallback = (CommentsController.AdsDelegate.PlayerPresenterCallback) first;
                 HomeContent homeContent = (HomeContent) second;
-                CommentsController.AdsDelegate adsDelegate = playerPresenterCallback.this$1;
+                CommentsController.AdsDelegate adsDelegate = playerPresenterCallback.outer;
                 // Same as type 0, but the season is the first entry of the content's episodes.
-                AppUtils.openSourceWith(adsDelegate.this$0.context, homeContent.getEpisodes().get(0).getVideos().get(position).getLink(), homeContent.getEpisodes().get(0), adsDelegate.this$0.settingsProvider);
+                AppUtils.openSourceWith(adsDelegate.outer.context, homeContent.getEpisodes().get(0).getVideos().get(position).getLink(), homeContent.getEpisodes().get(0), adsDelegate.outer.settingsProvider);
                 dialog.hide();
                 return;
             }

@@ -91,7 +91,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     String url = (String) second;
                     LatestEpisode stream = (LatestEpisode) third;
                     Dialog streamDialog = (Dialog) fourth;
-                    EpisodeListAdapter streamsAdapter = streamHolder.this$0;
+                    EpisodeListAdapter streamsAdapter = streamHolder.outer;
                     AppUtils.playMedia(streamsAdapter.context, url, stream, streamsAdapter.sessionProvider);
                     streamDialog.hide();
                     return;
@@ -118,8 +118,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     Dialog alertDialogPark = (BottomSheetDialog) fourth;
                     // Plays the given episode using the first quality option only. An empty
                     // options list throws IndexOutOfBoundsException and leaves the sheet open.
-                    AppUtils.playEpisode(castQualityCallback.holder.this$0.context, ((QualityOption) options.get(0)).url, episode,
-                            castQualityCallback.holder.this$0.details);
+                    AppUtils.playEpisode(castQualityCallback.holder.outer.context, ((QualityOption) options.get(0)).url, episode,
+                            castQualityCallback.holder.outer.details);
                     alertDialogPark.hide();
                     return;
                 case 6:

@@ -64,7 +64,7 @@ public final class ShippingDialogClickListener implements View.OnClickListener {
                     String url = (String) second;
                     LatestEpisode stream = (LatestEpisode) third;
                     Dialog noForComparison = (Dialog) fourth;
-                    EpisodeListAdapter streamsAdapter = streamHolder.this$0;
+                    EpisodeListAdapter streamsAdapter = streamHolder.outer;
                     // This has the same slot layout as DialogClickListener case 2, but it
                     // downloads instead of playing.
                     AppUtils.downloadMedia(streamsAdapter.context, url, stream, streamsAdapter.sessionProvider);
@@ -77,8 +77,8 @@ public final class ShippingDialogClickListener implements View.OnClickListener {
                     Dialog alertDialogPark = (BottomSheetDialog) fourth;
                     // This has the same slot layout as DialogClickListener case 5, but it
                     // downloads. An empty options2 throws before the sheet is hidden.
-                    AppUtils.downloadEpisode(castQualityCallback.holder.this$0.context, ((QualityOption) options2.get(0)).url, episode,
-                            castQualityCallback.holder.this$0.details);
+                    AppUtils.downloadEpisode(castQualityCallback.holder.outer.context, ((QualityOption) options2.get(0)).url, episode,
+                            castQualityCallback.holder.outer.details);
                     alertDialogPark.hide();
                     return;
                 default:
@@ -89,8 +89,8 @@ public final class ShippingDialogClickListener implements View.OnClickListener {
                     CommentsController.AdsDelegate.PlayerPresenterCallback clickCallback = linksLoadedCallback.clickCallback;
                     // Downloads the page's first episode using the first link. An empty list
                     // leaves progressDialog open.
-                    AppUtils.downloadEpisode(clickCallback.this$1.this$0.context, ((QualityOption) seasonLinks.get(0)).url,
-                            (Episode) seasonPage.getEpisodes().get(0), clickCallback.this$1.this$0.settingsManager);
+                    AppUtils.downloadEpisode(clickCallback.outer.outer.context, ((QualityOption) seasonLinks.get(0)).url,
+                            (Episode) seasonPage.getEpisodes().get(0), clickCallback.outer.outer.settingsManager);
                     progressDialog.hide();
                     return;
             }

@@ -269,7 +269,6 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AnimeAdI
         public final EpisodeAdapter episodeAdapter = EpisodeAdapter.this;
         public final EpisodeAdapter adapter = EpisodeAdapter.this;
         public final EpisodeAdapter outer = EpisodeAdapter.this;
-        public final EpisodeAdapter this$0 = EpisodeAdapter.this;
         public final EpisodeAdapter owner = EpisodeAdapter.this;
 
         public AnimeAdItemHolder(EpisodeItemBinding binding) {
@@ -339,7 +338,6 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.AnimeAdI
         public final class EpisodeAdapterHolder implements AdDialogBuilder.ActionPresenter {
             public final AnimeAdItemHolder holder = AnimeAdItemHolder.this;
             public final AnimeAdItemHolder outer = AnimeAdItemHolder.this;
-            public final AnimeAdItemHolder this$1 = AnimeAdItemHolder.this;
 
             @Override
             public void onError() {

@@ -30,12 +30,12 @@ public final class AdCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         this.dialog.dismiss();
         this.owner.onAdCompleted(this.pendingAd);
-        CommentsController p = this.owner.this$0;
+        CommentsController p = this.owner.outer;
         // Reset so the next timer loads the web view again.
         p.webViewLoaded = false;
         if (p.countDownTimer != null) {
             p.countDownTimer.cancel();
-            this.owner.this$0.countDownTimer = null;
+            this.owner.outer.countDownTimer = null;
         }
     }
 
@@ -43,15 +43,15 @@ public final class AdCountdownTimer extends CountDownTimer {
     public final void onTick(long j) {
         // The flag makes the URL load on the first tick only, not on each of the roughly ten
         // ticks.
-        if (!this.owner.this$0.webViewLoaded) {
+        if (!this.owner.outer.webViewLoaded) {
             WebView webView = this.dialog.findViewById(R.id.webViewVideoBeforeAds);
             webView.getSettings().setJavaScriptEnabled(true);
             webView.setWebViewClient(new WebViewClient());
             WebSettings webSettings = webView.getSettings();
             webSettings.setSupportMultipleWindows(false);
             webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
-            webView.loadUrl(this.owner.this$0.settingsProvider.getSettings().getVideoBeforeAdsUrl());
-            this.owner.this$0.webViewLoaded = true;
+            webView.loadUrl(this.owner.outer.settingsProvider.getSettings().getVideoBeforeAdsUrl());
+            this.owner.outer.webViewLoaded = true;
         }
     }
 }

@@ -29,9 +29,9 @@ public final class AnimeDetailsObserver implements Observer {
     public final void onNext(@NotNull Object obj) {
         // Every emission must be a MediaItem2, or this cast throws ClassCastException.
         MediaItem2 movie = (MediaItem2) obj;
-        Intent intent = new Intent(owner.this$0.context, AnimeDetailsActivity.class);
+        Intent intent = new Intent(owner.outer.context, AnimeDetailsActivity.class);
         intent.putExtra("movie", movie);
-        owner.this$0.context.startActivity(intent);
+        owner.outer.context.startActivity(intent);
     }
 
     public final void onComplete() {

@@ -45,15 +45,15 @@ public final class CastServerClickListener implements DialogInterface.OnClickLis
 
         // A connected cast session casts the picked quality and skips the player choice.
         if(session != null && session.isConnected()) {
-            CommentsController.AdsDelegate.castStream(clickContext.this$1, session, ((QualityOption) items.get(i)).url, movie);
+            CommentsController.AdsDelegate.castStream(clickContext.outer, session, ((QualityOption) items.get(i)).url, movie);
             return;
         }
 
-        CommentsController.AdsDelegate delegate = clickContext.this$1;
+        CommentsController.AdsDelegate delegate = clickContext.outer;
         // A playerChooser value of 1 shows the player bottom sheet. Its options receive both i and
         // index.
-        if (delegate.this$0.settingsProvider.getSettings().getPlayerChooser() == 1) {
-            Dialog dialog = new Dialog(delegate.this$0.context);
+        if (delegate.outer.settingsProvider.getSettings().getPlayerChooser() == 1) {
+            Dialog dialog = new Dialog(delegate.outer.context);
             WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                     com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
             androidx.appcompat.widget.d_2.k(dialog, params);

@@ -165,7 +165,6 @@ public final class CommentsController extends RecyclerView.Adapter<CommentsContr
         public final CommentsController controller = CommentsController.this;
         public final CommentsController outer = CommentsController.this;
         public final CommentsController owner = CommentsController.this;
-        public final CommentsController this$0 = CommentsController.this;
         public final CommentsController parent = CommentsController.this;
         public final CommentsController adapter = CommentsController.this;
         /** The entry this card shows. */
@@ -370,7 +369,6 @@ public final class CommentsController extends RecyclerView.Adapter<CommentsContr
             public final AdsDelegate delegate;
             public final AdsDelegate outer;
             public final AdsDelegate owner;
-            public final AdsDelegate this$1;
             public final AdsDelegate host;
             public final AdsDelegate holder;
             public final EpisodeInfo quality;
@@ -382,7 +380,6 @@ public final class CommentsController extends RecyclerView.Adapter<CommentsContr
                 this.delegate = owner;
                 this.outer = owner;
                 this.owner = owner;
-                this.this$1 = owner;
                 this.host = owner;
                 this.holder = owner;
                 this.quality = entry;

@@ -32,7 +32,7 @@ public final class HistoryProgressObserver implements Observer {
         DownloadProgress downloadProgress = (DownloadProgress) obj;
         // Only acts when there is a position and the record matches both the signed-in user id and
         // this device id.
-        if (downloadProgress.getPosition() != null && this.owner.this$0.sessionStore.getUser().getId() != null && this.owner.this$0.sessionStore.getUser().getId().intValue() == downloadProgress.getUserId() && downloadProgress.getDeviceId().equals(AppUtils.getDeviceId(this.owner.this$0.context))) {
+        if (downloadProgress.getPosition() != null && this.owner.outer.sessionStore.getUser().getId() != null && this.owner.outer.sessionStore.getUser().getId().intValue() == downloadProgress.getUserId() && downloadProgress.getDeviceId().equals(AppUtils.getDeviceId(this.owner.outer.context))) {
             // Percent watched. For example, 2700 of 3600 gives 75.0, which is truncated to 75 for
             // the bar.
             double intValue = downloadProgress.getPosition().intValue() * 100.0 / downloadProgress.getDuration().intValue();

@@ -74,30 +74,30 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                         PlayerSettings.streamCookie = movie.getStreamSources().get(i).getStreamCookie();
                     }
                 }
-                CommentsController.AdsDelegate adsDelegate = clickContext.this$1;
+                CommentsController.AdsDelegate adsDelegate = clickContext.outer;
                 // An embed flag of 1 wins over supportedHosts and sends the raw link to the embed
                 // screen.
                 if (movie.getStreamSources().get(i).getEmbed() == 1) {
-                    Intent intent = new Intent(adsDelegate.this$0.context, EmbedActivity.class);
+                    Intent intent = new Intent(adsDelegate.outer.context, EmbedActivity.class);
                     intent.putExtra("link", movie.getStreamSources().get(i).getLink());
-                    adsDelegate.this$0.context.startActivity(intent);
+                    adsDelegate.outer.context.startActivity(intent);
                 } else if (movie.getStreamSources().get(i).getSupportedHosts() == 1) {
                     // A supportedHosts value of 1 resolves the link through a new builder each
                     // click. Its callback later needs the same index and episode.
-                    adsDelegate.this$0.adDialogBuilder = new AdDialogBuilder(adsDelegate.this$0.context);
+                    adsDelegate.outer.adDialogBuilder = new AdDialogBuilder(adsDelegate.outer.context);
 
                     // Options are set only when configured and non-empty. Otherwise the static
                     // dialogOptions keeps an earlier value.
-                    if (adsDelegate.this$0.settingsProvider.getSettings().getHostOptions() != null) {
-                        SettingsProvider mSettingsProvider = adsDelegate.this$0.settingsProvider;
+                    if (adsDelegate.outer.settingsProvider.getSettings().getHostOptions() != null) {
+                        SettingsProvider mSettingsProvider = adsDelegate.outer.settingsProvider;
                         if (!AccountUtils.isExtractorKeyEmpty(mSettingsProvider)) {
-                            AdDialogBuilder.dialogOptions = androidx.appcompat.app.m_2.k(mSettingsProvider, adsDelegate.this$0.adDialogBuilder);
+                            AdDialogBuilder.dialogOptions = androidx.appcompat.app.m_2.k(mSettingsProvider, adsDelegate.outer.adDialogBuilder);
                         }
                     }
 
                     AdDialogBuilder.userAgent = PlayerSettings.userAgent;
-                    adsDelegate.this$0.adDialogBuilder.callback = new QualityChooserCallback(clickContext, castSession, movie, i, episode);
-                    adsDelegate.this$0.adDialogBuilder.open(movie.getStreamSources().get(i).getLink());
+                    adsDelegate.outer.adDialogBuilder.callback = new QualityChooserCallback(clickContext, castSession, movie, i, episode);
+                    adsDelegate.outer.adDialogBuilder.open(movie.getStreamSources().get(i).getLink());
                 } else {
                     // Show stream.
                     if (castSession != null && castSession.isConnected()) {
@@ -105,8 +105,8 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     } else {
                         // A playerChooser value of 1 shows a bottom sheet of players; any other
                         // value plays the link directly.
-                        if (adsDelegate.this$0.settingsProvider.getSettings().getPlayerChooser() == 1) {
-                            Dialog dialog = new Dialog(adsDelegate.this$0.context);
+                        if (adsDelegate.outer.settingsProvider.getSettings().getPlayerChooser() == 1) {
+                            Dialog dialog = new Dialog(adsDelegate.outer.context);
                             WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                                     com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
                             androidx.appcompat.widget.d_2.k(dialog, params);

@@ -32,7 +32,7 @@ public final class ResumeProgressObserver implements Observer {
         DownloadProgress downloadProgress = (DownloadProgress) obj;
         // Shows progress only when a position is present and the record belongs to the signed-in
         // user on this same device. Otherwise nothing changes.
-        if (downloadProgress.getPosition() != null && this.owner.this$0.sessionStore.getUser().getId() != null && this.owner.this$0.sessionStore.getUser().getId().intValue() == downloadProgress.getUserId() && downloadProgress.getDeviceId().equals(AppUtils.getDeviceId(this.owner.this$0.context))) {
+        if (downloadProgress.getPosition() != null && this.owner.outer.sessionStore.getUser().getId() != null && this.owner.outer.sessionStore.getUser().getId().intValue() == downloadProgress.getUserId() && downloadProgress.getDeviceId().equals(AppUtils.getDeviceId(this.owner.outer.context))) {
             // Percent watched. For example, position 900 of duration 3600 gives 25.0, and the bar
             // gets 25.
             double intValue = downloadProgress.getPosition().intValue() * 100.0 / downloadProgress.getDuration().intValue();

@@ -20,11 +20,11 @@ public final class RewardedAdFullScreenCallback extends FullScreenContentCallbac
      * the next show.
      */
     public final void onAdDismissedFullScreenContent() {
-        this.owner.this$0.rewardedAd = null;
+        this.owner.outer.rewardedAd = null;
         AdRequest build = new AdRequest.Builder().build();
-        String adUnitId = this.owner.this$0.settingsProvider.getSettings().getAdMobRewardedUnitId();
+        String adUnitId = this.owner.outer.settingsProvider.getSettings().getAdMobRewardedUnitId();
         RewardedAdLoader fullScreenContentCallback = new RewardedAdLoader(this.owner);
-        RewardedAd.load(this.owner.this$0.context, adUnitId, build, fullScreenContentCallback);
+        RewardedAd.load(this.owner.outer.context, adUnitId, build, fullScreenContentCallback);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class RewardedAdFullScreenCallback extends FullScreenContentCallbac
      */
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         super.onAdFailedToShowFullScreenContent(adError);
-        this.owner.this$0.rewardedAd = null;
+        this.owner.outer.rewardedAd = null;
     }
 
     public final void onAdShowedFullScreenContent() {

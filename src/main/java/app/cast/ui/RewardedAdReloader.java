@@ -16,10 +16,10 @@ public final class RewardedAdReloader extends RewardedAdLoadCallback {
     }
 
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        this.owner.this$0.rewardedAd = null;
+        this.owner.outer.rewardedAd = null;
     }
 
     public final void onAdLoaded(RewardedAd rewardedAd) {
-        this.owner.this$0.rewardedAd = rewardedAd;
+        this.owner.outer.rewardedAd = rewardedAd;
     }
 }

@@ -22,7 +22,7 @@ public final class UnityAdsLoadCallback implements IUnityAdsLoadListener {
 
     public final void onUnityAdsAdLoaded(String str) {
         // The context must be a BaseActivity, or this cast throws ClassCastException.
-        UnityAds.show((BaseActivity) this.owner.this$0.context, this.owner.this$0.settingsProvider.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
+        UnityAds.show((BaseActivity) this.owner.outer.context, this.owner.outer.settingsProvider.getSettings().getUnityPlacementId(), new IUnityAdsShowListener() {
             public final void onUnityAdsShowClick(String str) {
             }
 

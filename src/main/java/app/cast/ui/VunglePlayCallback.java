@@ -48,7 +48,7 @@ public final class VunglePlayCallback implements PlayAdCallback {
     public final void onAdEnd(String str, boolean z, boolean z2) {
         EpisodeInfo ad = this.ad;
         host.onAdCompleted(ad);
-        host.this$0.settingsProvider.getSettings().getVunglePlacementId();
+        host.outer.settingsProvider.getSettings().getVunglePlacementId();
         new VungleReloadCallback();
     }
 }

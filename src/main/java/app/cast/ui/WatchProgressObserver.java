@@ -32,7 +32,7 @@ public final class WatchProgressObserver implements Observer {
         DownloadProgress downloadProgress = (DownloadProgress) obj;
         // Updates only when a position exists and the record matches the signed-in user and this
         // device. Otherwise the bar keeps its previous state.
-        if (downloadProgress.getPosition() != null && this.owner.this$0.sessionStore.getUser().getId() != null && this.owner.this$0.sessionStore.getUser().getId().intValue() == downloadProgress.getUserId() && downloadProgress.getDeviceId().equals(AppUtils.getDeviceId(this.owner.this$0.context))) {
+        if (downloadProgress.getPosition() != null && this.owner.outer.sessionStore.getUser().getId() != null && this.owner.outer.sessionStore.getUser().getId().intValue() == downloadProgress.getUserId() && downloadProgress.getDeviceId().equals(AppUtils.getDeviceId(this.owner.outer.context))) {
             // Percent watched. For example, 1800 of 3600 gives 50.0, which is cut to 50 for the
             // bar.
             double intValue = downloadProgress.getPosition().intValue() * 100.0 / downloadProgress.getDuration().intValue();

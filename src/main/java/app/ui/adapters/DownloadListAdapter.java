@@ -114,7 +114,6 @@ public final class DownloadListAdapter extends RecyclerView.Adapter<RecyclerView
         public static final int REQUEST_CODE = 0;
         public static final int DEFAULT_FLAG = 0;
         public final DownloadListAdapter outer = DownloadListAdapter.this;
-        public final DownloadListAdapter this$0 = DownloadListAdapter.this;
         public final DownloadListAdapter adapter = DownloadListAdapter.this;
 
         public final ItemDownloadBinding binding;

@@ -27,7 +27,7 @@ public final class AdClosedListener implements OnAdClosed {
     if (reopen) {
       holder.showEpisode(episode, index);
     } else {
-      EpisodeDownloadAdapter.openEpisode(holder.this$0, episode);
+      EpisodeDownloadAdapter.openEpisode(holder.outer, episode);
     }
   }
 }

@@ -47,11 +47,11 @@ public final class CommentsObserver2 implements Observer {
   @Override
   public void onNext(java.lang.Object o) {
     HomeContent data = (HomeContent)o;
-    this.holder.this$0.commentsAdapter.setComments(data.getComments(), this.holder.this$0.context, this.holder.this$0.commentsRepository, this.holder.this$0.commentsCallback);
-    this.commentsList.setAdapter(this.holder.this$0.commentsAdapter);
+    this.holder.outer.commentsAdapter.setComments(data.getComments(), this.holder.outer.context, this.holder.outer.commentsRepository, this.holder.outer.commentsCallback);
+    this.commentsList.setAdapter(this.holder.outer.commentsAdapter);
     // Emptiness is judged by the adapter's count after setComments, so the placeholder shows
     // exactly when zero comments were set.
-    if (this.holder.this$0.commentsAdapter.getItemCount() == 0) {
+    if (this.holder.outer.commentsAdapter.getItemCount() == 0) {
       this.emptyView.setVisibility(View.VISIBLE);
     } else {
       this.emptyView.setVisibility(View.GONE);

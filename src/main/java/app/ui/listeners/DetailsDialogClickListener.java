@@ -71,7 +71,7 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
                 {
                     EpisodeDownloadAdapter.DownloadViewHolder holder = (EpisodeDownloadAdapter.DownloadViewHolder) first;
                     Episode episode = (Episode) second;
-                    EpisodeDownloadAdapter adapter = holder.this$0;
+                    EpisodeDownloadAdapter adapter = holder.outer;
                     // This always plays the episode's first link, so the episode must have at
                     // least one link.
                     AppUtils.startEpisodeStream(adapter.context, episode.getLinks().get(0).getLink(),
@@ -108,8 +108,8 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
                     EpisodeListAdapter2.EpisodeViewHolder holder = observer.holder;
                     // This uses the details' own link, not an entry picked from a list, so no
                     // index is involved.
-                    AppUtils.openDetailsStream(holder.this$0.context, details.getLink(), details,
-                            holder.this$0.settingsManager);
+                    AppUtils.openDetailsStream(holder.outer.context, details.getLink(), details,
+                            holder.outer.settingsManager);
                     dialog.hide();
                     return;
                 }
@@ -126,12 +126,12 @@ public final class DetailsDialogClickListener implements View.OnClickListener {
                     CommentsController.AdsDelegate.QualityClickContext clickContext =
                             (CommentsController.AdsDelegate.QualityClickContext) first;
                     MediaDetails media = (MediaDetails) second;
-                    CommentsController.AdsDelegate delegate = clickContext.this$1;
-                    Context context = delegate.this$0.context;
+                    CommentsController.AdsDelegate delegate = clickContext.outer;
+                    Context context = delegate.outer.context;
                     // This always uses the first video for both the link and the source, so media
                     // needs at least one video.
                     String link = media.getVideos().get(0).getLink();
-                    SettingsProvider settingsManager = delegate.this$0.settingsManager;
+                    SettingsProvider settingsManager = delegate.outer.settingsManager;
                     VideoSource video = media.getVideos().get(0);
                     AppUtils.startMediaStream(context, link, media, settingsManager);
                     dialog.hide();

@@ -90,7 +90,7 @@ public final class DetailsLiveObserver implements Observer {
                         // Only show progress for a download that belongs to this episode
                         if (info.getMediaId() != null && info.getDownloaded() != null
                                 && info.getMediaId().equals(String.valueOf(episode.getId()))
-                                && AppUtils.getDownloadTag(holder.this$0.context).equals(info.getTag())) {
+                                && AppUtils.getDownloadTag(holder.outer.context).equals(info.getTag())) {
                             // Example: 25 of 200 units gives 12.5, shown as 12 because the cast
                             // truncates. A total of 0 gives NaN (cast to 0) or Infinity (cast to
                             // Integer.MAX_VALUE).

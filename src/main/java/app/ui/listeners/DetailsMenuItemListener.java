@@ -54,7 +54,7 @@ public final class DetailsMenuItemListener implements PopupMenu.OnMenuItemClickL
         int position = this.position;
         EpisodeDownloadAdapter.DownloadViewHolder holder = this.holder;
         int itemId = item.getItemId();
-        EpisodeDownloadAdapter adapter = holder.this$0;
+        EpisodeDownloadAdapter adapter = holder.outer;
         // Ids other than comments, play and report do nothing, yet the method still returns true.
         if (itemId != R.id.episode_comments) {
             if (itemId != R.id.play_menu) {

@@ -103,8 +103,8 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     ArrayList list = (ArrayList) second;
                     MediaItem2 details = (MediaItem2) third;
                     EpisodeListAdapter2.EpisodeViewHolder holder = (EpisodeListAdapter2.EpisodeViewHolder) callback.owner;
-                    AppUtils.startDetailsStream(holder.this$0.context, ((QualityOption) list.get(position)).url, details,
-                            holder.this$0.settingsManager);
+                    AppUtils.startDetailsStream(holder.outer.context, ((QualityOption) list.get(position)).url, details,
+                            holder.outer.settingsManager);
                     dialog.hide();
                     return;
                 }
@@ -117,9 +117,9 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     // Here position indexes the links of the response's first episode, not a
                     // separate list. The response needs at least one episode with more than
                     // position links.
-                    AppUtils.openDetailsStream(holder.this$0.context,
+                    AppUtils.openDetailsStream(holder.outer.context,
                             ((Episode) response.getEpisodes().get(0)).getLinks().get(position).getLink(),
-                            details, holder.this$0.settingsManager);
+                            details, holder.outer.settingsManager);
                     dialog.hide();
                     return;
                 }
@@ -132,9 +132,9 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     ChannelsAdapter.EpisodeListHolder listHolder = callback.val$q;
                     // This always streams the first episode of the first season. Empty seasons or
                     // episodes make get(0) throw.
-                    AppUtils.launchEpisodeStream(listHolder.this$0.context, ((QualityOption) list.get(position)).url,
+                    AppUtils.launchEpisodeStream(listHolder.outer.context, ((QualityOption) list.get(position)).url,
                             (Episode) media.getSeasons().get(0).getEpisodes().get(0),
-                            listHolder.this$0.settingsManager);
+                            listHolder.outer.settingsManager);
                     dialog.hide();
                     return;
                 }
@@ -144,12 +144,12 @@ public final class DialogActionListener2 implements View.OnClickListener {
                             (ChannelsAdapter.EpisodeListHolder.SourceSelectListener) first;
                     ArrayList list = (ArrayList) second;
                     MediaDetails media = (MediaDetails) third;
-                    ChannelsAdapter.EpisodeListHolder listHolder = listener.this$1;
-                    Context context = listHolder.this$0.context;
+                    ChannelsAdapter.EpisodeListHolder listHolder = listener.outer;
+                    Context context = listHolder.outer.context;
                     // The link comes from the selected index, so position must be in range of the
                     // list. position is also used to index getVideos() and must be in range there too.
                     String link = ((QualityOption) list.get(position)).url;
-                    SettingsProvider settingsManager = listHolder.this$0.settingsManager;
+                    SettingsProvider settingsManager = listHolder.outer.settingsManager;
                     VideoSource video = media.getVideos().get(position);
                     AppUtils.startMediaStream(context, link, media, settingsManager);
                     dialog.hide();
@@ -160,7 +160,7 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     EpisodeAdapter.EpisodeViewHolder holder = (EpisodeAdapter.EpisodeViewHolder) first;
                     Context context = (Context) second;
                     Season episode = (Season) third;
-                    EpisodeAdapter adapter = holder.this$0;
+                    EpisodeAdapter adapter = holder.outer;
                     // The configured rewarded ad network decides which SDK shows the ad
                     String network = adapter.settingsManager.getSettings().getRewardedAdNetwork();
                     // The setting is compared with string resources, so it must match their text
@@ -250,12 +250,12 @@ public final class DialogActionListener2 implements View.OnClickListener {
                             (ActionHelper.EpisodeActionsHolder.RewardAdOptionHolder) first;
                     ArrayList list = (ArrayList) second;
                     MediaItem2 media = (MediaItem2) third;
-                    ActionHelper.EpisodeActionsHolder actionsHolder = optionHolder.this$1;
+                    ActionHelper.EpisodeActionsHolder actionsHolder = optionHolder.outer;
                     // Same steps as kind 3, through openEpisodeStream. The first episode of the
                     // first season must exist.
-                    AppUtils.openEpisodeStream(actionsHolder.this$0.context, ((QualityOption) list.get(position)).url,
+                    AppUtils.openEpisodeStream(actionsHolder.outer.context, ((QualityOption) list.get(position)).url,
                             (Episode) media.getSeasons().get(0).getEpisodes().get(0),
-                            actionsHolder.this$0.settingsManager);
+                            actionsHolder.outer.settingsManager);
                     dialog.hide();
                     return;
                 }
@@ -278,8 +278,8 @@ public final class DialogActionListener2 implements View.OnClickListener {
                     CommentsController.AdsDelegate.QualityClickContext holder = callback.holder;
                     // Kind 8 and default differ only in the callback type and the AppUtils call.
                     // Both need the response to hold at least one episode.
-                    AppUtils.openEpisodeStream(holder.this$1.this$0.context, ((QualityOption) list.get(position)).url,
-                            (Episode) response.getEpisodes().get(0), holder.this$1.this$0.settingsManager);
+                    AppUtils.openEpisodeStream(holder.outer.outer.context, ((QualityOption) list.get(position)).url,
+                            (Episode) response.getEpisodes().get(0), holder.outer.outer.settingsManager);
                     dialog.hide();
                     return;
                 }

@@ -96,8 +96,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 EpisodeDownloadAdapter.DownloadViewHolder.StreamPickCallback callback = (EpisodeDownloadAdapter.DownloadViewHolder.StreamPickCallback) target;
                 ArrayList arrayList = (ArrayList) list;
                 Episode episode = (Episode) item;
-                EpisodeDownloadAdapter.DownloadViewHolder holder = callback.this$1;
-                AppUtils.playEpisodeAd(holder.this$0.context, ((QualityOption) arrayList.get(position)).link, episode, holder.this$0.settingsManager);
+                EpisodeDownloadAdapter.DownloadViewHolder holder = callback.outer;
+                AppUtils.playEpisodeAd(holder.outer.context, ((QualityOption) arrayList.get(position)).link, episode, holder.outer.settingsManager);
                 // The dialog is hidden rather than dismissed, and only after the playback call
                 // returns.
                 dialog.hide();
@@ -108,7 +108,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 ArrayList arrayList = (ArrayList) list;
                 MediaItem2 movieDetails = (MediaItem2) item;
                 Dialogs.DialogCallbacks holder = callback.owner;
-                AppUtils.playMovieAd(holder.this$0.context, ((QualityOption) arrayList.get(position)).link, movieDetails, holder.this$0.settingsManager);
+                AppUtils.playMovieAd(holder.outer.context, ((QualityOption) arrayList.get(position)).link, movieDetails, holder.outer.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -119,8 +119,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Kind 3 always plays the first episode of the first season. The MediaItem2
                 // therefore needs at least one season that has at least one episode.
                 ChannelsAdapter.EpisodeListHolder holder = callback.val$q;
-                AppUtils.play(holder.this$0.context, ((QualityOption) arrayList.get(position)).link,
-                        (Episode) ((SeasonInfo) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), holder.this$0.settingsManager);
+                AppUtils.play(holder.outer.context, ((QualityOption) arrayList.get(position)).link,
+                        (Episode) ((SeasonInfo) mediaItem2.getSeasons().get(0)).getEpisodes().get(0), holder.outer.settingsManager);
                 dialog.hide();
                 return;
             }
@@ -131,8 +131,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Kind 4 requires the dialog to be a BottomSheetDialog. Any other Dialog throws
                 // ClassCastException here.
                 Dialog bottomSheetDialog = (BottomSheetDialog) dialog;
-                EpisodeListAdapter.EpisodeViewHolder holder = presenter.this$1;
-                AppUtils.playEpisodeAd(holder.this$0.context, ((QualityOption) arrayList.get(position)).link, episode, holder.this$0.sessionProvider);
+                EpisodeListAdapter.EpisodeViewHolder holder = presenter.outer;
+                AppUtils.playEpisodeAd(holder.outer.context, ((QualityOption) arrayList.get(position)).link, episode, holder.outer.sessionProvider);
                 bottomSheetDialog.hide();
                 return;
             }
@@ -155,7 +155,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Kind 6 takes the link from the first episode's video list, not from a picker
                 // list. The same position is also passed on to startStream.
                 String link = ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(position).getLink();
-                CommentsController.AdsDelegate.startStream(commentHolder.this$1, homeContent, playbackHelper, position, link);
+                CommentsController.AdsDelegate.startStream(commentHolder.outer, homeContent, playbackHelper, position, link);
                 dialog.hide();
                 return;
             }
@@ -166,8 +166,8 @@ public final class DialogClickListener implements View.OnClickListener {
                 CommentsController.AdsDelegate.CommentHolder holder = callback.holder;
                 // Kind 7 and the default branch both play the first episode of homeContent. They
                 // differ only in calling playEpisodeAd or playEpisodeAlt.
-                AppUtils.playEpisodeAd(holder.this$1.this$0.context, ((QualityOption) arrayList.get(position)).link,
-                        (Episode) homeContent.getEpisodes().get(0), holder.this$1.this$0.settingsManager);
+                AppUtils.playEpisodeAd(holder.outer.outer.context, ((QualityOption) arrayList.get(position)).link,
+                        (Episode) homeContent.getEpisodes().get(0), holder.outer.outer.settingsManager);
                 dialog.hide();
                 return;
             }

@@ -133,7 +133,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     QualitySelectionCallback watchCallback = (QualitySelectionCallback) target;
                     ArrayList hostList = (ArrayList) data;
                     MediaItem2 episode2 = (MediaItem2) anime;
-                    AppUtils.startMovieStream(watchCallback.holder.this$0.context, ((QualityOption)hostList.get(index)).url, episode2, watchCallback.holder.this$0.settingsManager);
+                    AppUtils.startMovieStream(watchCallback.holder.outer.context, ((QualityOption)hostList.get(index)).url, episode2, watchCallback.holder.outer.settingsManager);
 
                     dialog.hide();
 
@@ -146,7 +146,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     MediaItem2 anime3 = (MediaItem2) anime;
                     // Always plays the first episode of the first season. A media item with no
                     // seasons or no episodes throws here.
-                    AppUtils.startEpisodeStream(episodeStreamSelectCallback.val$v.this$0.context, ((QualityOption)streamList.get(index)).url, ((SeasonInfo)anime3.getSeasons().get(0)).getEpisodes().get(0), episodeStreamSelectCallback.val$v.this$0.settingsManager);
+                    AppUtils.startEpisodeStream(episodeStreamSelectCallback.val$v.outer.context, ((QualityOption)streamList.get(index)).url, ((SeasonInfo)anime3.getSeasons().get(0)).getEpisodes().get(0), episodeStreamSelectCallback.val$v.outer.settingsManager);
 
                     dialog.hide();
 
@@ -157,7 +157,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     ChannelsAdapter.EpisodeListHolder.SeasonActionHandlerAlt season = (ChannelsAdapter.EpisodeListHolder.SeasonActionHandlerAlt) target;
                     ArrayList streamList2 = (ArrayList) data;
                     MediaItem2 mediaItem2 = (MediaItem2) anime;
-                    AppUtils.launchEpisodeStream(season.this$1.this$0.context, ((QualityOption)streamList2.get(index)).url, ((SeasonInfo)mediaItem2.getSeasons().get(0)).getEpisodes().get(0), season.this$1.this$0.settingsManager);
+                    AppUtils.launchEpisodeStream(season.outer.outer.context, ((QualityOption)streamList2.get(index)).url, ((SeasonInfo)mediaItem2.getSeasons().get(0)).getEpisodes().get(0), season.outer.outer.settingsManager);
 
                     dialog.hide();
 
@@ -170,7 +170,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     StreamSource source = (StreamSource) data;
                     // Here index selects from getVideos(), not from data. data is the
                     // StreamSource, which is passed on unchanged.
-                    AppUtils.startVideoStream(episodeActionsHolder.this$0.context, media.getVideos().get(index).getLink(), media, source);
+                    AppUtils.startVideoStream(episodeActionsHolder.outer.context, media.getVideos().get(index).getLink(), media, source);
 
                     dialog.hide();
 
@@ -197,7 +197,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     ActionHelper.EpisodeActionsHolder holder = action2.val$b;
                     String key3 = ((QualityOption)qualityList2.get(index)).url;
                     Episode episode7 = ((SeasonInfo)anime5.getSeasons().get(0)).getEpisodes().get(0);
-                    AppUtils.openEpisodeStream(holder.this$0.context, key3, episode7, holder.this$0.settingsManager);
+                    AppUtils.openEpisodeStream(holder.outer.context, key3, episode7, holder.outer.settingsManager);
 
                     dialog.hide();
 
@@ -211,7 +211,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     // whose server is used.
                     String key4 = ((QualityOption)qualityList3.get(0)).url;
                     String videoUrl = anime6.getVideos().get(index).getServer();
-                    ActionHelper.EpisodeActionsHolder actionsHolder = action3.this$1;
+                    ActionHelper.EpisodeActionsHolder actionsHolder = action3.outer;
                     ActionHelper.EpisodeActionsHolder.playVideo(actionsHolder, anime6, key4, videoUrl);
 
                     dialog.hide();
@@ -225,7 +225,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     ArrayList<QualityOption> qualityList5 = (ArrayList) data;
                     Episode episode8 = (Episode) anime;
                     BottomSheetDialog dialog9 = (BottomSheetDialog) dialog;
-                    AppUtils.startEpisodeStream(holder2.holder.this$0.context, qualityList5.get(index).url, episode8, holder2.holder.this$0.settingsManager);
+                    AppUtils.startEpisodeStream(holder2.holder.outer.context, qualityList5.get(index).url, episode8, holder2.holder.outer.settingsManager);
 
                     dialog9.hide();
 
@@ -268,10 +268,10 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     StreamSource video = mediaItem4.getVideos().get(index);
 
                     AppUtils.startMediaStream(
-                            callback.parent.this$1.this$0.context,
+                            callback.parent.outer.outer.context,
                             key10,
                             mediaItem4,
-                            callback.parent.this$1.this$0.settingsManager
+                            callback.parent.outer.outer.settingsManager
                     );
 
                     dialog.hide();
@@ -288,7 +288,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
                     String key11 = content.getEpisodes().get(0).getStreamLinks().get(index).getUrl();
 
                     CommentsController.AdsDelegate.startStream(
-                            playerPresenterCallback.this$1,
+                            playerPresenterCallback.outer,
                             content,
                             helper,
                             index,
@@ -308,7 +308,7 @@ public final class DialogOptionClickListener implements View.OnClickListener
 
                 // Plays the first episode of anime9, whatever index is. index only picks the
                 // quality URL.
-                AppUtils.startEpisodeStream(playerPresenterCallback2.parent.this$1.this$0.context, ((QualityOption)endpoint4.get(index)).url, anime9.getEpisodes().get(0), playerPresenterCallback2.parent.this$1.this$0.settingsManager);
+                AppUtils.startEpisodeStream(playerPresenterCallback2.parent.outer.outer.context, ((QualityOption)endpoint4.get(index)).url, anime9.getEpisodes().get(0), playerPresenterCallback2.parent.outer.outer.settingsManager);
 
                 dialog.hide();
 

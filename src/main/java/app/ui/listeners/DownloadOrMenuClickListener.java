@@ -50,15 +50,15 @@ public final class DownloadOrMenuClickListener implements View.OnClickListener
 
                 // The global switch is checked before the episode's own flag. When both are off,
                 // only the download-disabled toast shows.
-                if (holder.this$0.settingsManager.getSettings().getEnableDownload() == 0)
+                if (holder.outer.settingsManager.getSettings().getEnableDownload() == 0)
                 {
-                    DialogUtils.showNoDownloadDialog(holder.this$0.context, holder.this$0.context.getString(R.string.download_disabled));
+                    DialogUtils.showNoDownloadDialog(holder.outer.context, holder.outer.context.getString(R.string.download_disabled));
                     return;
                 }
                 // Only 0 blocks the download here; any other value lets it start.
                 if (episode.getDownloadAvailable() == 0)
                 {
-                    Toast.makeText(holder.this$0.context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(holder.outer.context, R.string.download_is_currently_not_available_for_this_media, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 holder.startDownload(episode, position);
@@ -71,7 +71,7 @@ public final class DownloadOrMenuClickListener implements View.OnClickListener
                 popup.getMenuInflater().inflate(R.menu.episode_item_popup, popup.getMenu());
                 // The comments entry is hidden when the settings value is 0 and shown for any
                 // other value.
-                popup.getMenu().findItem(R.id.episode_comments).setVisible(holder2.this$0.settingsManager.getSettings().getEnableComments() != 0);
+                popup.getMenu().findItem(R.id.episode_comments).setVisible(holder2.outer.settingsManager.getSettings().getEnableComments() != 0);
                 MenuPopupHelper menuPopup = new MenuPopupHelper(view.getContext(), (MenuBuilder) popup.getMenu(), view);
                 // Icons are forced on the helper and also on its inner popup. The inner popup can
                 // still be null at this point, hence the check.

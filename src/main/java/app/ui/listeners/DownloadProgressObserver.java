@@ -48,7 +48,7 @@ public final class DownloadProgressObserver implements Observer {
         && progress
         .getId()
         .equals(String.valueOf(episode.getId()))
-        && AppUtils.getDownloadTag(holder.this$0.context)
+        && AppUtils.getDownloadTag(holder.outer.context)
         .equals(progress.getTag())) {
       // Percentage of the total, e.g. 250 of 1000 gives 25.0, which the int cast turns into 25.
       double progressAmount = progress.getProgress() * 100.0 / progress

@@ -225,7 +225,6 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<EpisodeDownload
         public final EpisodeDownloadAdapter adapter = EpisodeDownloadAdapter.this;
         public final EpisodeDownloadAdapter outer = EpisodeDownloadAdapter.this;
         public final EpisodeDownloadAdapter owner = EpisodeDownloadAdapter.this;
-        public final EpisodeDownloadAdapter this$0 = EpisodeDownloadAdapter.this;
 
         public DownloadViewHolder(EpisodeItemBinding binding) {
             super(binding.getRoot());
@@ -323,11 +322,11 @@ public class EpisodeDownloadAdapter extends RecyclerView.Adapter<EpisodeDownload
 
         /** The resolver contexts the row hands its pickers; each leads back to the row. */
         public static class RowCallback implements AdDialogBuilder.ActionPresenter {
-            public final DownloadViewHolder this$1;
+            public final DownloadViewHolder outer;
             public final DownloadViewHolder host;
 
             public RowCallback(DownloadViewHolder holder) {
-                this.this$1 = holder;
+                this.outer = holder;
                 this.host = holder;
             }
 

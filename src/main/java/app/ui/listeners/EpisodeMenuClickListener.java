@@ -42,7 +42,7 @@ public final class EpisodeMenuClickListener implements View.OnClickListener
         // The menu is inflated into the popup's own MenuBuilder, so findItem below sees the
         // inflated items.
         popup.getMenuInflater().inflate(R.menu.episode_item_popup, popupMenu);
-        popupMenu.findItem(R.id.episode_comments).setVisible(holder.this$0.settingsManager.getSettings().getEnableComments() != 0);
+        popupMenu.findItem(R.id.episode_comments).setVisible(holder.outer.settingsManager.getSettings().getEnableComments() != 0);
         MenuPopupHelper menuPopup = new MenuPopupHelper(view.getContext(), popupMenu, view);
         // Icons are forced on both the helper and its inner popup. The inner popup can be null
         // before the menu is shown.

@@ -50,7 +50,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                 // A disabled flag of 1 blocks streaming with a toast. The duration 0 is
                 // Toast.LENGTH_SHORT.
                 if (this.media.getDisabled() == 1) {
-                    Context context = downloadHolder.this$0.context;
+                    Context context = downloadHolder.outer.context;
                     Toast.makeText(context,
                             context.getString(R.string.stream_is_currently_not_available_for_this_media), 0).show();
                 } else {
@@ -67,7 +67,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                 // An episode with no videos gets the no-stream dialog before any premium check
                 // runs.
                 boolean empty = this.media.getVideos().isEmpty();
-                EpisodeAdapter adapter = episodeHolder.this$0;
+                EpisodeAdapter adapter = episodeHolder.outer;
                 if (empty) {
                     DialogUtils.showNoStreamDialog(adapter.context);
                 } else {

@@ -248,7 +248,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 // resolves the link through AdDialogBuilder. Anything else plays the link
                 // directly.
                 int embed = streamOption.getEmbed();
-                EpisodeListAdapter qualityController = qualityHost.this$0;
+                EpisodeListAdapter qualityController = qualityHost.outer;
                 if (embed == 1) {
                     String link = streamOption.getLink();
                     Intent intent2 = new Intent(qualityController.context, EmbedActivity.class);

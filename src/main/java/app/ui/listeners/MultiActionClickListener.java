@@ -120,9 +120,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
           // can be shown again.
           downloadPicker = (Dialog) this.target;
           AppUtils.openMediaLink(
-              ((ChannelsAdapter.EpisodeListHolder) owner).this$0.context,
+              ((ChannelsAdapter.EpisodeListHolder) owner).outer.context,
               (MediaItem2) item,
-              ((ChannelsAdapter.EpisodeListHolder) owner).this$0.settingsManager,
+              ((ChannelsAdapter.EpisodeListHolder) owner).outer.settingsManager,
               (String) value);
           downloadPicker.hide();
           return;
@@ -131,7 +131,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     // Only the first quality option and the first episode of the first season are used. Any empty
     // list throws IndexOutOfBoundsException.
     AppUtils.openSeasonEpisodeLink(
-      ((SeasonActionHandlerAlt) owner).this$1.this$0.context,
+      ((SeasonActionHandlerAlt) owner).outer.outer.context,
         ((ArrayList<QualityOption>) item)
             .get(0)
             .url,
@@ -140,7 +140,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             .get(0))
             .getEpisodes()
             .get(0),
-        ((SeasonActionHandlerAlt) owner).this$1.this$0.settingsManager
+        ((SeasonActionHandlerAlt) owner).outer.outer.settingsManager
     );
     downloadPicker.hide();
           return;
@@ -148,10 +148,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
           downloadPicker = (Dialog) this.target;
     // In this branch value holds the link string and item holds the episode detail.
     AppUtils.openEpisodeLink(
-      ((EpisodeListAdapter.EpisodeViewHolder) owner).this$0.context,
+      ((EpisodeListAdapter.EpisodeViewHolder) owner).outer.context,
         (String) value,
         (EpisodeDetail) item,
-        ((EpisodeListAdapter.EpisodeViewHolder) owner).this$0.sessionProvider
+        ((EpisodeListAdapter.EpisodeViewHolder) owner).outer.sessionProvider
     );
     downloadPicker.hide();
           return;
@@ -159,12 +159,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
           downloadPicker = (Dialog) this.target;
     // Always plays the first quality option. An empty list throws IndexOutOfBoundsException.
     AppUtils.openResolvedEpisodeLink(
-      ((QualityPickerCallback) owner).holder.this$0.context,
+      ((QualityPickerCallback) owner).holder.outer.context,
         ((ArrayList<QualityOption>) item)
             .get(0)
             .url,
         ((EpisodeDetail) value),
-        ((QualityPickerCallback) owner).holder.this$0.sessionProvider
+        ((QualityPickerCallback) owner).holder.outer.sessionProvider
     );
     downloadPicker.hide();
           return;
@@ -243,9 +243,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             // Any action outside 0–5 lands here. The owner must be a SessionQualityCallback, and
             // the first quality option's URL is used.
             AppUtils.openMediaLink(
-                    ((SessionQualityCallback) MultiActionClickListener.this.owner).handler.this$1.this$0.context,
+                    ((SessionQualityCallback) MultiActionClickListener.this.owner).handler.outer.outer.context,
                     ((MediaItem2)MultiActionClickListener.this.value),
-                    ((SessionQualityCallback) MultiActionClickListener.this.owner).handler.this$1.this$0.settingsManager,
+                    ((SessionQualityCallback) MultiActionClickListener.this.owner).handler.outer.outer.settingsManager,
                     ((ArrayList<QualityOption>)MultiActionClickListener.this.item)
                             .get(0)
                             .url);

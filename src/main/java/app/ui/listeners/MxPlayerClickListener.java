@@ -108,12 +108,12 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 EpisodeDownloadAdapter.DownloadViewHolder.StreamsCallback callback =
                         (EpisodeDownloadAdapter.DownloadViewHolder.StreamsCallback) this.presenter;
                 Season episode = (Season) this.payload;
-                EpisodeDownloadAdapter.DownloadViewHolder holder = callback.this$1;
+                EpisodeDownloadAdapter.DownloadViewHolder holder = callback.outer;
                 AppUtils.startMxPlayer(
-                        holder.this$0.context,
+                        holder.outer.context,
                         ((QualityOption) this.items.get(this.position)).url,
                         episode,
-                        holder.this$0.settingsManager
+                        holder.outer.settingsManager
                 );
                 this.dialog.hide();
                 break;
@@ -122,14 +122,14 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 ChannelsAdapter.EpisodeListHolder.SeasonActionHandlerAlt callback =
                         (ChannelsAdapter.EpisodeListHolder.SeasonActionHandlerAlt) this.presenter;
                 MediaItem2 getVideoDetails2 = (MediaItem2) this.payload;
-                ChannelsAdapter.EpisodeListHolder holder = callback.this$1;
+                ChannelsAdapter.EpisodeListHolder holder = callback.outer;
                 // Only the first item of the first season group is used. An empty seasons list or
                 // items list throws IndexOutOfBoundsException.
                 AppUtils.startExternalPlayer(
-                        holder.this$0.context,
+                        holder.outer.context,
                         ((QualityOption) this.items.get(this.position)).url,
                         getVideoDetails2.getSeasons().get(0).getItems().get(0),
-                        holder.this$0.settingsManager
+                        holder.outer.settingsManager
                 );
                 this.dialog.hide();
                 break;
@@ -152,12 +152,12 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 Season episode = (Season) this.payload;
                 // Type 5 requires a BottomSheetDialog. Any other Dialog throws ClassCastException.
                 Dialog bottomSheet = (BottomSheetDialog) this.dialog;
-                EpisodeAdapter.AnimeAdItemHolder holder = callback.this$1;
+                EpisodeAdapter.AnimeAdItemHolder holder = callback.outer;
                 AppUtils.startMxPlayer(
-                        holder.this$0.context,
+                        holder.outer.context,
                         ((QualityOption) this.items.get(this.position)).url,
                         episode,
-                        holder.this$0.settingsManager
+                        holder.outer.settingsManager
                 );
                 bottomSheet.hide();
                 break;
@@ -178,10 +178,10 @@ public final class MxPlayerClickListener implements View.OnClickListener {
                 // Only the first season is played. An empty seasons list throws
                 // IndexOutOfBoundsException.
                 AppUtils.startMxPlayer(
-                        request.this$1.this$0.context,
+                        request.outer.outer.context,
                         ((QualityOption) this.items.get(this.position)).url,
                         content.getSeasons().get(0),
-                        request.this$1.this$0.settingsManager
+                        request.outer.outer.settingsManager
                 );
                 this.dialog.hide();
                 break;

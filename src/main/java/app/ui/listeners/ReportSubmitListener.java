@@ -30,7 +30,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Nothing is sent when the field returns null text.
         if (message.getText() != null) {
-            EpisodeDownloadAdapter adapter = holder.this$0;
+            EpisodeDownloadAdapter adapter = holder.outer;
             adapter.mediaRepository.api.sendReport(adapter.settingsManager.getSettings().apiToken, title, "", message.getText().toString())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

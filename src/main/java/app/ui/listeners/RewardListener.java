@@ -27,7 +27,7 @@ public final class RewardListener implements OnUserEarnedRewardListener {
         if (this.flag) {
             this.owner.playEpisode(this.item, this.index);
         } else {
-            EpisodeDownloadAdapter.downloadEpisode(this.owner.this$0, this.item);
+            EpisodeDownloadAdapter.downloadEpisode(this.owner.outer, this.item);
         }
     }
 }

@@ -72,19 +72,19 @@ public final class StreamSelectionListener implements DialogInterface.OnClickLis
                     app.ads2.PlayerSettings.userAgent = episode.getUserAgent();
                 }
 
-                EpisodeListAdapter.EpisodeViewHolder viewHolder = ((DetailPresenter)payload).this$1;
+                EpisodeListAdapter.EpisodeViewHolder viewHolder = ((DetailPresenter)payload).outer;
                 // currentId is set before branching so every playback route below sees it.
                 viewHolder
-                        .this$0
+                        .outer
                         .currentId = detail.getId();
                 // Order matters. Embed links go to the web activity even while casting. Hosted
                 // links are resolved before any cast check. Casting comes before the local player.
                 if (episode.getEmbed()
                         == 1
                 ) {
-                    Intent intent = new Intent(viewHolder.this$0.context, EmbedActivity.class);
+                    Intent intent = new Intent(viewHolder.outer.context, EmbedActivity.class);
                     intent.putExtra("link", episode.getLink());
-                    viewHolder.this$0.context.startActivity(intent);
+                    viewHolder.outer.context.startActivity(intent);
                     return;
                 }
 
@@ -93,7 +93,7 @@ public final class StreamSelectionListener implements DialogInterface.OnClickLis
                     return;
                 }
 
-                CastSession castSession = com.applovin.exoplayer2.e.e.g_2.g(viewHolder.this$0.context);
+                CastSession castSession = com.applovin.exoplayer2.e.e.g_2.g(viewHolder.outer.context);
                 if (castSession != null && castSession.isConnected()) {
                     EpisodeListAdapter.EpisodeViewHolder.castEpisode(viewHolder, detail, castSession, episode.getLink());
                     return;

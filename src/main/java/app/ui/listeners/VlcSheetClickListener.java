@@ -109,12 +109,12 @@ public final class VlcSheetClickListener implements View.OnClickListener {
                 EpisodeDownloadAdapter.DownloadViewHolder.StreamsCallback callback =
                         (EpisodeDownloadAdapter.DownloadViewHolder.StreamsCallback) this.presenter;
                 Season episode = (Season) this.payload;
-                EpisodeDownloadAdapter.DownloadViewHolder holder = callback.this$1;
+                EpisodeDownloadAdapter.DownloadViewHolder holder = callback.outer;
                 AppUtils.startVlcPlayer(
-                        holder.this$0.context,
+                        holder.outer.context,
                         ((QualityOption) this.items.get(this.position)).url,
                         episode,
-                        holder.this$0.settingsManager
+                        holder.outer.settingsManager
                 );
                 this.dialog.hide();
                 break;
@@ -123,14 +123,14 @@ public final class VlcSheetClickListener implements View.OnClickListener {
                 ChannelsAdapter.EpisodeListHolder.SeasonActionHandlerAlt callback =
                         (ChannelsAdapter.EpisodeListHolder.SeasonActionHandlerAlt) this.presenter;
                 MediaItem2 getVideoDetails4 = (MediaItem2) this.payload;
-                ChannelsAdapter.EpisodeListHolder holder = callback.this$1;
+                ChannelsAdapter.EpisodeListHolder holder = callback.outer;
                 // Only the first item of the first season group is passed. An empty seasons list
                 // or items list throws IndexOutOfBoundsException.
                 AppUtils.startMxPlayer(
-                        holder.this$0.context,
+                        holder.outer.context,
                         ((QualityOption) this.items.get(this.position)).url,
                         getVideoDetails4.getSeasons().get(0).getItems().get(0),
-                        holder.this$0.settingsManager
+                        holder.outer.settingsManager
                 );
                 this.dialog.hide();
                 break;
@@ -143,10 +143,10 @@ public final class VlcSheetClickListener implements View.OnClickListener {
                 // This uses the same first-group, first-item lookup as type 3, but hands it to the
                 // external-player helper.
                 AppUtils.startExternalPlayer(
-                        holder.this$0.context,
+                        holder.outer.context,
                         ((QualityOption) this.items.get(this.position)).url,
                         getVideoDetails3.getSeasons().get(0).getItems().get(0),
-                        holder.this$0.settingsManager
+                        holder.outer.settingsManager
                 );
                 this.dialog.hide();
                 break;
@@ -158,12 +158,12 @@ public final class VlcSheetClickListener implements View.OnClickListener {
                 // Type 5 requires the dialog to be a BottomSheetDialog. Any other Dialog throws
                 // ClassCastException here.
                 Dialog bottomSheet = (BottomSheetDialog) this.dialog;
-                EpisodeAdapter.AnimeAdItemHolder holder = callback.this$1;
+                EpisodeAdapter.AnimeAdItemHolder holder = callback.outer;
                 AppUtils.startVlcPlayer(
-                        holder.this$0.context,
+                        holder.outer.context,
                         ((QualityOption) this.items.get(this.position)).url,
                         episode,
-                        holder.this$0.settingsManager
+                        holder.outer.settingsManager
                 );
                 bottomSheet.hide();
                 break;

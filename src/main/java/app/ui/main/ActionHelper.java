@@ -120,7 +120,6 @@ public class ActionHelper extends RecyclerView.Adapter<ActionHelper.EpisodeActio
         public final ActionHelper helper = ActionHelper.this;
         public final ActionHelper adapter = ActionHelper.this;
         public final ActionHelper owner = ActionHelper.this;
-        public final ActionHelper this$0 = ActionHelper.this;
 
         public EpisodeActionsHolder(MovieGridItemBindingBase binding) {
             super(binding.getRoot());
@@ -240,7 +239,6 @@ public class ActionHelper extends RecyclerView.Adapter<ActionHelper.EpisodeActio
             public final EpisodeActionsHolder owner;
             public final EpisodeActionsHolder outer;
             public final EpisodeActionsHolder host;
-            public final EpisodeActionsHolder this$1;
             public final EpisodeActionsHolder val$b;
             public final EpisodeActionsHolder actionsHolder;
 
@@ -249,7 +247,6 @@ public class ActionHelper extends RecyclerView.Adapter<ActionHelper.EpisodeActio
                 this.owner = holder;
                 this.outer = holder;
                 this.host = holder;
-                this.this$1 = holder;
                 this.val$b = holder;
                 this.actionsHolder = holder;
             }

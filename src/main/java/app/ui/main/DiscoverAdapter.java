@@ -67,7 +67,7 @@ public final class DiscoverAdapter extends RecyclerView.Adapter<DiscoverAdapter.
     public final class DiscoverViewHolder extends RecyclerView.ViewHolder {
         public static final int REQUEST_CODE = 0;
         /** The adapter under the name the genre card handler reads. */
-        public final DiscoverAdapter this$0 = DiscoverAdapter.this;
+        public final DiscoverAdapter outer = DiscoverAdapter.this;
 
         public final CardItemBinding binding;
 

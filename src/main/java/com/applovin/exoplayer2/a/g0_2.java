@@ -66,13 +66,13 @@ public final class g0_2 implements CastStateListener, Consumer, Action {
         // other code starts the repository's sync task.
         switch (this.c) {
             case 13: {
-                // this$0 is the adapter that encloses the view holder.
-                EpisodeAdapter episodeAdapter = ((EpisodeAdapter.EpisodeViewHolder) this.d).this$0;
+                // outer is the adapter that encloses the view holder.
+                EpisodeAdapter episodeAdapter = ((EpisodeAdapter.EpisodeViewHolder) this.d).outer;
                 episodeAdapter.dataSource.saveHistory(episodeAdapter.playerInfo);
                 return;
             }
             case 14: {
-                ChannelsAdapter channelsAdapter = ((ChannelsAdapter.EpisodeListHolder) this.d).this$0;
+                ChannelsAdapter channelsAdapter = ((ChannelsAdapter.EpisodeListHolder) this.d).outer;
                 ApiRepository repository = channelsAdapter.repository;
                 SerieMeta serieMeta = channelsAdapter.watchlistItem;
                 repository.serieDao.store(serieMeta);

@@ -64,7 +64,7 @@ public final class i0_2 implements Action, SubtitleDownloadTask.OnDownloadListen
         Log.d("TAG", "file download completed");
         ZipFile unzipEvent = new ZipFile("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();
-        Context context = downloadListener.this$0;
+        Context context = downloadListener.outer;
         FileHeader fileHeader = unzipEvent.getFileHeader(context.getExternalFilesDir(absolutePath) + "/subs.zip");
         if (fileHeader != null) {
             unzipEvent.removeFile(fileHeader);
@@ -94,6 +94,6 @@ public final class i0_2 implements Action, SubtitleDownloadTask.OnDownloadListen
         ChannelsAdapter.EpisodeListHolder.WatchlistObserver observer = (ChannelsAdapter.EpisodeListHolder.WatchlistObserver) this.d;
         MediaItem2 mediaItem = (MediaItem2) this.e;
         // val$d is the enclosing holder, and its adapter's repository stores the item.
-        observer.val$d.this$0.repository.mediaDao.store(mediaItem);
+        observer.val$d.outer.repository.mediaDao.store(mediaItem);
     }
 }

@@ -757,14 +757,12 @@ public class EasyPlexMainPlayer extends MainPlayerHost {
         public final EasyPlexMainPlayer activity;
         public final EasyPlexMainPlayer player;
         public final EasyPlexMainPlayer owner;
-        public final EasyPlexMainPlayer this$0;
 
         public SubtitleDownloadObserver(EasyPlexMainPlayer player) {
             this.outer = player;
             this.activity = player;
             this.player = player;
             this.owner = player;
-            this.this$0 = player;
         }
 
         @Override

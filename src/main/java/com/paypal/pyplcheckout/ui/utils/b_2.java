@@ -97,7 +97,7 @@ public final class b_2 implements View.OnClickListener {
                 EpisodeDownloadAdapter.DownloadViewHolder holder = (EpisodeDownloadAdapter.DownloadViewHolder) sharedPreferenceStore;
                 Season season = (Season) adDialog;
                 Dialog dialog = (Dialog) keyCallback;
-                EpisodeDownloadAdapter adapter = holder.this$0;
+                EpisodeDownloadAdapter adapter = holder.outer;
                 // Plays the first episode's link, so the season must hold at least one episode
                 // item or get(0) throws.
                 AppUtils.playSeasonStream(adapter.context, season.getEpisodeItems().get(0).getLink(), season, adapter.settingsProvider);
@@ -111,7 +111,7 @@ public final class b_2 implements View.OnClickListener {
                 DownloadListAdapter.DownloadViewHolder holder = (DownloadListAdapter.DownloadViewHolder) sharedPreferenceStore;
                 String url = (String) adDialog;
                 Dialog dialog = (Dialog) keyCallback;
-                DownloadListAdapter adapter = holder.this$0;
+                DownloadListAdapter adapter = holder.outer;
                 AppUtils.playDownload(adapter.context, url, adapter.item, adapter.preferencesStore, null, false);
                 dialog.dismiss();
                 return;
@@ -121,7 +121,7 @@ public final class b_2 implements View.OnClickListener {
                 MoviesListAdapter.MovieViewHolder holder = (MoviesListAdapter.MovieViewHolder) sharedPreferenceStore;
                 MediaItem2 media = (MediaItem2) adDialog;
                 Dialog dialog = (Dialog) keyCallback;
-                MoviesListAdapter adapter = holder.this$0;
+                MoviesListAdapter adapter = holder.outer;
                 ((EasyPlexMainPlayer) adapter.host).prepareForAd();
                 SettingsProvider settingsProvider = adapter.settingsProvider;
                 // Network names are compared against string resources, so the configured value
@@ -180,7 +180,7 @@ public final class b_2 implements View.OnClickListener {
                 MovieListAdapter.MovieViewHolder holder = (MovieListAdapter.MovieViewHolder) sharedPreferenceStore;
                 MediaItem2 media = (MediaItem2) adDialog;
                 Dialog dialog = (Dialog) keyCallback;
-                MovieListAdapter adapter = holder.this$0;
+                MovieListAdapter adapter = holder.outer;
                 ((EasyPlexMainPlayer) adapter.host).prepareForAd();
                 SettingsProvider settingsProvider = adapter.settingsProvider;
                 String adNetwork = settingsProvider.getSettings().getAdNetwork();

@@ -136,7 +136,7 @@ public final class c_2 implements View.OnClickListener {
                 MediaItem2 episode = (MediaItem2) obj;
                 Dialog selectionDialog = (Dialog) dialog;
                 EpisodeAdapter.EpisodeViewHolder holder = selectionCallback.handler;
-                AppUtils.playEpisodeStream(holder.this$0.context, ((QualityOption) list.get(i)).url, episode, holder.this$0.settings);
+                AppUtils.playEpisodeStream(holder.outer.context, ((QualityOption) list.get(i)).url, episode, holder.outer.settings);
                 selectionDialog.hide();
                 return;
             }
@@ -158,8 +158,8 @@ public final class c_2 implements View.OnClickListener {
                 ChannelsAdapter.EpisodeListHolder holder = selectCallback.val$v;
                 // Streams the first season of the first season group. An empty group list or
                 // season list throws.
-                AppUtils.playSeasonStream(holder.this$0.context, ((QualityOption) list.get(i)).url, media.getSeasonGroups().get(0).getSeasons().get(0),
-                        holder.this$0.settingsProvider);
+                AppUtils.playSeasonStream(holder.outer.context, ((QualityOption) list.get(i)).url, media.getSeasonGroups().get(0).getSeasons().get(0),
+                        holder.outer.settingsProvider);
                 selectionDialog.hide();
                 return;
             }
@@ -180,8 +180,8 @@ public final class c_2 implements View.OnClickListener {
                 Dialog selectionDialog = (Dialog) dialog;
                 ActionHelper.EpisodeActionsHolder holder = downloadAction.val$b;
                 // Same first-group, first-season rule as branch 4.
-                AppUtils.openSeasonStream(holder.this$0.context, ((QualityOption) list.get(i)).url, media.getSeasonGroups().get(0).getSeasons().get(0),
-                        holder.this$0.settingsProvider);
+                AppUtils.openSeasonStream(holder.outer.context, ((QualityOption) list.get(i)).url, media.getSeasonGroups().get(0).getSeasons().get(0),
+                        holder.outer.settingsProvider);
                 selectionDialog.hide();
                 return;
             }
@@ -190,10 +190,10 @@ public final class c_2 implements View.OnClickListener {
                 ArrayList list = (ArrayList) obj2;
                 MediaItem2 media = (MediaItem2) obj;
                 Dialog selectionDialog = (Dialog) dialog;
-                ActionHelper.EpisodeActionsHolder holder = rewardHolder.this$1;
+                ActionHelper.EpisodeActionsHolder holder = rewardHolder.outer;
                 // Same first-group, first-season rule as branch 4.
-                AppUtils.launchSeasonStream(holder.this$0.context, ((QualityOption) list.get(i)).url, media.getSeasonGroups().get(0).getSeasons().get(0),
-                        holder.this$0.settingsProvider);
+                AppUtils.launchSeasonStream(holder.outer.context, ((QualityOption) list.get(i)).url, media.getSeasonGroups().get(0).getSeasons().get(0),
+                        holder.outer.settingsProvider);
                 selectionDialog.hide();
                 return;
             }
@@ -202,12 +202,12 @@ public final class c_2 implements View.OnClickListener {
                 ArrayList list = (ArrayList) obj2;
                 MediaItem2 media = (MediaItem2) obj;
                 Dialog selectionDialog = (Dialog) dialog;
-                ActionHelper.EpisodeActionsHolder holder = watchAction.this$1;
-                Context context = holder.this$0.context;
+                ActionHelper.EpisodeActionsHolder holder = watchAction.outer;
+                Context context = holder.outer.context;
                 // Plays the chosen quality option. The media's first stream source is read, so
                 // that list must not be empty.
                 String url = ((QualityOption) list.get(i)).url;
-                SettingsProvider settingsProvider = holder.this$0.settingsProvider;
+                SettingsProvider settingsProvider = holder.outer.settingsProvider;
                 StreamSource source = media.getStreamSources().get(0);
                 AppUtils.playMediaStream(context, url, media, settingsProvider);
                 selectionDialog.hide();
@@ -220,7 +220,7 @@ public final class c_2 implements View.OnClickListener {
                 // h must be a BottomSheetDialog here, or the cast throws.
                 Dialog selectionDialog = (BottomSheetDialog) dialog;
                 app.ads.callbacks.EpisodeAdapter.AnimeAdItemHolder holder = itemHolder.holder;
-                AppUtils.playSeasonStream(holder.this$0.context, ((QualityOption) list.get(i)).url, season, holder.this$0.settingsProvider);
+                AppUtils.playSeasonStream(holder.outer.context, ((QualityOption) list.get(i)).url, season, holder.outer.settingsProvider);
                 selectionDialog.hide();
                 return;
             }
@@ -231,7 +231,7 @@ public final class c_2 implements View.OnClickListener {
                 Dialog selectionDialog = (Dialog) dialog;
                 CommentsController.AdsDelegate.PlayerPresenterCallback observer = streamCallback.handler;
                 // Uses the home content's first season, which must exist.
-                AppUtils.playSeasonStream(observer.this$1.this$0.context, ((QualityOption) list.get(i)).url, homeContent.getSeasons().get(0), observer.this$1.this$0.settingsProvider);
+                AppUtils.playSeasonStream(observer.outer.outer.context, ((QualityOption) list.get(i)).url, homeContent.getSeasons().get(0), observer.outer.outer.settingsProvider);
                 selectionDialog.hide();
                 return;
             }

@@ -173,16 +173,16 @@ public final class d_2 implements View.OnClickListener {
             case 4:
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = (EpisodeAdapter.EpisodeViewHolder) obj2;
                 Dialog dialog3 = (Dialog) obj;
-                EpisodeAdapter episodeAdapter = episodeViewHolder.this$0;
+                EpisodeAdapter episodeAdapter = episodeViewHolder.outer;
                 episodeAdapter.context.startActivity(new Intent(episodeAdapter.context, SettingsActivity.class));
                 dialog3.dismiss();
                 return;
             case 6:
                 EpisodeAdapter2.EpisodeViewHolder episodeViewHolder2 = (EpisodeAdapter2.EpisodeViewHolder) obj2;
                 MediaItem2 mediaItem2 = (MediaItem2) obj;
-                Intent intent = new Intent(episodeViewHolder2.this$0.context, SerieDetailsActivity.class);
+                Intent intent = new Intent(episodeViewHolder2.outer.context, SerieDetailsActivity.class);
                 intent.putExtra("movie", mediaItem2);
-                episodeViewHolder2.this$0.context.startActivity(intent);
+                episodeViewHolder2.outer.context.startActivity(intent);
                 return;
             case 7:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) obj2;
@@ -254,7 +254,7 @@ public final class d_2 implements View.OnClickListener {
             case 8:
                 DownloadListAdapter.DownloadViewHolder downloadViewHolder = (DownloadListAdapter.DownloadViewHolder) obj2;
                 StreamSource streamSource = (StreamSource) obj;
-                DownloadListAdapter downloadListAdapter = downloadViewHolder.this$0;
+                DownloadListAdapter downloadListAdapter = downloadViewHolder.outer;
                 // The same three-way split on the source repeats in both halves: external opens a
                 // viewer, extraction runs the extractor, and anything else downloads. Download
                 // option 1 only adds a chooser dialog in front of the direct case.
@@ -330,32 +330,32 @@ public final class d_2 implements View.OnClickListener {
                 // An embed value of 1 takes priority over extraction: the raw link goes to
                 // EmbedActivity under the "link" extra.
                 if (streamSource2.getEmbed() == 1) {
-                    Intent intent2 = new Intent(itemHolder.this$0.context, EmbedActivity.class);
+                    Intent intent2 = new Intent(itemHolder.outer.context, EmbedActivity.class);
                     intent2.putExtra("link", streamSource2.getLink());
-                    itemHolder.this$0.context.startActivity(intent2);
+                    itemHolder.outer.context.startActivity(intent2);
                     return;
                 }
                 if (streamSource2.getNeedsExtraction() != 1) {
                     // The adapter's context must be an EasyPlexMainPlayer. The new request copies
                     // the current player state and swaps in only the selected source's link and
                     // server.
-                    String streamUrl = ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getStreamUrl();
-                    String castText = ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getCastText();
-                    String contentType = ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getContentType();
-                    String subtitlesLabel = ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getSubtitlesLabel();
-                    String uri = String.valueOf(((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getPosterUri());
-                    QualityListAdapter qualityListAdapter = itemHolder.this$0;
+                    String streamUrl = ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).getStreamUrl();
+                    String castText = ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).getCastText();
+                    String contentType = ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).getContentType();
+                    String subtitlesLabel = ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).getSubtitlesLabel();
+                    String uri = String.valueOf(((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).getPosterUri());
+                    QualityListAdapter qualityListAdapter = itemHolder.outer;
                     // The request is stored on the adapter first, and loadRequest then reads it
                     // back from there.
-                    qualityListAdapter.request = PlaybackRequest.create(streamUrl, castText, subtitlesLabel, contentType, ((PlayerStateHolder) ((EasyPlexMainPlayer) qualityListAdapter.context).getPlayerController()).getImdbId(), streamSource2.getLink(), uri, (String) null, (String) null, (String) null, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getMediaId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getDirectorText(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getShowName(), (String) null, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).errorText.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getMediaId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getTrackIndex(), streamSource2.getServer(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getMediaType(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getSizeText(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).seekPosition.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).adLimitCount.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getSubtitleLanguage(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getEpisodeTitle(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).volumeLevel.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getServerName(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).getSourceTitle(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.this$0.context).getPlayerController()).extraInfo.value);
-                    ((EasyPlexMainPlayer) itemHolder.this$0.context).loadRequest(itemHolder.this$0.request);
-                    itemHolder.this$0.activity.onRequestLoaded();
+                    qualityListAdapter.request = PlaybackRequest.create(streamUrl, castText, subtitlesLabel, contentType, ((PlayerStateHolder) ((EasyPlexMainPlayer) qualityListAdapter.context).getPlayerController()).getImdbId(), streamSource2.getLink(), uri, (String) null, (String) null, (String) null, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).getMediaId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).getDirectorText(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).getShowName(), (String) null, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).errorText.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).getMediaId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).getTrackIndex(), streamSource2.getServer(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).getMediaType(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).getSizeText(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).seekPosition.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).adLimitCount.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).getSubtitleLanguage(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).getEpisodeTitle(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).volumeLevel.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).getServerName(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).getSourceTitle(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.outer.context).getPlayerController()).extraInfo.value);
+                    ((EasyPlexMainPlayer) itemHolder.outer.context).loadRequest(itemHolder.outer.request);
+                    itemHolder.outer.activity.onRequestLoaded();
                     return;
                 }
-                AdDialogBuilder adDialogBuilder3 = new AdDialogBuilder(itemHolder.this$0.context);
-                if (itemHolder.this$0.loader.getSettings().getExtractorKey() != null && !AccountUtils.isExtractorKeyEmpty(itemHolder.this$0.loader)) {
+                AdDialogBuilder adDialogBuilder3 = new AdDialogBuilder(itemHolder.outer.context);
+                if (itemHolder.outer.loader.getSettings().getExtractorKey() != null && !AccountUtils.isExtractorKeyEmpty(itemHolder.outer.loader)) {
                     // Unlike the download path, the key here is taken straight from the settings.
-                    AdDialogBuilder.apiKey = itemHolder.this$0.loader.getSettings().getExtractorKey();
+                    AdDialogBuilder.apiKey = itemHolder.outer.loader.getSettings().getExtractorKey();
                 }
                 AdDialogBuilder.userAgent = PlayerSettings.userAgent;
                 adDialogBuilder3.callback = new QualitySelectCallback(itemHolder, streamSource2);
@@ -366,12 +366,12 @@ public final class d_2 implements View.OnClickListener {
                 MediaItem2 mediaItem4 = (MediaItem2) obj;
                 // The fetch runs on the computation scheduler, and the result is observed on the
                 // main thread so the observer can touch views.
-                movieViewHolder.this$0.analytics.getMovie(mediaItem4.getId()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerStateObserver(movieViewHolder));
+                movieViewHolder.outer.analytics.getMovie(mediaItem4.getId()).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PlayerStateObserver(movieViewHolder));
                 return;
             case 13:
                 DiscoverAdapter.DiscoverViewHolder discoverViewHolder = (DiscoverAdapter.DiscoverViewHolder) obj2;
                 Genre subtitle = (Genre) obj;
-                DiscoverAdapter discoverAdapter = discoverViewHolder.this$0;
+                DiscoverAdapter discoverAdapter = discoverViewHolder.outer;
                 Dialog dialog8 = new Dialog(discoverAdapter.context);
                 WindowManager.LayoutParams layoutParams5 = j_2.d(0, a0_2.c(dialog8, 1, R.layout.dialog_movies_by_genres, false));
                 androidx.appcompat.widget.d_2.k(dialog8, layoutParams5);
