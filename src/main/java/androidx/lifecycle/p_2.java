@@ -104,12 +104,11 @@ public final class p_2 implements Observer {
         switch (branch) {
             // Passes the emitted value on unchanged.
             case 15: {
-                Object o = receiver;
                 // Fills the cast screen and starts both the mapped castId observation and the
                 // filmography request each time a new CastItem arrives.
                 CastItem cast = (CastItem) value;
                 // Update cast information
-                CastDetailsActivity castDetailsActivity = (CastDetailsActivity) o;
+                CastDetailsActivity castDetailsActivity = (CastDetailsActivity) receiver;
 
                 String castName = cast.getName();
                 castDetailsActivity.binding.castName.setText(castName);
@@ -180,9 +179,8 @@ public final class p_2 implements Observer {
                 return;
             }
             case 20: {
-                Object o = receiver;
                 Resource result = (Resource) value;
-                final PasswordForget context = (PasswordForget) o;
+                final PasswordForget context = (PasswordForget) receiver;
                 // Only SUCCESS opens the confirmation dialog; every other status, including any
                 // in-progress one, takes the error path.
                 if (result.status == Resource.Status.SUCCESS) {
@@ -217,9 +215,8 @@ public final class p_2 implements Observer {
                 return;
             }
             case 21: {
-                Object o = receiver;
                 User user = (User) value;
-                final FavoriteMoviesFragment context = (FavoriteMoviesFragment) o;
+                final FavoriteMoviesFragment context = (FavoriteMoviesFragment) receiver;
                 FavoriteMoviesAdapter adapter = context.adapter;
                 List<MediaItem2> movies = user.getFavoritesMovies();
                 // requireActivity throws IllegalStateException if the fragment is not attached
@@ -238,9 +235,8 @@ public final class p_2 implements Observer {
                 return;
             }
             case 22: {
-                Object o = receiver;
                 User user = (User) value;
-                final FavoriteSeriesFragment context = (FavoriteSeriesFragment) o;
+                final FavoriteSeriesFragment context = (FavoriteSeriesFragment) receiver;
                 FavoriteSeriesAdapter adapter = context.adapter;
                 List<MediaItem2> series = user.getFavoritesSeries();
                 FragmentActivity activity = context.requireActivity();
@@ -254,9 +250,8 @@ public final class p_2 implements Observer {
                 return;
             }
             case 23: {
-                Object o = receiver;
                 Resource result = (Resource) value;
-                final PaymentPaypal context = (PaymentPaypal) o;
+                final PaymentPaypal context = (PaymentPaypal) receiver;
                 if (result.status == Resource.Status.SUCCESS) {
                     context.binding.progressBar.setVisibility(View.GONE);
                     final Dialog dialog = new Dialog(context);
@@ -291,9 +286,8 @@ public final class p_2 implements Observer {
                 return;
             }
             case 24: {
-                Object o = receiver;
                 MediaItem2 movie = (MediaItem2) value;
-                final EasyPlexMainPlayer context = (EasyPlexMainPlayer) o;
+                final EasyPlexMainPlayer context = (EasyPlexMainPlayer) receiver;
                 final List<Subtitle> categories = movie.getCategories();
                 context.binding.categoriesList.setLayoutManager(new LinearLayoutManager(context));
                 context.binding.categoriesList.setHasFixedSize(true);
@@ -310,9 +304,8 @@ public final class p_2 implements Observer {
                 return;
             }
             case 26: {
-                Object o = receiver;
                 MediaItem2 movie = (MediaItem2) value;
-                final SerieDetailsActivity context = (SerieDetailsActivity) o;
+                final SerieDetailsActivity context = (SerieDetailsActivity) receiver;
 
                 // The movie id is passed for both of the first two SerieMeta arguments.
                 context.serieMeta = new SerieMeta(movie.getId(), movie.getId(), movie.getPosterPath(), movie.getTitle());

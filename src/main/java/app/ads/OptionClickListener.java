@@ -37,13 +37,10 @@ public final class OptionClickListener implements android.content.DialogInterfac
     public final void onClick(DialogInterface dialogInterface, int i) {
         // i is the tapped row. It indexes the stream list or the option list, so that list must be
         // in the same order as the dialog items.
-        int i2 = this.mode;
-        Object obj = this.data;
-        Object obj2 = this.target;
-        switch (i2) {
+        switch (mode) {
             case 0:
-                LiveTvAdapter liveTvAdapter = (LiveTvAdapter) obj2;
-                MediaItem2 mediaItem2 = (MediaItem2) obj;
+                LiveTvAdapter liveTvAdapter = (LiveTvAdapter) target;
+                MediaItem2 mediaItem2 = (MediaItem2) data;
                 liveTvAdapter.getClass();
                 boolean hasUserAgent = true;
                 // The shared header, user agent and cookie of an earlier stream are cleared first,
@@ -108,8 +105,8 @@ public final class OptionClickListener implements android.content.DialogInterfac
                 ((EasyPlexMainPlayer) liveTvAdapter.context).startPlayback(c);
                 return;
             case 1:
-                SettingsActivity settingsActivity = (SettingsActivity) obj2;
-                ArrayList arrayList = (ArrayList) obj;
+                SettingsActivity settingsActivity = (SettingsActivity) target;
+                ArrayList arrayList = (ArrayList) data;
                 // apply() writes to disk in the background, but the in-memory prefs read below
                 // already return the new value.
                 settingsActivity.prefsEditor
@@ -126,8 +123,8 @@ public final class OptionClickListener implements android.content.DialogInterfac
                 break;
             default:
                 LanguagePickerObserver languagePickerObserver =
-                        (LanguagePickerObserver) obj2;
-                List list = (List) obj;
+                        (LanguagePickerObserver) target;
+                List list = (List) data;
                 SettingsActivity settingsActivity2 = languagePickerObserver.activity;
                 // The picker lists Language entries; the preference keeps the chosen one's name.
                 settingsActivity2.prefsEditor

@@ -57,7 +57,6 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 CastQualityCallback castCallback = (CastQualityCallback) hostValue;
                 Season castSeason = mediaSource;
                 ArrayList qualities = (ArrayList) payloadValue;
-                int position2 = this.position;
 
                 castCallback.getClass();
                 // A connected cast session takes priority, and the chosen quality's URL is sent to
@@ -95,7 +94,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                         vlc.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.c_2(castCallback, qualities, which, castSeason, dialog, 9));
                         mx2.setOnClickListener(new MultiActionClickListener(castCallback, qualities, which, castSeason, dialog, 9));
                         webCast.setOnClickListener(new DialogOptionClickListener(castCallback, qualities, which, castSeason, dialog, 9));
-                        easyPlexPlayer2.setOnClickListener(new QualitySelectListener(castCallback, castSeason, position2, qualities, which, dialog));
+                        easyPlexPlayer2.setOnClickListener(new QualitySelectListener(castCallback, castSeason, position, qualities, which, dialog));
                         dialog.show();
                         dialog.getWindow().setAttributes(attr);
                         View bt_close = dialog.findViewById(R.id.bt_close);
@@ -106,7 +105,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                         // Other player types play the chosen quality at once, and the episode is
                         // taken at position, not at which.
                         String str2 = ((QualityOption) qualities.get(which)).url;
-                        holder.startPlayback(position2, castSeason, castSeason.getEpisodes().get(position2), str2);
+                        holder.startPlayback(position, castSeason, castSeason.getEpisodes().get(position), str2);
                     }
                 }
                 return;

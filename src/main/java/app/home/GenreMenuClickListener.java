@@ -37,11 +37,9 @@ public final class GenreMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        HomeFragment2 homeFragment2 = this.fragment;
-        switch (i) {
+        switch (kind) {
             case 0: {
-                Dialog dialog = new Dialog(homeFragment2.requireActivity());
+                Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog, params);
                 // A full-window sheet anchored at the bottom.
@@ -49,13 +47,13 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.most_popular));
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.most_popular));
                 // This key is set before the observer attaches, so the first emission matches the
                 // title shown.
-                homeFragment2.moviesViewModel.titleLiveData.setValue("popularmovies");
+                fragment.moviesViewModel.titleLiveData.setValue("popularmovies");
                 // The observer is bound to the view lifecycle and is removed when the dialog is
                 // dismissed.
-                AppUtils.observeWhileShown(dialog, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new RecyclerSetupObserver(homeFragment2, recyclerView, 1));
+                AppUtils.observeWhileShown(dialog, fragment.moviesViewModel.loadGenres(), fragment.getViewLifecycleOwner(), new RecyclerSetupObserver(fragment, recyclerView, 1));
                 dialog.show();
                 // params are edited locally; the window sees them only once setAttributes runs
                 // after show().
@@ -66,18 +64,18 @@ public final class GenreMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Dialog dialog2 = new Dialog(homeFragment2.requireActivity());
+                Dialog dialog2 = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params2 = j_2.d(0, a0_2.c(dialog2, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog2, params2);
                 params2.gravity = Gravity.BOTTOM;
                 params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params2.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
-                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.trending_now));
+                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.trending_now));
                 // This is the same sheet as kind 0; only the title, the key and the observer
                 // differ.
-                homeFragment2.moviesViewModel.titleLiveData.setValue("trending");
-                AppUtils.observeWhileShown(dialog2, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new MultiSectionObserver(0, homeFragment2, recyclerView2));
+                fragment.moviesViewModel.titleLiveData.setValue("trending");
+                AppUtils.observeWhileShown(dialog2, fragment.moviesViewModel.loadGenres(), fragment.getViewLifecycleOwner(), new MultiSectionObserver(0, fragment, recyclerView2));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DismissDialogClickListener(dialog2, 3));
@@ -87,7 +85,7 @@ public final class GenreMenuClickListener implements View.OnClickListener {
             }
             default:
                 // Any kind other than 0 or 1 lands here, not only 2.
-                homeFragment2.requireActivity().startActivity(new Intent(homeFragment2.requireActivity(), SettingsActivity.class));
+                fragment.requireActivity().startActivity(new Intent(fragment.requireActivity(), SettingsActivity.class));
                 return;
         }
     }

@@ -38,24 +38,22 @@ public final class ProfileClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        HomeFragment2 homeFragment2 = this.fragment;
-        switch (i) {
+        switch (kind) {
             case 0: {
-                Dialog dialog = new Dialog(homeFragment2.requireActivity());
+                Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.latest_series));
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.latest_series));
                 // The key is one field on the shared view model. Every sheet built from
                 // moviesViewModel overwrites it before observing.
-                homeFragment2.moviesViewModel.titleLiveData.setValue("latestseries");
+                fragment.moviesViewModel.titleLiveData.setValue("latestseries");
                 // The observer is bound to the fragment's view and is removed when this dialog
                 // closes.
-                AppUtils.observeWhileShown(dialog, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new ListAttachObserver(homeFragment2, recyclerView, 2));
+                AppUtils.observeWhileShown(dialog, fragment.moviesViewModel.loadGenres(), fragment.getViewLifecycleOwner(), new ListAttachObserver(fragment, recyclerView, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 6));
@@ -64,16 +62,16 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Dialog dialog2 = new Dialog(homeFragment2.requireActivity());
+                Dialog dialog2 = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params2 = j_2.d(0, a0_2.c(dialog2, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog2, params2);
                 params2.gravity = Gravity.BOTTOM;
                 params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params2.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
-                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.new_releases));
-                homeFragment2.moviesViewModel.titleLiveData.setValue("new");
-                AppUtils.observeWhileShown(dialog2, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new GridObserver(homeFragment2, recyclerView2, 0));
+                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.new_releases));
+                fragment.moviesViewModel.titleLiveData.setValue("new");
+                AppUtils.observeWhileShown(dialog2, fragment.moviesViewModel.loadGenres(), fragment.getViewLifecycleOwner(), new GridObserver(fragment, recyclerView2, 0));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog2, 3));
@@ -85,11 +83,11 @@ public final class ProfileClickListener2 implements View.OnClickListener {
                 // Only mode 1 opens UserProfiles; every other value, including 0, opens
                 // EditProfileActivity. The settings are read on each tap, so a change applies to
                 // the next click.
-                if (homeFragment2.sessionStore.getSettings().getProfilesMode() == 1) {
-                    homeFragment2.requireActivity().startActivity(new Intent(homeFragment2.requireActivity(), UserProfiles.class));
+                if (fragment.sessionStore.getSettings().getProfilesMode() == 1) {
+                    fragment.requireActivity().startActivity(new Intent(fragment.requireActivity(), UserProfiles.class));
                     return;
                 } else {
-                    homeFragment2.requireActivity().startActivity(new Intent(homeFragment2.requireActivity(), EditProfileActivity.class));
+                    fragment.requireActivity().startActivity(new Intent(fragment.requireActivity(), EditProfileActivity.class));
                     return;
                 }
         }

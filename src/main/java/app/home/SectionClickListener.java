@@ -37,11 +37,9 @@ public final class SectionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        HomeFragment2 homeFragment2 = this.fragment;
-        switch (i) {
+        switch (kind) {
             case 0: {
-                Dialog dialog = new Dialog(homeFragment2.requireActivity());
+                Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog, params);
                 // Bottom gravity (80) with MATCH_PARENT size gives a full-window sheet.
@@ -49,12 +47,12 @@ public final class SectionClickListener implements View.OnClickListener {
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.new_this_week));
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.new_this_week));
                 // The key is set before observing, so the first value delivered is for it. It
                 // replaces whatever key another sheet left on the shared view model.
-                homeFragment2.moviesViewModel.titleLiveData.setValue("thisweek");
+                fragment.moviesViewModel.titleLiveData.setValue("thisweek");
                 // Both sheets use the same observer class; its last argument tells them apart.
-                AppUtils.observeWhileShown(dialog, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new GridSetupObserver(homeFragment2, recyclerView, 1));
+                AppUtils.observeWhileShown(dialog, fragment.moviesViewModel.loadGenres(), fragment.getViewLifecycleOwner(), new GridSetupObserver(fragment, recyclerView, 1));
                 dialog.show();
                 // params take effect only once they are passed to setAttributes, here after
                 // show().
@@ -65,16 +63,16 @@ public final class SectionClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Dialog dialog2 = new Dialog(homeFragment2.requireActivity());
+                Dialog dialog2 = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params2 = j_2.d(0, a0_2.c(dialog2, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog2, params2);
                 params2.gravity = Gravity.BOTTOM;
                 params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params2.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView2 = (RecyclerView) dialog2.findViewById(R.id.rv_movies_genres);
-                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.popular_series));
-                homeFragment2.moviesViewModel.titleLiveData.setValue("popularseries");
-                AppUtils.observeWhileShown(dialog2, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new GridSetupObserver(homeFragment2, recyclerView2, 2));
+                ((TextView) dialog2.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.popular_series));
+                fragment.moviesViewModel.titleLiveData.setValue("popularseries");
+                AppUtils.observeWhileShown(dialog2, fragment.moviesViewModel.loadGenres(), fragment.getViewLifecycleOwner(), new GridSetupObserver(fragment, recyclerView2, 2));
                 dialog2.show();
                 dialog2.getWindow().setAttributes(params2);
                 dialog2.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog2, 5));
@@ -83,7 +81,7 @@ public final class SectionClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                ((BaseActivity) homeFragment2.requireActivity()).showFragment(new SubscriptionFragment(), SubscriptionFragment.class.getSimpleName());
+                ((BaseActivity) fragment.requireActivity()).showFragment(new SubscriptionFragment(), SubscriptionFragment.class.getSimpleName());
                 return;
         }
     }

@@ -43,23 +43,21 @@ public final class SignOutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        HomeFragment2 homeFragment2 = this.fragment;
-        switch (i) {
+        switch (kind) {
             case 0: {
-                Dialog dialog = new Dialog(homeFragment2.requireActivity());
+                Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.latest_animes));
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.latest_animes));
                 // The key is set before the observer attaches, so the first emission is for anime
                 // episodes.
-                homeFragment2.streamingGenresViewModel.titleLiveData.setValue("animesEpisodesAll");
-                StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
-                AppUtils.observeWhileShown(dialog, Transformations.switchMap(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2)), homeFragment2.getViewLifecycleOwner(), new ListAttachObserver(homeFragment2, recyclerView, 1));
+                fragment.streamingGenresViewModel.titleLiveData.setValue("animesEpisodesAll");
+                StreamingGenresViewModel streamingGenresViewModel = fragment.streamingGenresViewModel;
+                AppUtils.observeWhileShown(dialog, Transformations.switchMap(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2)), fragment.getViewLifecycleOwner(), new ListAttachObserver(fragment, recyclerView, 1));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogCloseClickListener(dialog, 5));
@@ -71,24 +69,24 @@ public final class SignOutClickListener implements View.OnClickListener {
                 // Sign-out order: remote sessions first, then every local store, then the restart.
                 // Nothing here waits for the Firebase or server logout to finish, so local data is
                 // cleared at once.
-                homeFragment2.firebaseAuth.signOut().addOnCompleteListener(homeFragment2.requireActivity(), new b0_2());
-                homeFragment2.repository.api.logout().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NoOpSubscriber());
+                fragment.firebaseAuth.signOut().addOnCompleteListener(fragment.requireActivity(), new b0_2());
+                fragment.repository.api.logout().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NoOpSubscriber());
                 LoginManager.getInstance().logOut();
-                homeFragment2.authSession.clear();
-                homeFragment2.prefsManager.clear();
-                SharedPreferences.Editor editor = homeFragment2.prefsManager.editor;
+                fragment.authSession.clear();
+                fragment.prefsManager.clear();
+                SharedPreferences.Editor editor = fragment.prefsManager.editor;
                 // commit() writes synchronously, so these profile keys are gone before the splash
                 // screen starts.
                 editor.remove("profile_id").commit();
                 editor.remove("profile_name").commit();
                 editor.remove("profile_avatar").commit();
-                homeFragment2.sessionStore.clear();
-                homeFragment2.cacheManager.clear();
-                homeFragment2.playbackManager.reset();
-                homeFragment2.playbackManager.clear();
+                fragment.sessionStore.clear();
+                fragment.cacheManager.clear();
+                fragment.playbackManager.reset();
+                fragment.playbackManager.clear();
                 // finish() drops this activity, so Back cannot return to the signed-in screen.
-                homeFragment2.startActivity(new Intent(homeFragment2.requireActivity(), SplashActivity.class));
-                homeFragment2.requireActivity().finish();
+                fragment.startActivity(new Intent(fragment.requireActivity(), SplashActivity.class));
+                fragment.requireActivity().finish();
                 return;
         }
     }

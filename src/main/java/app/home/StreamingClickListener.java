@@ -42,13 +42,11 @@ public final class StreamingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        HomeFragment2 homeFragment2 = this.fragment;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 // requireActivity() throws if the fragment is detached, so a late tap fails here
                 // before any dialog is built.
-                Dialog dialog = new Dialog(homeFragment2.requireActivity());
+                Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog, params);
                 // The sheet fills the window from
@@ -57,14 +55,14 @@ public final class StreamingClickListener implements View.OnClickListener {
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.latest_episodes));
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.latest_episodes));
                 // The key is set before the observer attaches, so the first value delivered
                 // belongs to this list.
-                homeFragment2.streamingGenresViewModel.titleLiveData.setValue("seriesEpisodesAll");
-                StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
+                fragment.streamingGenresViewModel.titleLiveData.setValue("seriesEpisodesAll");
+                StreamingGenresViewModel streamingGenresViewModel = fragment.streamingGenresViewModel;
                 // The observer is tied to the fragment's view lifecycle and is removed when the
                 // sheet is dismissed.
-                AppUtils.observeWhileShown(dialog, Transformations.switchMap(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2)), homeFragment2.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.utils.g_2(2, homeFragment2, recyclerView));
+                AppUtils.observeWhileShown(dialog, Transformations.switchMap(streamingGenresViewModel.titleLiveData, new GenreLiveDataMapper(streamingGenresViewModel, 2)), fragment.getViewLifecycleOwner(), new com.paypal.pyplcheckout.ui.utils.g_2(2, fragment, recyclerView));
                 dialog.show();
                 // Changes to params reach the window only through setAttributes.
                 dialog.getWindow().setAttributes(params);
@@ -72,16 +70,16 @@ public final class StreamingClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Dialog dialog = new Dialog(homeFragment2.requireActivity());
+                Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView2 = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.recommended_for_you));
-                homeFragment2.moviesViewModel.titleLiveData.setValue("recommended");
-                AppUtils.observeWhileShown(dialog, homeFragment2.moviesViewModel.loadGenres(), homeFragment2.getViewLifecycleOwner(), new GridSetupObserver(homeFragment2, recyclerView2, 0));
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.recommended_for_you));
+                fragment.moviesViewModel.titleLiveData.setValue("recommended");
+                AppUtils.observeWhileShown(dialog, fragment.moviesViewModel.loadGenres(), fragment.getViewLifecycleOwner(), new GridSetupObserver(fragment, recyclerView2, 0));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener2(dialog, 3));
@@ -91,17 +89,17 @@ public final class StreamingClickListener implements View.OnClickListener {
             }
             case 2:
                 // A null or whitespace-only link falls back to the URL in the string resource.
-                if (homeFragment2.sessionStore.getSettings().getMainLinkUrl() == null || homeFragment2.sessionStore.getSettings().getMainLinkUrl().trim().isEmpty()) {
-                    homeFragment2.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.getString(R.string.yobex))));
+                if (fragment.sessionStore.getSettings().getMainLinkUrl() == null || fragment.sessionStore.getSettings().getMainLinkUrl().trim().isEmpty()) {
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.getString(R.string.yobex))));
                     return;
                 } else {
-                    homeFragment2.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.sessionStore.getSettings().getMainLinkUrl())));
+                    fragment.requireActivity().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(fragment.sessionStore.getSettings().getMainLinkUrl())));
                     return;
                 }
             default:
                 // Every tap adds a new observer, and each one stays until the fragment's view is
                 // destroyed.
-                homeFragment2.homeViewModel.subscriptionLiveData.observe(homeFragment2.getViewLifecycleOwner(), new HomeObserver(homeFragment2, 3));
+                fragment.homeViewModel.subscriptionLiveData.observe(fragment.getViewLifecycleOwner(), new HomeObserver(fragment, 3));
                 return;
         }
     }

@@ -39,23 +39,21 @@ public final class SubscribeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        HomeFragment2 homeFragment2 = this.fragment;
-        switch (i) {
+        switch (kind) {
             case 0: {
-                Dialog dialog = new Dialog(homeFragment2.requireActivity());
+                Dialog dialog = new Dialog(fragment.requireActivity());
                 WindowManager.LayoutParams params = j_2.d(0, a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
                 d_2.k(dialog, params);
                 params.gravity = Gravity.BOTTOM;
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rv_movies_genres);
-                ((TextView) dialog.findViewById(R.id.movietitle)).setText(homeFragment2.requireActivity().getString(R.string.streaming_home));
-                homeFragment2.streamingGenresViewModel.titleLiveData.setValue("streaming");
-                StreamingGenresViewModel streamingGenresViewModel = homeFragment2.streamingGenresViewModel;
+                ((TextView) dialog.findViewById(R.id.movietitle)).setText(fragment.requireActivity().getString(R.string.streaming_home));
+                fragment.streamingGenresViewModel.titleLiveData.setValue("streaming");
+                StreamingGenresViewModel streamingGenresViewModel = fragment.streamingGenresViewModel;
                 // This sheet maps the same key through StreamingLiveDataMapper rather than the
                 // genre mapper.
-                AppUtils.observeWhileShown(dialog, Transformations.switchMap(streamingGenresViewModel.titleLiveData, new StreamingLiveDataMapper(streamingGenresViewModel, 2)), homeFragment2.getViewLifecycleOwner(), new RecyclerSetupObserver(homeFragment2, recyclerView, 2));
+                AppUtils.observeWhileShown(dialog, Transformations.switchMap(streamingGenresViewModel.titleLiveData, new StreamingLiveDataMapper(streamingGenresViewModel, 2)), fragment.getViewLifecycleOwner(), new RecyclerSetupObserver(fragment, recyclerView, 2));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 dialog.findViewById(R.id.bt_close).setOnClickListener(new DismissClickListener(dialog, 5));
@@ -66,26 +64,26 @@ public final class SubscribeClickListener implements View.OnClickListener {
             case 1:
                 // finishAffinity() finishes this activity and those below it in the task that
                 // share its affinity.
-                homeFragment2.requireActivity().finishAffinity();
+                fragment.requireActivity().finishAffinity();
                 return;
             case 2:
                 // Only null and empty skip the link; a whitespace-only value is still passed to
                 // Uri.parse. With no link the tap does nothing.
-                if (homeFragment2.sessionStore.getSettings().getExtraLinkUrl() != null && !homeFragment2.sessionStore.getSettings().getExtraLinkUrl().isEmpty()) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(homeFragment2.sessionStore.getSettings().getExtraLinkUrl()));
-                    homeFragment2.requireActivity().startActivity(intent);
+                if (fragment.sessionStore.getSettings().getExtraLinkUrl() != null && !fragment.sessionStore.getSettings().getExtraLinkUrl().isEmpty()) {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(fragment.sessionStore.getSettings().getExtraLinkUrl()));
+                    fragment.requireActivity().startActivity(intent);
                     return;
                 }
                 return;
             default:
                 // A null token is treated as signed out, so the user is told to log in.
-                if (homeFragment2.authSession.getUser().getToken() == null) {
-                    AppUtils.showMessage(homeFragment2.requireActivity(), homeFragment2.requireActivity().getString(R.string.login_to_subscribe));
+                if (fragment.authSession.getUser().getToken() == null) {
+                    AppUtils.showMessage(fragment.requireActivity(), fragment.requireActivity().getString(R.string.login_to_subscribe));
                     return;
                 } else {
                     // With a token, this tap only sets the button's listener. The subscription
                     // observer (StreamingClickListener kind 3) runs from the next tap.
-                    homeFragment2.binding.subscribeButton.setOnClickListener(new StreamingClickListener(homeFragment2, 3));
+                    fragment.binding.subscribeButton.setOnClickListener(new StreamingClickListener(fragment, 3));
                     return;
                 }
         }

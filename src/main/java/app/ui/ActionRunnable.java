@@ -20,9 +20,8 @@ public final class ActionRunnable implements Action {
 
     @Override
     public final void run() {
-        int i = this.action;
         ChannelsAdapter.EpisodeListHolder contentRouter = this.holder;
-        switch (i) {
+        switch (action) {
             case 0:
                 ChannelsAdapter detailFragment = contentRouter.fragment;
                 ApiRepository apiRepository = detailFragment.repository;

@@ -25,10 +25,9 @@ public final class AdClosedListener implements OnAdClosed {
         episodeListHolder.getClass();
         // contentType must be "streaming", "anime", "movie" or "serie". A null value throws
         // NullPointerException, and any other string throws IllegalStateException.
-        String str = this.contentType;
-        str.getClass();
+        contentType.getClass();
         int index = -1;
-        switch (str) {
+        switch (contentType) {
             case "streaming":
                 index = 0;
                 break;
@@ -44,22 +43,21 @@ public final class AdClosedListener implements OnAdClosed {
             default:
                 break;
         }
-        MediaItem2 mediaItem2 = this.item;
         switch (index) {
             case 0:
-                episodeListHolder.loadStreaming(mediaItem2);
+                episodeListHolder.loadStreaming(item);
                 return;
             case 1:
-                episodeListHolder.loadAnime(mediaItem2);
+                episodeListHolder.loadAnime(item);
                 return;
             case 2:
-                episodeListHolder.loadMovie(mediaItem2);
+                episodeListHolder.loadMovie(item);
                 return;
             case 3:
-                episodeListHolder.loadSerie(mediaItem2);
+                episodeListHolder.loadSerie(item);
                 return;
             default:
-                throw new IllegalStateException("Unexpected value: ".concat(str));
+                throw new IllegalStateException("Unexpected value: ".concat(contentType));
         }
     }
 }

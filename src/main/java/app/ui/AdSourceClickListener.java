@@ -53,16 +53,13 @@ public final class AdSourceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         Dialog dialog = this.dialog;
-        Object obj = this.data;
-        Object obj2 = this.target;
         // Type 0 takes an EpisodePlayHandler and a MediaItem2. Type 1 takes a MovieViewHolder and
         // a MediaItem2. Any other type takes a StreamingetailsActivity and a stream URL string.
-        switch (i) {
+        switch (type) {
             case 0: {
-                StreamResponseObserver episodePlayHandler = (StreamResponseObserver) obj2;
-                MediaItem2 mediaItem2 = (MediaItem2) obj;
+                StreamResponseObserver episodePlayHandler = (StreamResponseObserver) target;
+                MediaItem2 mediaItem2 = (MediaItem2) data;
                 EpisodeListAdapter2.EpisodeViewHolder episodeViewHolder = episodePlayHandler.holder;
                 AppUtils.playMedia(episodeViewHolder.adapter.context, mediaItem2.getLink(), mediaItem2, episodeViewHolder.adapter.settingsManager);
                 // hide() keeps the dialog attached so it can be shown again, unlike dismiss() in
@@ -71,8 +68,8 @@ public final class AdSourceClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                MoviesListAdapter2.MovieViewHolder movieViewHolder = (MoviesListAdapter2.MovieViewHolder) obj2;
-                MediaItem2 media = (MediaItem2) obj;
+                MoviesListAdapter2.MovieViewHolder movieViewHolder = (MoviesListAdapter2.MovieViewHolder) target;
+                MediaItem2 media = (MediaItem2) data;
                 MoviesListAdapter2 moviesListAdapter2 = movieViewHolder.adapter;
                 ((EasyPlexMainPlayer) moviesListAdapter2.playerHost).onAdRequested();
                 // The setting is compared with string resources, so it must match the resource
@@ -140,9 +137,9 @@ public final class AdSourceClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) obj2;
+                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) target;
                 // In the default case, data is the stream URL string.
-                String str = (String) obj;
+                String str = (String) data;
                 AppUtils.playStream(streamingetailsActivity, str, streamingetailsActivity.media, (Object) null);
                 dialog.hide();
                 return;

@@ -77,15 +77,14 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         ChannelsAdapter.EpisodeListHolder holder = owner.holder;
-        MediaItem2 media2 = this.media;
         ChannelsAdapter channelsAdapter = holder.adapter;
         // A connected cast session takes priority over the default-player setting and sends the
         // picked stream to the cast device.
         if (this.session != null && this.session.isConnected()) {
             ChannelsAdapter.EpisodeListHolder holderCast = holder;
             // Casting always uses the first season of the first season group.
-            Season season = media2.getSeasonGroups().get(0).getSeasons().get(0);
-            holderCast.castSeason(season, this.session, ((QualityOption) links.get(which)).url, media2);
+            Season season = media.getSeasonGroups().get(0).getSeasons().get(0);
+            holderCast.castSeason(season, this.session, ((QualityOption) links.get(which)).url, media);
         } else if (channelsAdapter.configHolder.get().getDefaultPlayer() == 1) {
             Dialog dialog2 = new Dialog(channelsAdapter.context);
             WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0, com.applovin.impl.adview.a0_2.c(dialog2, 1, R.layout.dialog_bottom_stream, false));
@@ -106,7 +105,7 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
             // linkIndex goes into PlayerLaunchClickListener's position slot (the episode) and
             // which into its linkIndex slot (the stream). Swapping them would pick the wrong
             // episode or link.
-            easyPlexPlayer.setOnClickListener(new PlayerLaunchClickListener(owner, media2, linkIndex, title, imageUrl, links, which, quality, season, language, year, mediaKey, poster, backdrop, overview, rating, resumeTime, duration, progress, dialog2));
+            easyPlexPlayer.setOnClickListener(new PlayerLaunchClickListener(owner, media, linkIndex, title, imageUrl, links, which, quality, season, language, year, mediaKey, poster, backdrop, overview, rating, resumeTime, duration, progress, dialog2));
             dialog2.show();
             dialog2.getWindow().setAttributes(params);
             dialog2.findViewById(R.id.bt_close).setOnClickListener(new MovieDismissClickListener(dialog2, 4));
@@ -117,9 +116,9 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
         } else {
             // With no connected session and a default player other than 1, the request is built
             // here and the player starts at once. The network name is passed as null on this path.
-            channelsAdapter.playbackRequest = PlaybackRequest.create(media2.getId(),
+            channelsAdapter.playbackRequest = PlaybackRequest.create(media.getId(),
                     null,
-                    media2.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(linkIndex).getTitle(),
+                    media.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(linkIndex).getTitle(),
                     title,
                     imageUrl,
                     ((QualityOption) links.get(which)).url,
@@ -133,25 +132,25 @@ public final class CastDialogClickListener implements DialogInterface.OnClickLis
                     backdrop,
                     null,
                     overview,
-                    media2.getTmdbId(),
-                    media2.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(linkIndex).getEpisodeNumber(),
+                    media.getTmdbId(),
+                    media.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(linkIndex).getEpisodeNumber(),
                     null,
                     rating,
                     resumeTime,
                     duration,
                     channelsAdapter.userAgent,
-                    media2.getSubtitle(),
+                    media.getSubtitle(),
                     progress,
-                    media2.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(linkIndex).getSubtitleUrl(),
-                    media2.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(linkIndex).getThumbnailUrl(),
-                    media2.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(linkIndex).getReleaseDate()
+                    media.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(linkIndex).getSubtitleUrl(),
+                    media.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(linkIndex).getThumbnailUrl(),
+                    media.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(linkIndex).getReleaseDate()
             );
 
             // Same extras keys as the bottom-sheet launch: the request under "easyplex_media_key"
             // and the media under "movie".
             Intent intent = new Intent(channelsAdapter.context, EasyPlexMainPlayer.class);
             intent.putExtra("easyplex_media_key", channelsAdapter.playbackRequest);
-            intent.putExtra("movie", media2);
+            intent.putExtra("movie", media);
             channelsAdapter.context.startActivity(intent);
         }
     }

@@ -44,19 +44,16 @@ public final class DownloadOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int type = this.type;
         Dialog dialog = this.dialog;
-        int i = this.position;
         ArrayList arrayList = this.items;
-        Object obj = this.info;
-        Object obj2 = this.item;
         AdDialogBuilder.ActionPresenter actionPresenter = this.listener;
         switch (type) {
             default: {
                 LinkUrlCallback linkUrlCallback = (LinkUrlCallback) actionPresenter;
-                HomeContent homeContent = (HomeContent) obj2;
-                EpisodeInfo episodeInfo = (EpisodeInfo) obj;
+                HomeContent homeContent = (HomeContent) item;
+                EpisodeInfo episodeInfo = (EpisodeInfo) info;
                 // Shares the indexing rule of case 0: position must be valid and the element a
                 // QualityOption.
-                CommentsController.AdsDelegate.openStreamQuality(linkUrlCallback.handler.adsDelegate, homeContent, episodeInfo, 0, ((QualityOption) arrayList.get(i)).url);
+                CommentsController.AdsDelegate.openStreamQuality(linkUrlCallback.handler.adsDelegate, homeContent, episodeInfo, 0, ((QualityOption) arrayList.get(position)).url);
                 dialog.hide();
                 return;
             }

@@ -44,12 +44,11 @@ public final class FacebookInterstitialListener implements InterstitialAdListene
         // This is an exact, case-sensitive match. "serie" opens play options for the episode at
         // position; any other adType loads sources. A null adType throws NullPointerException.
         boolean equals = this.adType.equals("serie");
-        EpisodeItem mediaItem2 = this.item;
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.parent;
         if (equals) {
-            episodeViewHolder.showPlayOptions(mediaItem2, this.position);
+            episodeViewHolder.showPlayOptions(item, this.position);
         } else {
-            episodeViewHolder.loadSources(mediaItem2);
+            episodeViewHolder.loadSources(item);
         }
     }
 

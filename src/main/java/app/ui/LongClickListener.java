@@ -32,10 +32,9 @@ public final class LongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        int i = this.kind;
         MediaItem2 mediaItem = this.item instanceof MediaItem2 ? (MediaItem2) this.item : null;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Prefixing "" turns a null name into the text "null" instead of throwing.
                 Toast.makeText(((SeriesAdapter.ItemViewHolder) viewHolder).adapter.context, "" + mediaItem.getName(), Toast.LENGTH_SHORT).show();

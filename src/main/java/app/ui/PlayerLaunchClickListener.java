@@ -79,14 +79,13 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
         String rating = this.rating;
         float progress = this.progress;
         ChannelsAdapter.EpisodeListHolder holder = owner.holder;
-        MediaItem2 media2 = media;
         ChannelsAdapter adapter = holder.adapter;
         // The episode always comes from the first season of the first season group. links is a raw
         // list, so its entry at linkIndex must be a QualityOption or the cast throws. The request
         // is stored on the adapter and stays there after launch.
-        adapter.playbackRequest = PlaybackRequest.create(media2.getId(),
+        adapter.playbackRequest = PlaybackRequest.create(media.getId(),
                 null,
-                media2.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getTitle(),
+                media.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getTitle(),
                 title,
                 imageUrl,
                 ((QualityOption) links.get(linkIndex)).url,
@@ -100,25 +99,25 @@ public final class PlayerLaunchClickListener implements View.OnClickListener {
                 backdrop,
                 null,
                 overview,
-                media2.getTmdbId(),
-                media2.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getEpisodeNumber(),
-                media2.getNetworkName(),
+                media.getTmdbId(),
+                media.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getEpisodeNumber(),
+                media.getNetworkName(),
                 rating,
                 resumeTime,
                 duration,
                 adapter.userAgent,
-                media2.getSubtitle(),
+                media.getSubtitle(),
                 progress,
-                media2.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getSubtitleUrl(),
-                media2.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getThumbnailUrl(),
-                media2.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getReleaseDate()
+                media.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getSubtitleUrl(),
+                media.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getThumbnailUrl(),
+                media.getSeasonGroups().get(0).getSeasons().get(0).getEpisodes().get(position).getReleaseDate()
         );
         ChannelsAdapter channelsAdapter = adapter;
 
         // The player gets the request under "easyplex_media_key" and the media item under "movie".
         Intent intent = new Intent(channelsAdapter.context, EasyPlexMainPlayer.class);
         intent.putExtra("easyplex_media_key", channelsAdapter.playbackRequest);
-        intent.putExtra("movie", media2);
+        intent.putExtra("movie", media);
         channelsAdapter.context.startActivity(intent);
         // hide() keeps the dialog object rather than dismissing it.
         dialog.hide();

@@ -58,7 +58,6 @@ public final class PlayerPickerClickListener implements DialogInterface.OnClickL
                 HomeContent content = (HomeContent) target;
                 ArrayList qiality = this.items;
                 EpisodeInfo episodeInfo2 = (EpisodeInfo) extra;
-                int position2 = this.position;
                 CommentsController.AdsDelegate delegate = handler2.handler.delegate;
                 CastSession session2 = com.applovin.exoplayer2.e.e.g_2.g(delegate.controller.context);
                 // This uses the same order as kind 0: cast first, then the player-option setting,
@@ -80,7 +79,7 @@ public final class PlayerPickerClickListener implements DialogInterface.OnClickL
                     mxPlayer.setOnClickListener(new MultiActionClickListener(handler2, qiality, i, content, dialog, 12));
                     webCast.setOnClickListener(new DialogOptionClickListener(handler2, qiality, i, content, dialog, 14));
                     // Only this button also receives the episode info and position.
-                    easyplexPlayer.setOnClickListener(new IndexedStreamLinkClickListener(handler2, content, episodeInfo2, position2, qiality, i, dialog));
+                    easyplexPlayer.setOnClickListener(new IndexedStreamLinkClickListener(handler2, content, episodeInfo2, position, qiality, i, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp2);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 15));
@@ -89,7 +88,7 @@ public final class PlayerPickerClickListener implements DialogInterface.OnClickL
                 } else {
                     // The episode info and position travel with the link so playback keeps its
                     // episode context.
-                    CommentsController.AdsDelegate.playDirect(delegate, content, episodeInfo2, position2, ((QualityOption) items.get(i)).link);
+                    CommentsController.AdsDelegate.playDirect(delegate, content, episodeInfo2, position, ((QualityOption) items.get(i)).link);
                 }
         }
     }

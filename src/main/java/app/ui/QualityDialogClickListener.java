@@ -417,14 +417,11 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
     public final void onClick(DialogInterface dialogInterface, int n) {
         // n is the tapped row and indexes qualities directly, so the dialog rows must follow the
         // same order as that list.
-        int n2 = this.type;
-        Object object = this.item;
-        Object object2 = this.holder;
         // 0: episode quality, 1: playback speed, otherwise: media quality
-        switch (n2) {
+        switch (this.type) {
             case 0: {
-                QualitySelectionCallback callback = (QualitySelectionCallback) object2;
-                media.MediaItem2 episode = (media.MediaItem2) object;
+                QualitySelectionCallback callback = (QualitySelectionCallback) this.holder;
+                media.MediaItem2 episode = (media.MediaItem2) this.item;
                 EpisodeAdapter.EpisodeViewHolder episodeViewHolder = callback.handler;
                 // In player choice mode 1 the quality is not played here. A bottom sheet of player
                 // options is shown instead, and each option gets the same list, index and item so
@@ -458,8 +455,8 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                 break;
             }
             case 1: {
-                PlayerHolder playerHolder = (PlayerHolder) object2;
-                ArrayList labels = (ArrayList) object;
+                PlayerHolder playerHolder = (PlayerHolder) this.holder;
+                ArrayList labels = (ArrayList) this.item;
                 PlaybackParameters parameters = playerHolder.player.getPlaybackParameters();
                 // In this branch qualities holds Float speeds and item holds their labels, index
                 // for index. Only the speed changes and the current pitch is kept. For example,
@@ -474,8 +471,8 @@ public final class QualityDialogClickListener implements View.OnClickListener, D
                 break;
             }
             default: {
-                ActionHelper.EpisodeActionsHolder.RewardAdOptionHolder optionHolder = (ActionHelper.EpisodeActionsHolder.RewardAdOptionHolder) object2;
-                MediaItem2 mediaItem = (MediaItem2) object;
+                ActionHelper.EpisodeActionsHolder.RewardAdOptionHolder optionHolder = (ActionHelper.EpisodeActionsHolder.RewardAdOptionHolder) this.holder;
+                MediaItem2 mediaItem = (MediaItem2) this.item;
                 ActionHelper.EpisodeActionsHolder actionsHolder = optionHolder.actionsHolder;
                 Session session = com.applovin.exoplayer2.e.e.g_2.g(actionsHolder.helper.context);
                 // A null session counts as not connected. A connected cast session wins: the

@@ -35,11 +35,10 @@ public final class QualitySelectListener implements View.OnClickListener {
         ChannelsAdapter.EpisodeListHolder contentRouter = callback.router;
         MediaItem2 movie = this.item;
         ArrayList list = this.list;
-        int i = this.index;
         // index must lie within list, whose entries are QualityOption. URL and label come from the
         // same entry.
-        String str = ((QualityOption) list.get(i)).url;
-        String str2 = ((QualityOption) list.get(i)).quality;
+        String str = ((QualityOption) list.get(index)).url;
+        String str2 = ((QualityOption) list.get(index)).quality;
         ChannelsAdapter.EpisodeListHolder.playQuality(contentRouter, movie, str, str2, this.sourceIndex);
         // The dialog is hidden rather than dismissed.
         this.dialog.hide();

@@ -55,10 +55,9 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     public final void onRewardedVideoCompleted(MaxAd maxAd) {
         // contentType must be "streaming", "anime", "movie" or "serie". A null value throws
         // NullPointerException, and any other string throws IllegalStateException.
-        String str = this.contentType;
-        str.getClass();
+        contentType.getClass();
         int index = -1;
-        switch (str) {
+        switch (contentType) {
             case "streaming":
                 index = 0;
                 break;
@@ -74,23 +73,22 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
             default:
                 break;
         }
-        MediaItem2 mediaItem2 = this.item;
         ChannelsAdapter.EpisodeListHolder episodeListHolder = this.owner;
         switch (index) {
             case 0:
-                episodeListHolder.loadStreaming(mediaItem2);
+                episodeListHolder.loadStreaming(item);
                 return;
             case 1:
-                episodeListHolder.loadAnime(mediaItem2);
+                episodeListHolder.loadAnime(item);
                 return;
             case 2:
-                episodeListHolder.loadMovie(mediaItem2);
+                episodeListHolder.loadMovie(item);
                 return;
             case 3:
-                episodeListHolder.loadSerie(mediaItem2);
+                episodeListHolder.loadSerie(item);
                 return;
             default:
-                throw new IllegalStateException("Unexpected value: " + str);
+                throw new IllegalStateException("Unexpected value: " + contentType);
         }
     }
 

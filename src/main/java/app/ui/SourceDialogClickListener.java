@@ -59,14 +59,12 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        int i = this.kind;
         Object extra = this.extra;
-        Object movie2 = this.item;
         Object holder = this.holder;
-        switch (i) {
+        switch (kind) {
             case 1:
                 QualitySelectCallback qualitySelectCallback = (QualitySelectCallback) holder;
-                StreamSource streamSource = (StreamSource) movie2;
+                StreamSource streamSource = (StreamSource) item;
                 ArrayList arrayList = (ArrayList) extra;
                 String str = ((QualityOption) arrayList.get(which)).url;
                 // Downloads the chosen quality for the given stream source.
@@ -77,7 +75,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                 break;
             case 2:
                 FallbackQualityCallback fallbackQualityCallback = (FallbackQualityCallback) holder;
-                MediaItem2 mediaItem2 = (MediaItem2) movie2;
+                MediaItem2 mediaItem2 = (MediaItem2) item;
                 ArrayList arrayList2 = (ArrayList) extra;
                 // Hands the chosen quality URL to the fallback owner for playback.
                 String loUrl = ((QualityOption) arrayList2.get(which)).url;
@@ -88,7 +86,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                 // kind 0 minus the cast check: embed, extraction, player chooser, then direct
                 // playback.
                 PlayerPresenterCallback playerPresenterCallback = (PlayerPresenterCallback) holder;
-                HomeContent homeContent = (HomeContent) movie2;
+                HomeContent homeContent = (HomeContent) item;
                 EpisodeInfo info = (EpisodeInfo) extra;
                 PlayerSettings.header = null;
                 PlayerSettings.userAgent = null;

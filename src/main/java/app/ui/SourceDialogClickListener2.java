@@ -39,46 +39,42 @@ public final class SourceDialogClickListener2 implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int n) {
-        int n2 = this.type;
-        Object object = this.data;
-        Object object2 = this.item;
-        Object object3 = this.holder;
-        switch (n2) {
+        switch (type) {
             case 0: {
-                CastSession castSession = (CastSession) object;
+                CastSession castSession = (CastSession) data;
                 // Header and user agent go to the static PlayerSettings only when they are
                 // non-null and non-empty. Otherwise they are cleared, so an earlier source's values are not reused.
-                if (((MediaItem2) object2).getVideos().get(n).getHeader() != null && !((MediaItem2) object2).getVideos().get(n).getHeader().isEmpty()) {
-                    PlayerSettings.header = ((MediaItem2) object2).getVideos().get(n).getHeader();
+                if (((MediaItem2) item).getVideos().get(n).getHeader() != null && !((MediaItem2) item).getVideos().get(n).getHeader().isEmpty()) {
+                    PlayerSettings.header = ((MediaItem2) item).getVideos().get(n).getHeader();
                 } else {
                     PlayerSettings.header = null;
                 }
-                if (((MediaItem2) object2).getVideos().get(n).getUserAgent() != null && !((MediaItem2) object2).getVideos().get(n).getUserAgent().isEmpty()) {
-                    PlayerSettings.userAgent = ((MediaItem2) object2).getVideos().get(n).getUserAgent();
+                if (((MediaItem2) item).getVideos().get(n).getUserAgent() != null && !((MediaItem2) item).getVideos().get(n).getUserAgent().isEmpty()) {
+                    PlayerSettings.userAgent = ((MediaItem2) item).getVideos().get(n).getUserAgent();
                 } else {
                     PlayerSettings.userAgent = null;
                 }
                 // Order matters. An embed source opens as an embed even while casting. Other links
                 // are cast if a session is connected, otherwise offered in the player sheet under
                 // choice mode 1, otherwise started in the default player.
-                if (((MediaItem2) object2).getVideos().get(n).getEmbed() == 1) {
-                    ((ChannelsAdapter.EpisodeListHolder) object3).openEmbed(((MediaItem2) object2).getVideos().get(n).getLink());
+                if (((MediaItem2) item).getVideos().get(n).getEmbed() == 1) {
+                    ((ChannelsAdapter.EpisodeListHolder) holder).openEmbed(((MediaItem2) item).getVideos().get(n).getLink());
                     return;
                 }
                 if (castSession != null && castSession.isConnected()) {
-                    ((ChannelsAdapter.EpisodeListHolder) object3).castStream((MediaItem2) object2, ((MediaItem2) object2).getVideos().get(n).getLink());
+                    ((ChannelsAdapter.EpisodeListHolder) holder).castStream((MediaItem2) item, ((MediaItem2) item).getVideos().get(n).getLink());
                     return;
                 }
-                if (((ChannelsAdapter.EpisodeListHolder) object3).adapter.appConfig.getSettings().getPlayerChoiceMode() == 1) {
-                    String string2 = ((MediaItem2) object2).getVideos().get(n).getLink();
-                    ((ChannelsAdapter.EpisodeListHolder) object3).showPlayerOptions(((MediaItem2) object2).getVideos().get(n).getServer(), (MediaItem2) object2, ((MediaItem2) object2).getVideos().get(n), string2);
+                if (((ChannelsAdapter.EpisodeListHolder) holder).adapter.appConfig.getSettings().getPlayerChoiceMode() == 1) {
+                    String string2 = ((MediaItem2) item).getVideos().get(n).getLink();
+                    ((ChannelsAdapter.EpisodeListHolder) holder).showPlayerOptions(((MediaItem2) item).getVideos().get(n).getServer(), (MediaItem2) item, ((MediaItem2) item).getVideos().get(n), string2);
                     return;
                 }
-                AppUtils.startPlayer(((ChannelsAdapter.EpisodeListHolder) object3).adapter.context, (MediaItem2) object2, ((MediaItem2) object2).getVideos().get(n).getLink(), ((MediaItem2) object2).getVideos().get(n));
+                AppUtils.startPlayer(((ChannelsAdapter.EpisodeListHolder) holder).adapter.context, (MediaItem2) item, ((MediaItem2) item).getVideos().get(n).getLink(), ((MediaItem2) item).getVideos().get(n));
                 return;
             }
             case 1: {
-                ((DownloadQualityCallback) object3).downloader.download((StreamSource) object2, ((QualityOption) ((ArrayList) object).get(n)).url);
+                ((DownloadQualityCallback) holder).downloader.download((StreamSource) item, ((QualityOption) ((ArrayList) data).get(n)).url);
                 return;
             }
             default: {
@@ -88,8 +84,8 @@ public final class SourceDialogClickListener2 implements DialogInterface.OnClick
         // Default branch: holder is a QualitySelectCallback, item the quality list and data the
         // current source. The new request copies the current player state and swaps in only the
         // chosen url and the source's server, so position, subtitles and titles carry over.
-        QualityListAdapter.ItemHolder itemHolder = ((QualitySelectCallback) object3).holder;
-        itemHolder.adapter.request = PlaybackRequest.create(((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getStreamUrl(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getCastText(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getContentType(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getSubtitlesLabel(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getImdbId(), ((QualityOption) ((ArrayList) object2).get(n)).url, String.valueOf(((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getPosterUri()), null, null, null, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getItemId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getDirectorText(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getShowName(), null, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).errorText.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getItemId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getTrackIndex(), ((StreamSource) object).getServer(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getItemName(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getSizeText(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).seekPosition.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).adLimitCount.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getSubtitleLanguage(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getEpisodeTitle(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).volumeLevel.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getServerName(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getSourceTitle(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).isLoading.get());
+        QualityListAdapter.ItemHolder itemHolder = ((QualitySelectCallback) holder).holder;
+        itemHolder.adapter.request = PlaybackRequest.create(((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getStreamUrl(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getCastText(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getContentType(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getSubtitlesLabel(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getImdbId(), ((QualityOption) ((ArrayList) item).get(n)).url, String.valueOf(((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getPosterUri()), null, null, null, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getItemId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getDirectorText(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getShowName(), null, ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).errorText.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getItemId(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getTrackIndex(), ((StreamSource) data).getServer(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getItemName(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getSizeText(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).seekPosition.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).adLimitCount.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getSubtitleLanguage(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getEpisodeTitle(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).volumeLevel.get(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getServerName(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).getSourceTitle(), ((PlayerStateHolder) ((EasyPlexMainPlayer) itemHolder.adapter.context).getPlayerController()).isLoading.get());
         ((EasyPlexMainPlayer) itemHolder.adapter.context).updateMediaRequest(itemHolder.adapter.request);
         itemHolder.adapter.activity.refreshPlayer();
     }

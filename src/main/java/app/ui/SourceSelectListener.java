@@ -39,10 +39,9 @@ public final class SourceSelectListener implements View.OnClickListener {
         ChannelsAdapter.EpisodeListHolder contentRouter = callback.router;
         ChannelsAdapter detailFragment = contentRouter.fragment;
         Context context = detailFragment.context;
-        int i = this.index;
         ArrayList list = this.list;
         // index must lie within list, whose entries are QualityOption.
-        String str = ((QualityOption) list.get(i)).url;
+        String str = ((QualityOption) list.get(index)).url;
         SettingsProvider settingsProvider = detailFragment.settings;
         MediaItem2 movie = this.item;
         // sourceIndex must address an entry of getSources().

@@ -40,9 +40,8 @@ public final class VungleRewardCallback implements PlayAdCallback {
     @Override
     public final void onAdEnd(String str, boolean z, boolean z2) {
         MediaItem2 mediaItem = this.item;
-        int i = this.position;
         EpisodeListAdapter.EpisodeViewHolder episodeViewHolder = this.parent;
-        episodeViewHolder.playEpisode(mediaItem, i);
+        episodeViewHolder.playEpisode(mediaItem, position);
         Vungle.loadAd(episodeViewHolder.adapter.sessionProvider.getSettings().getVunglePlacementId(),
         new VungleLoadCallback());
     }

@@ -81,14 +81,12 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int type = this.action;
-        Object obj = data;
-        Object obj2 = target;
         // Codes 0 to 15 have their own branches. Every other value falls to the phone verification
         // resend in default.
         switch (type) {
             case 0: {
-                CastDetailsActivity activity = (CastDetailsActivity) obj2;
-                CastItem castDetails = (CastItem) obj;
+                CastDetailsActivity activity = (CastDetailsActivity) target;
+                CastItem castDetails = (CastItem) data;
                 if (castDetails.getTwitter() != null) {
                     activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://twitter.com/" + castDetails.getTwitter())));
                 } else {
@@ -97,8 +95,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ChannelsAdapter.EpisodeListHolder holder = (ChannelsAdapter.EpisodeListHolder) obj2;
-                Dialog dialog = (Dialog) obj;
+                ChannelsAdapter.EpisodeListHolder holder = (ChannelsAdapter.EpisodeListHolder) target;
+                Dialog dialog = (Dialog) data;
                 ChannelsAdapter channelsAdapter2 = holder.outer;
                 // Opens settings, then dismisses the dialog that owns this button. Cases 3 and 13
                 // do the same for other adapters.
@@ -107,16 +105,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                EpisodeListAdapter.EpisodeViewHolder holder = (EpisodeListAdapter.EpisodeViewHolder) obj2;
-                Dialog dialog2 = (Dialog) obj;
+                EpisodeListAdapter.EpisodeViewHolder holder = (EpisodeListAdapter.EpisodeViewHolder) target;
+                Dialog dialog2 = (Dialog) data;
                 EpisodeListAdapter episodeListAdapter = holder.outer;
                 episodeListAdapter.context.startActivity(new Intent(episodeListAdapter.context, SettingsActivity.class));
                 dialog2.dismiss();
                 return;
             }
             case 4: {
-                TopTenListAdapter.TopTenViewHolder holder = (TopTenListAdapter.TopTenViewHolder) obj2;
-                MediaItem2 movie = (MediaItem2) obj;
+                TopTenListAdapter.TopTenViewHolder holder = (TopTenListAdapter.TopTenViewHolder) target;
+                MediaItem2 movie = (MediaItem2) data;
                 TopTenListAdapter topTenListAdapter = holder.outer;
                 Intent intent = new Intent(topTenListAdapter.context, MovieDetailsActivity.class);
                 // Every details branch passes the item under the same "movie" extra key, whether
@@ -126,8 +124,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                EpisodeAdapter2.EpisodeViewHolder holder = (EpisodeAdapter2.EpisodeViewHolder) obj2;
-                MediaItem2 movie2 = (MediaItem2) obj;
+                EpisodeAdapter2.EpisodeViewHolder holder = (EpisodeAdapter2.EpisodeViewHolder) target;
+                MediaItem2 movie2 = (MediaItem2) data;
                 Context context = holder.outer.context;
                 Intent intent2 = new Intent(context, AnimeDetailsActivity.class);
                 intent2.putExtra("movie", movie2);
@@ -135,8 +133,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                MovieDetailsActivity context3 = (MovieDetailsActivity) obj2;
-                MediaItem2 item2 = (MediaItem2) obj;
+                MovieDetailsActivity context3 = (MovieDetailsActivity) target;
+                MediaItem2 item2 = (MediaItem2) data;
                 // Without a token, the review dialog is never built, and a login toast appears
                 // instead.
                 if (context3.authManager.getAuth().getToken() == null) {
@@ -184,8 +182,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                DownloadListAdapter.DownloadViewHolder holder = (DownloadListAdapter.DownloadViewHolder) obj2;
-                StreamSource streamSource = (StreamSource) obj;
+                DownloadListAdapter.DownloadViewHolder holder = (DownloadListAdapter.DownloadViewHolder) target;
+                StreamSource streamSource = (StreamSource) data;
                 DownloadListAdapter downloadListAdapter = holder.outer;
                 // Opens the chosen source's URL with the adapter's current item and preferences.
                 // The last two arguments are null and false.
@@ -193,8 +191,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                Context context4 = (Context) obj2;
-                MediaItem2 movie3 = (MediaItem2) obj;
+                Context context4 = (Context) target;
+                MediaItem2 movie3 = (MediaItem2) data;
                 ((Activity) context4).finish();
                 Intent intent4 = new Intent(context4, MovieDetailsActivity.class);
                 intent4.putExtra("movie", movie3);
@@ -202,16 +200,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                MoviesListAdapter2.MovieViewHolder holder = (MoviesListAdapter2.MovieViewHolder) obj2;
-                Dialog dialog3 = (Dialog) obj;
+                MoviesListAdapter2.MovieViewHolder holder = (MoviesListAdapter2.MovieViewHolder) target;
+                Dialog dialog3 = (Dialog) data;
                 MoviesListAdapter2 moviesListAdapter2 = holder.outer;
                 moviesListAdapter2.context.startActivity(new Intent(moviesListAdapter2.context, SettingsActivity.class));
                 dialog3.dismiss();
                 return;
             }
             case 14: {
-                ActionHelper.EpisodeActionsHolder holder = (ActionHelper.EpisodeActionsHolder) obj2;
-                MediaItem2 item4 = (MediaItem2) obj;
+                ActionHelper.EpisodeActionsHolder holder = (ActionHelper.EpisodeActionsHolder) target;
+                MediaItem2 item4 = (MediaItem2) data;
                 // Routes by type like case 6, except that no new-task flag is set, so this context
                 // must be able to start activities directly.
                 boolean equals = "anime".equals(item4.getType());
@@ -232,8 +230,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                RecentAdapter.RecentViewHolder holder = (RecentAdapter.RecentViewHolder) obj2;
-                MediaItem2 mediaItem2 = (MediaItem2) obj;
+                RecentAdapter.RecentViewHolder holder = (RecentAdapter.RecentViewHolder) target;
+                MediaItem2 mediaItem2 = (MediaItem2) data;
                 RecentAdapter recentAdapter = holder.outer;
                 // Streaming items always open the streaming details screen, whatever their type.
                 Intent intent8 = new Intent(recentAdapter.context, StreamingetailsActivity.class);
@@ -242,8 +240,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PhoneAuthActivity activity = (PhoneAuthActivity) obj2;
-                String number = (String) obj;
+                PhoneAuthActivity activity = (PhoneAuthActivity) target;
+                String number = (String) data;
                 // A resend is issued only when countDownTimer is null, so the activity has to
                 // clear that field when its countdown ends, or resends stay blocked.
                 if (activity.countDownTimer == null) {

@@ -25,11 +25,10 @@ public final class AdClosedListener implements OnAdClosed {
         int i = MovieDetailsActivity.INIT_MARKER;
         MovieDetailsActivity movieDetailsActivity = this.activity;
         boolean refresh = this.refresh;
-        MediaItem2 mediaItem2 = this.movie;
         if (refresh) {
-            movieDetailsActivity.playMovie(mediaItem2);
+            movieDetailsActivity.playMovie(movie);
         } else {
-            movieDetailsActivity.showDownloadsDialog(mediaItem2);
+            movieDetailsActivity.showDownloadsDialog(movie);
         }
     }
 }

@@ -41,7 +41,6 @@ public final class CommentsObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         EditText editText = this.commentInput;
-        String str = this.movieKey;
         HomeContent content = (HomeContent) obj;
         MovieDetailsActivity movieDetailsActivity = this.activity;
         movieDetailsActivity.commentAdapter.setComments(content.getComments(), movieDetailsActivity, movieDetailsActivity.userManager, movieDetailsActivity.serverRepo);
@@ -58,6 +57,6 @@ public final class CommentsObserver implements Observer {
         String countText = content.getComments().size() + " " + movieDetailsActivity.getString(R.string.comments_size);
         this.countView.setText(countText);
         // The FAB listener is replaced on every emission, so only the latest one is used.
-        this.fab.setOnClickListener(new DialogClickListener(movieDetailsActivity, editText, str, this.recyclerView, 4));
+        this.fab.setOnClickListener(new DialogClickListener(movieDetailsActivity, editText, movieKey, this.recyclerView, 4));
     }
 }

@@ -55,10 +55,9 @@ public final class DialogOptionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.target;
-                MediaItem2 mediaItem2 = this.movie;
                 int i = MovieDetailsActivity.INIT_MARKER;
                 // For kind 0, payload must be a String, or the cast throws ClassCastException.
-                movieDetailsActivity.openEasyPlexPlayer(this.position, mediaItem2, this.stream, (String) this.payload);
+                movieDetailsActivity.openEasyPlexPlayer(this.position, movie, this.stream, (String) this.payload);
                 // The dialog is hidden rather than dismissed, so the same instance can be shown
                 // again.
                 this.dialog.hide();

@@ -40,23 +40,18 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         int i = MovieDetailsActivity.INIT_MARKER;
         MovieDetailsActivity movieDetailsActivity = this.activity;
         movieDetailsActivity.getClass();
-        MediaItem2 mediaItem2 = this.movie;
         BubbleSeekBar bubbleSeekBar = this.firstBar;
-        BubbleSeekBar bubbleSeekBar2 = this.secondBar;
-        BubbleSeekBar bubbleSeekBar3 = this.thirdBar;
-        BubbleSeekBar bubbleSeekBar4 = this.fourthBar;
-        Dialog dialog2 = this.dialog;
         // A movie with a vote average of exactly 0.0 takes the second branch below.
-        if (mediaItem2.getVoteAverage() != 0.0f) {
+        if (movie.getVoteAverage() != 0.0f) {
             // Combines the new score with the current average before halving
             double voteAverage = movieDetailsActivity.movie.getVoteAverage();
             // For example, bars averaging 7.6 with a current average of 8.0 give round(15.6) = 16,
             // and 16 / 2.0 = 8.
-            double round = Math.round(AppUtils.averageScore(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true) + voteAverage) / 2.0;
+            double round = Math.round(AppUtils.averageScore(bubbleSeekBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true) + voteAverage) / 2.0;
             if (movieDetailsActivity.downloadSettings.getAuth().getToken() != null) {
                 // The request runs on the single background scheduler, and its result is handled
                 // on the main thread.
-                movieDetailsActivity.remoteConfig.addRating(movieDetailsActivity.movie.getId(), round, "movie").subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdmobManager(movieDetailsActivity, dialog2, mediaItem2));
+                movieDetailsActivity.remoteConfig.addRating(movieDetailsActivity.movie.getId(), round, "movie").subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdmobManager(movieDetailsActivity, dialog, movie));
                 return;
             } else {
                 AppUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));
@@ -65,9 +60,9 @@ public final class ReviewSubmitListener implements View.OnClickListener {
         }
         // The new score is rounded and sent as it is, so 7.6 rounds to 8 and
         // gives 8.
-        double round2 = (double) (Math.round(AppUtils.averageScore(bubbleSeekBar.getProgressFloat(), bubbleSeekBar2.getProgressFloat(), bubbleSeekBar3.getProgressFloat(), bubbleSeekBar4.getProgressFloat(), true)));
+        double round2 = (double) (Math.round(AppUtils.averageScore(bubbleSeekBar.getProgressFloat(), secondBar.getProgressFloat(), thirdBar.getProgressFloat(), fourthBar.getProgressFloat(), true)));
         if (movieDetailsActivity.downloadSettings.getAuth().getToken() != null) {
-            movieDetailsActivity.remoteConfig.addRating(mediaItem2.getId(), round2, "movie").subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdmobManager(movieDetailsActivity, dialog2, mediaItem2));
+            movieDetailsActivity.remoteConfig.addRating(movie.getId(), round2, "movie").subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AdmobManager(movieDetailsActivity, dialog, movie));
         } else {
             AppUtils.showMessage(movieDetailsActivity, movieDetailsActivity.getString(R.string.review_require_login));
         }

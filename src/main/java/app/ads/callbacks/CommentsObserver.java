@@ -39,8 +39,6 @@ public final class CommentsObserver implements Observer {
 
     @Override
     public final void onChanged(Object data) {
-        EditText input2 = this.input;
-        String text2 = this.text;
         HomeContent comments = (HomeContent) data;
         this.activity.settings.setComments(comments.getComments(), this.activity, this.activity.deviceStatus, this.activity.repository);
         this.recycler.setAdapter(this.activity.settings);
@@ -56,6 +54,6 @@ public final class CommentsObserver implements Observer {
         this.countView.setText(str);
         // A new listener replaces the old one, so the send button always uses the latest input and
         // recycler.
-        this.sendButton.setOnClickListener(new DialogActionClickListener(this.activity, input2, text2, this.recycler, 8));
+        this.sendButton.setOnClickListener(new DialogActionClickListener(this.activity, input, text, this.recycler, 8));
     }
 }

@@ -27,7 +27,6 @@ public final class ExclusiveCheckBoxListener implements CompoundButton.OnChecked
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         View view = this.titleView;
-        View view2 = this.messageInput;
         // The title and message stay GONE whether checked or not. Only unchecking the others
         // depends on isChecked, and each setChecked(false) can fire that box's own listener.
         if (isChecked) {
@@ -35,10 +34,10 @@ public final class ExclusiveCheckBoxListener implements CompoundButton.OnChecked
             this.errorLinkBox.setChecked(false);
             this.otherBox.setChecked(false);
             view.setVisibility(View.GONE);
-            view2.setVisibility(View.GONE);
+            messageInput.setVisibility(View.GONE);
             return;
         }
         view.setVisibility(View.GONE);
-        view2.setVisibility(View.GONE);
+        messageInput.setVisibility(View.GONE);
     }
 }

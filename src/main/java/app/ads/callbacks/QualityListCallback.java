@@ -35,7 +35,6 @@ public final class QualityListCallback implements extractor.AdDialogBuilder.Acti
 
     @Override
     public final void onQualitiesLoaded(ArrayList<QualityOption> arrayList, boolean multipleQualities) {
-        MediaItem2 mediaItem2 = this.episodeData;
         int index = 0;
         EpisodeDetailsActivity episodeDetailsActivity = this.activity;
         if (multipleQualities) {
@@ -51,7 +50,7 @@ public final class QualityListCallback implements extractor.AdDialogBuilder.Acti
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(episodeDetailsActivity, R.style.MyAlertDialogTheme);
                 builder.setTitle(episodeDetailsActivity.getString(R.string.select_qualities));
                 builder.setCancelable(true);
-                builder.setItems(charSequenceArr, new app.ui.listeners.StreamChoiceClickListener2(4, this, arrayList, mediaItem2));
+                builder.setItems(charSequenceArr, new app.ui.listeners.StreamChoiceClickListener2(4, this, arrayList, episodeData));
                 builder.show();
                 return;
             }
@@ -71,17 +70,17 @@ public final class QualityListCallback implements extractor.AdDialogBuilder.Acti
             View mxPlayerView = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
             View easyplexPlayerView = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
             View webCastView = (LinearLayout) dialog.findViewById(R.id.webCast);
-            vlcView.setOnClickListener(new app.ui.listeners.AdChoiceClickListener(this, arrayList, mediaItem2, dialog, 7));
-            mxPlayerView.setOnClickListener(new app.ui.listeners.ActionClickListener3(this, arrayList, mediaItem2, dialog, 5));
-            webCastView.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.b_2(this, arrayList, mediaItem2, dialog, 6));
-            easyplexPlayerView.setOnClickListener(new app.ui.listeners.DialogActionClickListener(this, arrayList, mediaItem2, dialog, 7));
+            vlcView.setOnClickListener(new app.ui.listeners.AdChoiceClickListener(this, arrayList, episodeData, dialog, 7));
+            mxPlayerView.setOnClickListener(new app.ui.listeners.ActionClickListener3(this, arrayList, episodeData, dialog, 5));
+            webCastView.setOnClickListener(new com.paypal.pyplcheckout.ui.feature.home.customviews.b_2(this, arrayList, episodeData, dialog, 6));
+            easyplexPlayerView.setOnClickListener(new app.ui.listeners.DialogActionClickListener(this, arrayList, episodeData, dialog, 7));
             dialog.show();
             dialog.getWindow().setAttributes(params);
             androidx.fragment.app.a_2.g(dialog, 18, dialog.findViewById(R.id.bt_close), params);
         } else {
             // Requires a non-null, non-empty list. Null throws NullPointerException and empty
             // throws IndexOutOfBoundsException.
-            episodeDetailsActivity.startPlayer(mediaItem2, arrayList.get(0).url);
+            episodeDetailsActivity.startPlayer(episodeData, arrayList.get(0).url);
         }
     }
 

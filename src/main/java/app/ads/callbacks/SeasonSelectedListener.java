@@ -23,10 +23,9 @@ public final class SeasonSelectedListener implements AdapterView.OnItemSelectedL
 
     @Override
     public final void onItemSelected(android.widget.AdapterView<?> adapter, android.view.View view, int position, long id) {
-        SerieDetailsActivity activity2 = this.activity;
         // Marks data as loaded before the ready check, so runWhenReady sees the new state.
-        activity2.dataLoaded = true;
-        activity2.runWhenReady();
+        activity.dataLoaded = true;
+        activity.runWhenReady();
         SeasonGroup item = (SeasonGroup) adapter.getItemAtPosition(position);
         String episodeNum = String.valueOf(item.getNumber());
         String season = item.getName();
@@ -34,10 +33,9 @@ public final class SeasonSelectedListener implements AdapterView.OnItemSelectedL
         this.activity.binding.recyclerViewEpisodes.setLayoutManager(new LinearLayoutManager(this.activity));
         this.activity.binding.recyclerViewEpisodes.setHasFixedSize(true);
         SerieDetailsActivity host = this.activity;
-        MediaItem2 episode2 = this.episode;
         // A fresh adapter is built on every selection, carrying the selected season's number as a
         // String, its name and its air date.
-        host.episodeAdapter = new EpisodeAdapter(episode2.getId(), air, episodeNum, season, host.preferences, host.deviceStatus, host.appConfig, host.repository, episode2.getName(), episode2.getPremium(), 0, host.sessionStore, this.activity, episode2.getPosterPath(), this.activity.movie, this.activity.accessToken, this.activity.sourceKey);
+        host.episodeAdapter = new EpisodeAdapter(episode.getId(), air, episodeNum, season, host.preferences, host.deviceStatus, host.appConfig, host.repository, episode.getName(), episode.getPremium(), 0, host.sessionStore, this.activity, episode.getPosterPath(), this.activity.movie, this.activity.accessToken, this.activity.sourceKey);
         // Items go in before the adapter is attached, so the list first appears already filled.
         this.activity.episodeAdapter.setItems(item.getEpisodes());
         this.activity.binding.recyclerViewEpisodes.setAdapter(this.activity.episodeAdapter);

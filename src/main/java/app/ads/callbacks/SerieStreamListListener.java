@@ -51,7 +51,6 @@ public final class SerieStreamListListener implements DialogInterface.OnClickLis
         final HomeContent seriesData = this.seriesData;
         final ArrayList streamList = this.streamList;
         final EpisodeInfo episodeData = this.episodeData;
-        final MediaItem2 seasonData2 = this.seasonData;
         final StreamSelectCallback owner = seriesDetails.owner;
         final Session castSession = owner.activity.castSession;
         // A connected cast session takes precedence, and the chosen url is queued for casting.
@@ -78,14 +77,14 @@ public final class SerieStreamListListener implements DialogInterface.OnClickLis
                 ((LinearLayout)dialog.findViewById(R.id.vlc)).setOnClickListener((View.OnClickListener)new StreamActionClickListener(seriesDetails, streamList, position, episodeData, dialog, 8));
                 ((LinearLayout)dialog.findViewById(R.id.mxPlayer)).setOnClickListener((View.OnClickListener)new PlayerChoiceClickListener(position, 8, dialog, episodeData, seriesDetails, streamList));
                 ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener((View.OnClickListener)new DialogActionClickListener2(seriesDetails, seriesData, streamList, position, dialog, 8));
-                ((LinearLayout)dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener((View.OnClickListener)new SerieSelectClickListener(seriesDetails, streamList, position, episodeData, seriesData, seasonData2, dialog));
+                ((LinearLayout)dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener((View.OnClickListener)new SerieSelectClickListener(seriesDetails, streamList, position, episodeData, seriesData, seasonData, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 androidx.fragment.app.a_2.g(dialog, 20, dialog.findViewById(R.id.bt_close), params);
             }
             else {
                 // Direct play uses the selected url plus episode and season.
-                SerieDetailsActivity.openPlayerWithUrl(activity, ((QualityOption) streamList.get(position)).url, episodeData, seriesData, seasonData2);
+                SerieDetailsActivity.openPlayerWithUrl(activity, ((QualityOption) streamList.get(position)).url, episodeData, seriesData, seasonData);
             }
         }
     }

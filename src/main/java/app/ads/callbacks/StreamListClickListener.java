@@ -52,7 +52,6 @@ public final class StreamListClickListener implements DialogInterface.OnClickLis
         final HomeContent seriesData = this.seriesData;
         final ArrayList streamList = this.streamList;
         final EpisodeInfo episodeData = this.episodeData;
-        final MediaItem2 seasonData2 = this.seasonData;
         final StreamSelectCallback owner = seriesDetails.owner;
         final Session castSession = owner.activity.castSession;
         // Casting takes priority over the player chooser, and the chosen quality url goes to the
@@ -80,7 +79,7 @@ public final class StreamListClickListener implements DialogInterface.OnClickLis
                 ((LinearLayout)dialog.findViewById(R.id.vlc)).setOnClickListener((View.OnClickListener)new DialogOptionClickListener(seriesDetails, seriesData, streamList, position, dialog, 11));
                 ((LinearLayout)dialog.findViewById(R.id.mxPlayer)).setOnClickListener((View.OnClickListener)new VideoPlayerClickListener(seriesDetails, seriesData, streamList, position, dialog, 7));
                 ((LinearLayout) dialog.findViewById(R.id.webCast)).setOnClickListener((View.OnClickListener)new QualityDialogClickListener(seriesDetails, seriesData, streamList, position, dialog, 10));
-                ((LinearLayout)dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener((View.OnClickListener)new StreamChoiceClickListener(seriesDetails, streamList, position, episodeData, seriesData, seasonData2, dialog));
+                ((LinearLayout)dialog.findViewById(R.id.easyplexPlayer)).setOnClickListener((View.OnClickListener)new StreamChoiceClickListener(seriesDetails, streamList, position, episodeData, seriesData, seasonData, dialog));
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
                 (dialog.findViewById(R.id.bt_close)).setOnClickListener((View.OnClickListener)new DismissDialogClickListener(dialog, 10));
@@ -89,7 +88,7 @@ public final class StreamListClickListener implements DialogInterface.OnClickLis
             }
             else {
                 // Direct play passes the selected url together with the episode and season.
-                SerieDetailsActivity.openPlayerWithUrl(activity, ((QualityOption) streamList.get(position)).url, episodeData, seriesData, seasonData2);
+                SerieDetailsActivity.openPlayerWithUrl(activity, ((QualityOption) streamList.get(position)).url, episodeData, seriesData, seasonData);
             }
         }
     }

@@ -19,9 +19,8 @@ public final class ControlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         EasyPlexMainPlayer player = this.player;
-        switch (i) {
+        switch (kind) {
             case 0:
                 int overlayCode = EasyPlexMainPlayer.REQUEST_CODE;
                 player.binding.overlayLayout.setVisibility(View.GONE);

@@ -31,9 +31,8 @@ public final class PlayerObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.kind;
         EasyPlexMainPlayer player = this.player;
-        switch (i) {
+        switch (kind) {
             case 0:
                 GenreResponse genreResponse = (GenreResponse) obj;
                 int genreCode = EasyPlexMainPlayer.REQUEST_CODE;

@@ -40,11 +40,7 @@ public final class MovieRequestToggleListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = SettingsActivity.DEFAULT_FLAG;
         CheckBox checkBox = this.firstCheckBox;
-        CheckBox checkBox2 = this.secondCheckBox;
         View view = this.optionGroup;
-        View view2 = this.firstView;
-        View view3 = this.secondView;
-        View view4 = this.thirdView;
         // Both check boxes are cleared before being hidden, so no earlier choice stays active
         // while they are out of sight.
         if (z) {
@@ -53,21 +49,21 @@ public final class MovieRequestToggleListener implements CompoundButton.OnChecke
             this.promptText.setHint("Insira a baixo o nome do Filme.");
             checkBox.setChecked(false);
             checkBox.setVisibility(View.GONE);
-            checkBox2.setChecked(false);
-            checkBox2.setVisibility(View.GONE);
+            secondCheckBox.setChecked(false);
+            secondCheckBox.setVisibility(View.GONE);
             view.setVisibility(View.VISIBLE);
-            view2.setVisibility(View.VISIBLE);
-            view3.setVisibility(View.GONE);
-            view4.setVisibility(View.GONE);
+            firstView.setVisibility(View.VISIBLE);
+            secondView.setVisibility(View.GONE);
+            thirdView.setVisibility(View.GONE);
             return;
         }
         // firstView is visible in both states. This branch restores everything the checked branch
         // hid and hides the option group. The hints keep whatever the checked branch set.
-        view2.setVisibility(View.VISIBLE);
-        view3.setVisibility(View.VISIBLE);
-        view4.setVisibility(View.VISIBLE);
+        firstView.setVisibility(View.VISIBLE);
+        secondView.setVisibility(View.VISIBLE);
+        thirdView.setVisibility(View.VISIBLE);
         checkBox.setVisibility(View.VISIBLE);
-        checkBox2.setVisibility(View.VISIBLE);
+        secondCheckBox.setVisibility(View.VISIBLE);
         view.setVisibility(View.GONE);
     }
 }

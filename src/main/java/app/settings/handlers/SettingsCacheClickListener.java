@@ -27,11 +27,10 @@ public final class SettingsCacheClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         // The activity is held only as a Context, which is all that startActivity and Dialog need
         // here.
         Context context = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 int i2 = SettingsActivity.DEFAULT_FLAG;
                 context.getClass();

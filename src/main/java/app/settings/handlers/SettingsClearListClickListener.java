@@ -31,9 +31,8 @@ public final class SettingsClearListClickListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         String website;
-        int i = this.type;
         SettingsActivity activity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 int i2 = SettingsActivity.DEFAULT_FLAG;
                 activity.getClass();

@@ -28,9 +28,8 @@ public final class SettingsDevicesFontClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         SettingsActivity activity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 // Without a logged-in user, only a toast is shown and nothing is requested.
                 if (activity.billingHelper.get().getUser() == null) {

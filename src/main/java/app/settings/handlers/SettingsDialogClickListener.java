@@ -33,9 +33,8 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         SettingsActivity activity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 int i2 = SettingsActivity.DEFAULT_FLAG;
                 activity.getClass();

@@ -25,9 +25,8 @@ public final class SettingsProfileAspectClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         SettingsActivity activity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 int i2 = SettingsActivity.DEFAULT_FLAG;
                 activity.getClass();

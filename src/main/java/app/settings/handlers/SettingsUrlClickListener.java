@@ -25,9 +25,8 @@ public final class SettingsUrlClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.type;
         SettingsActivity activity = this.activity;
-        switch (i) {
+        switch (type) {
             case 0:
                 SettingsRepository cacheHelper = activity.cacheHelper;
                 // The fetch runs on the computation scheduler, and the observer is called on the

@@ -67,18 +67,16 @@ public final class AnimeActionClickListener implements View.OnClickListener {
                 AnimeDetailsActivity.AnimeDetailsDialogHolder holder = (AnimeDetailsActivity.AnimeDetailsDialogHolder) this.source;
                 EpisodeInfo helper = (EpisodeInfo) this.payload;
                 HomeContent content = (HomeContent) this.extra;
-                MediaItem2 item2 = this.media;
                 // Streaming is delegated to the static startStreaming, passing the holder's
                 // activity.
-                AnimeDetailsActivity.startStreaming(holder.activity, helper, content, item2);
+                AnimeDetailsActivity.startStreaming(holder.activity, helper, content, media);
                 this.dialog.hide();
                 return;
             case 1:
                 ActionHelper.EpisodeActionsHolder episodeActionsHolder = (ActionHelper.EpisodeActionsHolder) this.source;
                 String str = (String) this.payload;
-                MediaItem2 mediaItem2 = this.media;
                 ActionHelper actionHelper = episodeActionsHolder.helper;
-                AppUtils.playMovieLink(actionHelper.context, str, mediaItem2, actionHelper.settingsProvider);
+                AppUtils.playMovieLink(actionHelper.context, str, media, actionHelper.settingsProvider);
                 this.dialog.hide();
                 return;
             default:

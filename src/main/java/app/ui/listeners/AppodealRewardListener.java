@@ -46,10 +46,9 @@ public final class AppodealRewardListener implements RewardedVideoCallbacks {
      */
     @Override
     public final void onRewardedVideoFinished(double d2, String str) {
-        boolean z = this.handleInHolder;
         Episode episode = this.episode;
         EpisodeDownloadAdapter.DownloadViewHolder downloadViewHolder = this.holder;
-        if (z) {
+        if (handleInHolder) {
             downloadViewHolder.onEpisodeSelected(episode, this.position);
             return;
         }

@@ -48,11 +48,10 @@ public final class CommentAddedSubscriber implements Observer {
     public final void onNext(Object o1) {
         // The returned comment is not used. The full list is fetched again instead.
         Comment comment = (Comment) o1;
-        final CommentsObserver2 commentsObserver2 = this.parent;
-        Toast.makeText(commentsObserver2.holder.outer.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
+        Toast.makeText(parent.holder.outer.context, "Comment added successfully", Toast.LENGTH_SHORT).show();
         // The input is cleared as soon as the post succeeds, before the reload returns.
         input.setText("");
-        EpisodeDownloadAdapter.DownloadViewHolder holder = commentsObserver2.holder;
+        EpisodeDownloadAdapter.DownloadViewHolder holder = parent.holder;
         final ApiRepository repository = holder.outer.repository;
         int commentId = this.commentId;
         String token = holder.outer.settingsManager.getSettings().token;

@@ -49,10 +49,9 @@ public final class InterstitialDismissListener implements InterstitialAdListener
     public final void onInterstitialDismissed(Ad ad) {
         // This uses the same branch as the reward listeners: the per-row selection with position,
         // or the adapter-level load without it.
-        boolean z = this.handleInHolder;
         Episode episode = this.episode;
         EpisodeDownloadAdapter.DownloadViewHolder downloadViewHolder = this.holder;
-        if (z) {
+        if (handleInHolder) {
             downloadViewHolder.onEpisodeSelected(episode, this.position);
             return;
         }

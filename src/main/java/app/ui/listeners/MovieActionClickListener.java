@@ -66,20 +66,18 @@ public final class MovieActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) this.source;
-                String str = this.link;
                 MediaItem2 mediaItem2 = (MediaItem2) this.payload;
                 StreamSource streamSource = (StreamSource) this.extra;
                 SettingsProvider unused = movieDetailsActivity.settingsProvider;
-                AppUtils.playMovieStream(movieDetailsActivity, str, mediaItem2, streamSource);
+                AppUtils.playMovieStream(movieDetailsActivity, link, mediaItem2, streamSource);
                 this.dialog.hide();
                 return;
             // Any kind other than 0 and 1 expects an ActionHelper.EpisodeActionsHolder as source.
             default:
                 ActionHelper.EpisodeActionsHolder actionsHolder = (ActionHelper.EpisodeActionsHolder) this.source;
-                String str2 = this.link;
                 MediaItem2 mediaItem22 = (MediaItem2) this.payload;
                 ActionHelper actionHelper = actionsHolder.helper;
-                AppUtils.openMovieStream(actionHelper.context, str2, mediaItem22, actionHelper.settingsProvider);
+                AppUtils.openMovieStream(actionHelper.context, link, mediaItem22, actionHelper.settingsProvider);
                 this.dialog.hide();
                 return;
         }

@@ -50,10 +50,9 @@ public final class RewardedAdListener implements LevelPlayRewardedVideoListener 
      */
     @Override
     public final void onAdRewarded(Placement placement, AdInfo adInfo) {
-        boolean z = this.handleInHolder;
         Episode episode = this.episode;
         EpisodeDownloadAdapter.DownloadViewHolder downloadViewHolder = this.holder;
-        if (z) {
+        if (handleInHolder) {
             downloadViewHolder.onEpisodeSelected(episode, this.position);
             return;
         }

@@ -30,14 +30,12 @@ public final class n_2 implements Consumer, TabLayoutMediator.TabConfigurationSt
 
     @Override
     public final void accept(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
         // Kinds 8 and 11 have their own branches. Every other kind treats `target` as an
         // AnimeViewModel and `obj` as a Throwable, so a wrong kind fails with a ClassCastException
         // here.
-        switch (i) {
+        switch (kind) {
             case 11:
-                SearchFragment searchFragment = (SearchFragment) obj2;
+                SearchFragment searchFragment = (SearchFragment) target;
                 SearchResponse searchResponse = (SearchResponse) obj;
                 // 0 is View.VISIBLE and 8 is View.GONE. The content layout is shown in both
                 // outcomes, and each branch then picks its own sections.
@@ -68,7 +66,7 @@ public final class n_2 implements Consumer, TabLayoutMediator.TabConfigurationSt
                 searchFragment.binding.noResultsLayout.setVisibility(View.GONE);
                 return;
             default:
-                AnimeViewModel.logError((AnimeViewModel) obj2, (Throwable) obj);
+                AnimeViewModel.logError((AnimeViewModel) target, (Throwable) obj);
                 return;
         }
     }

@@ -91,11 +91,9 @@ public final class LiveDataDispatcher implements Observer {
     public final void onChanged(Object data) {
         // Each kind fixes both the target type and the data type. A target or value of the wrong
         // type for its kind fails with ClassCastException at the cast.
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 19:
-                final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) obj;
+                final MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
                 final MediaItem2 movie = (MediaItem2) data;
                 movieDetailsActivity.binding.toolbarTitle.setText(movie.getTitle());
                 TextView textView = movieDetailsActivity.binding.runtimeText;
@@ -275,13 +273,13 @@ public final class LiveDataDispatcher implements Observer {
                 return;
             case 14:
                 // The episodes page's chosen season: its episodes fill the page's list.
-                SerieEpisodesFragment episodesPage = (SerieEpisodesFragment) obj;
+                SerieEpisodesFragment episodesPage = (SerieEpisodesFragment) target;
                 episodesPage.episodesAdapter.setItems(((HomeContent) data).getEpisodes());
                 return;
             // Every kind without its own case lands here and expects a StreamingetailsActivity
             // target and Channel data.
             default:
-                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) obj;
+                StreamingetailsActivity streamingetailsActivity = (StreamingetailsActivity) target;
                 HomeContent channel = (HomeContent) data;
                 RecentAdapter channelAdapter = new RecentAdapter();
                 // The activity is finished when the stored value under checkKey still equals
