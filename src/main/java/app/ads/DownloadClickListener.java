@@ -67,7 +67,7 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         String title = this.title;
         String url = this.url;
         String thumbnail = this.thumbnail;
@@ -94,7 +94,7 @@ public final class DownloadClickListener implements DialogInterface.OnClickListe
         // thumbnail, and the other stored fields pass through unchanged. The subtitle language is
         // read from the rewarded listener at click time, not stored. That listener's context must
         // be an EasyPlexMainPlayer.
-        PlaybackRequest request = PlaybackRequest.create(mediaItem.getId(), null, title, url, thumbnail, ((QualityOption) this.subtitles.get(i)).url, subtitleUrl, null, year, quality, language, genre, rating, overview, null, releaseDate, mediaItem.getTrackIndex(), duration, mediaItem.getMediaType(), server, seasonNumber, episodeNumber, downloadDialogOwner.rewardedListener.selectedUrl, mediaItem.getEpisodeTitle(), speed, referer, cookie, position);
+        PlaybackRequest request = PlaybackRequest.create(mediaItem.getId(), null, title, url, thumbnail, ((QualityOption) this.subtitles.get(which)).url, subtitleUrl, null, year, quality, language, genre, rating, overview, null, releaseDate, mediaItem.getTrackIndex(), duration, mediaItem.getMediaType(), server, seasonNumber, episodeNumber, downloadDialogOwner.rewardedListener.selectedUrl, mediaItem.getEpisodeTitle(), speed, referer, cookie, position);
         ((EasyPlexMainPlayer) downloadDialogOwner.rewardedListener.context).playStream(request);
     }
 }

@@ -34,8 +34,8 @@ public final class OptionClickListener implements android.content.DialogInterfac
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        // i is the tapped row. It indexes the stream list or the option list, so that list must be
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // which is the tapped row. It indexes the stream list or the option list, so that list must be
         // in the same order as the dialog items.
         switch (mode) {
             case 0:
@@ -48,22 +48,22 @@ public final class OptionClickListener implements android.content.DialogInterfac
                 PlayerSettings.header = null;
                 PlayerSettings.userAgent = null;
                 PlayerSettings.streamCookie = null;
-                if (mediaItem2.getStreams().get(i).getHeader() != null && !mediaItem2.getStreams().get(i).getHeader().isEmpty()) {
-                    PlayerSettings.header = mediaItem2.getStreams().get(i).getHeader();
+                if (mediaItem2.getStreams().get(which).getHeader() != null && !mediaItem2.getStreams().get(which).getHeader().isEmpty()) {
+                    PlayerSettings.header = mediaItem2.getStreams().get(which).getHeader();
                 }
 
                 // Only a non-empty user agent replaces the shared one. Otherwise it stays cleared.
-                if (mediaItem2.getStreams().get(i).getUserAgent() == null || mediaItem2.getStreams().get(i).getUserAgent().isEmpty()) {
+                if (mediaItem2.getStreams().get(which).getUserAgent() == null || mediaItem2.getStreams().get(which).getUserAgent().isEmpty()) {
                     hasUserAgent = false;
                 }
                 if (hasUserAgent) {
-                    PlayerSettings.userAgent = mediaItem2.getStreams().get(i).getUserAgent();
+                    PlayerSettings.userAgent = mediaItem2.getStreams().get(which).getUserAgent();
                 }
                 // Embedded sources open in the web view, the others go to the player
-                if (mediaItem2.getStreams().get(i).getEmbed() == 1) {
+                if (mediaItem2.getStreams().get(which).getEmbed() == 1) {
                     // Only an embed value of exactly 1 takes this path. The shared header and user
                     // agent set above stay changed either way.
-                    String link = mediaItem2.getStreams().get(i).getLink();
+                    String link = mediaItem2.getStreams().get(which).getLink();
                     Context context = liveTvAdapter.context;
                     Intent intent = new Intent(context, EmbedActivity.class);
                     intent.putExtra("link", link);
@@ -79,7 +79,7 @@ public final class OptionClickListener implements android.content.DialogInterfac
                         null,
                         "streaming",
                         mediaItem2.getTitle(),
-                        mediaItem2.getStreams().get(i).getLink(),
+                        mediaItem2.getStreams().get(which).getLink(),
                         mediaItem2.getImage(),
                         null,
                         null,
@@ -91,7 +91,7 @@ public final class OptionClickListener implements android.content.DialogInterfac
                         null,
                         null,
                         mediaItem2.getCategory(),
-                        mediaItem2.getStreams().get(i).getServer(),
+                        mediaItem2.getStreams().get(which).getServer(),
                         null,
                         null,
                         0,
@@ -99,9 +99,9 @@ public final class OptionClickListener implements android.content.DialogInterfac
                         null,
                         null,
                         0.0f,
-                        mediaItem2.getStreams().get(i).getDrmType(),
-                        mediaItem2.getStreams().get(i).getDrmLicenseUrl(),
-                        mediaItem2.getStreams().get(i).getDrm());
+                        mediaItem2.getStreams().get(which).getDrmType(),
+                        mediaItem2.getStreams().get(which).getDrmLicenseUrl(),
+                        mediaItem2.getStreams().get(which).getDrm());
                 ((EasyPlexMainPlayer) liveTvAdapter.context).startPlayback(c);
                 return;
             case 1:
@@ -110,7 +110,7 @@ public final class OptionClickListener implements android.content.DialogInterfac
                 // apply() writes to disk in the background, but the in-memory prefs read below
                 // already return the new value.
                 settingsActivity.prefsEditor
-                        .putString("subs_background", (String) arrayList.get(i))
+                        .putString("subs_background", (String) arrayList.get(which))
                         .apply();
                 settingsActivity.prefs.getString("subs_background", "Transparent");
                 // The label re-reads the preference. "Transparent" is shown only if the key is
@@ -128,7 +128,7 @@ public final class OptionClickListener implements android.content.DialogInterfac
                 SettingsActivity settingsActivity2 = languagePickerObserver.activity;
                 // The picker lists Language entries; the preference keeps the chosen one's name.
                 settingsActivity2.prefsEditor
-                        .putString("subs_default_lang", ((Language) list.get(i)).getName())
+                        .putString("subs_default_lang", ((Language) list.get(which)).getName())
                         .apply();
                 settingsActivity2.prefs.getString("subs_default_lang", "English");
                 // "English" is shown only if the key is missing.

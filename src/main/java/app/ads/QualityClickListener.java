@@ -85,9 +85,9 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
 
-            // i must be less than the size of qualityLinks. Null year or duration throws
+            // which must be less than the size of qualityLinks. Null year or duration throws
             // NullPointerException on unboxing. listener.language is read at click time, so it
             // reflects the latest value playMovie set. The adapter's context must be the player
             // activity.
@@ -96,7 +96,7 @@ public final class QualityClickListener implements DialogInterface.OnClickListen
                     episodeTitle ,
                     sourceType ,
                     episodeLabel ,
-                    ((QualityOption) qualityLinks.get(i)).url,
+                    ((QualityOption) qualityLinks.get(which)).url,
                     posterUrl ,
                     null ,
                     episodeNumber ,

@@ -31,11 +31,11 @@ public final class AuthToken {
         return accessToken;
     }
 
-    public final void setAccessToken(String str) {
-        this.accessToken = str;
+    public final void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
     }
 
-    public final void setRefreshToken(String str) {
-        this.refreshToken = str;
+    public final void setRefreshToken(String refreshToken) {
+        this.refreshToken = refreshToken;
     }
 }

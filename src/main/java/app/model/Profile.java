@@ -39,15 +39,15 @@ public final class Profile {
         return this.name;
     }
 
-    public final void setAvatar(String str) {
-        this.avatar = str;
+    public final void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
     public final void setId(Integer num) {
         this.id = num;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 }

@@ -158,8 +158,8 @@ public final class User implements Parcelable {
         }
 
         @Override
-        public User[] newArray(int i) {
-            return new User[i];
+        public User[] newArray(int size) {
+            return new User[size];
         }
     };
 
@@ -171,8 +171,8 @@ public final class User implements Parcelable {
         this.manualPremium = num;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 
     public final void setPremium(Integer num) {
@@ -263,7 +263,7 @@ public final class User implements Parcelable {
      * premium 5 gives the byte 1 then the int 5, and a null premium gives only the byte 0.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         if (this.id == null) {
             parcel.writeByte((byte) 0);
         } else {
@@ -308,8 +308,8 @@ public final class User implements Parcelable {
         return this.verified;
     }
 
-    public final void setEmail(String str) {
-        this.email = str;
+    public final void setEmail(String email) {
+        this.email = email;
     }
 
     public final void setExpiredIn(String str) {

@@ -14,8 +14,8 @@ public final class SubscriptionPlan implements Parcelable {
         }
 
         @Override
-        public final SubscriptionPlan[] newArray(int i) {
-            return new SubscriptionPlan[i];
+        public final SubscriptionPlan[] newArray(int size) {
+            return new SubscriptionPlan[size];
         }
     };
     @Expose
@@ -107,7 +107,7 @@ public final class SubscriptionPlan implements Parcelable {
     }
 
     @Override // android.os.Parcelable
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         if (this.id == null) {
             parcel.writeByte((byte) 0);
         } else {

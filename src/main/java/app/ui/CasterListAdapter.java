@@ -27,7 +27,7 @@ public final class CasterListAdapter extends RecyclerView.Adapter {
     public List<CastItem> casters;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         ProfileItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_popular_casters, viewGroup, false, null);
         return new CasterViewHolder(binding);

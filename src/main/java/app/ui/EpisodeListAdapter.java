@@ -139,7 +139,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // attachToRoot is false because RecyclerView attaches the row view itself.
         BaseMovieGridItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_lastest_episodes, viewGroup, false);

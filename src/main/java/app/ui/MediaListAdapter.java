@@ -34,7 +34,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) viewHolder;
         mediaViewHolder.getClass();
         boolean rtl = AppUtils.isRtl(Locale.getDefault());
@@ -44,7 +44,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
             binding.genresText.setBackgroundResource(R.drawable.bg_label_rtl);
         }
         MediaListAdapter outer = this;
-        final MediaItem2 mediaItem2 = outer.items.get(i);
+        final MediaItem2 mediaItem2 = outer.items.get(position);
         // With no label, premiumText is hidden (8 is View.GONE).
         if (mediaItem2.getLabel() != null) {
             binding.premiumText.setText(mediaItem2.getLabel());
@@ -92,7 +92,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new MediaListAdapter.MediaViewHolder(ItemMovieBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup));
     }
 

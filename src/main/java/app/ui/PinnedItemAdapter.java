@@ -34,10 +34,10 @@ public final class PinnedItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders always come from onCreateViewHolder, so this cast holds.
         PinnedViewHolder viewHolder = (PinnedViewHolder) holder;
-        MediaItem2 item = this.items.get(i);
+        MediaItem2 item = this.items.get(position);
         // A null badge hides the genres text, which here carries the badge.
         if (item.getBadge() != null) {
             viewHolder.binding.genresText.setText(item.getBadge());
@@ -80,7 +80,7 @@ public final class PinnedItemAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Inflates item_pinned without attaching it, because RecyclerView attaches item views
         // itself. The cast assumes this layout's binding is MovieItemBinding.

@@ -43,7 +43,7 @@ public final class PlayerPickerClickListener implements DialogInterface.OnClickL
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int kind = this.kind;
         Object extra = this.extra;
         Object target = this.target;
@@ -63,7 +63,7 @@ public final class PlayerPickerClickListener implements DialogInterface.OnClickL
                 // This uses the same order as kind 0: cast first, then the player-option setting,
                 // then direct playback.
                 if (session2 != null && session2.isConnected()) {
-                    CommentsController.startCast(delegate.controller, content, ((QualityOption) items.get(i)).link, session2, delegate.host.link, episodeInfo2);
+                    CommentsController.startCast(delegate.controller, content, ((QualityOption) items.get(which)).link, session2, delegate.host.link, episodeInfo2);
                 } else if (delegate.controller.settings.getSettings().getPlayerOption() == 1) {
                     final Dialog dialog = new Dialog(delegate.controller.context);
                     WindowManager.LayoutParams lp2 = com.applovin.impl.mediation.j_2.d(0, com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_bottom_stream, false));
@@ -75,11 +75,11 @@ public final class PlayerPickerClickListener implements DialogInterface.OnClickL
                     mxPlayer = dialog.findViewById(R.id.mxPlayer);
                     easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
                     webCast = dialog.findViewById(R.id.webCast);
-                    vlc.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.c_2(handler2, qiality, i, content, dialog, 10));
-                    mxPlayer.setOnClickListener(new MultiActionClickListener(handler2, qiality, i, content, dialog, 12));
-                    webCast.setOnClickListener(new DialogOptionClickListener(handler2, qiality, i, content, dialog, 14));
+                    vlc.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.c_2(handler2, qiality, which, content, dialog, 10));
+                    mxPlayer.setOnClickListener(new MultiActionClickListener(handler2, qiality, which, content, dialog, 12));
+                    webCast.setOnClickListener(new DialogOptionClickListener(handler2, qiality, which, content, dialog, 14));
                     // Only this button also receives the episode info and position.
-                    easyplexPlayer.setOnClickListener(new IndexedStreamLinkClickListener(handler2, content, episodeInfo2, position, qiality, i, dialog));
+                    easyplexPlayer.setOnClickListener(new IndexedStreamLinkClickListener(handler2, content, episodeInfo2, position, qiality, which, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp2);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 15));
@@ -88,7 +88,7 @@ public final class PlayerPickerClickListener implements DialogInterface.OnClickL
                 } else {
                     // The episode info and position travel with the link so playback keeps its
                     // episode context.
-                    CommentsController.AdsDelegate.playDirect(delegate, content, episodeInfo2, position, ((QualityOption) items.get(i)).link);
+                    CommentsController.AdsDelegate.playDirect(delegate, content, episodeInfo2, position, ((QualityOption) items.get(which)).link);
                 }
         }
     }

@@ -25,7 +25,7 @@ public final class TopTenListAdapter extends RecyclerView.Adapter {
     public List<MediaItem2> items;
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         MovieDetailBaseBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_toptten, viewGroup, false, null);
         return new TopTenViewHolder(binding);

@@ -40,7 +40,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int kind = this.kind;
         Object extra = this.extra;
         Object target = this.target;
@@ -55,22 +55,22 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 PlayerSettings.header = null;
                 PlayerSettings.userAgent = null;
                 PlayerSettings.streamCookie = null;
-                if (!(mediaItem2.getStreams().get(i).getHeader() == null || mediaItem2.getStreams().get(i).getHeader().isEmpty())) {
-                    PlayerSettings.header = mediaItem2.getStreams().get(i).getHeader();
+                if (!(mediaItem2.getStreams().get(which).getHeader() == null || mediaItem2.getStreams().get(which).getHeader().isEmpty())) {
+                    PlayerSettings.header = mediaItem2.getStreams().get(which).getHeader();
                 }
-                if (!(mediaItem2.getStreams().get(i).getUserAgent() == null || mediaItem2.getStreams().get(i).getUserAgent().isEmpty())) {
-                    PlayerSettings.userAgent = mediaItem2.getStreams().get(i).getUserAgent();
+                if (!(mediaItem2.getStreams().get(which).getUserAgent() == null || mediaItem2.getStreams().get(which).getUserAgent().isEmpty())) {
+                    PlayerSettings.userAgent = mediaItem2.getStreams().get(which).getUserAgent();
                 }
                 // The embed flag is checked first. An embed stream opens in EmbedActivity and
                 // skips the quality, cast and player steps.
-                if (mediaItem2.getStreams().get(i).getEmbed() == 1) {
-                    String link = mediaItem2.getStreams().get(i).getLink();
+                if (mediaItem2.getStreams().get(which).getEmbed() == 1) {
+                    String link = mediaItem2.getStreams().get(which).getLink();
                     Intent intent = new Intent(movieDetailsActivity, EmbedActivity.class);
                     intent.putExtra("link", link);
                     movieDetailsActivity.startActivity(intent);
                     return;
-                } else if (mediaItem2.getStreams().get(i).getSupportedHosts() == 1) {
-                    movieDetailsActivity.showQualityPicker(mediaItem2, i, mediaItem2.getStreams().get(i));
+                } else if (mediaItem2.getStreams().get(which).getSupportedHosts() == 1) {
+                    movieDetailsActivity.showQualityPicker(mediaItem2, which, mediaItem2.getStreams().get(which));
                     return;
                 } else {
                     Session session = movieDetailsActivity.castSession;
@@ -78,15 +78,15 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                     // choice of players, and any other value opens the built-in player.
                     if (session == null || !session.isConnected()) {
                         if (movieDetailsActivity.appSettings.getSettings().getPlayerChooser() == 1) {
-                            String link = mediaItem2.getStreams().get(i).getLink();
-                            movieDetailsActivity.showStreamDialog(i, mediaItem2, mediaItem2.getStreams().get(i), link);
+                            String link = mediaItem2.getStreams().get(which).getLink();
+                            movieDetailsActivity.showStreamDialog(which, mediaItem2, mediaItem2.getStreams().get(which), link);
                             return;
                         }
-                        String link = mediaItem2.getStreams().get(i).getLink();
-                        movieDetailsActivity.openEasyPlexPlayer(i, mediaItem2, mediaItem2.getStreams().get(i), link);
+                        String link = mediaItem2.getStreams().get(which).getLink();
+                        movieDetailsActivity.openEasyPlexPlayer(which, mediaItem2, mediaItem2.getStreams().get(which), link);
                         return;
                     }
-                    movieDetailsActivity.castMovie(mediaItem2, mediaItem2.getStreams().get(i).getLink());
+                    movieDetailsActivity.castMovie(mediaItem2, mediaItem2.getStreams().get(which).getLink());
                     return;
                 }
             default:
@@ -98,12 +98,12 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 // The archive path is subs.zip under the external files dir, with the data
                 // directory path appended as its type argument.
                 String str = context.getExternalFilesDir(absolutePath) + "/subs.zip";
-                SubtitleDownloadCallback downloadCallback = new SubtitleDownloadCallback(subtitlePickerCallback, list, i);
-                new SubtitleDownloadTask(str, downloadCallback).execute(((SubtitleItem) list.get(i)).getDownloadLink());
-                Toast.makeText(context, "The " + ((SubtitleItem) list.get(i)).getName() + context.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
+                SubtitleDownloadCallback downloadCallback = new SubtitleDownloadCallback(subtitlePickerCallback, list, which);
+                new SubtitleDownloadTask(str, downloadCallback).execute(((SubtitleItem) list.get(which)).getDownloadLink());
+                Toast.makeText(context, "The " + ((SubtitleItem) list.get(which)).getName() + context.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
                 // Player setup runs 5000 ms later on the main looper, whether or not the download
                 // has finished.
-                new Handler(Looper.getMainLooper()).postDelayed(new PlayerSetupTask(subtitlePickerCallback, list, i), 5000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new PlayerSetupTask(subtitlePickerCallback, list, which), 5000L);
                 dialogInterface.dismiss();
                 return;
         }

@@ -40,17 +40,17 @@ public final class CastServerClickListener implements DialogInterface.OnClickLis
         this.pendingAd = episode;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         CommentsController.AdsDelegate.QualityClickContext clickContext = this.serverSelection.handler;
 
         // A connected cast session casts the picked quality and skips the player choice.
         if(session != null && session.isConnected()) {
-            CommentsController.AdsDelegate.castStream(clickContext.outer, session, ((QualityOption) items.get(i)).url, movie);
+            CommentsController.AdsDelegate.castStream(clickContext.outer, session, ((QualityOption) items.get(which)).url, movie);
             return;
         }
 
         CommentsController.AdsDelegate delegate = clickContext.outer;
-        // A playerChooser value of 1 shows the player bottom sheet. Its options receive both i and
+        // A playerChooser value of 1 shows the player bottom sheet. Its options receive both which and
         // index.
         if (delegate.outer.settingsProvider.getSettings().getPlayerChooser() == 1) {
             Dialog dialog = new Dialog(delegate.outer.context);
@@ -65,10 +65,10 @@ public final class CastServerClickListener implements DialogInterface.OnClickLis
             LinearLayout easyPlexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
             LinearLayout chromecast = (LinearLayout) dialog.findViewById(R.id.webCast);
 
-            vlc.setOnClickListener(new DialogActionListener(serverSelection, items, i, movie, index, dialog));
-            mxPlayer.setOnClickListener(new StreamChoiceClickListener(serverSelection, items, i, movie, index, dialog));
-            chromecast.setOnClickListener(new StreamActionClickListener(serverSelection, items, i, movie, dialog, 10));
-            easyPlexPlayer.setOnClickListener(new IndexedLinkClickListener(serverSelection, movie, index, pendingAd, items, i, dialog));
+            vlc.setOnClickListener(new DialogActionListener(serverSelection, items, which, movie, index, dialog));
+            mxPlayer.setOnClickListener(new StreamChoiceClickListener(serverSelection, items, which, movie, index, dialog));
+            chromecast.setOnClickListener(new StreamActionClickListener(serverSelection, items, which, movie, dialog, 10));
+            easyPlexPlayer.setOnClickListener(new IndexedLinkClickListener(serverSelection, movie, index, pendingAd, items, which, dialog));
 
             dialog.show();
             // Attributes are set after show so they apply to the visible window.
@@ -79,7 +79,7 @@ public final class CastServerClickListener implements DialogInterface.OnClickLis
         } else {
             // Plays with the source index from the earlier pick but the URL of the quality picked
             // here.
-            CommentsController.AdsDelegate.playStream(delegate, movie, index, pendingAd, ((QualityOption) items.get(i)).url);
+            CommentsController.AdsDelegate.playStream(delegate, movie, index, pendingAd, ((QualityOption) items.get(which)).url);
         }
     }
 }

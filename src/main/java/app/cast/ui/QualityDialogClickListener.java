@@ -48,7 +48,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         this.pendingAd = pendingAd;
     }
 
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // In mode 0 the fields are a QualityClickContext, a MediaItem2, a CastSession (null
         // allowed) and an EpisodeInfo. Any other mode expects a Context, a stream name, a
         // QualityOption list and a URL string.
@@ -59,29 +59,29 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 CastSession castSession = (CastSession) this.session;
                 EpisodeInfo episode = (EpisodeInfo) this.pendingAd;
 
-                // i indexes straight into the stream sources, so their order must match the dialog
+                // which indexes straight into the stream sources, so their order must match the dialog
                 // rows. Empty or null values clear the static referer from an earlier pick.
                 PlayerSettings.referer = null;
-                if (movie.getStreamSources().get(i).getReferer() != null) {
-                    if (!movie.getStreamSources().get(i).getReferer().isEmpty()) {
-                        PlayerSettings.referer = movie.getStreamSources().get(i).getReferer();
+                if (movie.getStreamSources().get(which).getReferer() != null) {
+                    if (!movie.getStreamSources().get(which).getReferer().isEmpty()) {
+                        PlayerSettings.referer = movie.getStreamSources().get(which).getReferer();
                     }
                 }
                 // Empty or null values clear the static cookie from an earlier pick.
                 PlayerSettings.streamCookie = null;
-                if (movie.getStreamSources().get(i).getStreamCookie() != null) {
-                    if (!movie.getStreamSources().get(i).getStreamCookie().isEmpty()) {
-                        PlayerSettings.streamCookie = movie.getStreamSources().get(i).getStreamCookie();
+                if (movie.getStreamSources().get(which).getStreamCookie() != null) {
+                    if (!movie.getStreamSources().get(which).getStreamCookie().isEmpty()) {
+                        PlayerSettings.streamCookie = movie.getStreamSources().get(which).getStreamCookie();
                     }
                 }
                 CommentsController.AdsDelegate adsDelegate = clickContext.outer;
                 // An embed flag of 1 wins over supportedHosts and sends the raw link to the embed
                 // screen.
-                if (movie.getStreamSources().get(i).getEmbed() == 1) {
+                if (movie.getStreamSources().get(which).getEmbed() == 1) {
                     Intent intent = new Intent(adsDelegate.outer.context, EmbedActivity.class);
-                    intent.putExtra("link", movie.getStreamSources().get(i).getLink());
+                    intent.putExtra("link", movie.getStreamSources().get(which).getLink());
                     adsDelegate.outer.context.startActivity(intent);
-                } else if (movie.getStreamSources().get(i).getSupportedHosts() == 1) {
+                } else if (movie.getStreamSources().get(which).getSupportedHosts() == 1) {
                     // A supportedHosts value of 1 resolves the link through a new builder each
                     // click. Its callback later needs the same index and episode.
                     adsDelegate.outer.adDialogBuilder = new AdDialogBuilder(adsDelegate.outer.context);
@@ -96,12 +96,12 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                     }
 
                     AdDialogBuilder.userAgent = PlayerSettings.userAgent;
-                    adsDelegate.outer.adDialogBuilder.callback = new QualityChooserCallback(clickContext, castSession, movie, i, episode);
-                    adsDelegate.outer.adDialogBuilder.open(movie.getStreamSources().get(i).getLink());
+                    adsDelegate.outer.adDialogBuilder.callback = new QualityChooserCallback(clickContext, castSession, movie, which, episode);
+                    adsDelegate.outer.adDialogBuilder.open(movie.getStreamSources().get(which).getLink());
                 } else {
                     // Show stream.
                     if (castSession != null && castSession.isConnected()) {
-                        CommentsController.AdsDelegate.castStream(adsDelegate, castSession, movie.getStreamSources().get(i).getLink(), movie);
+                        CommentsController.AdsDelegate.castStream(adsDelegate, castSession, movie.getStreamSources().get(which).getLink(), movie);
                     } else {
                         // A playerChooser value of 1 shows a bottom sheet of players; any other
                         // value plays the link directly.
@@ -117,10 +117,10 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                             LinearLayout mxPlayer = (LinearLayout) dialog.findViewById(R.id.mxPlayer);
                             LinearLayout easyPlexPlayer = (LinearLayout) dialog.findViewById(R.id.easyplexPlayer);
                             LinearLayout chromecast = (LinearLayout) dialog.findViewById(R.id.webCast);
-                            vlc.setOnClickListener(new ActionClickListener2(clickContext, movie, i, dialog, 4));
-                            mxPlayer.setOnClickListener(new ActionClickListener4(clickContext, movie, i, dialog, 3));
-                            chromecast.setOnClickListener(new PlayerOptionClickListener(clickContext, movie, i, dialog, 3));
-                            easyPlexPlayer.setOnClickListener(new StreamActionClickListener(clickContext, movie, i, episode, dialog, 9, 0));
+                            vlc.setOnClickListener(new ActionClickListener2(clickContext, movie, which, dialog, 4));
+                            mxPlayer.setOnClickListener(new ActionClickListener4(clickContext, movie, which, dialog, 3));
+                            chromecast.setOnClickListener(new PlayerOptionClickListener(clickContext, movie, which, dialog, 3));
+                            easyPlexPlayer.setOnClickListener(new StreamActionClickListener(clickContext, movie, which, episode, dialog, 9, 0));
                             dialog.show();
                             // The window attributes are applied after show so they take effect on
                             // the displayed window.
@@ -129,7 +129,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                             dialog.show();
                             dialog.getWindow().setAttributes(params);
                         } else {
-                            CommentsController.AdsDelegate.playStream(adsDelegate, movie, i, episode, movie.getStreamSources().get(i).getLink());
+                            CommentsController.AdsDelegate.playStream(adsDelegate, movie, which, episode, movie.getStreamSources().get(which).getLink());
                         }
                     }
                 }
@@ -144,7 +144,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
                 String streamUrl = (String) this.pendingAd;
 
                 // Opens the URL of the picked quality, with the stream name and URL passed along.
-                AppUtils.openStream(context, streamName, qualityOptions.get(i).url, streamUrl);
+                AppUtils.openStream(context, streamName, qualityOptions.get(which).url, streamUrl);
                 break;
         }
     }

@@ -32,7 +32,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         String lang = this.language;
         int position = this.index;
         SubtitleQualityCallback subtitleQualityCallback = this.owner;
@@ -41,9 +41,9 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
         String id = String.valueOf(mediaItem.getId());
         String sourceId = String.valueOf(mediaItem.getId());
         String title = mediaItem.getTitle();
-        // i is the tapped row. The dialog labels were built from this same list in the same order,
-        // so i picks the matching option.
-        String url = ((QualityOption) this.subs.get(i)).url;
+        // which is the tapped row. The dialog labels were built from this same list in the same order,
+        // so which picks the matching option.
+        String url = ((QualityOption) this.subs.get(which)).url;
         String posterPath = mediaItem.getPosterPath();
         String showName = mediaItem.getShowName();
         String episodeName = mediaItem.getEpisodeName();

@@ -21,9 +21,9 @@ public final class AspectRatioChoiceListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         SettingsActivity activity = this.activity;
-        activity.prefsEditor.putString("player_aspect_ratio", (String) this.options.get(i)).apply();
+        activity.prefsEditor.putString("player_aspect_ratio", (String) this.options.get(which)).apply();
         activity.prefs.getString("player_aspect_ratio", "default");
         // apply() updates the in-memory prefs at once, so this read already returns the value
         // stored just above.

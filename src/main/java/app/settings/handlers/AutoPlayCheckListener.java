@@ -16,9 +16,9 @@ public final class AutoPlayCheckListener implements CompoundButton.OnCheckedChan
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsActivity activity = this.activity;
-        if (z) {
+        if (isChecked) {
             activity.prefsEditor.putBoolean("autoplay_check", true).apply();
         } else {
             activity.prefsEditor.putBoolean("autoplay_check", false).apply();

@@ -37,13 +37,13 @@ public final class MovieRequestToggleListener implements CompoundButton.OnChecke
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int i = SettingsActivity.DEFAULT_FLAG;
         CheckBox checkBox = this.firstCheckBox;
         View view = this.optionGroup;
         // Both check boxes are cleared before being hidden, so no earlier choice stays active
         // while they are out of sight.
-        if (z) {
+        if (isChecked) {
             this.movieNameInput.setHint("Nome do filme");
             this.instructionsText.setHint("Selecione a caixa onde nossa equipe encontrará o filme! Apos selecionar, você poderá adicionar o nome do filme na caixa que será liberada.");
             this.promptText.setHint("Insira a baixo o nome do Filme.");

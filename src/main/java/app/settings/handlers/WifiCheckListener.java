@@ -16,9 +16,9 @@ public final class WifiCheckListener implements CompoundButton.OnCheckedChangeLi
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         SettingsActivity activity = this.activity;
-        if (z) {
+        if (isChecked) {
             activity.prefsEditor.putBoolean("wifi_check", true).apply();
         } else {
             activity.prefsEditor.putBoolean("wifi_check", false).apply();

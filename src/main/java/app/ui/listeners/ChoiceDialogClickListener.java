@@ -40,14 +40,14 @@ public final class ChoiceDialogClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
 
         switch (this.type) {
             case 0: {
                 EpisodeDownloadAdapter.ItemObjectHolder callback = (EpisodeDownloadAdapter.ItemObjectHolder) this.presenter;
-                // i is the clicked row, so items must line up with the dialog entries. list, by
+                // which is the clicked row, so items must line up with the dialog entries. list, by
                 // contrast, is always read at the fixed index.
-                String url = ((QualityOption) this.items.get(i)).url;
+                String url = ((QualityOption) this.items.get(which)).url;
                 EpisodeItem episodeItem = (EpisodeItem) this.list.get(this.index);
                 callback.val$d.onQualitySelected(this.media, url, episodeItem);
                 break;

@@ -27,7 +27,7 @@ public final class QualityDialogClickListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        callback.actions.playEpisode(index, season, season.getVideos().get(index), ((QualityOption) qualities.get(i)).url);
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        callback.actions.playEpisode(index, season, season.getVideos().get(index), ((QualityOption) qualities.get(which)).url);
     }
 }

@@ -37,13 +37,13 @@ public final class StreamDialogClickListener  implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         ArrayList appList = items;
         ServerItem serverItem = this.serverItem;
         MediaDetails content = this.content;
         QualityOption link = this.link;
         AnimeDetailsActivity.AnimeDetailsDialogHolder handler = this.host.handler;
-            AnimeDetailsActivity.startStreaming(handler.activity, ((QualityOption) appList.get(i)).url, serverItem, content, link);
+            AnimeDetailsActivity.startStreaming(handler.activity, ((QualityOption) appList.get(which)).url, serverItem, content, link);
 
     }
 }
