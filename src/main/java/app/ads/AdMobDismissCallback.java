@@ -31,8 +31,7 @@ public final class AdMobDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         String string = "The ad was shown.";
-        Object[] objects = new Object[0];
-        Timber.d(string, objects);
+        Timber.d(string);
 
 
     }

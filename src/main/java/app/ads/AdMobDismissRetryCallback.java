@@ -21,8 +21,7 @@ public final class AdMobDismissRetryCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         host.host.adapter.getClass();
         String string = "The ad was dismissed.";
-        Object[] objects = new Object[0];
-        Timber.d(string, objects);
+        Timber.d(string);
 
 
         // Season, position and context are the ones captured when the ad was requested.
@@ -33,8 +32,7 @@ public final class AdMobDismissRetryCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         String string = "The ad was shown.";
-        Object[] objects = new Object[0];
-        Timber.d(string, objects);
+        Timber.d(string);
 
     }
 }

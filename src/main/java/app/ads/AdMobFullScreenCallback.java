@@ -22,8 +22,7 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
 
         // getClass() throws NullPointerException on a null adapter, before anything is logged.
         callback.manager.getClass();
-        Object[] objArr = new Object[0];
-        Timber.d("The ad was dismissed.", objArr);
+        Timber.d("The ad was dismissed.");
 
         // Playback happens only on dismissal. The shown event only logs.
         MovieListAdapter.playMovie(callback.manager, callback.details);
@@ -32,7 +31,6 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
     @Override // FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
 
-        Object[] objArr = new Object[0];
-        Timber.d("The ad was shown.", objArr);
+        Timber.d("The ad was shown.");
     }
 }

@@ -21,8 +21,7 @@ public final class AdMobFullScreenCallbackOuter extends FullScreenContentCallbac
     public final void onAdDismissedFullScreenContent() {
         // getClass() throws NullPointerException on a null fragment, before logging or resuming.
         this.loadCallback.loader.fragment.getClass();
-        Object[] objArr = new Object[0];
-        Timber.d("The ad was dismissed.", objArr);
+        Timber.d("The ad was dismissed.");
 
         AdMobLoadCallbackOuter adMobLoadCallbackOuter = this.loadCallback;
         int position = adMobLoadCallbackOuter.position;
@@ -33,8 +32,7 @@ public final class AdMobFullScreenCallbackOuter extends FullScreenContentCallbac
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
-        Object[] objArr = new Object[0];
-        Timber.d("The ad was shown.", objArr);
+        Timber.d("The ad was shown.");
     }
 
 }

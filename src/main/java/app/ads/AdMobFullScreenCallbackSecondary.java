@@ -21,8 +21,7 @@ public final class AdMobFullScreenCallbackSecondary extends FullScreenContentCal
 
         // getClass() throws NullPointerException on a null adapter, before logging or playback.
         callback.manager.getClass();
-        Object[] objArr = new Object[0];
-        Timber.d("The ad was dismissed.", objArr);
+        Timber.d("The ad was dismissed.");
 
         LiveTvAdapter.playChannel(callback.manager, callback.details);
     }
@@ -30,7 +29,6 @@ public final class AdMobFullScreenCallbackSecondary extends FullScreenContentCal
     @Override // FullScreenContentCallback
     public final void onAdShowedFullScreenContent() {
 
-        Object[] objArr = new Object[0];
-        Timber.d("The ad was shown.", objArr);
+        Timber.d("The ad was shown.");
     }
 }

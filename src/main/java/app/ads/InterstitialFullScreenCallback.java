@@ -19,8 +19,7 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
         // Called when fullscreen content is dismissed.
         MoviesListAdapter.MovieViewHolder adHostHolder = loadCallback.owner;
         // The message has no placeholders, so no arguments are passed.
-        Object[] args = new Object[0];
-        Timber.d("The ad was dismissed.", args);
+        Timber.d("The ad was dismissed.");
         // Only dismissal resumes the flow. A failure to show is not overridden here.
         adHostHolder.onAdFinished(loadCallback.item);
     }
@@ -28,7 +27,6 @@ public final class InterstitialFullScreenCallback extends FullScreenContentCallb
     @Override
     public void onAdShowedFullScreenContent() {
         // Called when fullscreen content is shown.
-        Object[] args = new Object[0];
-        Timber.d("The ad was shown.", args);
+        Timber.d("The ad was shown.");
     }
 }

@@ -26,8 +26,7 @@ public final class ActionRunnable implements Action {
                 ChannelsAdapter detailFragment = contentRouter.fragment;
                 ApiRepository apiRepository = detailFragment.repository;
                 WatchItem watchItem = detailFragment.watchItem;
-                Object[] objArr = {watchItem.getName()};
-                Timber.d("Removing %s to database", objArr);
+                Timber.d("Removing %s to database", watchItem.getName());
                 apiRepository.dao.delete(watchItem);
                 return;
             // Every non-zero action reaches this branch and saves.

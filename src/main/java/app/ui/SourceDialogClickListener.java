@@ -70,8 +70,7 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                 // Downloads the chosen quality for the given stream source.
                 DownloadListAdapter.DownloadViewHolder.showDownloadOptions(qualitySelectCallback.holder, streamSource, str);
                 String logged = ((QualityOption) arrayList.get(which)).url;
-                Object[] objArr = new Object[0];
-                Timber.d(logged, objArr);
+                Timber.d(logged);
                 break;
             case 2:
                 FallbackQualityCallback fallbackQualityCallback = (FallbackQualityCallback) holder;

@@ -48,8 +48,7 @@ public final class WatchlistClickListener implements View.OnClickListener {
                         androidx.appcompat.widget.g1_2.k(authViewModel5.service.removeFavorite(mediaId).subscribeOn(io.reactivex.schedulers.Schedulers.computation())).subscribe(new WatchlistRemovedCallback(owner));
                         binding.addToListIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        Object[] objArr = new Object[0];
-                        Timber.d("Added To Watchlist", objArr);
+                        Timber.d("Added To Watchlist");
                         AuthViewModelHolder authViewModel4 = outer.authViewModel;
                         String mediaId2 = String.valueOf(media.getId());
                         androidx.appcompat.widget.g1_2.k(authViewModel4.service.addFavorite(mediaId2).subscribeOn(io.reactivex.schedulers.Schedulers.computation())).subscribe(new WatchlistObserver(owner));
@@ -66,15 +65,13 @@ public final class WatchlistClickListener implements View.OnClickListener {
                     boolean inWatchlist = apiRepository.watchlistDao.contains(parseInt);
                     io.reactivex.disposables.CompositeDisposable disposables = outer.disposables;
                     if (inWatchlist) {
-                        Object[] objArr2 = new Object[0];
-                        Timber.d("Removed From Watchlist", objArr2);
+                        Timber.d("Removed From Watchlist");
                         ActionRunnable removeAction = new ActionRunnable(owner, 0);
                         disposables.add(io.reactivex.Completable.fromAction(removeAction).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe());
                         binding.addToListIcon.setImageResource(R.drawable.add_from_queue);
                         Toast.makeText(outer.context, "Removed From Watchlist", Toast.LENGTH_SHORT).show();
                     } else {
-                        Object[] objArr3 = new Object[0];
-                        Timber.d("Added To Watchlist", objArr3);
+                        Timber.d("Added To Watchlist");
                         com.applovin.exoplayer2.a.d_2 addAction = new com.applovin.exoplayer2.a.d_2(owner, 9);
                         disposables.add(io.reactivex.Completable.fromAction(addAction).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe());
                         binding.addToListIcon.setImageResource(R.drawable.ic_in_favorite);

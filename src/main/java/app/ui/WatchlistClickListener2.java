@@ -63,8 +63,7 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                         androidx.appcompat.widget.g1_2.k(authViewModelHolder.apiService.deleteFromWatchlist(valueOf3).subscribeOn(Schedulers.computation())).subscribe(new WatchlistRemoveObserver(episodeListHolder));
                         abstractFeaturedMovieBinding.addToListIcon.setImageResource(R.drawable.add_from_queue);
                     } else {
-                        Object[] objArr = new Object[0];
-                        Timber.d("Added To Watchlist", objArr);
+                        Timber.d("Added To Watchlist");
                         AuthViewModelHolder authViewModelHolder = channelsAdapter2.authRepository;
                         String valueOf2 = String.valueOf(feedItem.getId());
                         androidx.appcompat.widget.g1_2.k(authViewModelHolder.apiService.addToWatchlist(valueOf2).subscribeOn(Schedulers.computation())).subscribe(new WatchlistObserver(episodeListHolder));
@@ -80,8 +79,7 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                     boolean inFavorites = apiRepository2.favoritesDao.isInFavorites(parseInt);
                     CompositeDisposable disposables = channelsAdapter2.disposables;
                     if (inFavorites) {
-                        Object[] objArr = new Object[0];
-                        Timber.d("Removed From Watchlist", objArr);
+                        Timber.d("Removed From Watchlist");
                         com.applovin.exoplayer2.a.l0_2 removeAction = new com.applovin.exoplayer2.a.l0_2(episodeListHolder, 12);
                         // The subscription is kept in the adapter's CompositeDisposable. The icon and
                         // the toast update without waiting for the action to complete.
@@ -90,8 +88,7 @@ public final class WatchlistClickListener2 implements View.OnClickListener {
                         Context context = channelsAdapter2.context;
                         Toast.makeText(context, context.getString(R.string.remove_watch_list), Toast.LENGTH_SHORT).show();
                     } else {
-                        Object[] objArr2 = new Object[0];
-                        Timber.d("Added To Watchlist", objArr2);
+                        Timber.d("Added To Watchlist");
                         com.applovin.exoplayer2.a.g0_2 addAction = new com.applovin.exoplayer2.a.g0_2(episodeListHolder, 14);
                         disposables.add(Completable.fromAction(addAction).subscribeOn(Schedulers.computation()).subscribe());
                         abstractFeaturedMovieBinding.addToListIcon.setImageResource(R.drawable.ic_in_favorite);

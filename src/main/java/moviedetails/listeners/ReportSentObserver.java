@@ -14,8 +14,7 @@ public final class ReportSentObserver implements Observer {
     public final void onChanged(Object obj) {
         int i = MovieDetailsActivity.INIT_MARKER;
         if (((ReportResponse) obj) != null) {
-            Object[] args = new Object[0];
-            Timber.d("Relátorio enviado", args);
+            Timber.d("Relátorio enviado");
         }
     }
 }

@@ -63,9 +63,7 @@ implements AdDialogBuilder.ActionPresenter {
                     links.get(0).url);
             // The url is passed as a format argument rather than joined into the format string, so
             // a '%' inside it, as in "a%20b", is not read as a specifier.
-            Object[] objArr = new Object[1];
-            objArr[0] = links.get(0).url;
-            Timber.d("URL IS :%s", objArr);
+            Timber.d("URL IS :%s", links.get(0).url);
         }
     }
 

@@ -18,14 +18,12 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
         // The reference is cleared before launchPlayer, so the player no longer holds the
         // dismissed ad once the item starts.
         parent.player.interstitialAd = null;
-        Object[] objArr = new Object[0];
-        timber.log.Timber.d("The ad was dismissed.", objArr);
+        timber.log.Timber.d("The ad was dismissed.");
         parent.player.launchPlayer(parent.item);
     }
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        Object[] objArr = new Object[0];
-        timber.log.Timber.d("The ad was shown.", objArr);
+        timber.log.Timber.d("The ad was shown.");
     }
 }

@@ -21,8 +21,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         // The dismissed ad is released from the player before playback resumes.
         onInterstitialAdLoadedVal.player.interstitialAd = null;
 
-        Object[] args = new Object[0];
-        timber.log.Timber.d("The ad was dismissed.", args);
+        timber.log.Timber.d("The ad was dismissed.");
 
         // Same content-type rule as the other ad listeners: "1" uses the server picker, anything
         // else plays directly.
@@ -35,7 +34,6 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdShowedFullScreenContent() {
-        Object[] args = new Object[0];
-        timber.log.Timber.d("The ad was shown.", args);
+        timber.log.Timber.d("The ad was shown.");
     }
 }

@@ -153,8 +153,7 @@ public final class ShowInterstitialTimer extends CountDownTimer {
                 Date date = inputFormat.parse(this.mediaItem.getReleaseDate());
                 player.binding.seasonsText.setText(outputFormat.format(date));
             } catch (ParseException e) {
-                Object[] logArgs = {Arrays.toString(e.getStackTrace())};
-                timber.log.Timber.d("%s", logArgs);
+                timber.log.Timber.d("%s", Arrays.toString(e.getStackTrace()));
             }
         } else {
             // A missing date clears text left over from an earlier item.

@@ -98,8 +98,7 @@ public class AnimeViewModel extends ViewModel {
      * value after a failure.
      */
     public static void logError(AnimeViewModel model, Throwable throwable) {
-        Object[] args = {throwable.getMessage()};
-        Timber.d("In onError()%s", args);
+        Timber.d("In onError()%s", throwable.getMessage());
     }
 
     public final void searchAnime(String anyString) {

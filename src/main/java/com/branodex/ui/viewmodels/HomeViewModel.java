@@ -45,8 +45,7 @@ public class HomeViewModel extends ViewModel {
      * logged text ends in " - null".
      */
     public static void logError(HomeViewModel model, Throwable throwable) {
-        Object[] args = {throwable.getMessage() + " - " + throwable.getCause()};
-        Timber.d("In onError()%s", args);
+        Timber.d("In onError()%s", throwable.getMessage() + " - " + throwable.getCause());
     }
 
     public final void loadHomeFeed(String anyString, String anyString2, String anyString3) {

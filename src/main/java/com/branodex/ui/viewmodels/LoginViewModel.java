@@ -66,8 +66,7 @@ public class LoginViewModel extends ViewModel {
      * Only the message is logged here, so the cause is dropped.
      */
     public static void logError(LoginViewModel model, Throwable throwable) {
-        Object[] args = {throwable.getMessage()};
-        Timber.d("In onError()%s", args);
+        Timber.d("In onError()%s", throwable.getMessage());
     }
 
     /**

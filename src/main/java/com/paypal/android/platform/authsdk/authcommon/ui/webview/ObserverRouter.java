@@ -188,9 +188,7 @@ public final class ObserverRouter implements Observer {
                         String year = output.format(date);
                         releaseDateText.setText(year);
                     } catch (ParseException e) {
-                        Object[] objArr = new Object[1];
-                        objArr[0] = Arrays.toString(e.getStackTrace());
-                        Timber.e("%s", objArr);
+                        Timber.e("%s", Arrays.toString(e.getStackTrace()));
                     }
                 } else {
                     // A null or blank date clears the year label rather than leaving a value from

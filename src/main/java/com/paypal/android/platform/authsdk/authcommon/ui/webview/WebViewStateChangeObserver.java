@@ -128,8 +128,7 @@ public final class WebViewStateChangeObserver implements Observer {
                     // resource.data is cast to AuthToken without a check.
                     AuthToken token = (AuthToken) resource.data;
                     accountManager.saveAccessToken(token);
-                    Object[] args = new Object[0];
-                    Timber.d("Login succeeded", args);
+                    Timber.d("Login succeeded");
                     activity.openMainActivity();
                 } else {
                     activity.binding.formContainer.setVisibility(View.VISIBLE);

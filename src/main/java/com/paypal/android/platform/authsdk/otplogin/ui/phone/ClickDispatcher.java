@@ -76,8 +76,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The queue item tag may be absent; its id is logged only when the tag is set.
                 if (source.getTag(R.string.queue_tag_item) != null) {
                     String itemId = String.valueOf(((MediaQueueItem) source.getTag(R.string.queue_tag_item)).getItemId());
-                    Object[] noArgs = new Object[0];
-                    Timber.d(itemId, noArgs);
+                    Timber.d(itemId);
                 }
                 RecyclerListAdapter.OnItemClickListener listener = adapter.itemClickListener;
                 if (listener != null) {
@@ -127,8 +126,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             }
                         }
                     } else if (id == R.id.play_pause) {
-                        Object[] args = {source.getTag(R.string.queue_tag_item)};
-                        Timber.d("onItemViewClicked() play-pause %s", args);
+                        Timber.d("onItemViewClicked() play-pause %s", source.getTag(R.string.queue_tag_item));
                         RemoteMediaClient client = fragment.getRemoteMediaClient();
                         if (client != null) {
                             client.togglePlayback();
