@@ -4,14 +4,14 @@ import com.vungle.warren.LoadAdCallback;
 import com.vungle.warren.error.VungleException;
 
 /**
- * Load callback with no behaviour: both a successful load and an error are ignored.
+ * Load results and load errors are both ignored.
  */
 public final class VungleLoadCallback implements LoadAdCallback {
     @Override
-    public final void onAdLoad(String str) {
+    public void onAdLoad(String placementReferenceId) {
     }
 
     @Override
-    public final void onError(String str, VungleException vungleException) {
+    public void onError(String placementReferenceId, VungleException exception) {
     }
 }
