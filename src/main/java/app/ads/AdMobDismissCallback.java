@@ -3,6 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import timber.log.Timber;
+import java.util.Objects;
 
 /**
  * Movie-list counterpart of AdMobDismissRetryCallback. It logs shows and dismissals, and plays the
@@ -21,7 +22,7 @@ public final class AdMobDismissCallback extends FullScreenContentCallback {
 // Called when fullscreen content is dismissed.
         String string = "The ad was dismissed.";
         Object[] objects = new Object[0];
-        host.manager.getClass();
+        Objects.requireNonNull(host.manager);
         Timber.d(string, objects);
         host.manager.playMovie(host.adUnit);
 

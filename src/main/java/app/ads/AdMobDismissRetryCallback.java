@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import timber.log.Timber;
+import java.util.Objects;
 
 /**
  * Starts the episode captured by the AdMob load callback once its interstitial is dismissed.
@@ -19,7 +20,7 @@ public final class AdMobDismissRetryCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        host.host.adapter.getClass();
+        Objects.requireNonNull(host.host.adapter);
         String string = "The ad was dismissed.";
         Timber.d(string);
 

@@ -3,6 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import timber.log.Timber;
+import java.util.Objects;
 
 /**
  * Full-screen callback for a movie interstitial. On dismissal it logs, then plays the movie held
@@ -20,8 +21,8 @@ public final class AdMobFullScreenCallback extends FullScreenContentCallback {
 
         AdMobLoadCallback2 callback = this.loadCallback;
 
-        // getClass() throws NullPointerException on a null adapter, before anything is logged.
-        callback.manager.getClass();
+        // requireNonNull throws NullPointerException on a null adapter, before anything is logged.
+        Objects.requireNonNull(callback.manager);
         Timber.d("The ad was dismissed.");
 
         // Playback happens only on dismissal. The shown event only logs.

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import timber.log.Timber;
+import java.util.Objects;
 
 /**
  * Full-screen callback for the banner holder's interstitial. On dismissal it logs, then resumes
@@ -19,8 +20,8 @@ public final class AdMobFullScreenCallbackOuter extends FullScreenContentCallbac
 
     @Override // com.google.android.gms.ads.FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
-        // getClass() throws NullPointerException on a null fragment, before logging or resuming.
-        this.loadCallback.loader.fragment.getClass();
+        // requireNonNull throws NullPointerException on a null fragment, before logging or resuming.
+        Objects.requireNonNull(this.loadCallback.loader.fragment);
         Timber.d("The ad was dismissed.");
 
         AdMobLoadCallbackOuter adMobLoadCallbackOuter = this.loadCallback;

@@ -3,6 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import timber.log.Timber;
+import java.util.Objects;
 
 /**
  * Live TV version. On dismissal it logs, then plays the channel stored in the load callback.
@@ -19,8 +20,8 @@ public final class AdMobFullScreenCallbackSecondary extends FullScreenContentCal
 
         AdMobLoadCallbackSecondary callback = this.loadCallback;
 
-        // getClass() throws NullPointerException on a null adapter, before logging or playback.
-        callback.manager.getClass();
+        // requireNonNull throws NullPointerException on a null adapter, before logging or playback.
+        Objects.requireNonNull(callback.manager);
         Timber.d("The ad was dismissed.");
 
         LiveTvAdapter.playChannel(callback.manager, callback.details);

@@ -6,6 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
 import media.MediaItem2;
+import java.util.Objects;
 
 /**
  * Movie-list AdMob loader. It shows the interstitial immediately and hands playback of adUnit to
@@ -23,7 +24,7 @@ public final class AdMobInterstitialLoader extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(final InterstitialAd interstitialAd) {
-        manager.getClass();
+        Objects.requireNonNull(manager);
         // manager.context must be the player activity, or the cast throws ClassCastException.
         interstitialAd.show((EasyPlexMainPlayer) manager.context);
         interstitialAd.setFullScreenContentCallback(new AdMobDismissCallback(this));
@@ -31,6 +32,6 @@ public final class AdMobInterstitialLoader extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdFailedToLoad(final LoadAdError loadAdError) {
-        manager.getClass();
+        Objects.requireNonNull(manager);
     }
 }

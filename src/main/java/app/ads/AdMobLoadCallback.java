@@ -8,6 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
 import episodes.Season;
+import java.util.Objects;
 
 /**
  * Shows an AdMob interstitial as soon as it loads and leaves playback to
@@ -28,7 +29,7 @@ public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(final InterstitialAd interstitialAd) {
-        host.adapter.getClass();
+        Objects.requireNonNull(host.adapter);
         // context must be the player activity, or the cast throws ClassCastException.
         interstitialAd.show((EasyPlexMainPlayer) this.context);
         interstitialAd.setFullScreenContentCallback(new AdMobDismissRetryCallback(this));
@@ -37,6 +38,6 @@ public final class AdMobLoadCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(final LoadAdError loadAdError) {
         // A failed load starts no episode.
-        host.adapter.getClass();
+        Objects.requireNonNull(host.adapter);
     }
 }

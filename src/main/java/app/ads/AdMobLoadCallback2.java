@@ -6,6 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
 import media.MediaItem2;
+import java.util.Objects;
 
 /**
  * AdMob load callback for a movie. It shows the interstitial immediately and plays the movie once
@@ -25,14 +26,14 @@ public final class AdMobLoadCallback2 extends InterstitialAdLoadCallback {
         MovieListAdapter movieListAdapter = this.manager;
 
         // A failed load only null-checks the adapter, so the movie is not started.
-        movieListAdapter.getClass();
+        Objects.requireNonNull(movieListAdapter);
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback, com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         MovieListAdapter movieListAdapter = this.manager;
 
-        movieListAdapter.getClass();
+        Objects.requireNonNull(movieListAdapter);
         // The adapter context must be an EasyPlexMainPlayer. The full-screen callback holds this
         // object to reach the adapter and the movie.
         interstitialAd.show((EasyPlexMainPlayer) movieListAdapter.context);

@@ -8,6 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
 import episodes.Season;
+import java.util.Objects;
 
 /**
  * AdMob load callback for the banner holder. It shows the interstitial on load and resumes through
@@ -30,13 +31,13 @@ public final class AdMobLoadCallbackOuter extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
 
         // A failed load stops here, so onAdCompleted is never called.
-        this.loader.fragment.getClass();
+        Objects.requireNonNull(this.loader.fragment);
     }
 
     @Override // AdLoadCallback
     public final void onAdLoaded(InterstitialAd interstitialAd) {
 
-        this.loader.fragment.getClass();
+        Objects.requireNonNull(this.loader.fragment);
         // The stored context must be an EasyPlexMainPlayer, or the cast throws ClassCastException.
         interstitialAd.show((EasyPlexMainPlayer) this.context);
         interstitialAd.setFullScreenContentCallback(new AdMobFullScreenCallbackOuter(this));

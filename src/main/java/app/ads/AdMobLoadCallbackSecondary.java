@@ -6,6 +6,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.branodex.ui.player.activities.EasyPlexMainPlayer;
 
 import media.MediaItem2;
+import java.util.Objects;
 
 /**
  * AdMob load callback for a live TV channel. It shows the interstitial on load and plays the
@@ -24,14 +25,14 @@ public final class AdMobLoadCallbackSecondary extends InterstitialAdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
 
         // A failed load only null-checks the adapter, so no channel starts.
-        this.manager.getClass();
+        Objects.requireNonNull(this.manager);
     }
 
     @Override // AdLoadCallback
     public final void onAdLoaded(InterstitialAd interstitialAd) {
 
         LiveTvAdapter adapter = this.manager;
-        adapter.getClass();
+        Objects.requireNonNull(adapter);
         // The adapter context must be an EasyPlexMainPlayer, or the cast throws
         // ClassCastException.
         interstitialAd.show((EasyPlexMainPlayer) adapter.context);

@@ -17,6 +17,7 @@ import media.MediaItem2;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One dialog click handler for three pickers, chosen by mode. Mode 0 plays a live TV stream. Mode
@@ -41,7 +42,7 @@ public final class OptionClickListener implements android.content.DialogInterfac
             case 0:
                 LiveTvAdapter liveTvAdapter = (LiveTvAdapter) target;
                 MediaItem2 mediaItem2 = (MediaItem2) data;
-                liveTvAdapter.getClass();
+                Objects.requireNonNull(liveTvAdapter);
                 boolean hasUserAgent = true;
                 // The shared header, user agent and cookie of an earlier stream are cleared first,
                 // so a null or empty header here leaves none.

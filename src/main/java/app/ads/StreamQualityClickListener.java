@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 import episodes.Season;
 import quality.QualityOption;
+import java.util.Objects;
 
 /**
  * Plays the quality picked in the dialog: which indexes sources, while index picks the episode
@@ -29,7 +30,7 @@ public final class StreamQualityClickListener implements DialogInterface.OnClick
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int which) {
-        handler.getClass();
+        Objects.requireNonNull(handler);
         String s = ((QualityOption) sources.get(which)).url;
         // position and index were fixed when the dialog was built, so only the quality varies per
         // click.

@@ -23,6 +23,7 @@ import episodes.Season;
 import quality.QualityOption;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * Handles a pick in one of two dialogs, chosen by kind. With kind 0, host is a
@@ -58,7 +59,7 @@ public final class StreamSourceClickListener implements DialogInterface.OnClickL
                 Season castSeason = mediaSource;
                 ArrayList qualities = (ArrayList) payloadValue;
 
-                castCallback.getClass();
+                Objects.requireNonNull(castCallback);
                 // A connected cast session takes priority, and the chosen quality's URL is sent to
                 // the receiver instead of being played locally.
                 CastSession currentCastSession = CastContext.getSharedInstance().getSessionManager().getCurrentCastSession();

@@ -18,6 +18,7 @@ import com.branodex.ui.streaming.StreamingetailsActivity;
 import com.unity3d.ads.UnityAds;
 
 import java.util.Random;
+import java.util.Objects;
 
 /**
  * kind fixes the runtime types of target, data and extra. A mismatch fails with ClassCastException
@@ -59,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     app.ui.StreamResponseObserver observer = (app.ui.StreamResponseObserver) target;
                     media.MediaItem2 item = (media.MediaItem2) data;
                     Dialog dialog = (Dialog) extra;
-                    observer.getClass();
+                    Objects.requireNonNull(observer);
                     // The episode's own link is what gets played.
                     String selectedName = item.getLink();
                     app.ui.EpisodeListAdapter2.EpisodeViewHolder.playEpisode(observer.holder, item, selectedName);
@@ -172,7 +173,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String name = (String) data;
                     String streamingId = (String) extra;
                     int i = StreamingetailsActivity.SCREEN_ID;
-                    activity.getClass();
+                    Objects.requireNonNull(activity);
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     Bundle bundle = new Bundle();

@@ -23,6 +23,7 @@ import repository.ApiRepository;
 import repository.AuthViewModelHolder;
 import repository.LocalRepository;
 import android.view.View;
+import java.util.Objects;
 
 // Home screen observer; kind selects which LiveData result is handled.
 public final class ContinueWatchingObserver implements Observer {
@@ -71,7 +72,7 @@ public final class ContinueWatchingObserver implements Observer {
             default:
                 List list = new ArrayList((List) obj);
                 int i = HomeFragment2.staticFlag;
-                homeFragment.getClass();
+                Objects.requireNonNull(homeFragment);
                 // A copy of the list is reversed, so the list the LiveData holds keeps its order.
                 Collections.reverse(list);
                 CommentsController commentsController = homeFragment.continueWatchingAdapter;

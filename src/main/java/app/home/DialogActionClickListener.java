@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.MutableLiveData;
 
 import com.branodex.R;
+import java.util.Objects;
 
 /**
  * On click, sends the confirmation mail and shows the dialog. All views and params are captured at
@@ -40,7 +41,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
         UserProfileSubscriber holder = this.holder;
         HomeFragment2 fragment = holder.fragment;
         repository.AuthViewModelHolder authViewModelHolder = fragment.authHolder.authRepository;
-        authViewModelHolder.getClass();
+        Objects.requireNonNull(authViewModelHolder);
         // A fresh LiveData per click keeps each request's result separate from earlier clicks.
         MutableLiveData liveData = new MutableLiveData<>();
         authViewModelHolder.apiService.sendConfirmationMail().enqueue(new app.repository.MailResultObserver(liveData));

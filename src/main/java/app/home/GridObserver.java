@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import java.util.Objects;
 
 /**
  * Both kinds run identical code. Each fills the given grid with the fragment's shared
@@ -41,7 +42,7 @@ public final class GridObserver implements Observer {
                         owner.moviesAdapter.submitList(items);
                         recycler.setAdapter(owner.moviesAdapter);
                     } else {
-                        owner.getClass();
+                        Objects.requireNonNull(owner);
                     }
                     return;
                 }
@@ -55,7 +56,7 @@ public final class GridObserver implements Observer {
                         owner.moviesAdapter.submitList(items);
                         recycler.setAdapter(owner.moviesAdapter);
                     } else {
-                        owner.getClass();
+                        Objects.requireNonNull(owner);
                     }
                     return;
                 }

@@ -41,7 +41,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 {
                     int flag = HomeFragment2.SCREEN_ID;
-                    owner.getClass();
+                    Objects.requireNonNull(owner);
                     Dialog dialog = new Dialog(owner.requireActivity());
                     WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                             com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
@@ -69,7 +69,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 1:
                 {
                     int flag = HomeFragment2.SCREEN_ID;
-                    owner.getClass();
+                    Objects.requireNonNull(owner);
                     owner.startActivity(new Intent(owner.requireActivity(), LoginActivity.class));
                     return;
                 }
@@ -87,7 +87,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default:
                 {
                     int flag = HomeFragment2.SCREEN_ID;
-                    owner.getClass();
+                    Objects.requireNonNull(owner);
                     Dialog dialog = new Dialog(owner.requireActivity());
                     // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or
                     // the framework throws.

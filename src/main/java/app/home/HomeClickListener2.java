@@ -20,6 +20,7 @@ import com.branodex.ui.splash.SplashActivity;
 import com.branodex.ui.viewmodels.CastersViewModel;
 import android.view.ViewGroup;
 import android.view.Gravity;
+import java.util.Objects;
 
 // Click handler for the home screen; kind selects the action.
 public final class HomeClickListener2 implements View.OnClickListener {
@@ -49,7 +50,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 return;
             case 1:
                 int i = HomeFragment2.staticFlag;
-                homeFragment.getClass();
+                Objects.requireNonNull(homeFragment);
                 Dialog dialog = new Dialog(homeFragment.requireActivity());
                 WindowManager.LayoutParams layoutParams = com.applovin.impl.mediation.j_2.d(0,
                         com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
@@ -73,7 +74,7 @@ public final class HomeClickListener2 implements View.OnClickListener {
                 return;
             case 2:
                 int i2 = HomeFragment2.staticFlag;
-                homeFragment.getClass();
+                Objects.requireNonNull(homeFragment);
                 // The splash screen opens without finish(), so pressing back returns here.
                 homeFragment.startActivity(new Intent(homeFragment.requireActivity(), SplashActivity.class));
                 return;

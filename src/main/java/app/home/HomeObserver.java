@@ -17,6 +17,7 @@ import java.util.List;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Gravity;
+import java.util.Objects;
 
 /**
  * kind picks which LiveData payload onChanged expects and which views it updates, so each instance
@@ -41,7 +42,7 @@ public final class HomeObserver implements Observer {
                 {
                     AppStatus status = (AppStatus) o;
                     int flag = HomeFragment2.SCREEN_ID;
-                    owner.getClass();
+                    Objects.requireNonNull(owner);
                     // parseInt throws NumberFormatException unless savedId is a plain decimal int.
                     // getData() and getId() must be non-null, or the unboxing throws.
                     if (status.getData().getId().intValue() == Integer.parseInt(owner.savedId)) {
@@ -93,7 +94,7 @@ public final class HomeObserver implements Observer {
                 {
                     app.model.stream.HomeContent content = (app.model.stream.HomeContent) o;
                     int flag = HomeFragment2.SCREEN_ID;
-                    owner.getClass();
+                    Objects.requireNonNull(owner);
                     // Builds a new plans dialog on every emission. It is anchored to the bottom of
                     // the screen and fills the window.
                     Dialog dialog = new Dialog(owner.requireActivity());

@@ -14,6 +14,7 @@ import com.branodex.ui.profile.EditProfileActivity;
 import app.ads2.AppUtils;
 import android.view.ViewGroup;
 import android.view.Gravity;
+import java.util.Objects;
 
 /**
  * kind selects the click action: 0 opens the recommended-movies dialog, 1 opens profile editing,
@@ -36,7 +37,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 0:
                 {
                     int flag = HomeFragment2.SCREEN_ID;
-                    owner.getClass();
+                    Objects.requireNonNull(owner);
                     Dialog dialog = new Dialog(owner.requireActivity());
                     WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                             com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_movies_by_genres, false));
@@ -62,7 +63,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 1:
                 {
                     int flag = HomeFragment2.SCREEN_ID;
-                    owner.getClass();
+                    Objects.requireNonNull(owner);
                     owner.startActivity(new Intent(owner.requireActivity(), EditProfileActivity.class));
                     return;
                 }

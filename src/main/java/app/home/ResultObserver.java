@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.branodex.R;
 import android.view.View;
+import java.util.Objects;
 
 /**
  * Handles the confirmation-mail result for the dialog whose views it holds.
@@ -29,7 +30,7 @@ public final class ResultObserver implements Observer {
     public final void onChanged(Object o) {
         app.api.Resource result = (app.api.Resource) o;
         UserProfileSubscriber holder = this.holder;
-        holder.getClass();
+        Objects.requireNonNull(holder);
         app.api.Resource.Status status = result.status;
         app.api.Resource.Status success = app.api.Resource.Status.SUCCESS;
         HomeFragment2 fragment = holder.fragment;

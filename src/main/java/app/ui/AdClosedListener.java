@@ -3,6 +3,7 @@ package app.ui;
 import com.appnext.core.callbacks.OnAdClosed;
 
 import media.MediaItem2;
+import java.util.Objects;
 
 /**
  * Appnext close callback. Content loads whenever the ad closes, since this callback has no check
@@ -22,10 +23,10 @@ public final class AdClosedListener implements OnAdClosed {
     @Override
     public final void onAdClosed() {
         ChannelsAdapter.EpisodeListHolder episodeListHolder = this.owner;
-        episodeListHolder.getClass();
+        Objects.requireNonNull(episodeListHolder);
         // contentType must be "streaming", "anime", "movie" or "serie". A null value throws
         // NullPointerException, and any other string throws IllegalStateException.
-        contentType.getClass();
+        Objects.requireNonNull(contentType);
         int index = -1;
         switch (contentType) {
             case "streaming":

@@ -22,6 +22,7 @@ import app.ui.listeners.MultiActionClickListener;
 import android.view.Window;
 import android.view.ViewGroup;
 import android.view.Gravity;
+import java.util.Objects;
 
 /**
  * One click handler for several screens. `type` selects the case and fixes how first, second and
@@ -61,7 +62,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 Episode episode = (Episode) second;
                 Dialog dialog3 = (Dialog) third;
                 int i3 = EpisodeDetailsActivity.DEFAULT_FLAG;
-                episodeDetailsActivity.getClass();
+                Objects.requireNonNull(episodeDetailsActivity);
                 episodeDetailsActivity.startStream(episode, episode.getVideos());
                 dialog3.hide();
                 break;
@@ -74,7 +75,7 @@ public final class GenericClickListener implements View.OnClickListener {
                 MediaItem2 item2 = (MediaItem2) second;
                 EpisodeInfo episodeInfo = (EpisodeInfo) third;
                 int i4 = SerieDetailsActivity.DEFAULT_FLAG;
-                activity.getClass();
+                Objects.requireNonNull(activity);
                 if (item2.getPremium() == 1 && androidx.lifecycle.q_2.c(activity.deviceStatus) == 1) {
                     activity.loadStreams(episodeInfo, item2);
                 } else if (activity.appConfig.getSettings().getWatchAdsToUnlock() == 1 && item2.getPremium() != 1 && androidx.lifecycle.q_2.c(activity.deviceStatus) == 0) {

@@ -6,6 +6,7 @@ import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 
 import media.MediaItem2;
+import java.util.Objects;
 
 /**
  * IronSource LevelPlay rewarded listener. Content loads only in onAdRewarded; the other callbacks
@@ -42,7 +43,7 @@ public final class LevelPlayRewardListener implements LevelPlayRewardedVideoList
     public final void onAdRewarded(Placement placement, AdInfo adInfo) {
         // contentType must be "streaming", "anime", "movie" or "serie". A null value throws
         // NullPointerException, and any other string throws IllegalStateException.
-        contentType.getClass();
+        Objects.requireNonNull(contentType);
         int index = -1;
         switch (contentType) {
             case "streaming":

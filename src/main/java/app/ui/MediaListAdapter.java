@@ -16,6 +16,7 @@ import java.util.Locale;
 import app.ads2.AppUtils;
 import app.databinding.ItemMovieBinding;
 import media.MediaItem2;
+import java.util.Objects;
 
 /**
  * Grid adapter over `items`. A null list shows no rows.
@@ -36,7 +37,7 @@ public final class MediaListAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         final MediaListAdapter.MediaViewHolder mediaViewHolder = (MediaListAdapter.MediaViewHolder) viewHolder;
-        mediaViewHolder.getClass();
+        Objects.requireNonNull(mediaViewHolder);
         boolean rtl = AppUtils.isRtl(Locale.getDefault());
         ItemMovieBinding binding = mediaViewHolder.binding;
         // The RTL label background is applied only when the default locale is right-to-left.

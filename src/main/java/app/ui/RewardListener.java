@@ -4,6 +4,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
 import episodes.EpisodeItem;
+import java.util.Objects;
 
 /**
  * AdMob reward callback. "serie" opens play options at `position`; any other contentType loads
@@ -25,7 +26,7 @@ public final class RewardListener implements OnUserEarnedRewardListener {
     @Override
     public final void onUserEarnedReward(RewardItem rewardItem) {
         EpisodeAdapter.EpisodeViewHolder episodeViewHolder = this.owner;
-        episodeViewHolder.getClass();
+        Objects.requireNonNull(episodeViewHolder);
         // A null contentType throws NullPointerException here.
         boolean equals = this.contentType.equals("serie");
         EpisodeItem episode = this.item;

@@ -7,6 +7,7 @@ import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
 
 import media.MediaItem2;
+import java.util.Objects;
 
 /**
  * AppLovin MAX rewarded-ad callbacks. Only onRewardedVideoCompleted has an effect; the other
@@ -55,7 +56,7 @@ public final class RewardedAdListener implements MaxRewardedAdListener {
     public final void onRewardedVideoCompleted(MaxAd maxAd) {
         // contentType must be "streaming", "anime", "movie" or "serie". A null value throws
         // NullPointerException, and any other string throws IllegalStateException.
-        contentType.getClass();
+        Objects.requireNonNull(contentType);
         int index = -1;
         switch (contentType) {
             case "streaming":

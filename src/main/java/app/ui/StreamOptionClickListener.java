@@ -21,6 +21,7 @@ import app.ui.listeners.DialogDismissClickListener2;
 import app.ui.listeners.PlayerChoiceClickListener;
 import android.view.ViewGroup;
 import android.view.Gravity;
+import java.util.Objects;
 
 /**
  * Handles a tap in the stream-option dialog. `which` indexes the episode items of the first season
@@ -40,7 +41,7 @@ public final class StreamOptionClickListener implements DialogInterface.OnClickL
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         StreamResponseObserver host = this.host;
-        host.getClass();
+        Objects.requireNonNull(host);
         HomeContent sections = this.sections;
         // The header is copied into PlayerSettings only when it is non-null and non-empty.
         // Otherwise it is cleared, as are the user agent and an earlier pick's cookie.

@@ -23,6 +23,7 @@ import subtitles.SubtitleItem;
 import media.MediaItem2;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Handles a dialog item click, where i is the chosen index. kind 0 picks a stream of the
@@ -49,7 +50,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 MovieDetailsActivity movieDetailsActivity = (MovieDetailsActivity) target;
                 MediaItem2 mediaItem2 = (MediaItem2) extra;
                 int marker = MovieDetailsActivity.INIT_MARKER;
-                movieDetailsActivity.getClass();
+                Objects.requireNonNull(movieDetailsActivity);
                 // Header and user agent are static player settings. A null or empty value clears
                 // whatever an earlier stream set, and its cookie is cleared too.
                 PlayerSettings.header = null;
@@ -92,7 +93,7 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
             default:
                 SubtitlePickerCallback subtitlePickerCallback = (SubtitlePickerCallback) target;
                 List list = (List) extra;
-                subtitlePickerCallback.getClass();
+                Objects.requireNonNull(subtitlePickerCallback);
                 String absolutePath = Environment.getDataDirectory().getAbsolutePath();
                 Context context = subtitlePickerCallback.player;
                 // The archive path is subs.zip under the external files dir, with the data

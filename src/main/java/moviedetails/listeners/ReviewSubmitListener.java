@@ -11,6 +11,7 @@ import app.ads2.AppUtils;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import media.MediaItem2;
+import java.util.Objects;
 
 /**
  * Submits a rating built from four bars. A user without a token gets a login message, and nothing
@@ -39,7 +40,7 @@ public final class ReviewSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = MovieDetailsActivity.INIT_MARKER;
         MovieDetailsActivity movieDetailsActivity = this.activity;
-        movieDetailsActivity.getClass();
+        Objects.requireNonNull(movieDetailsActivity);
         BubbleSeekBar bubbleSeekBar = this.firstBar;
         // A movie with a vote average of exactly 0.0 takes the second branch below.
         if (movie.getVoteAverage() != 0.0f) {

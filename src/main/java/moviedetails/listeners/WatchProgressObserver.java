@@ -9,6 +9,7 @@ import app.model.stream.HomeContent;
 import com.applovin.exoplayer2.callbacks.q0_2;
 import com.branodex.ui.moviedetails.MovieDetailsActivity;
 import downloads.DownloadProgress;
+import java.util.Objects;
 
 /**
  * kind 0 uses the same resume-progress rules as DetailsObserver. Any other kind refreshes the
@@ -34,7 +35,7 @@ public final class WatchProgressObserver implements Observer {
                 // is null or not.
                 if (downloadProgress2 != null) {
                     int i = MovieDetailsActivity.INIT_MARKER;
-                    movieDetailsActivity.getClass();
+                    Objects.requireNonNull(movieDetailsActivity);
                     // The bar needs a position, the signed-in user and this device. Otherwise it
                     // is reset to 0 and hidden.
                     if (downloadProgress2.getPosition() == null || movieDetailsActivity.userManager.getCurrentUser().getUserId() == null || movieDetailsActivity.userManager.getCurrentUser().getUserId().intValue() != downloadProgress2.getUserId() || !downloadProgress2.getDeviceId().equals(AppUtils.getDeviceId(movieDetailsActivity))) {

@@ -736,7 +736,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
         UnlockOverlayHelper helper = this.unlockOverlay;
         View unlockButton = this.playerView.getControlView().findViewById(R.id.unlock_btn_second);
 
-        helper.getClass();
+        Objects.requireNonNull(helper);
 
 
         unlockButton.setVisibility(View.VISIBLE);
@@ -767,7 +767,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
         view.getSubtitleView().setVisibility(subtitleVisible ? View.VISIBLE : View.INVISIBLE);
 
         if (host != null && ((MainPlayerHost) host).adsActive) {
-            host.getClass();
+            Objects.requireNonNull(host);
         }
 
         isFullscreenButtonOn.set(subtitleVisible);
@@ -1292,7 +1292,7 @@ public final class PlayerStateHolder extends Observable implements PlayerControl
     }
 
     public final void checkFullscreenButtonState() {
-        isFullscreenButtonOn.getClass();
+        Objects.requireNonNull(isFullscreenButtonOn);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import episodes.EpisodeItem;
 import episodes.Season;
 import app.ads2.AppUtils;
+import java.util.Objects;
 
 /**
  * Handles a tap on an episode bottom-sheet row; action 0 selects a link, any other value opens the
@@ -31,9 +32,9 @@ public final class ItemActionClickListener implements View.OnClickListener {
     public final void onClick(android.view.View view) {
         switch (this.action) {
             case 0: {
-                // getClass() throws NullPointerException here if handler is null, before any
+                // requireNonNull throws NullPointerException here if handler is null, before any
                 // episode is read.
-                handler.getClass();
+                Objects.requireNonNull(handler);
                 // The tapped episode; episodeIndex must be a valid index into the season's
                 // episodes.
                 EpisodeItem episode = season.getEpisodes().get(episodeIndex);

@@ -8,6 +8,7 @@ import java.util.List;
 
 import episodes.EpisodeItem;
 import episodes.Season;
+import java.util.Objects;
 
 /**
  * Selects a link for the episode at episodeIndex, passing position on to the handler.
@@ -29,8 +30,8 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // getClass() throws NullPointerException here if handler is null.
-        this.handler.getClass();
+        // requireNonNull throws NullPointerException here if handler is null.
+        Objects.requireNonNull(this.handler);
         Season season = this.season;
         List<EpisodeItem> items = season.getEpisodes();
         int index = episodeIndex;

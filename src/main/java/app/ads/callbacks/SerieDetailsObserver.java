@@ -7,6 +7,7 @@ import com.branodex.ui.seriedetails.SerieDetailsActivity;
 
 import status.FavoriteState;
 import app.model.stream.HomeContent;
+import java.util.Objects;
 
 /**
  * One observer type for two kinds of data; mode must match what the LiveData emits.
@@ -28,7 +29,7 @@ public final class SerieDetailsObserver implements Observer {
             case 0: {
                 FavoriteState fav = (FavoriteState) data;
                 int i = SerieDetailsActivity.DEFAULT_FLAG;
-                this.activity.getClass();
+                Objects.requireNonNull(this.activity);
                 // Only status 1 counts as a favorite; every other value shows the add icon.
                 if ("1".equals(fav.getStatus())) {
                     this.activity.adLoaded = true;

@@ -7,6 +7,7 @@ import com.paypal.checkout.order.OnCaptureComplete;
 import com.branodex.ui.payment.Payment;
 
 import timber.log.Timber;
+import java.util.Objects;
 
 public final class PaymentCaptureComplete implements OnCaptureComplete {
     public final Payment payment;
@@ -19,7 +20,7 @@ public final class PaymentCaptureComplete implements OnCaptureComplete {
     public final void onCaptureComplete(CaptureOrderResult captureOrderResult) {
         int i = Payment.requestCode;
         Payment payment = this.payment;
-        payment.getClass();
+        Objects.requireNonNull(payment);
         Timber.d("CaptureOrderResult: %s", new Object[]{captureOrderResult});
         payment.viewModel.updateSubscription(String.valueOf(payment.plan.getId()), "1", payment.plan.getName(),
                 payment.plan.getPackDuration()).observe(payment, new SwitchObserver(payment, 20));

@@ -12,6 +12,7 @@ import com.paypal.checkout.order.PurchaseUnit;
 import com.branodex.ui.payment.Payment;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 public final class PaymentCreateOrder implements CreateOrder {
     public final Payment payment;
@@ -24,7 +25,7 @@ public final class PaymentCreateOrder implements CreateOrder {
     public final void create(CreateOrderActions createOrderActions) {
         int i = Payment.requestCode;
         Payment payment = this.payment;
-        payment.getClass();
+        Objects.requireNonNull(payment);
         ArrayList arrayList = new ArrayList();
         arrayList.add(new PurchaseUnit.Builder().amount(new Amount.Builder().currencyCode(CurrencyCode.valueOf(
                 payment.settingsManager.getSettings().getCurrencyCode())).value(payment.plan.getPrice()).build())

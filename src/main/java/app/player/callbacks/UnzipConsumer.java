@@ -16,6 +16,7 @@ import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.ZipFile;
 import net.lingala.zip4j.model.AbstractFileHeader;
 import net.lingala.zip4j.model.FileHeader;
+import java.util.Objects;
 
 /**
  * kind picks the target type and output name. 0 is SubtitleObserverI with "1.vtt", 1 is
@@ -41,7 +42,7 @@ public final class UnzipConsumer implements Consumer {
                 SubtitleObserverI observer = (SubtitleObserverI) target;
                 File archiveFile = file;
                 FileHeader zipFile = (FileHeader) obj;
-                observer.getClass();
+                Objects.requireNonNull(observer);
                 try {
                     // The destination is the external files dir for a subfolder named by the data
                     // directory path. String.valueOf turns a null result into "null".
@@ -57,7 +58,7 @@ public final class UnzipConsumer implements Consumer {
                 SubtitleObserverJ observer = (SubtitleObserverJ) target;
                 File archiveFile = file;
                 FileHeader zipFile = (FileHeader) obj;
-                observer.getClass();
+                Objects.requireNonNull(observer);
                 try {
                     new ZipFile(archiveFile).extractFile(zipFile.getFileName(), String.valueOf(observer.player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.srt");
                 } catch (ZipException e) {
@@ -72,7 +73,7 @@ public final class UnzipConsumer implements Consumer {
                 File archiveFile = file;
                 AbstractFileHeader zipFile = (FileHeader) obj;
                 int callbackId = SubtitleFetcher.FetchCallback.callbackId;
-                fetcherCallback.getClass();
+                Objects.requireNonNull(fetcherCallback);
                 try {
                     new ZipFile(archiveFile).extractFile(zipFile.getFileName(), String.valueOf(fetcherCallback.fetcher.context.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath())), "1.vtt");
                 } catch (ZipException e) {

@@ -40,7 +40,7 @@ public final class SettingsAboutClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int i2 = SettingsActivity.DEFAULT_FLAG;
-                activity.getClass();
+                Objects.requireNonNull(activity);
                 Dialog dialog = new Dialog(activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_about);
@@ -70,7 +70,7 @@ public final class SettingsAboutClickListener implements View.OnClickListener {
                 return;
             default:
                 int i4 = SettingsActivity.DEFAULT_FLAG;
-                activity.getClass();
+                Objects.requireNonNull(activity);
                 // This is the same clear-list dialog as SettingsClearListClickListener type 0;
                 // only the confirm and close listeners differ.
                 Dialog dialog2 = new Dialog(activity);

@@ -12,6 +12,7 @@ import com.branodex.ui.settings.SettingsActivity;
 import app.ui.listeners.DismissDialogClickListener;
 import android.view.Window;
 import android.view.ViewGroup;
+import java.util.Objects;
 
 /**
  * type 0 opens the download manager settings screen. Any other type opens the clear-cache dialog.
@@ -33,14 +34,14 @@ public final class SettingsCacheClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int i2 = SettingsActivity.DEFAULT_FLAG;
-                context.getClass();
+                Objects.requireNonNull(context);
                 // The fully qualified name is required because this class shares its simple name
                 // with the imported SettingsActivity.
                 context.startActivity(new Intent(context, com.branodex.ui.downloadmanager.ui.settings.SettingsActivity.class));
                 return;
             default:
                 int i3 = SettingsActivity.DEFAULT_FLAG;
-                context.getClass();
+                Objects.requireNonNull(context);
                 Dialog dialog = new Dialog(context);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.clear_cache);

@@ -35,7 +35,7 @@ public final class SettingsClearListClickListener implements View.OnClickListene
         switch (type) {
             case 0:
                 int i2 = SettingsActivity.DEFAULT_FLAG;
-                activity.getClass();
+                Objects.requireNonNull(activity);
                 Dialog dialog = new Dialog(activity);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.clear_mylist);

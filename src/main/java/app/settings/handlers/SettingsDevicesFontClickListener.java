@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import app.ads.DialogActionListener;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import java.util.Objects;
 
 /**
  * type 0 opens device management. Any other type shows a font size picker.
@@ -43,7 +44,7 @@ public final class SettingsDevicesFontClickListener implements View.OnClickListe
                 }
             default:
                 int i2 = SettingsActivity.DEFAULT_FLAG;
-                activity.getClass();
+                Objects.requireNonNull(activity);
                 ArrayList arrayList = new ArrayList();
                 // Sizes are labels with an "f" suffix, e.g. "16f". The same list goes to the click
                 // handler, so item index i maps to arrayList.get(i).

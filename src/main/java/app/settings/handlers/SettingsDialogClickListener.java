@@ -17,6 +17,7 @@ import app.ui.listeners.DismissClickListener;
 import subscription.SubscriptionFragment;
 import android.view.Window;
 import android.view.ViewGroup;
+import java.util.Objects;
 
 /**
  * type 0 shows SubscriptionFragment in fragment_container. Any other type opens the privacy
@@ -37,14 +38,14 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 int i2 = SettingsActivity.DEFAULT_FLAG;
-                activity.getClass();
+                Objects.requireNonNull(activity);
                 Fragment fragment = new SubscriptionFragment();
                 // The class simple name serves as the fragment tag. Later clicks therefore find
                 // the fragment already added and reuse it, instead of stacking new copies.
                 String simpleName = SubscriptionFragment.class.getSimpleName();
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 int i3 = R.id.fragment_container;
-                supportFragmentManager.getClass();
+                Objects.requireNonNull(supportFragmentManager);
                 FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
                 Fragment fragment2 = supportFragmentManager.getPrimaryNavigationFragment();
                 if (fragment2 != null) {
@@ -71,7 +72,7 @@ public final class SettingsDialogClickListener implements View.OnClickListener {
                 throw new IllegalStateException("This transaction is already being added to the back stack");
             default:
                 int i4 = SettingsActivity.DEFAULT_FLAG;
-                activity.getClass();
+                Objects.requireNonNull(activity);
                 Dialog dialog = new Dialog(activity);
                 // It must be requested before setContentView, or
                 // the platform throws.

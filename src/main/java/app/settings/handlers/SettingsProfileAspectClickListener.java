@@ -10,6 +10,7 @@ import com.branodex.ui.profile.EditProfileActivity;
 import com.branodex.ui.settings.SettingsActivity;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * type 0 opens profile editing. Any other type shows the aspect ratio picker.
@@ -29,12 +30,12 @@ public final class SettingsProfileAspectClickListener implements View.OnClickLis
         switch (type) {
             case 0:
                 int i2 = SettingsActivity.DEFAULT_FLAG;
-                activity.getClass();
+                Objects.requireNonNull(activity);
                 activity.startActivity(new Intent(activity, EditProfileActivity.class));
                 return;
             default:
                 int i3 = SettingsActivity.DEFAULT_FLAG;
-                activity.getClass();
+                Objects.requireNonNull(activity);
                 ArrayList arrayList = new ArrayList();
                 // These localized labels are exactly what AspectRatioChoiceListener stores in
                 // "player_aspect_ratio", so the saved value depends on the app language at the

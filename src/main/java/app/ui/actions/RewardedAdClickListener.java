@@ -54,6 +54,7 @@ import streams.StreamSource;
 import media.EpisodeInfo;
 
 import media.MediaItem2;
+import java.util.Objects;
 
 
 /**
@@ -195,7 +196,7 @@ public final class RewardedAdClickListener implements View.OnClickListener {
                 CommentsController.AdsDelegate.QualityClickContext qualityClickContext = (CommentsController.AdsDelegate.QualityClickContext) target;
                 MediaItem2 mediaItem = (MediaItem2) data;
                 EpisodeInfo seasonGroup = (EpisodeInfo) extra;
-                qualityClickContext.getClass();
+                Objects.requireNonNull(qualityClickContext);
                 // This case ignores quality options and takes the media item's first source. An
                 // empty source list throws IndexOutOfBoundsException.
                 StreamSource mediaSource = mediaItem.getSources().get(0);

@@ -19,6 +19,7 @@ import app.model.stream.HomeContent;
 import android.view.Window;
 import android.view.ViewGroup;
 import android.view.Gravity;
+import java.util.Objects;
 
 /**
  * Plays a stream chosen from a list dialog on the anime details screen. Only the first episode of
@@ -45,7 +46,7 @@ public final class AnimeStreamClickListener implements DialogInterface.OnClickLi
         EpisodeInfo playbackHelper = this.playback;
         MediaItem2 mediaItem = this.movie;
         AnimeDetailsDialogHolder holder = this.owner;
-        holder.getClass();
+        Objects.requireNonNull(holder);
         HomeContent details = this.details;
         int linkType = ((Episode)details.getEpisodes().get(0)).getStreamLinks().get(index).getResolve();
         AnimeDetailsActivity activity = holder.activity;

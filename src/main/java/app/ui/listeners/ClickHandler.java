@@ -71,6 +71,7 @@ import com.branodex.ui.viewmodels.AnimeViewModel;
 import android.view.Window;
 import android.view.ViewGroup;
 import android.view.Gravity;
+import java.util.Objects;
 
 /**
  * One click listener shared by many screens: actionId picks the behaviour, and target and data
@@ -139,7 +140,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Timber.Tree log = Timber.Forest;
                         log.d(activity.getString(R.string.remove_watch_list), new Object[0]);
                         AnimeViewModel viewModel = activity.viewModel;
-                        viewModel.getClass();
+                        Objects.requireNonNull(viewModel);
                         Timber.d("Anime Removed From Watchlist");
                         // The delete work is wrapped in a completable and added to the view
                         // model's disposables, so it is tied to the view model's lifetime rather
@@ -156,7 +157,7 @@ public final class ClickHandler implements View.OnClickListener {
                         Timber.Tree log = Timber.Forest;
                         log.d(activity.getString(R.string.remove_watch_list), new Object[0]);
                         AnimeViewModel viewModel = activity.viewModel;
-                        viewModel.getClass();
+                        Objects.requireNonNull(viewModel);
                         Timber.d("Anime Added To Watchlist");
                         com.applovin.exoplayer2.callbacks.q_2 addTask = new com.applovin.exoplayer2.callbacks.q_2(11, viewModel, watchItem);
                         Disposable completable = Completable.fromAction(addTask).subscribeOn(Schedulers.computation()).subscribe();
@@ -171,7 +172,7 @@ public final class ClickHandler implements View.OnClickListener {
                 app.ui2.SeriesListAdapter.SeriesViewHolder holder = (app.ui2.SeriesListAdapter.SeriesViewHolder) this.target;
                 MediaItem2 item = (MediaItem2) this.data;
                 int viewType = app.ui2.SeriesListAdapter.SeriesViewHolder.VIEW_TYPE;
-                holder.getClass();
+                Objects.requireNonNull(holder);
                 // getType() must not be null. "serie" and "anime" get their own screens, and every
                 // other value, including an unknown one, opens movie details. All three read the
                 // item from the "movie" extra.
@@ -193,7 +194,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 3: {
                 UserProfileSubscriber subscriber = (UserProfileSubscriber) this.target;
                 User user = (User) this.data;
-                subscriber.getClass();
+                Objects.requireNonNull(subscriber);
                 Dialog dialog = new Dialog(subscriber.fragment.requireActivity());
                 WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                         com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
@@ -224,7 +225,7 @@ public final class ClickHandler implements View.OnClickListener {
                 app.ui.EpisodeAdapter.EpisodeViewHolder holder = (app.ui.EpisodeAdapter.EpisodeViewHolder) this.target;
                 EpisodeItem item2 = (EpisodeItem) this.data;
                 int viewType = app.ui.EpisodeAdapter.EpisodeViewHolder.VIEW_TYPE;
-                holder.getClass();
+                Objects.requireNonNull(holder);
                 // Only "anime" and "serie" episodes are handled. Any other type makes the click do
                 // nothing. The media is fetched off the main thread, and the observer runs on the
                 // main thread, where it can touch views and start activities.
@@ -245,7 +246,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CasterListAdapter.CasterViewHolder holder = (CasterListAdapter.CasterViewHolder) this.target;
                 CastItem item3 = (CastItem) this.data;
                 int viewType = CasterListAdapter.CasterViewHolder.VIEW_TYPE;
-                holder.getClass();
+                Objects.requireNonNull(holder);
                 // The cast item travels under the "cast" extra.
                 Intent i = new Intent(holder.adapter.context, CastDetailsActivity.class);
                 i.putExtra("cast", item3);
@@ -257,7 +258,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TopTenListAdapter.TopTenViewHolder holder = (TopTenListAdapter.TopTenViewHolder) this.target;
                 MediaItem2 item4 = (MediaItem2) this.data;
                 int viewType = TopTenListAdapter.TopTenViewHolder.VIEW_TYPE;
-                holder.getClass();
+                Objects.requireNonNull(holder);
                 // This list always opens the anime details screen, whatever the item's type.
                 Intent i2 = new Intent(holder.adapter.context, AnimeDetailsActivity.class);
                 i2.putExtra("movie", item4);
@@ -280,7 +281,7 @@ public final class ClickHandler implements View.OnClickListener {
                 PlaybackController.PlaybackCallback callback = (PlaybackController.PlaybackCallback) this.target;
                 StreamSource source = (StreamSource) this.data;
                 int viewType = PlaybackController.PlaybackCallback.VIEW_TYPE;
-                callback.getClass();
+                Objects.requireNonNull(callback);
                 int type = source.getType();
                 PlaybackController controller = callback.controller;
                 // Type 1 sources open in the embed screen with the URL under "link", and the mode
@@ -353,7 +354,7 @@ public final class ClickHandler implements View.OnClickListener {
                 EpisodeDetailsActivity activity = (EpisodeDetailsActivity) this.target;
                 EpisodeItem item10 = (EpisodeItem) this.data;
                 int requestCode = EpisodeDetailsActivity.REQUEST_CODE;
-                activity.getClass();
+                Objects.requireNonNull(activity);
                 // The checks run in order and the first match wins. Reordering them changes who
                 // can play. A missing or empty source list always ends in the no-stream dialog,
                 // whatever the access rules say.
@@ -474,7 +475,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 17: {
                 UserInfoObserver observer = (UserInfoObserver) this.target;
                 User user = (User) this.data;
-                observer.getClass();
+                Objects.requireNonNull(observer);
                 Dialog dialog = new Dialog(observer.activity);
                 WindowManager.LayoutParams params = com.applovin.impl.mediation.j_2.d(0,
                         com.applovin.impl.adview.a0_2.c(dialog, 1, R.layout.dialog_confirm_cancel_subscription, true));
@@ -496,7 +497,7 @@ public final class ClickHandler implements View.OnClickListener {
                 app.cast.ui.CommentsController.AdsDelegate delegate = (app.cast.ui.CommentsController.AdsDelegate) this.target;
                 EpisodeInfo info = (EpisodeInfo) this.data;
                 int viewType = app.cast.ui.CommentsController.AdsDelegate.VIEW_TYPE;
-                delegate.getClass();
+                Objects.requireNonNull(delegate);
                 String type = info.type;
                 // The literal comes first in each equals call, so a null type matches nothing and
                 // the click does nothing. "0" and "1" are compared as strings, not as numbers.

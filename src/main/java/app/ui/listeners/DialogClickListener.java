@@ -25,6 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.branodex.ui.seriedetails.EpisodeDetailsActivity;
 
 import java.util.ArrayList;
+import java.util.Objects;
 
 /**
  * One click listener shared by several stream-picker dialogs. The kind value decides how target,
@@ -140,7 +141,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 QualityListCallback host = (QualityListCallback) target;
                 MediaItem2 movieDetails = (MediaItem2) item;
                 ArrayList arrayList = (ArrayList) list;
-                host.getClass();
+                Objects.requireNonNull(host);
                 String link = ((QualityOption) arrayList.get(position)).link;
                 int flag = EpisodeDetailsActivity.flag;
                 host.activity.playStream(movieDetails, link);
@@ -151,7 +152,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 CommentsController.AdsDelegate.CommentHolder commentHolder = (CommentsController.AdsDelegate.CommentHolder) target;
                 HomeContent homeContent = (HomeContent) list;
                 EpisodeInfo playbackHelper = (EpisodeInfo) item;
-                commentHolder.getClass();
+                Objects.requireNonNull(commentHolder);
                 // Kind 6 takes the link from the first episode's video list, not from a picker
                 // list. The same position is also passed on to startStream.
                 String link = ((Episode) homeContent.getEpisodes().get(0)).getVideos().get(position).getLink();

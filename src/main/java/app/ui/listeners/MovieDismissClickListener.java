@@ -46,6 +46,7 @@ import app.timers.DownloadUnlockTimer;
 import android.view.Window;
 import android.view.ViewGroup;
 import android.view.Gravity;
+import java.util.Objects;
 
 /**
  * Click listener whose mode picks one of eleven actions. The dialog and extra fields are cast per
@@ -91,7 +92,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 AnimeDetailsActivity activity = (AnimeDetailsActivity) dialog;
                 MediaItem2 mediaItem = (MediaItem2) extra;
                 int i = AnimeDetailsActivity.flag;
-                activity.getClass();
+                Objects.requireNonNull(activity);
                 String title = mediaItem.getTitle();
                 String posterPath = mediaItem.getPosterPath();
                 Dialog dialog2 = new Dialog(activity);
@@ -129,7 +130,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 Context context = (AnimeDetailsActivity) dialog;
                 Dialog dialog3 = (Dialog) extra;
                 int i2 = AnimeDetailsActivity.flag;
-                context.getClass();
+                Objects.requireNonNull(context);
                 context.startActivity(new Intent(context, SettingsActivity.class));
                 dialog3.dismiss();
                 return;
@@ -138,7 +139,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 Context context2 = (CastDetailsActivity) dialog;
                 CastItem castMember = (CastItem) extra;
                 int i3 = CastDetailsActivity.flag;
-                context2.getClass();
+                Objects.requireNonNull(context2);
                 if (castMember.getInstagram() != null) {
                     context2.startActivity(new Intent("android.intent.action.VIEW",
                             Uri.parse("https://www.instagram.com/" + castMember.getInstagramName())));
@@ -243,7 +244,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 EpisodeListAdapter.EpisodeViewHolder qualityHost = (EpisodeListAdapter.EpisodeViewHolder) dialog;
                 StreamSource streamOption = (StreamSource) extra;
                 int i7 = EpisodeListAdapter.EpisodeViewHolder.flag;
-                qualityHost.getClass();
+                Objects.requireNonNull(qualityHost);
                 // Mode 7: embed equal to 1 opens EmbedActivity. Supported hosts equal to 1
                 // resolves the link through AdDialogBuilder. Anything else plays the link
                 // directly.
@@ -293,7 +294,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 Context context3 = (EpisodeDetailsActivity) dialog;
                 Dialog dialog8 = (Dialog) extra;
                 int i9 = EpisodeDetailsActivity.flag;
-                context3.getClass();
+                Objects.requireNonNull(context3);
                 context3.startActivity(new Intent(context3, SettingsActivity.class));
                 dialog8.dismiss();
                 return;
@@ -302,7 +303,7 @@ public final class MovieDismissClickListener implements View.OnClickListener {
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) dialog;
                 MediaItem2 mediaItem23 = (MediaItem2) extra;
                 int i10 = SerieDetailsActivity.flag;
-                serieDetailsActivity.getClass();
+                Objects.requireNonNull(serieDetailsActivity);
                 // A null or empty season list makes this mode a no-op, so no picker is shown.
                 if (mediaItem23.getSeasons() == null || mediaItem23.getSeasons().isEmpty()) {
                     return;

@@ -17,6 +17,7 @@ import app.ui.main.ActionHelper;
 import queue.QueuePreferences;
 import app.cache.QueueUtils;
 import com.applovin.exoplayer2.callbacks.q0_2;
+import java.util.Objects;
 
 /**
  * Shared callback whose behaviour is selected by {@code c}.
@@ -159,7 +160,7 @@ public final class t_2 implements
                 int requestCode = StreamingetailsActivity.REQUEST_CODE;
                 // This throws NullPointerException here when d is null, before any queue work
                 // starts.
-                activity.getClass();
+                Objects.requireNonNull(activity);
 
                 QueuePreferences queueData = QueuePreferences.getInstance(activity);
 

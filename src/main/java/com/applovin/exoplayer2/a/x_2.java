@@ -12,6 +12,7 @@ import timber.log.Timber;
 import media.EpisodeInfo;
 import yc.HistoryItem;
 import media.MediaItem2;
+import java.util.Objects;
 
 /**
  * Shared callback whose behaviour is selected by {@code c}.
@@ -78,7 +79,7 @@ public final class x_2 implements
                 EpisodeInfo episode = (EpisodeInfo) this.e;
 
                 ApiRepository repository = delegate.owner.repository;
-                repository.getClass();
+                Objects.requireNonNull(repository);
 
                 Object[] logArgs = new Object[]{episode.getTitle()};
                 Timber.d("Removing %s to database", logArgs);

@@ -41,6 +41,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 
 import net.lingala.zip4j.exception.ZipException;
+import java.util.Objects;
 
 /**
  * Shared callback whose behaviour is selected by {@code c}.
@@ -75,7 +76,7 @@ public final class z_2 implements
                 (EasyPlexMainPlayer.SubtitlesDownloadListener) this.d;
         SubtitleInfo subtitle = (SubtitleInfo) this.e;
 
-        listener.getClass();
+        Objects.requireNonNull(listener);
 
         Log.d("TAG", "file download completed");
 
@@ -157,7 +158,7 @@ public final class z_2 implements
             {
                 EpisodeAdapter adapter = (EpisodeAdapter) this.d;
                 Integer boxedId = (Integer) this.e;
-                adapter.getClass();
+                Objects.requireNonNull(adapter);
                 // Unboxing throws NullPointerException when e is null.
                 int id = boxedId;
 
@@ -182,7 +183,7 @@ public final class z_2 implements
         Comment comment = (Comment) this.e;
 
         CommentAdapter adapter = commentActions.owner;
-        adapter.getClass();
+        Objects.requireNonNull(adapter);
 
         // Only the delete item acts, yet every click returns true and is consumed.
         if (item.getItemId() == R.id.delete_menu)
@@ -213,7 +214,7 @@ public final class z_2 implements
                 AnimeViewModel model = (AnimeViewModel) this.d;
                 WatchItem watchItem = (WatchItem) this.e;
                 LocalRepository repository = model.repository;
-                repository.getClass();
+                Objects.requireNonNull(repository);
 
                 Object[] logArgs = new Object[]{watchItem.getTitle()};
 
@@ -235,7 +236,7 @@ public final class z_2 implements
                 EpisodeInfo episode = (EpisodeInfo) this.e;
 
                 ApiRepository repository = delegate.owner.repository;
-                repository.getClass();
+                Objects.requireNonNull(repository);
 
                 Object[] logArgs = new Object[]{episode.getTitle()};
 

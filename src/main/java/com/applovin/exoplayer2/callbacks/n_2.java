@@ -14,6 +14,7 @@ import app.ui.main.SearchFragment;
 
 import subscription.SubscriptionFragment;
 import android.view.View;
+import java.util.Objects;
 
 /**
  * Each instance forwards one callback to `target`. Where several behaviours share one method
@@ -97,8 +98,8 @@ public final class n_2 implements Consumer, TabLayoutMediator.TabConfigurationSt
     @Override
     public final void onCastStateChanged(int i) {
         SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) this.target;
-        // getClass() makes a null target fail immediately.
-        serieDetailsActivity.getClass();
+        // requireNonNull makes a null target fail immediately.
+        Objects.requireNonNull(serieDetailsActivity);
         // In the Cast framework, 1 is CastState.NO_DEVICES_AVAILABLE. The intro overlay is shown
         // for every other state.
         if (i == 1) {

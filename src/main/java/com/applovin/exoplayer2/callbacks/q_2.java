@@ -28,6 +28,7 @@ import net.lingala.zip4j.exception.ZipException;
 import subtitles.SubtitleItem;
 
 import net.lingala.zip4j.model.FileHeader;
+import java.util.Objects;
 
 /**
  * One class serves many callback interfaces. Methods shared by several uses branch on id, and
@@ -61,7 +62,7 @@ public final class q_2 implements comments.CommentAdapter.CommentListener, io.re
                 // Only the first item's type picks the consumer, so an empty list throws
                 // IndexOutOfBoundsException once header is null.
                 List list = (List) second;
-                callback.getClass();
+                Objects.requireNonNull(callback);
                 Log.d("TAG", "file download completed");
                 net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile("subs.zip");
                 String absolutePath = Environment.getDataDirectory().getAbsolutePath();

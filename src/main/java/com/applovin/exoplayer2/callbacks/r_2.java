@@ -19,6 +19,7 @@ import net.lingala.zip4j.exception.ZipException;
 import subtitles.SubtitleItem;
 
 import net.lingala.zip4j.model.FileHeader;
+import java.util.Objects;
 
 /**
  * As in the sibling classes, id picks the invoke() branch; the other methods ignore it and cast
@@ -41,7 +42,7 @@ public final class r_2 implements app.ads2.SubtitleDownloadTask.OnDownloadListen
         // to one is not a change to the other.
         EasyPlexMainPlayer.SubtitleDownloadCallback callback = (EasyPlexMainPlayer.SubtitleDownloadCallback) this.first;
         SubtitleItem subtitleItem = (SubtitleItem) this.second;
-        callback.getClass();
+        Objects.requireNonNull(callback);
         Log.d("TAG", "file download completed");
         net.lingala.zip4j.ZipFile zipFile = new net.lingala.zip4j.ZipFile("subs.zip");
         String absolutePath = Environment.getDataDirectory().getAbsolutePath();

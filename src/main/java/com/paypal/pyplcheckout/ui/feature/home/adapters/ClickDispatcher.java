@@ -83,6 +83,7 @@ import app.ads2.NetworkChecker;
 import android.view.Window;
 import android.view.ViewGroup;
 import android.view.Gravity;
+import java.util.Objects;
 
 /**
  * Consolidated click dispatcher; {@code actionId} selects the handler for the two arguments.
@@ -158,7 +159,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AnimeDetailsActivity detailsActivity = (AnimeDetailsActivity) firstArg;
                 Snackbar snackbar = (Snackbar) secondArg;
                 int i = AnimeDetailsActivity.LOGIN_REQUEST;
-                detailsActivity.getClass();
+                Objects.requireNonNull(detailsActivity);
                 snackbar.dismiss();
                 // The login screen is started before this activity finishes, so the user lands on
                 // it and not on the previous screen.
@@ -179,7 +180,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7:
                 ItemNavigator navigator = (ItemNavigator) firstArg;
                 MediaItem2 mediaItem2 = (MediaItem2) secondArg;
-                navigator.getClass();
+                Objects.requireNonNull(navigator);
                 // Types are compared with the literal on the left, so a null type matches nothing
                 // and the click opens no screen.
                 boolean equals = "anime".equals(mediaItem2.getType());
@@ -214,7 +215,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ChannelsAdapter.EpisodeListHolder listHolder = (ChannelsAdapter.EpisodeListHolder) this.firstArg;
                 FeedItem feedItem = (FeedItem) this.secondArg;
                 int listViewType = ChannelsAdapter.EpisodeListHolder.VIEW_TYPE;
-                listHolder.getClass();
+                Objects.requireNonNull(listHolder);
                 // A null or empty feed URL falls back to the URL in the yobex string resource, so
                 // the click always opens some page.
                 if (feedItem.getUrl() == null || feedItem.getUrl().isEmpty()) {
@@ -228,7 +229,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SeriesAdapter.ItemViewHolder holder = (SeriesAdapter.ItemViewHolder) this.firstArg;
                 MediaItem2 video = (MediaItem2) this.secondArg;
                 int itemViewType = SeriesAdapter.ItemViewHolder.VIEW_TYPE;
-                holder.getClass();
+                Objects.requireNonNull(holder);
                 // This always opens MovieDetailsActivity, whatever type the item has.
                 Intent detailsIntent = new Intent(holder.outer.context, (Class<?>) MovieDetailsActivity.class);
                 detailsIntent.putExtra("movie", video);
@@ -238,7 +239,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MediaListAdapter2.MediaViewHolder mediaHolder = (MediaListAdapter2.MediaViewHolder) this.firstArg;
                 MediaItem2 animeItem = (MediaItem2) this.secondArg;
                 int mediaViewType = MediaListAdapter2.MediaViewHolder.VIEW_TYPE;
-                mediaHolder.getClass();
+                Objects.requireNonNull(mediaHolder);
                 Intent animeIntent = new Intent(mediaHolder.outer.context, (Class<?>) AnimeDetailsActivity.class);
                 animeIntent.putExtra("movie", animeItem);
                 mediaHolder.outer.context.startActivity(animeIntent);
@@ -254,7 +255,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SerieDetailsActivity serieDetailsActivity = (SerieDetailsActivity) firstArg;
                 MediaItem2 serieItem = (MediaItem2) secondArg;
                 int serieFlag = SerieDetailsActivity.DEFAULT_FLAG;
-                serieDetailsActivity.getClass();
+                Objects.requireNonNull(serieDetailsActivity);
                 String url = serieItem.getUrl();
                 String slug = serieItem.getSlug();
                 String poster = serieItem.getPoster();
@@ -273,7 +274,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 SettingsActivity settingsActivity = (SettingsActivity) firstArg;
                 Dialog cacheDialog = (Dialog) secondArg;
                 int settingsFlag = SettingsActivity.DEFAULT_FLAG;
-                settingsActivity.getClass();
+                Objects.requireNonNull(settingsActivity);
                 try {
                     // Failure to delete the cache is only logged, so the toast and the dismiss
                     // below run either way.
@@ -309,7 +310,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final CommentsController.AdsDelegate delegate = (CommentsController.AdsDelegate) firstArg;
                 final EpisodeInfo episode = (EpisodeInfo) secondArg;
                 int delegateViewType = CommentsController.AdsDelegate.VIEW_TYPE;
-                delegate.getClass();
+                Objects.requireNonNull(delegate);
                 // Status 1 with q_2.c equal to 1 starts playback at once after adsHelper.show(),
                 // the same pattern as case 15.
                 if (episode.getStatus() == 1 && q_2.c(delegate.outer.configProvider) == 1) {

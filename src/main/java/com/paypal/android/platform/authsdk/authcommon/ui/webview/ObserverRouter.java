@@ -73,6 +73,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Routes LiveData updates to one of many screens through a single Observer type. kind selects the
@@ -348,7 +349,7 @@ public final class ObserverRouter implements Observer {
                     return;
                 }
                 int requestCode = SettingsActivity.REQUEST_CODE;
-                playerResultKt.getClass();
+                Objects.requireNonNull(playerResultKt);
                 return;
             }
             case 18: {
@@ -391,7 +392,7 @@ public final class ObserverRouter implements Observer {
                     playerAd.player.tvAdapter.submitList(statusObserver);
                     return;
                 } else {
-                    formObserver.getClass();
+                    Objects.requireNonNull(formObserver);
                     return;
                 }
             }
