@@ -127,7 +127,7 @@ public final class z_2 implements
             // Reached for a null, empty or unrecognised format.
             Toast.makeText(context,
                            R.string.cannot_load_subs,
-                           0)
+                           Toast.LENGTH_SHORT)
                  .show();
         }
     }
