@@ -56,7 +56,6 @@ public final class PlayerPickerClickListener implements DialogInterface.OnClickL
                 LinearLayout webCast;
                 StreamQualityCallback handler2 = (StreamQualityCallback) handler;
                 HomeContent content = (HomeContent) target;
-                ArrayList qiality = this.items;
                 EpisodeInfo episodeInfo2 = (EpisodeInfo) extra;
                 CommentsController.AdsDelegate delegate = handler2.handler.delegate;
                 CastSession session2 = com.applovin.exoplayer2.e.e.g_2.g(delegate.controller.context);
@@ -75,11 +74,11 @@ public final class PlayerPickerClickListener implements DialogInterface.OnClickL
                     mxPlayer = dialog.findViewById(R.id.mxPlayer);
                     easyplexPlayer = dialog.findViewById(R.id.easyplexPlayer);
                     webCast = dialog.findViewById(R.id.webCast);
-                    vlc.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.c_2(handler2, qiality, which, content, dialog, 10));
-                    mxPlayer.setOnClickListener(new MultiActionClickListener(handler2, qiality, which, content, dialog, 12));
-                    webCast.setOnClickListener(new DialogOptionClickListener(handler2, qiality, which, content, dialog, 14));
+                    vlc.setOnClickListener(new com.paypal.pyplcheckout.ui.utils.c_2(handler2, items, which, content, dialog, 10));
+                    mxPlayer.setOnClickListener(new MultiActionClickListener(handler2, items, which, content, dialog, 12));
+                    webCast.setOnClickListener(new DialogOptionClickListener(handler2, items, which, content, dialog, 14));
                     // Only this button also receives the episode info and position.
-                    easyplexPlayer.setOnClickListener(new IndexedStreamLinkClickListener(handler2, content, episodeInfo2, position, qiality, which, dialog));
+                    easyplexPlayer.setOnClickListener(new IndexedStreamLinkClickListener(handler2, content, episodeInfo2, position, items, which, dialog));
                     dialog.show();
                     dialog.getWindow().setAttributes(lp2);
                     dialog.findViewById(R.id.bt_close).setOnClickListener(new DialogDismissClickListener(dialog, 15));
