@@ -250,7 +250,7 @@ public final class EpisodeListAdapter extends RecyclerView.Adapter {
          * Hands the link to AdDialogBuilder; results go to a QualityPickerCallback for this holder
          * and episode.
          */
-        /** The row, under the name the stream picker reads it by (outer). */
+        /** The row that the stream picker reads. */
         public static final class DetailPresenter {
             public final EpisodeViewHolder outer;
 

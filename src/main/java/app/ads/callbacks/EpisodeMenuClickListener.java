@@ -214,9 +214,8 @@ public final class EpisodeMenuClickListener implements androidx.appcompat.widget
             } else if (menuItem.getItemId() == R.id.report_menu) {
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(episodeActionHandler.dialogs.context);
                 bottomSheetDialog.setContentView(R.layout.dialog_report);
-                // State 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully
-                // expanded.
-                BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                // The sheet opens fully expanded.
+                BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
                 bottomSheetDialog.setCanceledOnTouchOutside(true);
                 bottomSheetDialog.setCancelable(true);
                 bottomSheetDialog.show();

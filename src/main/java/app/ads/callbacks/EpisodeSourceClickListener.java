@@ -94,8 +94,8 @@ public final class EpisodeSourceClickListener implements DialogInterface.OnClick
             final Context context = dialogs2.context;
             final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
             bottomSheetDialog.setContentView(R.layout.dialog_bottom_stream);
-            // State 3 is STATE_EXPANDED, so the sheet opens fully instead of peeking.
-            BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+            // The sheet opens fully instead of peeking.
+            BottomSheetBehavior.from(bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
             // Unlike the series chooser dialogs, this sheet closes on back or an outside touch.
             bottomSheetDialog.setCanceledOnTouchOutside(true);
             bottomSheetDialog.setCancelable(true);

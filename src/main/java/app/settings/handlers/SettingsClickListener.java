@@ -79,10 +79,9 @@ public final class SettingsClickListener implements View.OnClickListener {
         int flagValue = SettingsActivity.DEFAULT_FLAG;
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(activity);
         bottomSheetDialog.setContentView(R.layout.dialog_suggest);
-        // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully instead of at its peek
-        // height.
+        // The sheet opens fully instead of at its peek height.
         BottomSheetBehavior.from(
-                bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(3);
+                bottomSheetDialog.findViewById(R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         bottomSheetDialog.setCancelable(true);
         bottomSheetDialog.show();
