@@ -86,6 +86,7 @@ public class CastTest {
         MediaInfo playing = client.getMediaStatus().getQueueItems().get(0).getMedia();
         assertEquals(harbour.getVideos().get(0).getLink(), playing.getContentId());
         assertEquals("The Long Harbour", playing.getMetadata().getString(MediaMetadata.KEY_TITLE));
+        assertEquals(MediaInfo.STREAM_TYPE_BUFFERED, playing.getStreamType());
 
         cast("102", R.id.action_add_to_queue);
         cast("104", R.id.action_play_next);

@@ -255,15 +255,15 @@ public class MovieDetailsActivity extends AppCompatActivity {
     }
 
     /**
-     * Skips the Unity interstitial load when q_2.c(userManager) returns 1. movie.getId() is read
-     * without a null check, so movie must already be set from the intent.
+     * Skips the Unity interstitial load when q_2.c(userManager) returns 1. The id comes from the
+     * link URI when there is one, as in onCreate, and otherwise from the movie extra.
      */
     public final void loadMovieData() {
         if (q_2.c(userManager) != 1) {
             UnityAds.load(appSettings.getSettings().getUnityInterstitialId(), new AdLoadListener(this));
         }
 
-        movieDetailViewModel.loadMovieDetails(movie.getId());
+        movieDetailViewModel.loadMovieDetails(movieUri != null ? movieUri.getLastPathSegment() : movie.getId());
 
         movieDetailViewModel.movieDetailsLiveData.observe(this, new com.paypal.android.platform.authsdk.stepup.ui.LiveDataDispatcher(this, 19));
     }
@@ -434,8 +434,8 @@ public class MovieDetailsActivity extends AppCompatActivity {
         binding = null;
         super.onDestroy();
         // Runs after super.onDestroy, so the home screen replaces a screen that was opened from a
-        // link.
-        if (fromDeepLink)
+        // link; a screen recreated for a configuration change stays.
+        if (fromDeepLink && !isChangingConfigurations())
             startActivity(new Intent(MovieDetailsActivity.this, BaseActivity.class));
 
     }
@@ -854,7 +854,7 @@ public class MovieDetailsActivity extends AppCompatActivity {
                     .setContentType("application/x-subrip").build());
         }
 
-        MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_INVALID)
+        MediaInfo mediaInfo = new MediaInfo.Builder(url).setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 .setMetadata(movieMetadata).setMediaTracks(tracks).build();
         CastSession session = CastContext.getSharedInstance(this).getSessionManager().getCurrentCastSession();
         if (session != null && session.isConnected()) {
@@ -890,17 +890,16 @@ public class MovieDetailsActivity extends AppCompatActivity {
      */
     public final void openEasyPlexPlayer(int index, MediaItem2 item, StreamSource movie, String files) {
         String qualityHeader = movie.getServer();
-        String subtitleUrl = this.subtitleUrl;
-        Intent i = new Intent(MovieDetailsActivity.this, EasyPlexMainPlayer.class);
-        // Passes the subtitle URL held before the loop below runs.
-        i.putExtra("easyplex_media_key", PlaybackRequest.create(item.getId(), null, qualityHeader, "0", item.getTitle(), files, item.getBackdropPath(), null, null, null, null, null, null, null, null, null, Integer.valueOf(item.getPremium()), movie.getHls(), item.getImdbExternalId(), item.getPosterPath(), item.getVoteCount().intValue(), Integer.parseInt(item.getRuntime()), subtitleUrl, null, item.getVoteAverage(), movie.getDrmUuid(), movie.getDrmLicense(), "1".equals(movie.getDrm()) ? 1 : 0));
-        i.putExtra("movie", item);
-        startActivity(i);
         // Leaves subtitleUrl set to the last subtitle's URL. An empty list keeps the previous
         // value.
         for (Subtitle subs : item.getSubtitles()) {
             this.subtitleUrl = subs.getUrl();
         }
+        String subtitleUrl = this.subtitleUrl;
+        Intent i = new Intent(MovieDetailsActivity.this, EasyPlexMainPlayer.class);
+        i.putExtra("easyplex_media_key", PlaybackRequest.create(item.getId(), null, qualityHeader, "0", item.getTitle(), files, item.getBackdropPath(), null, null, null, null, null, null, null, null, null, Integer.valueOf(item.getPremium()), movie.getHls(), item.getImdbExternalId(), item.getPosterPath(), item.getVoteCount().intValue(), Integer.parseInt(item.getRuntime()), subtitleUrl, null, item.getVoteAverage(), movie.getDrmUuid(), movie.getDrmLicense(), "1".equals(movie.getDrm()) ? 1 : 0));
+        i.putExtra("movie", item);
+        startActivity(i);
         watchlistItem = new EpisodeInfo(item.getId(), item.getId(), item.getPosterPath(), item.getTitle(), item.getBackdropPath(), null);
 
         // userId is set only when the auth info has one.

@@ -90,6 +90,8 @@ public class MovieDetailsTest {
         assertEquals("The Long Harbour", request.title);
         assertEquals("Local", request.label);
         assertTrue(request.url.endsWith("/files/sample.mp4"));
+        // The movie's own subtitle goes with the first play.
+        assertTrue(String.valueOf(request.subtitleLanguage).endsWith("/files/sample.srt"));
         StandIn.await(() -> app.apiRepository.historyDao.contains(101));
     }
 
