@@ -196,10 +196,7 @@ public final class StandInServer {
             }
         }
 
-        /**
-         * Parts with a file name, or with no form name (the avatar the profile screen sends), become
-         * files, the others fields (OkHttp's multipart layout).
-         */
+        /** Parts with a file name become files, the others fields (OkHttp's multipart layout). */
         private void addMultipart(byte[] body, String boundary) {
             String text = new String(body, StandardCharsets.ISO_8859_1);
             for (String part : text.split("--" + boundary)) {
@@ -210,7 +207,7 @@ public final class StandInServer {
                 String head = part.substring(0, split);
                 String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
                 String name = attribute(head, "name");
-                if (name == null || attribute(head, "filename") != null) {
+                if (attribute(head, "filename") != null) {
                     files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
                 } else if (name != null) {
                     params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));

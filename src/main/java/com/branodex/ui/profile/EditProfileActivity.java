@@ -10,8 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.MutableLiveData;
 
+import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.Okio;
 
 import com.appodeal.ads.c6_2;
 import com.basgeekball.awesomevalidation.AwesomeValidation;
@@ -23,7 +26,8 @@ import app.databinding.AbstractProfileBinding;
 
 import com.bumptech.glide.Glide;
 
-import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 
 import javax.inject.Inject;
 
@@ -66,8 +70,8 @@ public class EditProfileActivity extends AppCompatActivity {
                     .transition(com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions.withCrossFade())
                     .dontAnimate()
                     .into(binding.userAvatar);
-            // The upload reads the file at the URI's path component, so the picked URI's path must
-            // name a readable file on disk.
+            // The upload reads the picked image through the content resolver, as the picker
+            // answers with a content URI.
             MultipartBody.Part body = getuploadUserImage(fileUri);
             AuthViewModelHolder repository = loginViewModel.repository;
             // Each pick creates its own result holder and observer, with this activity as owner,
@@ -79,12 +83,24 @@ public class EditProfileActivity extends AppCompatActivity {
     }
 
     /**
-     * Wraps the file at the URI's path as the upload body; null is passed as the media type.
+     * Wraps the image at the URI as the upload's avatar part, named by the URI's last segment; the
+     * content resolver reads it while the request is sent. null is passed as the media type.
      */
     private MultipartBody.Part getuploadUserImage(Uri imageUri) {
-        String path = imageUri.getPath();
-        RequestBody fileBody = RequestBody.create(new File(path), null);
-        return MultipartBody.Part.create(fileBody);
+        RequestBody fileBody = new RequestBody() {
+            @Override
+            public MediaType contentType() {
+                return null;
+            }
+
+            @Override
+            public void writeTo(BufferedSink sink) throws IOException {
+                try (InputStream image = getContentResolver().openInputStream(imageUri)) {
+                    sink.writeAll(Okio.source(image));
+                }
+            }
+        };
+        return MultipartBody.Part.createFormData("avatar", imageUri.getLastPathSegment(), fileBody);
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.branodex.ui.login.LoginActivity;
 import com.branodex.ui.profile.EditProfileActivity;
 import com.branodex.ui.users.UserProfiles;
 
-import java.io.File;
+import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
 
 import app.home.HomeFragment2;
@@ -96,10 +96,11 @@ public class SettingsTest {
         EditProfileActivity edit = (EditProfileActivity) StandIn.next(settings);
         edit.binding.uploadAvatarLayout.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
-        File image = File.createTempFile("avatar", ".png");
+        // The system picker answers with a content URI.
+        Uri image = Uri.parse("content://media/external/images/media/7");
         byte[] picture = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
-        Files.write(image.toPath(), picture);
-        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        shadowOf(edit.getContentResolver()).registerInputStreamSupplier(image, () -> new ByteArrayInputStream(picture));
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
         StandIn.await(() -> edit.getString(R.string.avatar_updated).equals(ShadowToast.getTextOfLatestToast()));
         String avatar = app().apiService.getUser().blockingFirst().getAvatar();
         assertArrayEquals(picture, Files.readAllBytes(server.backend.files.resolve(avatar.substring(avatar.lastIndexOf('/') + 1))));
