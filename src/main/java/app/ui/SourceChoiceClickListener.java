@@ -141,7 +141,7 @@ public final class SourceChoiceClickListener implements DialogInterface.OnClickL
                 mxPlayer.setOnClickListener(new PlayerOptionClickListener(holder, qualities, which, mediaItem, dialog, 3));
                 webCast.setOnClickListener(new DialogOptionClickListener(holder, qualities, which, mediaItem, dialog, 2));
                 easyplexPlayer.setOnClickListener(new EasyplexPlayerClickListener(holder, mediaItem, title, imagePath,
-                        description, qualities, initialIndex, streamUrl, index, fileName, containerWaterMark, srts, langs,
+                        description, qualities, which, streamUrl, index, fileName, containerWaterMark, srts, langs,
                         tags, backgrounds, progress, yearReleased, duration, resumeDuration, rating, id, subtitle,
                         progressTimeout, dialog));
                 dialog.show();
@@ -151,10 +151,10 @@ public final class SourceChoiceClickListener implements DialogInterface.OnClickL
                 dialog.show();
                 dialog.getWindow().setAttributes(params);
             } else {
-                // The built-in player starts from qualities at initialIndex, not at the tapped
-                // which. The request is kept on the adapter as well as sent in the intent.
+                // The built-in player starts from the tapped quality. The request is kept on the
+                // adapter as well as sent in the intent.
                 adapter.playbackRequest = PlaybackRequest.create(mediaItem.getId(), null, title, imagePath, description,
-                        qualities.get(initialIndex).url, streamUrl, null, index, fileName, containerWaterMark, srts,
+                        qualities.get(which).url, streamUrl, null, index, fileName, containerWaterMark, srts,
                         langs, tags, null, backgrounds, mediaItem.getSubtitleUrl(), progress,
                         mediaItem.getBackdropPath(), yearReleased, duration, resumeDuration, adapter.sourceUrl,
                         mediaItem.getTitle(), rating, id, subtitle, progressTimeout);
