@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
@@ -222,7 +223,8 @@ public final class MoviesListAdapter extends ListAdapter<MediaItem2, MoviesListA
 
             ((EasyPlexMainPlayer) appContext).showLoading();
             ((EasyPlexMainPlayer) appContext).hideControls();
-            // Every playback field below comes from the fetched details, and onError does nothing.
+            // Every playback field below comes from the fetched details; a failed request ends the
+            // loading state with an error toast.
             moviesRepository.apiService.getDetails(mediaItemModel.getSlug(), moviesRepository.settingsProvider.getConfig().getApiCode()).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<MediaItem2>() {
                 @Override
                 public void onSubscribe(@NotNull io.reactivex.disposables.Disposable d) {
@@ -332,7 +334,8 @@ public final class MoviesListAdapter extends ListAdapter<MediaItem2, MoviesListA
 
                 @Override
                 public void onError(Throwable e) {
-
+                    ((EasyPlexMainPlayer) appContext).onRequestLoaded();
+                    Toast.makeText(appContext, "Error", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
