@@ -33,15 +33,14 @@ public final class DownloadProgressObserver implements io.reactivex.Observer {
         // against the season id as text.
         boolean matches = downloadProgress.getMediaId() != null && downloadProgress.getProgress() != null && downloadProgress.getMediaId().equals(String.valueOf(this.season.getSeasonId())) && AppUtils.getDeviceId(this.holder.outer.context).equals(downloadProgress.getDeviceId());
         if (matches) {
-            // Example: progress 2 with duration 3 gives 66.67. The bar shows 66 because of
-            // truncation, and the text reads "33 min remaining" because 100 minus the rounded 67
-            // is 33.
+            // Example: progress 2 with duration 3 gives 66.67, and the bar shows 66 because of
+            // truncation. The text shows the time left, duration less progress, as the movie
+            // screen's resume row does.
             double percent = downloadProgress.getProgress().intValue() * 100.0 / downloadProgress.getDuration().intValue();
-            int round = (int) Math.round(percent);
             this.holder.binding.resumeProgressBar.setVisibility(0);
             this.holder.binding.resumeProgressBar.setProgress((int) percent);
             this.holder.binding.remainingText.setVisibility(0);
-            this.holder.binding.remainingText.setText((100 - round) + " min remaining");
+            this.holder.binding.remainingText.setText(AppUtils.formatDuration(downloadProgress.getDuration().intValue() - downloadProgress.getProgress().intValue(), true));
             return;
         }
         // Any non-matching update resets the bar to 0. Visibility 8 is GONE, which hides both
