@@ -60,7 +60,7 @@ public final class StreamChoiceClickListener2 implements DialogInterface.OnClick
 
     /**
      * Expected types by mode: 0 = EpisodeDownloadAdapter, List of StreamLink, Episode; 1 =
-     * QualityPickListener, ArrayList of QualityOption, MovieDetails; 2 = EpisodeListHolder,
+     * QualityPickListener, ArrayList of QualityOption, EpisodeItem; 2 = EpisodeListHolder,
      * MediaItem2, CastSession or null; 3 = ShareAction, MediaItem2, ArrayList of QualityOption;
      * any other mode = QualityListCallback, ArrayList of QualityOption, MovieDetails.
      */
