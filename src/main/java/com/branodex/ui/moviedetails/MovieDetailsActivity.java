@@ -895,7 +895,6 @@ public class MovieDetailsActivity extends AppCompatActivity {
         for (Subtitle subs : item.getSubtitles()) {
             this.subtitleUrl = subs.getUrl();
         }
-        String subtitleUrl = this.subtitleUrl;
         Intent i = new Intent(MovieDetailsActivity.this, EasyPlexMainPlayer.class);
         i.putExtra("easyplex_media_key", PlaybackRequest.create(item.getId(), null, qualityHeader, "0", item.getTitle(), files, item.getBackdropPath(), null, null, null, null, null, null, null, null, null, Integer.valueOf(item.getPremium()), movie.getHls(), item.getImdbExternalId(), item.getPosterPath(), item.getVoteCount().intValue(), Integer.parseInt(item.getRuntime()), subtitleUrl, null, item.getVoteAverage(), movie.getDrmUuid(), movie.getDrmLicense(), "1".equals(movie.getDrm()) ? 1 : 0));
         i.putExtra("movie", item);
