@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.applovin.mediation.ads.MaxInterstitialAd;
@@ -152,7 +153,12 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         // adType 1 loads episode details through LiveData tied to the player's lifecycle. Any
         // other value subscribes to fetchStreams for download progress instead.
         if (settings.getConfig().getAdType() == 1) {
-            provider.getEpisode(episode.getId()).observe((EasyPlexMainPlayer) context, new DetailsLiveObserver(2, viewHolder, episode));
+            // A recycled row stops watching the episode it showed before.
+            if (viewHolder.episodeData != null) {
+                viewHolder.episodeData.removeObservers((EasyPlexMainPlayer) context);
+            }
+            viewHolder.episodeData = provider.getEpisode(episode.getId());
+            viewHolder.episodeData.observe((EasyPlexMainPlayer) context, new DetailsLiveObserver(2, viewHolder, episode));
 
         } else {
             // Work runs on the computation scheduler and results come back on the main thread,
@@ -208,6 +214,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         public final EpisodeAdapter outer = manager;
         public final EpisodeAdapter fragment = manager;
         private Disposable streamsDisposable;
+        /** The download record this row watches; each is its own LiveData, observed by this row alone. */
+        private LiveData<Object> episodeData;
 
         public EpisodeViewHolder(EpisodeItemBindingBase binding) {
             super(binding.getRoot());
