@@ -100,11 +100,12 @@ public final class EpisodeClickListener implements DialogInterface.OnClickListen
                 // directory path appended as its type argument.
                 String str = context.getExternalFilesDir(absolutePath) + "/subs.zip";
                 SubtitleDownloadCallback downloadCallback = new SubtitleDownloadCallback(subtitlePickerCallback, list, which);
-                new SubtitleDownloadTask(str, downloadCallback).execute(((SubtitleItem) list.get(which)).getDownloadLink());
+                new SubtitleDownloadTask(str, file -> {
+                    downloadCallback.onDownloaded(file);
+                    // Player setup runs 5000 ms after the subtitle is extracted, on the main looper.
+                    new Handler(Looper.getMainLooper()).postDelayed(new PlayerSetupTask(subtitlePickerCallback, list, which), 5000L);
+                }).execute(((SubtitleItem) list.get(which)).getDownloadLink());
                 Toast.makeText(context, "The " + ((SubtitleItem) list.get(which)).getName() + context.getString(R.string.ready_5sec), Toast.LENGTH_LONG).show();
-                // Player setup runs 5000 ms later on the main looper, whether or not the download
-                // has finished.
-                new Handler(Looper.getMainLooper()).postDelayed(new PlayerSetupTask(subtitlePickerCallback, list, which), 5000L);
                 dialogInterface.dismiss();
                 return;
         }

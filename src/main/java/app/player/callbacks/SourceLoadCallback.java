@@ -17,7 +17,7 @@ import subtitles.SubtitleFile;
 /**
  * Receives the subtitles that the subtitle search finds for the playing item and lists their
  * languages. The chosen one's archive is downloaded to subs.zip and unzipped by
- * SubtitleZipCallback; 5 s later the player restarts with the extracted 1.srt or 1.vtt.
+ * SubtitleZipCallback; 5 s after that the player restarts with the extracted 1.srt or 1.vtt.
  */
 public class SourceLoadCallback implements io.reactivex.Observer<List<SubtitleFile>> {
     public final EasyPlexMainPlayer player;
@@ -49,12 +49,13 @@ public class SourceLoadCallback implements io.reactivex.Observer<List<SubtitleFi
     /** Downloads and unzips the chosen subtitle, then restarts the player with it. */
     public final void download(List<SubtitleFile> subtitles, int index) {
         String archive = player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()) + "/subs.zip";
-        new SubtitleDownloadTask(archive, new SubtitleZipCallback(this, subtitles, index))
-                .execute(subtitles.get(index).getZipLink());
         Runnable restart = "vtt".equals(subtitles.get(index).getType())
                 ? new VttSubtitleRunnable(this, subtitles, index)
                 : new SrtSubtitleRunnable(this, subtitles, index);
-        new Handler(Looper.getMainLooper()).postDelayed(restart, 5000L);
+        new SubtitleDownloadTask(archive, file -> {
+            new SubtitleZipCallback(this, subtitles, index).onDownloaded(file);
+            new Handler(Looper.getMainLooper()).postDelayed(restart, 5000L);
+        }).execute(subtitles.get(index).getZipLink());
     }
 
     @Override

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -50,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.home.HomeFragment2;
 import media.MediaItem2;
@@ -127,7 +129,13 @@ public class MainPlayerTest {
         player.findViewById(R.id.action_subtitles).performClick();
         // The search by the movie's IMDb id lists its subtitles' languages; the first is picked.
         StandIn.await(() -> ShadowDialog.getLatestDialog() != streams);
+        // On a slow connection the archive arrives after five seconds: the player waits for it.
+        List<Runnable> slow = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(slow::add);
         choose(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(playing(player).subtitleConfigurations.stream().noneMatch(shown -> shown.uri.toString().endsWith("/1.srt")));
+        slow.forEach(download -> new Thread(download).start());
         File srt = new File(player.getExternalFilesDir(Environment.getDataDirectory().getAbsolutePath()), "1.srt");
         StandIn.await(srt::exists);
         assertTrue(new String(Files.readAllBytes(srt.toPath()), StandardCharsets.UTF_8).contains("Hello from the stand-in server."));
@@ -153,6 +161,25 @@ public class MainPlayerTest {
             assertEquals(View.GONE, player.binding.subtitlesLayout.getVisibility());
         } finally {
             server.backend.settings.addProperty("subtitle_provider", "Opensubs");
+        }
+    }
+
+    @Test
+    public void aRowOfThePlayersEpisodeListBoundToAnotherEpisodeStopsWatchingTheFirst() {
+        server.backend.settings.addProperty("ad_type", 1);
+        try {
+            signedIn();
+            EasyPlexMainPlayer player = playEpisode(openSerie("201"), 0);
+            player.findViewById(R.id.action_episodes).performClick();
+            RecyclerView list = player.binding.episodesRecyclerView;
+            StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+            RecyclerView.ViewHolder row = row(list, 0);
+            int observers = ((LifecycleRegistry) player.getLifecycle()).getObserverCount();
+            // Scrolled away and back, the recycled row shows the second episode.
+            list.getAdapter().bindViewHolder(row, 1);
+            assertEquals(observers, ((LifecycleRegistry) player.getLifecycle()).getObserverCount());
+        } finally {
+            server.backend.settings.addProperty("ad_type", 0);
         }
     }
 
