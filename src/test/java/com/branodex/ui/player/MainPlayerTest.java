@@ -175,7 +175,7 @@ public class MainPlayerTest {
             StandIn.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
             RecyclerView.ViewHolder row = row(list, 0);
             int observers = ((LifecycleRegistry) player.getLifecycle()).getObserverCount();
-            // Scrolled away and back, the recycled row shows the second episode.
+            // As the list scrolls, the row is recycled for the second episode.
             list.getAdapter().bindViewHolder(row, 1);
             assertEquals(observers, ((LifecycleRegistry) player.getLifecycle()).getObserverCount());
         } finally {
